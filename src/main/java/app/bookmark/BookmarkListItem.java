@@ -1,0 +1,9 @@
+package app.bookmark;
+
+import list.ListItem;
+
+/**
+ * Bookmark entry of a list; it adds no members to ListItem.
+ */
+public final class BookmarkListItem extends ListItem {
+}

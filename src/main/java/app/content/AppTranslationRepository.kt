@@ -1,0 +1,60 @@
+package app.content
+
+import app.community.BaseRepository
+import app.errors.ErrorHandler
+import app.ui.util.AppsDao
+import app.ui.util.CommunityDao
+import app.ui.util.PageDao
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import ut.p0_2
+import kotlin.coroutines.CoroutineContext
+
+class AppTranslationRepository(private val apiInterface: CoyoApiInterface,
+                               private val pageDao: PageDao,
+                               private val communityDao: CommunityDao,
+                               errorHandler: ErrorHandler,
+                               private val coroutineCtx: CoroutineContext, private val appsDao: AppsDao) :
+    BaseRepository(errorHandler), CoroutineScope {
+
+    /**
+     * Each read builds a new SupervisorJob, so coroutines launched from separate calls share no
+     * parent job and one failure does not cancel the others.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + SupervisorJob()
+
+    fun observeAppLanguage(appId: String, senderId: String) = flow(AppLanguageFlow(this, appId, senderId))
+
+    // Uses the locally stored app first and falls back to fetching it from the API
+    suspend fun resolveLanguage(appId: String, senderId: String?,
+                                currentUserLanguage: String, supportedLanguages: List<String>,
+                                canUserTranslateApp: Boolean) = (appsDao.observeApp(senderId, appId).flowOn(coroutineCtx).firstOrNull()
+                                    ?: (flow(FetchAppFlow(this, appId, senderId)).flowOn(coroutineCtx)
+                                        .firstOrNull() as p0_2?)?.b as AppResponse?)?.resolve(
+        currentUserLanguage,
+        supportedLanguages,
+        canUserTranslateApp
+    )
+
+    /**
+     * Returns the language to translate into, or null when no translation applies.
+     */
+    private fun AppResponse.resolve(currentUserLanguage: String,
+                                    supportedLanguages: List<String>, userCanTranslateApp: Boolean) = when {
+        // Without a default language there is nothing to translate from.
+        defaultLanguage == null -> null
+        defaultLanguage == currentUserLanguage -> null
+        // When the user can translate, only languages listed in settings.translatedContent count,
+        // and supportedLanguages is not consulted. Missing settings gives null. Example: default
+        // "en", user "de", translatedContent ["de"] gives "de".
+        userCanTranslateApp -> currentUserLanguage.takeIf { settings?.translatedContent?.contains(currentUserLanguage) ?: false }
+        currentUserLanguage in supportedLanguages -> currentUserLanguage
+        else -> null
+    }
+}

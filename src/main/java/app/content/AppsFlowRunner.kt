@@ -1,0 +1,30 @@
+package app.content
+
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import kotlinx.coroutines.flow.FlowCollector
+import app.feeds.TimelineType
+import app.ui.util.ApiResponse
+import java.util.concurrent.CancellationException
+
+internal class AppsFlowRunner(
+    private val repository: AppTranslationRepository,
+    private val targetId: String,
+    private val targetType: TimelineType
+) {
+    /**
+     * Runs AppsForTargetFlow inside com.bumptech.glide.c_2.v and reports its failures.
+     */
+    suspend operator fun invoke(collector: FlowCollector<ApiResponse<List<AppResponse>>>) {
+        try {
+            com.bumptech.glide.c_2.v {
+                AppsForTargetFlow(repository, targetId, collector, targetType).run()
+            }
+        } catch (cause: Exception) {
+            // Cancellation is not reported. Other exceptions go to the error handler, and the
+            // collector gets no error value.
+            if (cause !is CancellationException) {
+                repository.errorHandler.report(cause)
+            }
+        }
+    }
+}

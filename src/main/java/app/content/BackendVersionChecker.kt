@@ -1,0 +1,45 @@
+package app.content
+
+import app.json.SharedPrefsStorage
+import com.bumptech.glide.e_2
+import com.quaranix.messenger.android.io.api.OnboardApiInterface
+import com.quaranix.messenger.android.io.model.receive.BackendVersion
+import com.quaranix.messenger.android.io.model.receive.CsrfResponse
+import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
+import ut.p0_2
+import zl.f_2
+
+class BackendVersionChecker(private val onboardApiInterface: OnboardApiInterface, private val sharedPrefsStorage: SharedPrefsStorage) {
+    suspend fun checkBackendVersion(): Boolean {
+        // The legacy endpoint is tried only when b() on the first response is false.
+        val response1 = onboardApiInterface.getBackendVersion()
+                if (response1.b()) {
+                    e_2.u(response1) as BackendVersion?
+                } else {
+                    val response2 = onboardApiInterface.getBackendVersionWithLegacy()
+                            if (response2.b()) {
+                                e_2.u(response2) as BackendVersion?
+                            }
+                            else null
+                }?.let { backendInfo ->
+                    sharedPrefsStorage.setBackendVersionInfo(backendInfo)
+                    // The info is saved before this check, so even a rejected version is stored. A
+                    // major version below 12 throws; 12 or above returns true.
+                    return if (12 > backendInfo.major) {
+                        throw BackendVersionNotSupportedException
+                    } else {
+                        true
+                    }
+                }
+        // This is reached only when neither attempt yields a version.
+        return false
+    }
+
+    fun checkBackendCsrfVersion(): f_2 {
+        val csrfToken = onboardApiInterface.getCsrfToken()
+        // The !! throws NullPointerException when task.b is null.
+        return f_2(csrfToken, { task: p0_2<CsrfResponse> ->
+            sharedPrefsStorage.csrfToken = task.b!!.token
+        }, 1)
+    }
+}

@@ -1,0 +1,149 @@
+package app.content
+
+import app.community.BaseRepository
+import app.dialog.RxFunctionAdapter
+import app.errors.ErrorViewModel
+import app.json.SessionStore
+import app.model.Contact
+import app.model.Message
+import app.persistence.ChannelDaoWrapper
+import app.persistence.MessageDaoWrapper
+import app.sync.DispatchTask
+import app.sync.FunctionConsumer
+import app.sync.MultiFunction
+import app.sync.PreviewManager
+import app.upload.MessageWithUploads
+import app.ui.util.k3_2
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.UserRole
+import com.quaranix.messenger.android.io.model.send.CreateChannelRequest
+import com.quaranix.messenger.android.io.model.send.SendMessageRequest
+import com.quaranix.messenger.android.io.model.send.UpdateChannelRequest
+import com.quaranix.messenger.android.io.model.send.UpdateUserRoleRequest
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+import ul.e_2
+import ul.j_2
+import zl.f_2
+import zl.i_2
+
+class ChannelRepository(val sharedPrefsStorage: SessionStore,
+                        val api: CoyoApiInterface,
+                        val messageDao: MessageDaoWrapper,
+                        val channelDao: ChannelDaoWrapper,
+                        val previewManager: PreviewManager,
+                        errorHandler: ErrorViewModel) :
+        BaseRepository(errorHandler) {
+
+    fun toggleMute(channelId: String, userId: String): f_2 {
+        val mapped = i_2(
+                api.muteOrUnmuteChannel(channelId, userId),
+                RxFunctionAdapter(13, MultiFunction.mutedChannelMapper),
+                0)
+        return f_2(mapped, FunctionConsumer(11, ContactsSyncer(this, 6)), 1)
+    }
+
+    fun createSingleChannel(contact: Contact): f_2 {
+        // Only the other contact is listed as a member; the current user's id goes in its own
+        // field.
+        val request = CreateChannelRequest(sharedPrefsStorage.userId, null, ChannelType.SINGLE, listOf(contact.id))
+        val mapped = i_2(
+                api.createChannel(request),
+                RxFunctionAdapter(12, MultiFunction.createdChannelMapper),
+                0)
+        return f_2(mapped, FunctionConsumer(10, ContactsSyncer(this, 4)), 1)
+    }
+
+    fun updateChannel(channelId: String, contacts: List<Contact>, channelName: String): f_2 {
+        // The caller's list is copied so adding the current user does not change it.
+        val mutableContacts = contacts.toMutableList()
+        // The current user must stay a member after the update; an empty name is enough because
+        // only ids are sent.
+        val selfContact = Contact(sharedPrefsStorage.userId, "")
+        mutableContacts.add(selfContact)
+        val request = UpdateChannelRequest(channelName, contactIds(mutableContacts))
+        val mapped = i_2(
+                api.updateChannel(channelId, request),
+                RxFunctionAdapter(8, MultiFunction.updatedChannelMapper),
+                0)
+        return f_2(mapped, FunctionConsumer(7, ContactsSyncer(this, 9)), 1)
+    }
+
+    fun removeUser(channelId: String, userId: String): j_2 {
+        val mapped = e_2(
+                api.removeUser(channelId, userId),
+                3,
+                RxFunctionAdapter(11, MultiFunction.removedUserMapper))
+        return j_2(mapped, k3_2.l_3, DispatchTask(this, 1, channelId))
+    }
+
+    suspend fun sendMessage(messageWithUploads: MessageWithUploads): Message {
+        val channelId = messageWithUploads.message.channelId
+        val messageId = messageWithUploads.message.id
+        val text = messageWithUploads.message.text
+        // A null text is sent as an empty string, so the request always carries a message part.
+        val firstPart = text?.let { SendMessageRequest.MessageData(it) } ?: SendMessageRequest.MessageData("")
+
+        // Attachments lacking objectId, mimeType or sha256 are left out of the request instead of
+        // failing the send.
+        val filteredAttachments = messageWithUploads.attachments.filter {
+            val upload = it.attachment
+            upload.objectId != null && upload.mimeType != null && upload.sha256 != null
+        }
+        val mappedAttachments = filteredAttachments.map {
+            val upload = it.attachment
+            SendMessageRequest.Attachment(
+                    upload.objectId ?: "", upload.sha256 ?: "", upload.mimeType ?: "")
+        }
+        val messageRequest = SendMessageRequest(messageId, firstPart, mappedAttachments)
+        val response = api.postSingleMessage(channelId, messageRequest)
+        val messageResponse = response.b
+        // Both a successful response and a non-null body are required; otherwise
+        // UnsuccessfulRequestException is thrown and nothing is stored locally.
+        if (response.b() && messageResponse != null) {
+            val coreMessage = messageResponse.toMessage()
+            val coreAttachments = messageResponse.attachmentResponse?.map {
+                it.toAttachment(messageResponse.channelId)
+            } ?: listOf()
+            val messagesAndAttachments = mapOf(Pair(coreMessage, coreAttachments))
+            // A missing sender is stored as Contact.UNKNOWN.
+            val coreUser = messageResponse.contactResponse?.toContact() ?: Contact.UNKNOWN
+            // Exactly one message is saved, so the first result is that message.
+            val coreMessageWithAttachments = messageDao.saveMessages(listOf(coreUser), messagesAndAttachments)[0]
+            // Previews are removed only when the outgoing message had attachments, and only after
+            // the send succeeded and the message was saved.
+            if (!messageWithUploads.attachments.isEmpty()) {
+                messageDao.attachmentDao.findByMessageId(messageId).forEach {
+                    previewManager.removePreview(channelId, it.objectId)
+                }
+            }
+            return coreMessageWithAttachments
+        } else {
+            throw UnsuccessfulRequestException
+        }
+    }
+
+    fun updateUserRole(channelId: String, contact: Contact, role: UserRole): f_2 {
+        val request = UpdateUserRoleRequest(role)
+        val mapped = i_2(
+                api.updateUserRole(channelId, contact.id, request),
+                RxFunctionAdapter(9, MultiFunction.updatedRoleMapper),
+                0)
+        return f_2(mapped, FunctionConsumer(8, ContactsSyncer(this, 7)), 1)
+    }
+
+    companion object {
+
+        /**
+         * Keeps the input order and any duplicate ids; the list is sized up front to the number of
+         * contacts.
+         */
+        fun contactIds(contacts: List<Contact>): ArrayList<String> {
+            val ids = ArrayList<String>(contacts.size)
+            for (contact in contacts) {
+                ids.add(contact.id)
+            }
+            return ids
+        }
+    }
+}

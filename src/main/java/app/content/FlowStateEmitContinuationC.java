@@ -1,0 +1,29 @@
+package app.content;
+
+import app.ralroto.FlowStateEmitter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension state for source.emit. result holds the value the coroutine is resumed with.
+ */
+public final class FlowStateEmitContinuationC extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public FlowStateEmitContinuationC(FlowStateEmitter $receiver, Continuation completion) {
+        super(completion);
+        this.source = $receiver;
+    }
+
+    public final FlowStateEmitter source;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as resumed so the state machine picks up its saved label.
+        this.label |= Integer.MIN_VALUE;
+        // The argument is null because the resumed emit reads its state from this object.
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.content;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds loadGroup state across suspension.
+ */
+public final class GroupContinuation extends ContinuationImpl {
+    public sn.d0_2 group;
+    public final TimelineInteractor owner;
+    public Object result;
+    public int state;
+
+    public GroupContinuation(TimelineInteractor timelineInteractor, Continuation continuation) {
+        super(continuation);
+        this.owner = timelineInteractor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the re-entry as a resumption of this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadGroup(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.content
+
+import app.ui.util.HomepageDao
+import app.ui.util.LatestBlogArticleDao
+import app.ui.util.VideoPreviewDataDao
+import app.ui.util.WidgetDao
+import com.bumptech.glide.c_2
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import app.errors.ErrorHandler
+
+class HomepageRefresher(
+    private val coyoApiInterface: CoyoApiInterface,
+    private val errorHandler: ErrorHandler,
+    private val homepageDao: HomepageDao,
+    widgetDao: WidgetDao,
+    latestBlogArticleDao: LatestBlogArticleDao,
+    videoPreviewDataDao: VideoPreviewDataDao,
+    private val coroutineCtx: CoroutineContext,
+) : CoroutineScope {
+
+    /**
+     * With a SupervisorJob, a failing child leaves the scope and its other children running.
+     */
+    private val job = SupervisorJob()
+    /**
+     * The injected context is combined with this class's own job on every read.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+
+    // Refresh the data of the landingpage by fetching it from the API
+    // and storing the data in the database
+    suspend fun refreshHomepage() {
+        // Errors from the request or the insert go to errorHandler instead of reaching the caller.
+        // CancellationException is an Exception too, so it is caught here as well.
+        try {
+            c_2.v {
+                homepageDao.insert(coyoApiInterface.getHomepage())
+            }
+        } catch (e: Exception) {
+            errorHandler.handle(
+                e
+            )
+        }
+    }
+}

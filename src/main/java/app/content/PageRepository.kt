@@ -1,0 +1,132 @@
+package app.content
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import com.quaranix.messenger.android.io.model.receive.PageItemResponse
+import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
+import com.quaranix.messenger.android.io.persistence.data.Page
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
+import com.quaranix.messenger.android.io.persistence.data.Subscription
+import dao.AppsDao
+import dao.PageCountUpdate
+import dao.PageDao
+import errors.ErrorHandler
+import http.ApiResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import model.PageWithSubscription
+import paging.PagingConfigBuilder
+import storage.SharedPrefsStorage
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Class to perform operations on pages via API and room database
+ */
+internal class PageRepository(val api: CoyoApiInterface,
+                              val prefs: SharedPrefsStorage,
+                              val errorHandler: ErrorHandler,
+                              val pageDao: PageDao,
+                              val appsDao: AppsDao,
+                              val coroutineContext: CoroutineContext) {
+
+    companion object {
+        @JvmField
+        val pagingConfig = PagingConfigBuilder().apply {
+            // Placeholders are on, so list size is known before items load. Pages are fetched 10
+            // at a time.
+            enablePlaceholders = true
+            setPageSize(10)
+        }.build()
+    }
+
+    fun observePage(pageId: String): Flow<Any?> {
+        // The flow is cold: each collection runs PageFetchFlow again, with pageId passed for both
+        // arguments.
+        return flow { PageFetchFlow(this@PageRepository, pageId, pageId) }
+    }
+
+    /**
+     * Get pages from API (by type and paging) and store them locally
+     */
+    suspend fun fetchPages(
+        page: Int, type: PageLocalType, size: Int
+    ): List<Page> {
+        return try {
+            // ALL sends an empty query, so there is no status filter. The when must cover every
+            // PageLocalType.
+            val query = when (type) {
+                PageLocalType.ALL -> ""
+                PageLocalType.SUBSCRIBED -> {
+                    "status=SUBSCRIBED"
+                }
+            }
+            val searchPages = api.getPageFeed(
+                null,
+                page,
+                size,
+                query,
+                "*",
+                "displayNameSort.en"
+            )
+            // Ids are joined into one string, e.g. "a,b,c". It is null when there is no body or
+            // content, and subscriptions then default to an empty success.
+            val pageIds = (searchPages.body as ContentResponse?)?.content?.joinToString(",") { it.id }
+            val subscriptions = pageIds?.let { api.getSubscriptions(prefs.getUserId(), listOf(it)) }
+                ?: ApiResponse.success(emptyList<SubscriptionsResponse>())
+            val searchPageList: List<PageItemResponse> =
+                (com.bumptech.glide.e_2.u(searchPages) as ContentResponse?)?.content ?: listOf()
+            // Keyed by senderId because subscribing stores the page id as senderId. On duplicate
+            // keys the last entry wins.
+            val subscripts = subscriptions.body?.associateBy { it.senderId } ?: mapOf()
+            searchPageList.map {
+                // A page counts as subscribed when any subscription matches. autoSubscribe falls
+                // back to false.
+                subscripts[it.id].let { subscription -> PageWithSubscription(it, subscription != null, subscription?.autoSubscribe ?: false)
+                }
+            }.map {
+                Page.fromResponse(it.item, type)
+            }.also {
+                // Saved before returning, so local observers see the fetched list.
+                pageDao.save(it)
+            }
+        } catch (e: Exception) {
+            // Any failure is reported and gives an empty list, and nothing is saved.
+            errorHandler.report(e)
+            emptyList()
+        }
+    }
+
+    /**
+     * subscribe to a page
+     *
+     */
+    suspend fun subscribeToPage(page: Page): Boolean {
+        val userId = prefs.getUserId()
+        val result = api.addSubscription(
+            userId,
+            Subscription(senderId = page.id, targetId = page.id, targetType = "page")
+        ).isSuccessful()
+        if (result) {
+            // The local count changes only after the server succeeds. A null count is treated as
+            // 0, so 4 becomes 5.
+            val count = page.subscribersCount ?: 0L
+            com.bumptech.glide.d_2.L(pageDao.db, PageCountUpdate(pageDao, true, count + 1, page.id))
+        }
+        return result
+    }
+
+    /**
+     * unsubscribe from a page
+     *
+     */
+    suspend fun unsubscribeFromPage(page: Page): Boolean {
+        val userId = prefs.getUserId()
+        val result = api.deleteSubscription(userId, page.id).isSuccessful()
+        if (result) {
+            // Same as subscribing: the local count drops by one only after the server succeeds.
+            val count = page.subscribersCount ?: 0L
+            com.bumptech.glide.d_2.L(pageDao.db, PageCountUpdate(pageDao, false, count - 1, page.id))
+        }
+        return result
+    }
+}

@@ -1,0 +1,92 @@
+package app.content
+
+import app.errors.ErrorViewModel
+import app.main.FilterQuery
+import app.pages.PageItemMapper
+import app.search.filter.PageItem
+import app.sync.MultiFunction
+import com.bumptech.glide.e_2
+import e4.f_2
+import m5.f4_2
+import m5.i4_2
+import ut.p0_2
+import ys.b_2
+
+class PageSearchDataSource(
+    val searchTerm: String,
+    val pageRepository: PageRepository,
+    val pageIds: List<String>?,
+    val errorHandler: ErrorViewModel
+) :
+    i4_2() {
+
+    override fun j(params: f_2, callback: DbQueryUtil) {
+        try {
+            val pages = fetchPages(0, searchTerm, pageIds)
+            // The initial load always fetches page 0 and hands on 1 as the following key.
+            callback.t0(pages, 0, 1)
+        } catch (e: Exception) {
+            errorHandler.handleError(e)
+        }
+    }
+
+    override fun h(params: f4_2, callback: b_2) {
+        try {
+            // The key is the page number; loading page 2 hands on 3 as the next key.
+            val page = (params.a as Number).toInt()
+            val pages = fetchPages(page, searchTerm, pageIds)
+            callback.r(page + 1, pages)
+        } catch (e: Exception) {
+            errorHandler.handleError(e)
+        }
+    }
+
+    fun fetchPages(page: Int, searchTerm: String, pageIds: List<String>?): List<PageItem> {
+        // Every request asks for ten results.
+        val pageSize = 10
+        val response = pageRepository.api.getPageFeed(
+            page,
+            null,
+            FilterQuery.build("", pageIds),
+            pageSize,
+            "displayName,description",
+            searchTerm,
+            "displayNameSort.en"
+        ).f()
+
+        // Subscriptions of the current user for the pages in this result, keyed by page id.
+        val senderIds = response.b?.content
+            ?.joinToString(",", transform = MultiFunction.pageIdMapper)
+        // With no content in the response no subscriptions are requested, so every page maps as
+        // unsubscribed.
+        val subscriptions = if (senderIds != null) {
+            val userId = pageRepository.prefs.userId
+            // All page ids are joined into one comma-separated string, so one request covers the
+            // whole result.
+            pageRepository.api.getSubscriptionsSynchronously(userId, listOf(senderIds)).f()
+                ?: p0_2.c(emptyList())
+        } else {
+            p0_2.c(emptyList())
+        }
+            .b
+        // A page counts as subscribed when it has an entry here; autoSubscribe defaults to false.
+        val pageIdToSubscription = subscriptions?.associateBy { it.senderId } ?: emptyMap()
+
+        val contentResponse = e_2.u(response)
+
+        return contentResponse?.content?.map { pageResponse ->
+            val subscription = pageIdToSubscription[pageResponse.id]
+            PageItem(
+                PageItemMapper(
+                    pageResponse,
+                    subscription != null,
+                    subscription?.autoSubscribe ?: false
+                ).map()
+            )
+        } ?: emptyList()
+    }
+
+    override fun i(params: f4_2, callback: b_2) {
+        
+    }
+}

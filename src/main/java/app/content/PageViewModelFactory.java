@@ -1,0 +1,62 @@
+package app.content;
+
+import androidx.lifecycle.t0_2;
+import app.community.CommunityDataSource;
+import app.community.CommunityRepository;
+import app.errors.ErrorViewModel;
+import m5.o0_2;
+import x.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * repository is typed as Object. The cast in p() is valid only because mode and repository are
+ * both final and always set together by the same constructor.
+ */
+public final class PageViewModelFactory extends e_2 {
+    // 0 builds page search sources, 1 builds community sources
+    public final int mode;
+    public final String key;
+    public final t0_2 liveData;
+    public final List items;
+    public final ErrorViewModel errorViewModel;
+    public final Object repository;
+
+    /**
+     * The same items reference is handed to every source this factory builds.
+     */
+    public PageViewModelFactory(String key, PageRepository pageRepository, ArrayList items, ErrorViewModel errorViewModel) {
+        this.liveData = new t0_2();
+        this.mode = 0;
+        this.key = key;
+        this.repository = pageRepository;
+        this.items = items;
+        this.errorViewModel = errorViewModel;
+    }
+
+    public PageViewModelFactory(String key, CommunityRepository communityRepository, ArrayList items, ErrorViewModel errorViewModel) {
+        this.liveData = new t0_2();
+        this.mode = 1;
+        this.key = key;
+        this.repository = communityRepository;
+        this.items = items;
+        this.errorViewModel = errorViewModel;
+    }
+
+    @Override
+    public final o0_2 p() {
+        o0_2 pageSearchDataSource;
+        switch (this.mode) {
+            case 1:
+                pageSearchDataSource = new CommunityDataSource(key, (CommunityRepository) repository, items, errorViewModel);
+                liveData.i(pageSearchDataSource);
+                break;
+            default:
+                pageSearchDataSource = new PageSearchDataSource(key, (PageRepository) repository, items, errorViewModel);
+                liveData.i(pageSearchDataSource);
+                break;
+        }
+        return pageSearchDataSource;
+    }
+}

@@ -1,0 +1,21 @@
+package app.content
+
+import com.bumptech.glide.SuspendUtils
+import com.quaranix.messenger.android.io.model.receive.PageItemResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ut.ApiResponse
+import java.util.concurrent.CancellationException
+
+internal fun PageRepository.safePageFlow(pageId: String): Flow<ApiResponse<PageItemResponse>> = flow {
+    try {
+        SuspendUtils.runSuspend {
+            pageFlow(this@safePageFlow, pageId, this)
+        }
+    } catch (e: Exception) {
+        // Cancellation ends the flow quietly and is not reported as an error.
+        if (e is CancellationException) return@flow
+        // Other failures are reported and end the flow.
+        errorHandler.report(e)
+    }
+}

@@ -1,0 +1,34 @@
+package app.content;
+
+import com.quaranix.messenger.android.io.persistence.data.TimelineData;
+
+import jn.Continuation;
+import ln.ContinuationImpl;
+
+// Continuation for TimelineInteractor.refreshTimeline
+public final class TimelineRefreshContinuation extends ContinuationImpl {
+
+    /**
+     * Saved state for one suspended refreshTimeline call. owner, timelineData and title keep its
+     * locals across suspension points.
+     */
+    public Object result;
+    public int label;
+    public final TimelineInteractor interactor;
+    public TimelineInteractor owner;
+    public TimelineData timelineData;
+    public String title;
+
+    public TimelineRefreshContinuation(TimelineInteractor timelineInteractor, Continuation continuation) {
+        super(continuation);
+        this.interactor = timelineInteractor;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed. The lower bits keep the suspension state.
+        this.label |= Integer.MIN_VALUE;
+        return this.interactor.refreshTimeline(null, null, this);
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.i_2;
+
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Six rows are typed ObservableValue and two switches ObservableReference. Only the toolbar is a
+ * view type.
+ */
+public abstract class AboutActivityBinding extends i_2 {
+  public final ObservableValue settingsRowOne;
+
+  public final ObservableValue settingsRowTwo;
+
+  public final ObservableReference switchRowOne;
+
+  public final ObservableReference switchRowTwo;
+
+  public final ObservableValue settingsRowThree;
+
+  public final ObservableValue settingsRowFour;
+
+  public final ObservableValue settingsRowFive;
+
+  public final ObservableValue settingsRowSix;
+
+  public final Toolbar toolbar;
+
+  /**
+   * All eight row and switch objects are stored as passed. None is checked for null.
+   */
+  public AboutActivityBinding(Object _bindingComponent, View _root, ObservableValue settingsRowOne,
+      ObservableValue settingsRowTwo, ObservableReference switchRowOne,
+      ObservableReference switchRowTwo, ObservableValue settingsRowThree,
+      ObservableValue settingsRowFour, ObservableValue settingsRowFive,
+      ObservableValue settingsRowSix, Toolbar toolbar) {
+    // 8 matches the eight row and switch fields. The toolbar is not counted.
+    super(8, _root, _bindingComponent);
+    this.settingsRowOne = settingsRowOne;
+    this.settingsRowTwo = settingsRowTwo;
+    this.switchRowOne = switchRowOne;
+    this.switchRowTwo = switchRowTwo;
+    this.settingsRowThree = settingsRowThree;
+    this.settingsRowFour = settingsRowFour;
+    this.settingsRowFive = settingsRowFive;
+    this.settingsRowSix = settingsRowSix;
+    this.toolbar = toolbar;
+  }
+
+  public static AboutActivityBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // The cast throws ClassCastException if the returned binding is not of this type.
+    return (AboutActivityBinding) i_2.V(inflater, R.layout.activity_about, root, attachToRoot, null);
+  }
+
+  public static AboutActivityBinding bind(View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (AboutActivityBinding) i_2.Q(R.layout.activity_about, view, null);
+  }
+}

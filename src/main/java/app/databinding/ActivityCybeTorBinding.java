@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+
+import com.quaranix.miko.engage.android.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Binding for activity_page_subscription_detail, with fourteen views and no bound variables.
+ */
+public abstract class ActivityCybeTorBinding extends i_2 {
+
+    public final AppBarLayout appBar;
+    public final TextView subscriptionTitle;
+    public final CoordinatorLayout coordinator;
+    public final TextView subscribeLabel;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final FrameLayout bottomFrame;
+    public final AppCompatImageView headerImage;
+    public final AppCompatImageView backImage;
+    public final TextView subscriptionSubtitle;
+    public final Toolbar toolbar;
+    public final FrameLayout contentFrame;
+    public final View separator;
+    public final TextView subscriptionDetail;
+    public final View headerOverlay;
+
+    /**
+     * Keep this parameter order. Several arguments share a type: four TextViews, two
+     * AppCompatImageViews, two FrameLayouts and two plain Views. An argument swapped within one of
+     * those groups compiles but wires the wrong view, for example subscriptionTitle showing the
+     * subtitle.
+     */
+    public ActivityCybeTorBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatImageView headerImage, CoordinatorLayout coordinator, View headerOverlay, AppCompatImageView backImage, View separator, TextView subscriptionTitle, FrameLayout contentFrame, TextView subscriptionSubtitle, TextView subscriptionDetail, CollapsingToolbarLayout collapsingToolbar, FrameLayout bottomFrame, TextView subscribeLabel, Toolbar toolbar) {
+        super(0, root, bindingComponent);
+        this.appBar = appBar;
+        this.headerImage = headerImage;
+        this.coordinator = coordinator;
+        this.headerOverlay = headerOverlay;
+        this.backImage = backImage;
+        this.separator = separator;
+        this.subscriptionTitle = subscriptionTitle;
+        this.contentFrame = contentFrame;
+        this.subscriptionSubtitle = subscriptionSubtitle;
+        this.subscriptionDetail = subscriptionDetail;
+        this.collapsingToolbar = collapsingToolbar;
+        this.bottomFrame = bottomFrame;
+        this.subscribeLabel = subscribeLabel;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * The result of i_2.Q is cast to this class, so binding a root of another layout type fails at
+     * the cast.
+     */
+    public static ActivityCybeTorBinding bind(View root) {
+        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        return (ActivityCybeTorBinding) i_2.Q(R.layout.activity_page_subscription_detail, root, null);
+    }
+
+    /**
+     * attachToParent is forwarded unchanged with the parent.
+     */
+    public static ActivityCybeTorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        return (ActivityCybeTorBinding) i_2.V(inflater, R.layout.activity_page_subscription_detail, parent, attachToParent, null);
+    }
+}

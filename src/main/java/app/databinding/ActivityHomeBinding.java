@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.miko.engage.android.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * View references for R.layout.activity_home; all five are final and set only in the constructor.
+ */
+public abstract class ActivityHomeBinding extends ViewDataBinding {
+    public final BottomNavigationView bottomNavigation;
+    public final FloatingActionButton fab;
+    public final ConstraintLayout container;
+    public final AppBarLayout appBar;
+    public final FrameLayout fragmentContainer;
+
+    public ActivityHomeBinding(Object bindingComponent, View view, BottomNavigationView bottomNavigation2, FloatingActionButton fab2, ConstraintLayout container2, AppBarLayout appBar2, FrameLayout fragmentContainer2) {
+        super(0, view, bindingComponent);
+        this.bottomNavigation = bottomNavigation2;
+        this.fab = fab2;
+        this.container = container2;
+        this.appBar = appBar2;
+        this.fragmentContainer = fragmentContainer2;
+    }
+
+    public static ActivityHomeBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // Casting fails unless the view was inflated from R.layout.activity_home.
+        return (ActivityHomeBinding) ViewDataBinding.Q(R.layout.activity_home, view, null);
+    }
+
+    public static ActivityHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // When z is true the new view is attached to viewGroup, as LayoutInflater does; when false
+        // viewGroup only supplies layout params.
+        return (ActivityHomeBinding) ViewDataBinding.inflate(layoutInflater, R.layout.activity_home, viewGroup, z, null);
+    }
+}

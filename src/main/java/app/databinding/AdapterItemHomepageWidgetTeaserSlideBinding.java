@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Binding for adapter_item_homepage_widget_teaser_slide, with four views and no variables.
+ */
+public abstract class AdapterItemHomepageWidgetTeaserSlideBinding extends i_2 {
+
+    public final AppCompatImageView thumbnail;
+    public final ConstraintLayout slideContainer;
+    public final AppCompatImageView slideBadge;
+    public final TextView slideTitle;
+
+    /**
+     * thumbnail and slideBadge are both AppCompatImageView, so if they are swapped here the code
+     * still compiles but each field points at the other image.
+     */
+    public AdapterItemHomepageWidgetTeaserSlideBinding(Object bindingComponent, View root, AppCompatImageView thumbnail, ConstraintLayout slideContainer, AppCompatImageView slideBadge, TextView slideTitle) {
+        super(0, root, bindingComponent);
+        this.thumbnail = thumbnail;
+        this.slideContainer = slideContainer;
+        this.slideBadge = slideBadge;
+        this.slideTitle = slideTitle;
+    }
+
+    /**
+     * The cast throws if the object returned for this layout is of another binding class.
+     */
+    public static AdapterItemHomepageWidgetTeaserSlideBinding bind(View root) {
+        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        return (AdapterItemHomepageWidgetTeaserSlideBinding) i_2.Q(R.layout.adapter_item_homepage_widget_teaser_slide, root, null);
+    }
+
+    public static AdapterItemHomepageWidgetTeaserSlideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        return (AdapterItemHomepageWidgetTeaserSlideBinding) i_2.V(inflater, R.layout.adapter_item_homepage_widget_teaser_slide, parent, attachToParent, null);
+    }
+}

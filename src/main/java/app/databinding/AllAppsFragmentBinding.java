@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Base for fragment_all_apps. Only the recycler view and rootContainer are exposed.
+ */
+public abstract class AllAppsFragmentBinding extends i_2 {
+  public final RecyclerView recyclerView;
+
+  public final ConstraintLayout rootContainer;
+
+  public AllAppsFragmentBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
+      ConstraintLayout rootContainer) {
+    // 0, as no observed fields are declared.
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.rootContainer = rootContainer;
+  }
+
+  public static AllAppsFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // The cast throws ClassCastException if the returned binding is not of this type.
+    return (AllAppsFragmentBinding) i_2.V(inflater, R.layout.fragment_all_apps, root, attachToRoot, null);
+  }
+
+  public static AllAppsFragmentBinding bind(View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // The view should come from fragment_all_apps, since that layout id is fixed here.
+    return (AllAppsFragmentBinding) i_2.Q(R.layout.fragment_all_apps, view, null);
+  }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+
+import com.chaos.view.PinView;
+import com.quaranix.miko.engage.android.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import gb.PasswordViewModel;
+
+/**
+ * Binding for fragment_password, with seven views and a PasswordViewModel variable.
+ */
+public abstract class FragmentPasswordBinding extends i_2 {
+
+    public final PinView pinView;
+    public final MaterialButton cancelButton;
+    public final ConstraintLayout pinContainer;
+    public final TextView titleText;
+    public final TextInputLayout passwordLayout;
+    public final TextView descriptionText;
+    public final MaterialButton confirmButton;
+    /**
+     * Not set by the constructor, so it is null until assigned.
+     */
+    public PasswordViewModel viewModel;
+
+    /**
+     * confirmButton and cancelButton are both MaterialButton, and titleText and descriptionText
+     * are both TextView. Swapping either pair compiles but binds the wrong view.
+     */
+    public FragmentPasswordBinding(Object bindingComponent, View root, TextView titleText, TextView descriptionText, TextInputLayout passwordLayout, PinView pinView, ConstraintLayout pinContainer, MaterialButton confirmButton, MaterialButton cancelButton) {
+        super(0, root, bindingComponent);
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.passwordLayout = passwordLayout;
+        this.pinView = pinView;
+        this.pinContainer = pinContainer;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+    }
+
+    /**
+     * A result of another binding class throws ClassCastException at this cast.
+     */
+    public static FragmentPasswordBinding bind(View root) {
+        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        return (FragmentPasswordBinding) i_2.Q(R.layout.fragment_password, root, null);
+    }
+
+    public static FragmentPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        return (FragmentPasswordBinding) i_2.V(inflater, R.layout.fragment_password, parent, attachToParent, null);
+    }
+}

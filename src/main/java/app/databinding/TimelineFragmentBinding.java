@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Base for fragment_timeline. The empty state is exposed as a nested binding rather than a view.
+ */
+public abstract class TimelineFragmentBinding extends i_2 {
+  public final TextView headerText;
+
+  /**
+   * A plain TimelineEmptyStateBinding, so it has no dirty flags of its own to track.
+   */
+  public final TimelineEmptyStateBinding emptyState;
+
+  public final RecyclerView recyclerView;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public TimelineFragmentBinding(Object _bindingComponent, View _root, TextView headerText,
+      TimelineEmptyStateBinding emptyState, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefresh) {
+    // 0, as no observed fields are declared here.
+    super(0, _root, _bindingComponent);
+    this.headerText = headerText;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  public static TimelineFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // The cast throws ClassCastException if the returned binding is not of this type.
+    return (TimelineFragmentBinding) i_2.V(inflater, R.layout.fragment_timeline, root, attachToRoot, null);
+  }
+
+  public static TimelineFragmentBinding bind(View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (TimelineFragmentBinding) i_2.Q(R.layout.fragment_timeline, view, null);
+  }
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.miko.engage.android.R;
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Parent binding for a timeline post with two included layouts, stickyHeader and socialComponents;
+ * their pending state and invalidation are forwarded from here.
+ */
+public final class TimelinePostBinding extends TimelinePostBindingBase {
+    public static final w6.w_2 includedLayouts;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        w6.w_2 layouts = new w6.w_2(6);
+        includedLayouts = layouts;
+        String[] layoutNames = {"view_timeline_sticky_header", "view_timeline_social_components"};
+        // Included layouts sit at indices 3 and 4, matching the StickyHeaderBinding and
+        // ViewTimelineSocialComponentsBinding casts in the constructor.
+        layouts.G(1, new int[]{3, 4}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_social_components}, layoutNames);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.view_survey_post, 2);
+        viewIds.put(R.id.cardViewTimelineItem, 5);
+    }
+
+    public TimelinePostBinding(View root) {
+        // The constructor reads indices 0 to 5, so 6 slots are needed.
+        this(root, ViewDataBinding.Y(root, 6, includedLayouts, viewIds));
+    }
+
+    private TimelinePostBinding(View root, Object[] bindings) {
+        // Index 2 may be null when the survey post view is absent, and then no
+        // TimelineSurveyPostBinding is created.
+        super(null, root, (StickyHeaderBinding) bindings[3], bindings[2] != null ? TimelineSurveyPostBinding.bind((View) bindings[2]) : null, (ViewTimelineSocialComponentsBinding) bindings[4]);
+        this.dirtyFlags = -1;
+        CardView cardViewTimelineItem = (CardView) bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((FlexboxLayout) bindings[1]).setTag(null);
+        // Linking each child to this binding routes its rebind requests through here; the null
+        // checks cover an include that is absent.
+        ViewDataBinding viewDataBinding = this.stickyHeader;
+        if (viewDataBinding != null) {
+            viewDataBinding.mContainingBinding = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.socialComponents;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.mContainingBinding = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.stickyHeader.executePendingBindings();
+        this.socialComponents.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.stickyHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (this.socialComponents.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 marks a full rebind; bits 1 and 2 come from a0 for the sticky header and
+            // social components.
+            this.dirtyFlags = 4;
+        }
+        this.stickyHeader.invalidateAll();
+        this.socialComponents.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean a0(int localFieldId, int fieldId, Object object) {
+        // Only fieldId 0 on either child sets a bit; any other field or local id returns false.
+        switch (localFieldId) {
+            case 0:
+                StickyHeaderBinding stickyHeaderBinding = (StickyHeaderBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                ViewTimelineSocialComponentsBinding viewTimelineSocialComponentsBinding = (ViewTimelineSocialComponentsBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Base for the survey post item. Subclasses pass the three included bindings in the order
+ * question, answer, footer.
+ */
+public abstract class TimelinePostBindingBase extends androidx.databinding.i_2 {
+
+    @NonNull
+    public final StickyHeaderBinding surveyQuestion;
+
+    @NonNull
+    public final TimelineSurveyPostBinding surveyAnswer;
+
+    @NonNull
+    public final ViewTimelineSocialComponentsBinding surveyFooter;
+
+    public TimelinePostBindingBase(@Nullable final Object bindingComponent, @NonNull final View root,
+                                   @NonNull final StickyHeaderBinding surveyQuestion_,
+                                   @NonNull final TimelineSurveyPostBinding surveyAnswer_,
+                                   @NonNull final ViewTimelineSocialComponentsBinding surveyFooter_) {
+        super(2, root, bindingComponent);
+        this.surveyQuestion = surveyQuestion_;
+        this.surveyAnswer = surveyAnswer_;
+        this.surveyFooter = surveyFooter_;
+    }
+
+    @NonNull
+    public static TimelinePostBindingBase inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
+                                                  final boolean attachToRoot) {
+        // reads the shared data binder mapper
+        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // inflate and bind must name the same layout. A layout that yields another binding type
+        // fails at this cast with ClassCastException.
+        return (TimelinePostBindingBase) androidx.databinding.i_2.V(inflater, R.layout.adapter_item_survey, root,
+                                                                   attachToRoot, null);
+    }
+
+    @NonNull
+    public static TimelinePostBindingBase bind(@NonNull final View view) {
+        // reads the shared data binder mapper
+        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (TimelinePostBindingBase) androidx.databinding.i_2.Q(R.layout.adapter_item_survey, view, null);
+    }
+}

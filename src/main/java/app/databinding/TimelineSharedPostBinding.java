@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.messenger.android.views.TimelineHeaderView;
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Base for a shared timeline post. It includes the shared post and the footer as their own
+ * bindings.
+ */
+public abstract class TimelineSharedPostBinding extends androidx.databinding.i_2 {
+
+    public final LinearLayout rootLayout;
+    public final TimelineHeaderView timelineHeader;
+    public final StickyHeaderBinding sharedPostContent;
+    public final TextView timeText;
+    public final BaseTimelineItemBinding footerContent;
+
+    /**
+     * Views are passed by position. The two included bindings have different types, so the
+     * compiler catches swapping them.
+     */
+    public TimelineSharedPostBinding(Object bindingComponent, View root
+        , LinearLayout rootLayout, TimelineHeaderView timelineHeader, StickyHeaderBinding sharedPostContent, TextView timeText, BaseTimelineItemBinding footerContent
+        ) {
+        super(2, root, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.timelineHeader = timelineHeader;
+        this.sharedPostContent = sharedPostContent;
+        this.timeText = timeText;
+        this.footerContent = footerContent;
+    }
+
+    public static app.databinding.TimelineSharedPostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // The cast throws ClassCastException if this layout yields a binding of another class.
+        return (TimelineSharedPostBinding) androidx.databinding.i_2.V(inflater, R.layout.view_timeline_shared_post, parent, attachToParent, null);
+    }
+
+    public static app.databinding.TimelineSharedPostBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (TimelineSharedPostBinding) androidx.databinding.i_2.Q(R.layout.view_timeline_shared_post, view, null);
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.messenger.android.views.AttachmentDocs;
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Abstract binding for view_item_channel_files_document. Both factories cast the library's result
+ * to this type, so that layout must map to a subclass of it.
+ */
+public abstract class ViewItemChannelFilesDocumentBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final AttachmentDocs documents;
+
+    /**
+     * Unlike most sibling bindings, the root view comes first and the binding component last, so
+     * positional callers must follow this order.
+     */
+    public ViewItemChannelFilesDocumentBinding(View _root, ConstraintLayout container, AttachmentDocs documents,
+                                               Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.documents = documents;
+    }
+
+    @NonNull
+    public static ViewItemChannelFilesDocumentBinding inflate(@NonNull LayoutInflater inflater,
+                                                              @Nullable ViewGroup root,
+                                                              boolean attachToRoot) {
+        // reading the mapper initializes DataBindingUtil
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ViewItemChannelFilesDocumentBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.view_item_channel_files_document, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ViewItemChannelFilesDocumentBinding bind(@NonNull View view) {
+        // reading the mapper initializes DataBindingUtil
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // If Q returns an object of another binding type, this cast throws ClassCastException.
+        return (ViewItemChannelFilesDocumentBinding) ViewDataBinding.Q(R.layout.view_item_channel_files_document, view, null);
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Binding for view_story_to_be_confirmed that exposes no child views. Callers reach only the root
+ * through the base class.
+ */
+public abstract class ViewStoryToBeConfirmedBinding extends ViewDataBinding {
+
+    /**
+     * The component comes before the root here, the reverse of the files-document binding.
+     */
+    public ViewStoryToBeConfirmedBinding(Object _bindingComponent, View _root) {
+        super(0, _root, _bindingComponent);
+    }
+
+    @NonNull
+    public static ViewStoryToBeConfirmedBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup root, boolean attachToRoot) {
+        // reading the mapper initializes DataBindingUtil
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ViewStoryToBeConfirmedBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.view_story_to_be_confirmed, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ViewStoryToBeConfirmedBinding bind(@NonNull View view) {
+        // reading the mapper initializes DataBindingUtil
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ViewStoryToBeConfirmedBinding) ViewDataBinding.Q(R.layout.view_story_to_be_confirmed, view, null);
+    }
+}

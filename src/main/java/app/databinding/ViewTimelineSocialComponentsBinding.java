@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Binding for view_timeline_social_components. ViewTimelineBindingImpl casts slot 3 of its mapped
+ * views to this type.
+ */
+public abstract class ViewTimelineSocialComponentsBinding extends i_2 {
+
+    public final View actionSpacer;
+    public final ImageView avatarImage;
+    public final TextView commentCount;
+    public final View divider;
+    public final ConstraintLayout socialContainer;
+    public final TextView likeCount;
+    public final ImageView likeIcon;
+    public final TextView shareCount;
+
+    /**
+     * The parameter order is fixed and differs from the field order. likeCount, commentCount and
+     * shareCount are all TextViews, so swapping two of them still compiles but binds the wrong
+     * view.
+     */
+    public ViewTimelineSocialComponentsBinding(Object bindingComponent, View root, ImageView likeIcon, TextView likeCount, TextView commentCount, TextView shareCount, View divider, View actionSpacer, ConstraintLayout socialContainer, ImageView avatarImage) {
+        super(0, root, bindingComponent);
+        this.likeIcon = likeIcon;
+        this.likeCount = likeCount;
+        this.commentCount = commentCount;
+        this.shareCount = shareCount;
+        this.divider = divider;
+        this.actionSpacer = actionSpacer;
+        this.socialContainer = socialContainer;
+        this.avatarImage = avatarImage;
+    }
+
+    /**
+     * The cast fails with ClassCastException if the returned object is of another binding type.
+     */
+    public static ViewTimelineSocialComponentsBinding bind(View root) {
+        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        return (ViewTimelineSocialComponentsBinding) i_2.Q(R.layout.view_timeline_social_components, root, null);
+    }
+
+    public static ViewTimelineSocialComponentsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        return (ViewTimelineSocialComponentsBinding) i_2.V(inflater, R.layout.view_timeline_social_components, parent, attachToParent, null);
+    }
+}

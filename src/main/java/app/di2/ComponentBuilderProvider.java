@@ -1,0 +1,11 @@
+package app.di2;
+
+/**
+ * Every get() returns a new xk.g_2, and nothing is kept in this class.
+ */
+public final class ComponentBuilderProvider implements ym.a_2 {
+    @Override
+    public final Object get() {
+        return new xk.g_2();
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import com.quaranix.messenger.android.feature.main.MainRouter;
+import com.quaranix.messenger.android.io.model.receive.FirebasePayload;
+
+import app.deeplink.ActivityNavigator;
+import app.json.SessionStore;
+import app.ui.util.ProfileCache;
+import app.settings.ui.SettingsDataStore;
+import app.errors.ErrorViewModel;
+
+/**
+ * Builds a MainRouter on each call from the caller's activity, payload and navigator plus
+ * app-level dependencies.
+ */
+public final class MainRouterFactory {
+
+    public final ViewModelFactory2 component;
+
+    public MainRouterFactory(ViewModelFactory2 component) {
+        this.component = component;
+    }
+
+    public final MainRouter createMainRouter(androidx.appcompat.app.a_2 activity, FirebasePayload firebasePayload, ActivityNavigator activityNavigator) {
+        ViewModelFactory2 component = this.component;
+        // The constructor takes activityNavigator second and firebasePayload fifth, which differs
+        // from this method's parameter order.
+        return new MainRouter(activity, activityNavigator, ApplicationComponent.createMessageRepository(component.component),
+                (SessionStore) component.component.sessionStoreProvider.get(), firebasePayload,
+                (ErrorViewModel) component.component.errorViewModelProvider.get(),
+                (ProfileCache) component.component.profileCacheProvider.get(),
+                (SettingsDataStore) component.component.settingsDataStoreProvider.get());
+    }
+}

@@ -1,0 +1,141 @@
+package app.events.compose;
+
+import colors.ColorResources;
+
+import com.quaranix.miko.engage.android.R;
+
+import composition.ComposerMarker;
+
+import font.TextStyle;
+
+import functions.Function2;
+
+import jvm.Lambda;
+
+import lang.Unit;
+
+import material.TextKt;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ComposerKt;
+
+import text.TextStyleDefaults;
+
+import theme.AppTextStyles;
+
+import ui.Modifiers;
+
+import app.content.DbQueryUtil;
+
+/**
+ * caseId 0 draws text as a 24sp heading. Any other caseId draws a grey 17sp label.
+ */
+public final class LabelText extends Lambda implements Function2 {
+
+  public final int caseId;
+  public final String text;
+
+  public LabelText(String str, int i10) {
+    super(2);
+    this.caseId = i10;
+    this.text = str;
+  }
+
+  public final void content(Composer composer, int changed) {
+    switch (this.caseId) {
+      case 0:
+        {
+          // The content is skipped only when it is not forced, the inputs are reported unchanged,
+          // and the composer allows skipping.
+          if ((changed & 11) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+              composerImpl.skipToGroupEnd();
+              return;
+            }
+          }
+          ComposerMarker marker = ComposerKt.Empty;
+          TextKt.text(
+              this.text,
+              null,
+              0L,
+              0L,
+              null,
+              null,
+              null,
+              0L,
+              null,
+              null,
+              0L,
+              0,
+              false,
+              0,
+              0,
+              null,
+              TextStyleDefaults.copy(AppTextStyles.HEADING, 0L, 0L, null, DbQueryUtil.sp(24), 16646143),
+              composer,
+              0,
+              0,
+              65534);
+          return;
+        }
+      default:
+        {
+          if ((changed & 11) == 2) {
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            if (composerImpl2.getSkipping()) {
+              composerImpl2.skipToGroupEnd();
+              return;
+            }
+          }
+          ComposerMarker marker2 = ComposerKt.Empty;
+          String str = this.text;
+          // A null text shows as an empty label instead of failing.
+          if (str == null) {
+            str = "";
+          }
+          long color = ColorResources.colorResource(R.color.n200, composer);
+          long fontSize = DbQueryUtil.sp(17);
+          TextStyle weight = TextStyle.LABEL;
+          TextKt.text(
+              str,
+              androidx.compose.foundation.layout.c_2.d(Modifiers.EMPTY),
+              color,
+              fontSize,
+              null,
+              weight,
+              null,
+              0L,
+              null,
+              null,
+              0L,
+              0,
+              false,
+              0,
+              0,
+              null,
+              null,
+              composer,
+              199728,
+              0,
+              131024);
+          return;
+        }
+    }
+  }
+
+  @Override
+  public final Object invoke(Object composerValue, Object changedValue) {
+    Unit unit = Unit.INSTANCE;
+    // Both branches make the same call. content itself switches on caseId.
+    switch (this.caseId) {
+      case 0:
+        content((Composer) composerValue, ((Number) changedValue).intValue());
+        return unit;
+      default:
+        content((Composer) composerValue, ((Number) changedValue).intValue());
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.feeds;
+
+/**
+ * Marker interface with no methods, so implementing it adds no behaviour.
+ */
+public interface ContentMarker {}

@@ -1,0 +1,6 @@
+package app.feeds;
+
+/**
+ * Declares nothing and serves only as a type tag for news items.
+ */
+public interface NewsItemMarker {}

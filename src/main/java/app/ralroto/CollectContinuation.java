@@ -1,0 +1,27 @@
+package app.ralroto;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspended state of SwitchingFlowCollector.emit.
+ */
+public final class CollectContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final SwitchingFlowCollector collector;
+
+    public CollectContinuation(SwitchingFlowCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of label marks a resumption. emit is re-entered with a null value and this
+        // continuation.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

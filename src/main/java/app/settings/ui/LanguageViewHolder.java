@@ -1,0 +1,23 @@
+package app.settings.ui;
+
+import app.databinding.ItemLanguageBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LanguageViewHolder extends androidx.recyclerview.widget.c_2 {
+    public final ItemLanguageBinding binding;
+
+    public final LanguageClickListener onClickListener;
+
+    /**
+     * super must run first, so a null binding throws NullPointerException at binding.rootView
+     * before the named check below.
+     */
+    public LanguageViewHolder(ItemLanguageBinding binding, LanguageClickListener onClickListener) {
+        super(binding.rootView);
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        this.binding = binding;
+        this.onClickListener = onClickListener;
+    }
+}

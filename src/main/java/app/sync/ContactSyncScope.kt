@@ -1,0 +1,108 @@
+package app.sync
+
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import dc.ChannelItem
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.launch
+import ut.ApiResponse
+
+abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : CoroutineScope {
+    /**
+     * Placeholder job until openChannel swaps in the caller's job.
+     */
+    private var channelJob: Job = SupervisorJob()
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + channelJob
+
+    fun openChannel(job: Job): ReceiveChannel<List<ChannelItem>> {
+        // The caller's job becomes part of coroutineContext, so cancelling it cancels the producer
+        // launched below.
+        channelJob = job
+
+        // Capacity 0 makes a rendezvous channel with no buffer.
+        val channel = Channel<List<ChannelItem>>(0)
+        channel.let { sendChannel ->
+            var direction: MessageDirection? = null
+            launch(coroutineContext) {
+                runWithRetry({
+                    // direction is null on the first call, so the first page is requested as
+                    // NEWER.
+                    requestContentAsync(direction ?: MessageDirection.NEWER, null, null).await()
+                        .also { direction = e_2.y(it) }
+                }, sendChannel)
+            }
+        }
+
+        return channel
+    }
+
+    abstract fun canFetchNextPage(): Boolean
+    open fun shouldContinue(direction: MessageDirection?): Boolean = true
+    abstract fun isRunning(): Boolean
+    abstract fun requestContentAsync(next: MessageDirection, nextId: Long?, referenceId: Long?): Deferred<ApiResponse<ContentResponse>>
+    abstract fun requestProfileAsync(): Deferred<ApiResponse<Array<UserProfileFieldDto>>>
+    abstract fun requestSettingsAsync(): Deferred<ApiResponse<SettingsDto>>
+    abstract fun extractItems(response: ApiResponse<ContentResponse>): List<ChannelItem>
+
+    // Requests page after page until the last page is reached or shouldContinue declines;
+    // a failed request closes the channel with its cause.
+    private suspend fun runWithRetry(
+            requestBlock: suspend () -> ApiResponse<ContentResponse>,
+            senderChannel: SendChannel<List<ChannelItem>>
+    ) {
+        var request: suspend () -> ApiResponse<ContentResponse> = requestBlock
+        var response: ApiResponse<ContentResponse>? = null
+
+        while (true) {
+            try {
+                val current: ApiResponse<ContentResponse> = c_2.v { request() }
+                response = current
+                if (e_2.H(current)) return
+                // The previous response is read when this lambda runs, so each request follows the
+                // latest stored page.
+                request = {
+                    val previous = response!!
+                    requestContentAsync(e_2.y(previous), pickBoundaryUpdatedId(previous), null).await()
+                }
+            } catch (cause: CancellationException) {
+                // Rethrown so cancellation stops the loop instead of closing the channel as a
+                // failure.
+                throw cause
+            } catch (requestException: Throwable) {
+                // Closing with the cause lets the collector's for-loop rethrow it.
+                senderChannel.close(requestException)
+            }
+
+            // The default shouldContinue always returns true.
+            if (!shouldContinue(response?.let { e_2.y(it) })) return
+        }
+    }
+
+    /**
+     * For updatedIds [5, 9, 7], NEWER gives 9 and OLDER gives 5. NOT_SET or an empty list gives
+     * Long.MIN_VALUE.
+     */
+    private fun pickBoundaryUpdatedId(response: ApiResponse<ContentResponse>): Long {
+        val direction = e_2.y(response)
+
+        // Throws if the response has no body.
+        return response.body!!.content.map(UpdatedItem::updatedId).let {
+            when (direction) {
+                MessageDirection.NEWER -> it.maxOrNull()
+                MessageDirection.OLDER -> it.minOrNull()
+                MessageDirection.NOT_SET -> null
+            } ?: Long.MIN_VALUE
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.sync;
+
+import android.util.Log;
+
+import app.content.ChannelRepository;
+import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
+import com.quaranix.messenger.android.io.network.WebSocketService;
+
+/**
+ * id selects the action and determines how target and argument are cast. A mismatched pair throws
+ * ClassCastException.
+ */
+public final class DispatchTask implements pl.a_2 {
+    public final int id;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchTask(Object target, int id, Object argument) {
+        this.id = id;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        int id = this.id;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (id) {
+            case 0:
+                WebSocketService webSocketService = (WebSocketService) target;
+                ChannelResponse channelResponse = (ChannelResponse) argument;
+                // The single channel is wrapped in a one-element list for the bulk save.
+                webSocketService.getChannelDaoWrapper().saveChannels(fn.c0_2.listOf(channelResponse));
+                break;
+            case 1:
+                ChannelRepository channelRepository = (ChannelRepository) target;
+                String channelId = (String) argument;
+                channelRepository.channelDao.deleteChannel(channelId);
+                break;
+            case 2: {
+                zt.d_2 client = (zt.d_2) target;
+                zt.e_2 message = (zt.e_2) argument;
+                int staticValue = zt.d_2.k;
+                client.f(message).b(new tl.h_2());
+                break;
+            }
+            // Any id other than 0, 1 or 2 lands here, and argument is cast to au.b_2.
+            default: {
+                zt.d_2 client = (zt.d_2) target;
+                au.b_2 event = (au.b_2) argument;
+                int staticValue = zt.d_2.k;
+                client.getClass();
+                Log.d("d", "Publish open");
+                client.i.onNext(event);
+                break;
+            }
+        }
+    }
+}

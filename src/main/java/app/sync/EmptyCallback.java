@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * Marker interface with no methods. Implementing it adds no behavior.
+ */
+public interface EmptyCallback {
+}

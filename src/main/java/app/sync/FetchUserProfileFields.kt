@@ -1,0 +1,14 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import ut.ApiResponse
+
+class FetchUserProfileFields(baseRepository: AppRepository) {
+    private val coyoApi = baseRepository.coyoApi
+
+    suspend operator fun invoke(): ApiResponse<Array<UserProfileFieldDto>> = with(coyoApi.userProfileFields()) {
+        // Any non-successful response throws, so callers only ever receive successful responses.
+        if (!this.isSuccessful()) throw UnsuccessfulRequestException
+        else this
+    }
+}

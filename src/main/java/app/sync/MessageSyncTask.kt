@@ -1,0 +1,111 @@
+package app.sync
+
+import app.content.DbQueryUtil
+import app.database.MessageDaoWrapper
+import app.model.ChannelSyncState
+import app.model.Contact
+import app.model.Message
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import ut.p0_2
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Syncs the messages of one channel; a batch is only stored when every message in it belongs to
+ * channelId.
+ */
+abstract class MessageSyncTask(
+    val messageStore: MessageDaoWrapper,
+    val apiClient: CoyoApiInterface,
+    dispatcher: CoroutineContext,
+    val channelId: String,
+) : ContactSyncScope(dispatcher) {
+
+    final override fun requestContentAsync(
+        direction: SyncDirection,
+        after: Long?,
+        before: Long?
+    ): Deferred<p0_2<ContentResponse>> = async {
+        apiClient.messageContent(
+            direction,
+            after,
+            before
+        )
+    }
+
+    final override fun requestSettingsAsync(): Deferred<p0_2<ContentResponse>> {
+        // The marker is read before the request is started
+        val startMarker = messageStore.getSyncState(channelId)
+        return async {
+            // A newest marker of 0 is sent as null, so a channel with no stored state requests
+            // without a lower bound, limited to one item.
+            apiClient.messageContent(
+                SyncDirection.FORWARD,
+                if (startMarker.newestMarker == 0L) null else startMarker.newestMarker,
+                limit = 1
+            )
+        }
+    }
+
+    override fun requestProfileAsync(): Deferred<p0_2<ContentResponse>> {
+        // The marker is read before the request is started
+        val startMarker = messageStore.getSyncState(channelId)
+        return async {
+            apiClient.messageContent(
+                SyncDirection.BACKWARD,
+                null,
+                startMarker.oldestMarker.takeIf { it > 0 }
+            )
+        }
+    }
+
+    final override fun extractItems(response: p0_2<ContentResponse>): List<Message> {
+        // A response without a body returns an empty list and leaves the stored sync state
+        // untouched.
+        val messages = response.b?.content ?: return listOf()
+        val hasMoreDesc = com.bumptech.glide.e_2.H(response) &&
+            com.bumptech.glide.e_2.y(response) == SyncDirection.BACKWARD
+        // associate keeps the last entry when two converted messages are equal keys.
+        val messageAttachments = messages.associate {
+            val message = it.toMessage()
+            val attachments =
+                it.attachmentResponse?.map { response -> response.toAttachment(it.channelId) }
+                    .orEmpty()
+            message to attachments
+        }
+        val messagesWithContacts = messageStore.mergeContacts(
+            messages.map { it.contactResponse?.toContact() ?: Contact.EMPTY },
+            messageAttachments
+        )
+        try {
+            // Checked before anything is saved, so one message from another channel rejects the
+            // whole batch and no markers are written.
+            if (messagesWithContacts.any { it.channelId != channelId }) {
+                throw IllegalArgumentException("Contains message with wrong channelId")
+            }
+            // Markers are read again here, so the new state is derived from what is stored at save
+            // time, not from what was read when the request started.
+            val oldSyncState = messageStore.getSyncState(channelId)
+            val syncState = DbQueryUtil.saveMessages(
+                oldSyncState.newestMarker,
+                oldSyncState.oldestMarker,
+                messagesWithContacts,
+                hasMoreDesc
+            )
+            messageStore.syncStateStore.save(
+                ChannelSyncState(
+                    syncState.first,
+                    syncState.second,
+                    channelId
+                )
+            )
+        } catch (ex: Exception) {
+            yt.c_2.a.e(ex, "Exception while storing message sync marker.")
+            // Rethrown after logging so the caller still sees the failure.
+            throw ex
+        }
+        return messagesWithContacts
+    }
+}

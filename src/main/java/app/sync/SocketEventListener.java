@@ -1,0 +1,85 @@
+package app.sync;
+
+import app.deeplink.Utils;
+import app.logging.CrashReporter;
+import app.socket.ConnectionEvent;
+import app.socket.ConnectionState;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Forwards socket lifecycle callbacks to the owning WebSocketConnection as ConnectionEvents,
+ * keeping its connected flag and socket field in step with each event.
+ */
+public final class SocketEventListener extends x.e_2 {
+  public final WebSocketConnection connection;
+
+  @Override
+  public final void H(ir.f_2 webSocket, vq.o0_2 response) {
+    Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+    Intrinsics.checkNotNullParameter(response, "response");
+    CrashReporter.INSTANCE.log("WebSocket - opened");
+    ConnectionEvent connectionEvent = new ConnectionEvent(ConnectionState.OPENED);
+    vq.y_2 headers = response.Y;
+    Iterable headerNames = (Iterable)headers.f();
+    // Sized from the header count (10 if unknown) but never below 16, so small header sets still
+    // get a 16-slot map.
+    int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(headerNames, 10)), 16);
+    Map headerMap = new LinkedHashMap(capacity);
+    for (String name : (Iterable<String>)headerNames) {
+      Pair pair = new Pair(name, headers.b(name));
+      headerMap.put(pair.getFirst(), pair.getSecond());
+    }
+    // Headers whose lookup gave null are dropped here.
+    Map nonNullHeaders = new LinkedHashMap();
+    Iterator iterator = headerMap.entrySet().iterator();
+    while (iterator.hasNext()) {
+      Map.Entry entry = (Map.Entry)iterator.next();
+      if (entry.getValue() != null)
+        nonNullHeaders.put(entry.getKey(), entry.getValue());
+    }
+    // The sorted handshake headers are built but not passed on
+    new TreeMap<>(nonNullHeaders);
+    // connected is set before OPENED is emitted, so handlers of that event already see the
+    // connection as open.
+    this.connection.connected = true;
+    this.connection.emitEvent(connectionEvent);
+  }
+
+  @Override
+  public final void G(vq.t0_2 webSocket, Throwable t, vq.o0_2 response) {
+    Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+    Intrinsics.checkNotNullParameter(t, "t");
+    CrashReporter.INSTANCE.log("WebSocket - failure, response: " + response);
+    // Order: the error event first, then the socket field is cleared, then CLOSED; connected is
+    // left as it was.
+    ConnectionEvent connectionEvent = new ConnectionEvent(new Exception(t));
+    this.connection.emitEvent(connectionEvent);
+    this.connection.socket = null;
+    this.connection.emitEvent(new ConnectionEvent(ConnectionState.CLOSED));
+  }
+
+  @Override
+  public final void F(ir.f_2 webSocket, String reason) {
+    Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+    Intrinsics.checkNotNullParameter(reason, "reason");
+    CrashReporter.INSTANCE.log(Utils.concatStrings("WebSocket - closed, reason: ", reason));
+    // Both fields are reset before CLOSED goes out, so handlers of CLOSED find no socket.
+    this.connection.connected = false;
+    this.connection.socket = null;
+    this.connection.emitEvent(new ConnectionEvent(ConnectionState.CLOSED));
+  }
+
+  public SocketEventListener(WebSocketConnection connectionProvider) {
+    Intrinsics.checkNotNullParameter(connectionProvider, "connectionProvider");
+    super();
+    this.connection = connectionProvider;
+  }
+}

@@ -1,0 +1,22 @@
+package app.sync
+
+import ut.p0_2
+
+class SyncDirectionLambda(
+    private val marker: p0_2<out Any>,
+    private val owner: ContactSyncScope
+) {
+    // Requests the next page in the direction of the given response
+    suspend operator fun invoke(): Any? {
+        // At most one bound is set: after for FORWARD, before for BACKWARD; any other direction
+        // sends both as null.
+        val after = if (com.bumptech.glide.e_2.y(marker) == SyncDirection.FORWARD)
+            owner.pickBoundaryUpdatedId(marker)
+        else null
+        val before = if (com.bumptech.glide.e_2.y(marker) == SyncDirection.BACKWARD)
+            owner.pickBoundaryUpdatedId(marker)
+        else null
+
+        return owner.requestContentAsync(com.bumptech.glide.e_2.y(marker), after, before).await()
+    }
+}

@@ -1,0 +1,68 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.model.receive.ContactResponse
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import com.quaranix.messenger.android.io.network.exceptions.HasToChangePasswordException
+import java.util.concurrent.CancellationException
+
+class SyncUserProfileLambda(
+    val owner: UserSyncScope
+) {
+
+    suspend operator fun invoke() {
+        // Without a session nothing is requested and stored profile values stay as they are.
+        if (!owner.sharedPrefsStorage.isLoggedIn()) {
+            return
+        }
+
+        try {
+            // Fetch the current user through the retry helper
+            val response = com.bumptech.glide.c_2.v(3) {
+                val response = owner.apiClient.me()
+                if (!response.b()) throw UnsuccessfulRequestException
+                return@v response
+            }
+            if (!response.b()) {
+                return
+            }
+
+            val body: ContactResponse = response.b ?: return
+
+            owner.sharedPrefsStorage.setUserIdValue(body.id)
+            // Any value other than "ACCEPTED", including null, marks the terms as still to be
+            // agreed.
+            owner.sharedPrefsStorage.setHasToAgreeTerms(body.termsAcceptance != "ACCEPTED")
+            val preferences = owner.sharedPrefsStorage.preferences
+            preferences.d("key_content_language", "").E(body.language)
+            owner.sharedPrefsStorage.setTenant(
+                body.tenant.orEmpty()
+            )
+            preferences.e("global_permissions").E(body.globalPermissions.toSet())
+            // A null temporaryPassword counts as false.
+            owner.sharedPrefsStorage.setPasswordChangeEnforced(
+                body.temporaryPassword == true
+            )
+            body.slug
+                .also { slug ->
+                    if (slug == null) {
+                        preferences.d("slug", "").u()
+                    } else {
+                        preferences.d("slug", "").E(slug)
+                    }
+                }
+
+            // Checked only after all profile fields are saved; SSO logins never raise this.
+            if (
+                owner.sharedPrefsStorage.isPasswordChangeEnforced() &&
+                !owner.sharedPrefsStorage.isSsoLogin()
+            ) {
+                // Caught below and passed to errorHandler like other failures.
+                throw HasToChangePasswordException()
+            }
+        } catch (ex: CancellationException) {
+            throw ex
+        } catch (t: Throwable) {
+            owner.errorHandler.report(t)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.sync;
+
+/**
+ * Supplies an updatedId as a long.
+ */
+public interface UpdatedIdProvider {
+  long getUpdatedId();
+}

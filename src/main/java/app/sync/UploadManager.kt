@@ -1,0 +1,183 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.model.UploadState
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.SendChannel
+import java.net.URLEncoder
+import java.util.Collections
+import java.util.LinkedHashMap
+import androidx.lifecycle.MutableLiveData
+import app.content.MediaFileResolver
+import app.errors.ErrorViewModel
+import entity.SyncItem
+import repository.AttachmentDaoWrapper
+import dao.ContactDao
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * UploadManager is responsible for uploading file attachments. Every upload runs in its own
+ * lazily started [kotlinx.coroutines.Deferred], tracked in [UploadManager.uploadJobs].
+ */
+class UploadManager(
+    val dispatcher: CoroutineContext,
+    val dbScheduler: jl.o_2,
+    val uploadsInteractor: MediaFileResolver,
+    val attachmentDaoWrapper: AttachmentDaoWrapper,
+    val errorHandler: ErrorViewModel,
+    val mimeTypeGuesser: MimeTypeGuesser,
+    val storageHandler: UploadFileHelper,
+    val contactDao: ContactDao
+) : CoroutineScope {
+
+    var supervisorJob: CompletableJob = SupervisorJob()
+
+    /**
+     * Read on every access, so coroutines started after clearAll() swaps supervisorJob run under
+     * the new job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + supervisorJob
+
+    /**
+     * The map keeps insertion order and is synchronized per call. The same instance is handed to
+     * uploadsLiveData, so observers read the live map.
+     */
+    val uploadJobs: MutableMap<String, UploadJob> = Collections.synchronizedMap(LinkedHashMap<String, UploadJob>())
+
+    val uploadsLiveData = MutableLiveData<Map<String, UploadJob>>().also {
+        it.value = uploadJobs
+        // A no-op observer that is never removed, so this LiveData always has an observer.
+        it.observeForever { }
+    }
+
+    var uploadChannel: SendChannel<SyncItem>? = null
+
+    var uploadWatcher: tl.i_2? = null
+
+    /**
+     * A null, blank or generic "application/octet-stream" type counts as unknown and is guessed
+     * from the file path. Any other value is kept as given.
+     */
+    fun resolveMimeType(fileUpload: SyncItem): String {
+        val mimeType = fileUpload.mimeType
+        return if (mimeType.isNullOrBlank() || mimeType == "application/octet-stream") {
+            mimeTypeGuesser.guessMimeType(fileUpload.filePath)
+        } else {
+            mimeType
+        }
+    }
+
+    fun startUpload(upload: SyncItem) {
+        // Checking and inserting under one lock means a repeated call with the same id does
+        // nothing while the entry exists.
+        synchronized(this) {
+            if (!uploadJobs.containsKey(upload.id)) {
+                // Started lazily, only after the job is stored in uploadJobs and posted, so the
+                // entry exists before the upload body runs.
+                val deferred = async(start = CoroutineStart.LAZY) {
+                    UploadTask(this@UploadManager, upload)()
+                }
+
+                val uploadJob = UploadJob(
+                    fileUpload = upload,
+                    deferred = deferred
+                )
+
+                uploadJobs[upload.id] = uploadJob
+                uploadsLiveData.postValue(uploadJobs)
+                uploadJob.deferred.start()
+            }
+        }
+
+    }
+
+    /**
+     * Suspending function that performs the actual upload. An API call is made to upload the SyncItem.
+     * On success, the upload is persisted with the uid returned by the server.
+     * @param fileUpload      a file upload
+     * @param body          the request body containing this file
+     * @param encodedFileName  the name of the file, URL-encoded before it is sent
+     */
+    suspend fun performUpload(
+        fileUpload: SyncItem,
+        body: UploadContinuation,
+        encodedFileName: String
+    ) {
+        // Marked UPLOADING before the request, so observers see the state while the call is in
+        // flight.
+        attachmentDaoWrapper.updateState(fileUpload, UploadState.UPLOADING)
+        val multipartBuilder = vq.d0_2()
+        multipartBuilder.c(vq.f0_2.f)
+        multipartBuilder.a(86400.toString())
+        // URLEncoder encodes spaces as '+', so "a b.txt" is sent as "a+b.txt".
+        val encodedMessage = URLEncoder.encode(encodedFileName, "UTF-8")
+        val partBody = yg.b_2.e("file", encodedMessage, body)
+        multipartBuilder.c.add(partBody)
+        val request = multipartBuilder.b()
+        val response = uploadsInteractor.api.uploadFile(request)
+        yt.c_2.a.a(response.toString())
+        if (response.isSuccessful) {
+            // A successful response with no body leaves the stored item unchanged.
+            response.body()?.let {
+                attachmentDaoWrapper.uploadDao.update(
+                    fileUpload.copy(
+                        uid = it.uid,
+                        uploadedAt = System.currentTimeMillis(),
+                        state = UploadState.UPLOADED
+                    )
+                )
+            }
+
+        } else {
+            // Persists ERROR before throwing, so the deferred completes exceptionally with the
+            // state already saved.
+            attachmentDaoWrapper.updateState(fileUpload, UploadState.ERROR)
+            throw UnsuccessfulRequestException
+        }
+    }
+
+    /**
+     * If a request body exists, only its cancelled flag is set. Otherwise the deferred is
+     * cancelled. The entry stays in uploadJobs, and an unknown id does nothing.
+     */
+    fun cancelUpload(upload: SyncItem) {
+        uploadJobs[upload.id]?.let { uploadJob ->
+            uploadJob.requestBody?.let { body ->
+                body.cancelled.set(true)
+            } ?: run {
+                uploadJob.deferred.cancel()
+            }
+        }
+    }
+
+    /**
+     * Null when there is no job for the id, or it has no request body yet.
+     */
+    fun getUploadLiveData(uploadId: String): MutableLiveData<Int>? {
+        return uploadJobs[uploadId]?.let { uploadJob ->
+            uploadJob.requestBody?.let { body ->
+                body.progress
+            }
+        }
+    }
+
+    fun clearAll() {
+        uploadChannel?.close()
+        uploadChannel = null
+        uploadWatcher?.let { ql.c_2.a(it) }
+        uploadWatcher = null
+        // Cancelling the supervisor cancels every upload started from this scope. A cancelled job
+        // cannot take new children, so a fresh SupervisorJob replaces it.
+        supervisorJob.cancel()
+        supervisorJob = SupervisorJob()
+        uploadJobs.clear()
+        // Posts a new empty map rather than uploadJobs. The next startUpload posts uploadJobs
+        // again.
+        uploadsLiveData.postValue(emptyMap())
+    }
+}

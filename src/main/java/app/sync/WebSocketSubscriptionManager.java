@@ -1,0 +1,137 @@
+package app.sync;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import com.quaranix.messenger.android.io.model.receive.BackendVersion;
+import com.quaranix.messenger.android.io.network.WebSocketService;
+
+import kotlin.jvm.internal.Intrinsics;
+import livedata.TextBindingAdapter;
+import logging.CrashReporter;
+import logging.LogTree;
+import observers.ObserverAdapter;
+import app.dialog.RxFunctionAdapter;
+import app.deeplink.Utils;
+import websocket.WebSocketServiceStarter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * All three maps share one key per subscription: the string w6.f_2.U gives for it.
+ */
+public final class WebSocketSubscriptionManager {
+
+    /**
+     * Stops a second subscribe for the same key. Nothing in this class removes entries.
+     */
+    public final HashMap pendingSubscriptions;
+
+    public final LinkedHashMap subscriptionLiveData;
+
+    public final LinkedHashMap subscriptionStates;
+
+    public final WebSocketServiceStarter webSocketServiceStarter;
+
+    public WebSocketSubscriptionManager(final WebSocketServiceStarter webSocketServiceStarter) {
+        Intrinsics.checkNotNullParameter(webSocketServiceStarter, "webSocketServiceStarter");
+        this.webSocketServiceStarter = webSocketServiceStarter;
+        this.pendingSubscriptions = new HashMap();
+        this.subscriptionLiveData = new LinkedHashMap();
+        this.subscriptionStates = new LinkedHashMap();
+    }
+
+    public final void subscribe(final WebSocketService webSocketService, WebSocketTopicSubscription webSocketTopicSubscription) {
+        boolean appendTargetType;
+        final StringBuilder sb = new StringBuilder(webSocketTopicSubscription.targetId);
+        BackendVersion backendVersion = webSocketService.getSharedPrefsStorage().getBackendVersion();
+        if (backendVersion != null) {
+            // Examples: 19.x, 20.3 and 21.0 append the type, while 20.4, 21.1 and 22 or later do
+            // not. A major of 0 or below also appends.
+            final int major = backendVersion.getMajor();
+            // older backends expect the target type as part of the selector
+            appendTargetType = (1 <= major && major < 20) || (major == 20 ? backendVersion.getMinor() < 4 : major == 21 ? backendVersion.getMinor() < 1 : !(22 <= major && major <= Integer.MAX_VALUE));
+        } else {
+            // An unknown backend version never appends the type.
+            appendTargetType = false;
+        }
+        final String targetType = webSocketTopicSubscription.targetType;
+        if (appendTargetType && targetType != null) {
+            sb.append('.');
+            sb.append(targetType);
+        }
+        // Example: targetId "abc" and type "chat" on an older backend give the selector
+        // headers.toSubscribe=='abc.chat'.
+        List headers = fn.d0_2.mutableListOf(new au.c_2[]{new au.c_2("selector", "headers.toSubscribe=='" + ((Object) sb) + "'")});
+        String subscriptionToken = webSocketTopicSubscription.subscriptionToken;
+        if (subscriptionToken != null) {
+            headers.add(new au.c_2("subscriptionToken", subscriptionToken));
+        }
+        LogTree logger = CrashReporter.tree;
+        logger.log(Utils.concatStrings("WebSocket, targetType: ", targetType));
+        final ArrayList arrayList = new ArrayList(fn.e0_2.collectionSizeOrDefault(headers, 10));
+        Iterator it = headers.iterator();
+        while (it.hasNext()) {
+            final au.c_2 header = (au.c_2) it.next();
+            arrayList.add(Utils.newBuilderOf(header.a, ": ").append(header.b).append("\n").toString());
+        }
+        logger.log("WebSocket, headers: " + arrayList);
+        zt.d_2 client = webSocketService.client;
+        // Subscribing before the service has a client throws, so nothing gets stored.
+        if (client == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("client");
+            client = null;
+        }
+        jl.c_2 topic = client.e(webSocketTopicSubscription.destination.getPath(), headers);
+        SetWebSocketSessionIdFunction setWebSocketSessionIdFunction = new SetWebSocketSessionIdFunction(webSocketService, 8);
+        RxFunctionAdapter sessionIdMapper = new RxFunctionAdapter(3, setWebSocketSessionIdFunction);
+        topic.getClass();
+        vl.h0_2 withSessionId = new vl.h0_2(topic, sessionIdMapper, 0);
+        MultiFunction failedResponse = MultiFunction.FAILED_RESPONSE;
+        RxFunctionAdapter errorMapper = new RxFunctionAdapter(4, failedResponse);
+        vl.h0_2 responses = new vl.h0_2(withSessionId, errorMapper, 1);
+        Intrinsics.checkNotNullExpressionValue(responses, "@CheckReturnValue\n  fun \u2026cketResponse.Failed }\n  }");
+        final androidx.lifecycle.d1_2 liveData = TextBindingAdapter.toLiveData(responses);
+        // A later subscribe for the same key replaces the stored response LiveData.
+        this.subscriptionLiveData.put(w6.f_2.U(webSocketTopicSubscription), liveData);
+        final LinkedHashMap linkedHashMap = this.subscriptionStates;
+        final String identifier = w6.f_2.U(webSocketTopicSubscription);
+        MediatorLiveData mediatorLiveData = (MediatorLiveData) linkedHashMap.get(w6.f_2.U(webSocketTopicSubscription));
+        // An existing mediator is reused so that anyone already observing it from
+        // observeSubscription receives the new source.
+        if (mediatorLiveData == null) {
+            mediatorLiveData = new MediatorLiveData();
+        }
+        final MediatorLiveData mediatorLiveData2 = mediatorLiveData;
+        mediatorLiveData2.addSource(liveData, new ObserverAdapter(18, new androidx.lifecycle.o1_2(mediatorLiveData2, 7)));
+        linkedHashMap.put(identifier, mediatorLiveData2);
+    }
+
+    /**
+     * With the service running, it subscribes at most once per key. Without it, each call stores a
+     * fresh empty mediator, which a later subscribe reuses.
+     */
+    public final MediatorLiveData observeSubscription(final WebSocketTopicSubscription subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
+        WebSocketService displayWebSocketService = this.webSocketServiceStarter.service;
+        LinkedHashMap linkedHashMap = this.subscriptionStates;
+        if (displayWebSocketService != null) {
+            HashMap pendingSubscriptions = this.pendingSubscriptions;
+            if (!pendingSubscriptions.containsKey(w6.f_2.U(subscription))) {
+                subscribe(displayWebSocketService, subscription);
+                pendingSubscriptions.put(w6.f_2.U(subscription), subscription);
+            }
+        } else {
+            linkedHashMap.put(w6.f_2.U(subscription), new MediatorLiveData());
+        }
+        // The fallback mediator is not stored, so it never receives values.
+        MediatorLiveData mediatorLiveData = (MediatorLiveData) linkedHashMap.get(w6.f_2.U(subscription));
+        if (mediatorLiveData == null) {
+            mediatorLiveData = new MediatorLiveData();
+        }
+        return mediatorLiveData;
+    }
+}

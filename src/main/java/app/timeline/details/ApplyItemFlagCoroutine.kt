@@ -1,0 +1,9 @@
+package app.timeline.details
+
+import app.timeline.data.TimelineItemData
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
+
+internal suspend fun applyItemFlagCoroutine(viewModel: TimelineDetailsViewModel, timelineItem: TimelineItemData, applyFlag: Boolean) {
+    // Forwards applyFlag unchanged and runs in the caller's coroutine context.
+    viewModel.timelineInteractor.applyFlag(timelineItem, applyFlag)
+}

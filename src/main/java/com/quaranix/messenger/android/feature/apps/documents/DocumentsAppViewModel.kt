@@ -1,0 +1,73 @@
+package com.quaranix.messenger.android.feature.apps.documents
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.community.DocumentsAppRepository
+import app.community.TranslationsRepository
+import app.deeplink.BaseViewModel
+import app.documents.paging.DocumentPagingFactory
+import app.documents.paging.DocumentQuery
+import app.main.DocumentsStateFlow
+import com.quaranix.miko.engage.android.R
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import m5.m4_2
+
+class DocumentsAppViewModel(
+    private val documentsAppRepository: DocumentsAppRepository,
+    private val coroutineCtx: CoroutineContext,
+    translationsRepository: TranslationsRepository,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    /**
+     * A SupervisorJob, so one failing child coroutine does not cancel its siblings.
+     */
+    private val job = SupervisorJob()
+
+    val documentsState = DocumentsStateFlow()
+
+    /**
+     * Missing ids fall back to empty strings, which still build a query.
+     */
+    private val rootFolderId: String = savedStateHandle["rootFolderId"] ?: ""
+    private val senderId: String = savedStateHandle["senderId"] ?: ""
+
+    val folderName: String = savedStateHandle["documentAppFolderName"] ?: ""
+    /**
+     * Both flags default to true when the argument is absent.
+     */
+    private val isRoot: Boolean = savedStateHandle["documentAppRoot"] ?: true
+    val showAuthor: Boolean = savedStateHandle["documentAppShowAuthor"] ?: true
+
+    /**
+     * Seeded at construction so both paged sources have a query from the start.
+     */
+    private val query = MutableLiveData<DocumentQuery>().apply {
+        value = DocumentQuery(senderId, rootFolderId)
+    }
+    val folderItems = sn.n_2.j0(
+        query,
+        DocumentPagingFactory(this, 0)
+    )
+
+    val folderHeader = sn.n_2.j0(
+        sn.n_2.M(query),
+        DocumentPagingFactory(this, 1)
+    )
+
+    val config = m4_2().apply {
+        d = 10
+        b(10)
+        b = 1
+    }.a()
+
+    /**
+     * Both translations are looked up once, when the view model is built.
+     */
+    val emptyStateMessage = getTranslation(R.string.files_empty_state_state)
+    val goBackLabel = getTranslation(R.string.shared_go_back)
+
+    override val coroutineContext: CoroutineContext get() = coroutineCtx + job
+}

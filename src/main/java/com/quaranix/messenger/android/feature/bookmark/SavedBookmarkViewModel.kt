@@ -1,0 +1,69 @@
+package com.quaranix.messenger.android.feature.bookmark
+
+import analytics.MixpanelManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import contacts.ContactRepository
+import core.BaseViewModel
+import app.content.DbQueryUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import model.SavedBookmarkEntry
+import app.content.BookmarkRepository
+import app.community.TranslationsRepository
+import kotlin.coroutines.CoroutineContext
+
+class SavedBookmarkViewModel(
+    private val bookmarkRepository: BookmarkRepository,
+    translationsRepository: TranslationsRepository,
+    private val contactRepository: ContactRepository,
+    val mixpanelManager: MixpanelManager,
+    private val coroutineCtx: CoroutineContext
+) : BaseViewModel(translationsRepository), CoroutineScope {
+    /**
+     * Coroutines launched in this scope run on coroutineCtx plus this job, so cancelling the job
+     * stops them.
+     */
+    private val job = Job()
+
+    val totalCount = MutableLiveData<Long?>(null)
+    val emptyState = MutableLiveData(false)
+    val loading = MutableLiveData(true)
+    private val pendingItems = mutableListOf<Long>()
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+
+    suspend fun loadBookmarks() {
+        // Only page "0" is requested; the result sets the flags, while rows come from the database
+        // query below.
+        val conversations = bookmarkRepository.loadSavedBookmarks("0")
+        if (conversations.isEmpty()) {
+            loading.value = false
+            // An empty first page sets the count to 0; a non-empty one leaves the count unchanged.
+            totalCount.value = 0L
+        } else {
+            loading.value = false
+
+        }
+
+    }
+
+    val bookmarks: LiveData<PagedList<SavedBookmarkEntry>> =
+        LivePagedListBuilder(
+            bookmarkRepository.savedBookmarkDao.getSavedBookmarks()
+                .map(DbQueryUtil.bookmarkItemMapper)
+                .map { item ->
+                    SavedBookmarkEntry(item)
+                },
+            PagedList.Config.Builder()
+                .setInitialLoadSizeHint(20)
+                .setPageSize(20)
+                .setPrefetchDistance(2)
+                .build()
+        ).setBoundaryCallback(BookmarkBoundaryCallback(this))
+            .build()
+
+}

@@ -1,0 +1,240 @@
+package com.quaranix.messenger.android.feature.channel
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
+import bubble.MessageDiff
+import com.quaranix.miko.engage.android.R
+import db.AttachmentDaoWrapper
+import db.ChannelDaoWrapper
+import db.ContactRepository
+import db.MessageDaoWrapper
+import app.errors.ErrorViewModel
+import app.deeplink.FeatureManager
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import java.io.File
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import model.Channel
+import model.MessageAttachment
+import model.MessageStatus
+import org.joda.time.DateTime
+import app.content.ChannelRepository
+import app.json.SessionStore
+import time.TimeRenderer
+import app.sync.AttachmentRepository
+import app.sync.UploadManager
+import app.community.TranslationsRepository
+import app.main.ContactUtils
+import app.main.FileHelper
+import util.PendingQueue
+import app.main.Uniqizer
+
+internal class ChannelViewModel(
+    private val voiceRecordingFilePath: String,
+    private val sharedPrefsStorage: SessionStore,
+    private val mainThreadScheduler: Scheduler,
+    private val dbScheduler: Scheduler,
+    private val dbExecutor: Executor,
+    private val errorHandler: ErrorViewModel,
+    private val uniqizer: Uniqizer,
+    private val fileUploader: UploadManager,
+    private val fileTransferManager: AttachmentRepository,
+    private val attachmentDaoWrapper: AttachmentDaoWrapper,
+    private val timeRenderer: TimeRenderer,
+    private val contactUtils: ContactUtils,
+    private val messageDaoWrapper: MessageDaoWrapper,
+    private val channelDaoWrapper: ChannelDaoWrapper,
+    private val contactRepository: ContactRepository,
+    private val dbDispatcher: CoroutineContext,
+    private val featureManager: FeatureManager,
+    private val channelsRepository: ChannelRepository,
+    private val translationsRepository: TranslationsRepository,
+    private val fileHelper: FileHelper,
+    savedStateHandle: SavedStateHandle
+) : ViewModel(), CoroutineScope {
+
+    private val channelId: String = savedStateHandle.get<String>("channelId") ?: ""
+
+    private var job: CompletableJob = SupervisorJob()
+
+    // Mit dieser Variable zeigen wir an, ob die Sprachnachricht aufgezeichnet wird oder nicht.
+    val isRecording = MutableLiveData<Boolean>().apply { value = false }
+
+    val recordingEnabled = MutableLiveData<Boolean>().apply { value = true }
+
+    private val recordingName = MutableLiveData<String>()
+
+    /**
+     * A mapped LiveData only recomputes while it has an active observer. Until then its value can
+     * be null even after recordingName is set.
+     */
+    private val voiceMessagePath = recordingName.map { recordingName ->
+        File(voiceRecordingFilePath, recordingName).path
+    }
+
+    fun cancelRecording() {
+        voiceMessagePath.value?.let {
+            File(it).let { file ->
+                if (file.exists()) {
+                    file.delete()
+                }
+            }
+        }
+        // postValue may be called from any thread. Observers see the change later on the main
+        // thread.
+        isRecording.postValue(false)
+    }
+
+
+    private val fileTooLarge = MutableLiveData<Boolean>()
+
+    val messages by lazy {
+        messageDaoWrapper.getPagedMessages(channelId)
+    }
+
+    fun uploadFile(e2eMessage: Boolean, uri: Uri) {
+        // The size is checked before any id is generated or upload launched. A size equal to the
+        // limit is still accepted.
+        if (fileHelper.getSize(uri) > MAX_FILE_UPLOAD_SIZE) {
+            fileTooLarge.value = true
+            return
+        }
+
+        val senderHash = uniqizer.uniqueId()
+        // Runs on dbDispatcher under the view model's job, so it is cancelled in onCleared.
+        launch { fileUploader.upload(channelId, senderHash, uri, e2eMessage) }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = dbDispatcher + job
+
+    fun getChannelWithContacts(channelId: String) =
+        channelDaoWrapper.getChannelWithAllContacts(channelId)
+            .distinctUntilChanged()
+            .debounce(150, TimeUnit.MILLISECONDS)
+            .observeOn(mainThreadScheduler)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
+
+    private val pendingUploads = PendingQueue<Pair<String, Uri>>()
+
+    val uploadProgress = MutableLiveData<UploadProgress?>()
+
+    val unreadCount = channelDaoWrapper.getUnreadMessages(channelId, sharedPrefsStorage.getUserId())
+        .distinctUntilChanged()
+        .debounce(150, TimeUnit.MILLISECONDS)
+        .map { unread -> unread.size.toLong() }
+        .observeOn(mainThreadScheduler)
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+
+    val pendingMessages = PendingQueue<String>()
+
+    // Bestimmt, ob Autor und/oder Status zu einer Nachricht angezeigt werden
+    fun compareMessages(messageAttachment: MessageAttachment, otherMessageAttachment: MessageAttachment):
+            MessageDiff {
+        // The default is to show both author and status. It is only relaxed for a non-empty
+        // previous item by the same author with the same message type.
+        var diff = MessageDiff.AuthorAndStatus
+        if (otherMessageAttachment != MessageAttachment.EMPTY &&
+            otherMessageAttachment.author == messageAttachment.author
+        ) {
+            val otherMessage = otherMessageAttachment.message
+            val message = messageAttachment.message
+            if (otherMessage.type == message.type) {
+                val status = message.status
+                // Messages still SENDING or NOT_DELIVERED always keep the author and status
+                // display.
+                if (status != MessageStatus.NOT_DELIVERED && status != MessageStatus.SENDING) {
+                    if (status != otherMessage.status ||
+                        com.bumptech.glide.e_2.K(DateTime(message.created), DateTime(otherMessage.created))
+                    ) {
+                        // Status is shown only when the two creation times render differently.
+                        // Otherwise nothing is shown.
+                        diff = if (timeRenderer.render(DateTime(otherMessage.created)) !=
+                            timeRenderer.render(DateTime(message.created))
+                        ) MessageDiff.Status else MessageDiff.None
+                    }
+                }
+            }
+        }
+        return diff
+    }
+
+    fun sendVoiceMessage() {
+        recordingName.value?.let {
+            val recordedFile = Uri.parse(voiceMessagePath.value)
+            val senderHash = uniqizer.uniqueId()
+            launch { fileUploader.uploadVoiceMessage(channelId, senderHash, recordedFile, it, true) }
+        }
+    }
+
+    private val disposables = CompositeDisposable()
+
+    fun loadChannel(channelId: String): Single<Channel> =
+        with(sharedPrefsStorage.getUserId()) {
+            // Here this is the user id. A blank id returns Channel.EMPTY without opening a
+            // session.
+            if (isNotBlank()) {
+                // A session is opened per subscription and closed on success, error or disposal.
+                Single.using(
+                    { channelsRepository.openSession() },
+                    { session -> session.loadChannel(channelId, this) },
+                    { session -> session.close() }
+                )
+            } else {
+                Single.just(Channel.EMPTY)
+            }
+        }
+
+    fun getUnreadCount(channelId: String) = sharedPrefsStorage.getUserId().let { userId ->
+        channelDaoWrapper.getUnreadMessageCount(channelId, userId)
+            .distinctUntilChanged()
+            .debounce(150, TimeUnit.MILLISECONDS)
+            .observeOn(mainThreadScheduler)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
+    }
+
+    private val archivedMessage: LiveData<String> = translationsRepository.getString(R.string.messaging_channel_archived)
+
+    private val noPermissionTitle: LiveData<String> =
+        translationsRepository.getString(R.string.shared_no_permission_title)
+
+    override fun onCleared() {
+        // Laufende Aufnahme verwerfen
+        if (isRecording.value == true) {
+            cancelRecording()
+        }
+
+        job.cancel()
+        job = SupervisorJob()
+
+        // Invalidating the paged source stops it from loading further pages for a cleared view
+        // model.
+        messages.value?.dataSource?.invalidate()
+
+        // clear() disposes the current subscriptions but leaves the composite usable.
+        disposables.clear()
+    }
+
+    companion object {
+        /**
+         * 2^30. Files reporting a larger size set fileTooLarge instead of uploading.
+         */
+        private const val MAX_FILE_UPLOAD_SIZE = 1073741824L
+    }
+}

@@ -1,0 +1,80 @@
+package com.quaranix.messenger.android.feature.cybetor
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import app.databinding.ActivityCybeTorBinding
+import com.quaranix.miko.engage.android.R
+import com.hoc081098.viewbindingdelegate.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.feeds.NewsContainerFragment
+import handlers.BaseActivity
+import image.ImageLoader
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CybeTorActivity :
+    BaseActivity(R.layout.activity_page_subscription_detail, 27) {
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    private val viewModel: CybeTorViewModel by viewModels()
+    private val binding by viewBinding(ActivityCybeTorBinding::bind)
+    private var backHandler: NewsContainerFragment? = null
+    private var hasTrackedView: Boolean = false
+    private var viewStartTime = 0L
+    private var viewEndTime = 0L
+
+    override fun onBackPressed() {
+        val handler = backHandler
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setSupportActionBar(binding.toolbar)
+        viewModel.mixpanelManager.trackStateChange("Page")
+
+        viewModel.pageFlow.observe(this) {
+            binding.page = it
+        }
+
+        with(binding.toolbar) {
+            setNavigationOnClickListener {
+                onBackPressed()
+            }
+            navigationIcon?.setTint(
+                ContextCompat.getColor(this@CybeTorActivity, R.color.white)
+            )
+        }
+
+        binding.bottomFrame.setOnClickListener {
+            onBackPressed()
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+
+        viewModel.isUnsubscribeVisible.observe(this) { isVisible ->
+            binding.bottomFrame.visibility = if (isVisible) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewEndTime = System.currentTimeMillis()
+        val model = viewModel
+        val startTime = viewStartTime
+        val endTime = viewEndTime
+        if (model.featureManager.isUserStatisticEnabled()) {
+            model.launch {
+                model.analyticsEventRepository.trackPageView(startTime, endTime)
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.quaranix.messenger.android.feature.cybetor
+
+import androidx.hilt.Assisted
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import com.quaranix.miko.engage.android.R
+import community.AnalyticsEventRepository
+import app.community.TranslationsRepository
+import content.NewsRepository
+import content.PageRepository
+import deeplink.BaseViewModel
+import app.deeplink.FeatureManager
+import app.errors.ErrorViewModel
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import livedata.flowToLiveData
+import main.MixpanelTracker
+import scheduler.MainScheduler
+
+class CybeTorViewModel @ViewModelInject constructor(
+    mainScheduler: MainScheduler,
+    private val errorHandler: ErrorViewModel,
+    private val pageRepository: PageRepository,
+    private val newsRepository: NewsRepository,
+    val analyticsEventRepository: AnalyticsEventRepository,
+    private val dbDispatcher: CoroutineContext,
+    val featureManager: FeatureManager,
+    val mixpanelManager: MixpanelTracker,
+    translationsRepository: TranslationsRepository,
+    @Assisted savedStateHandle: SavedStateHandle
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    private val coroutineJob: CompletableJob = SupervisorJob()
+    private val pageItemId: String = savedStateHandle["pageItemId"] ?: ""
+
+    val pageFlow = pageRepository.observePage(pageItemId).flowToLiveData()
+    val isAutoSubscribed = pageFlow.map {
+        it?.storyType?.isNotEmpty() ?: false
+    }
+    val isUnsubscribeVisible = pageFlow.map {
+        it?.showUnsubscribeButton ?: false
+    }
+
+    init {
+        launch { pageRepository.loadPage(pageItemId) }
+    }
+
+    val autoSubscribedText = liveStringRes(R.string.page_auto_subscribed_button)
+    val unsubscribeText = liveStringRes(R.string.page_unsubscribe_button)
+
+    override val coroutineContext: CoroutineContext
+        get() = dbDispatcher + coroutineJob
+}

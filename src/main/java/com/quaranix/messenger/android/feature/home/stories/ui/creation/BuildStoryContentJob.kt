@@ -1,0 +1,82 @@
+package com.quaranix.messenger.android.feature.home.stories.ui.creation
+
+import a1.StoryResultCollector
+import com.quaranix.messenger.android.io.model.send.StoryChannel
+import com.quaranix.messenger.android.io.model.send.StoryChannelConfig
+import kotlinx.coroutines.flow.flow
+import app.chat.ui.isImageMimeType
+import app.content.StoryPublishFlow
+
+suspend fun CreateStoryViewModel.buildStoryContentJob(){
+    val currentContact = contacts.value
+    val title = mutableFormState.value.title
+    val text = mutableFormState.value.text
+    val mime = mutableFormState.value.mimeType
+    val image = mutableFormState.value.mediaUrl
+    val targetAudience = mutableFormState.value.targetAudience
+    // Everyone is sent as one "ALL:" entry built from the stored tenant, not as individual
+    // recipient ids.
+    val recipients =
+        if (targetAudience != TargetAudience.EVERYONE) mutableSelectedRecipients.map { it.recipient.id }
+        else listOf("ALL:${sharedPrefsStorage.prefs.getString("key_tenant", "").get()}")
+    // Every story goes to the timeline with liking and commenting enabled.
+    val channels = listOf(
+        StoryChannel(
+            target = "timeline",
+            isEnabled = true,
+            config = listOf(
+                StoryChannelConfig(name = "likeable", value = true),
+                StoryChannelConfig(name = "commentable", value = true)
+            )
+        )
+    )
+
+    val doc = ot.g_2("")
+    val h1 = ot.j_2("h1")
+    h1.R(title)
+    val p = ot.j_2("p")
+    p.R(text)
+    // The image is appended inside the paragraph, after the text.
+    val isImagePresent = isImageMimeType(mime)
+    if (isImagePresent) {
+        val img = ot.j_2("img")
+        img.c("src", image.toString())
+        p.B(img)
+    }
+    // A null mime type counts as neither image nor video.
+    val isVideoPresent = mime?.startsWith("video/") == true
+    if (isVideoPresent){
+        val figure = ot.j_2("figure")
+        val existing = figure.b("class")
+        // Add the "video" class to the figure's class attribute
+        val classList = LinkedHashSet(ot.j_2.m0.split(existing.trim()).asList())
+        classList.remove("")
+        classList.add("video")
+        if (classList.isEmpty()) {
+            val attributes = figure.d()
+            val index = attributes.o("class")
+            if (index != -1) attributes.u(index)
+        }
+        else figure.d().s("class", nt.a_2.g(" ", classList))
+        val video = ot.j_2("video")
+        val source = ot.j_2("source")
+        // The video source reuses mediaUrl, the same field the image path uses.
+        source.c("src", image)
+        source.c("type", mime)
+        video.B(source)
+        figure.B(video)
+        p.B(figure)
+    }
+    // The title heading must be added before the paragraph so it comes first in the serialized
+    // content.
+    doc.B(h1)
+    doc.B(p)
+    val request = StoryCreationData(
+        caption = currentContact?.id ?: "",
+        content = doc.J(),
+        channels = channels,
+        recipients = recipients
+    )
+    // Plain collect, so every publish result reaches StoryResultCollector without being cancelled.
+    flow(StoryPublishFlow(request, storyRepository)).collect(StoryResultCollector(this, 11))
+}

@@ -1,0 +1,161 @@
+package com.quaranix.messenger.android.feature.home.stories.ui.creation
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import com.quaranix.messenger.android.databinding.ActivityCameraBinding
+import com.quaranix.miko.engage.android.R
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import l0.k0_2
+import l0.q0_2
+
+/**
+ * Lets the user switch between photo and video mode and between front and back lens, rebinding the
+ * camera on each change.
+ */
+class CameraActivity : AppCompatActivity() {
+
+    private val captureVideoMode = "video"
+    private val capturePhotoMode = "photo"
+    private val permissionRequestCode = 1
+    private val requiredPermissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+    private lateinit var _binding: ActivityCameraBinding
+    private lateinit var cameraExecutor: ExecutorService
+    private var cameraController: ListenableFuture<ProcessCameraProvider>? = null
+    private var imageCaptureUseCase: ImageCapture? = null
+    private var videoCapture: q0_2? = null
+    private var videoRecording: k0_2? = null
+    /**
+     * Starts in photo mode. The listeners compare the mode strings by value.
+     */
+    private var captureMode = capturePhotoMode
+    private var lensFacing: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        _binding = ActivityCameraBinding.inflate(layoutInflater)
+        setContentView(_binding.root)
+
+        // Request camera permissions
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) !=
+            PackageManager.PERMISSION_GRANTED
+        ) {
+            // Asks for camera and microphone together, and only when the camera permission is
+            // missing.
+            requestPermissions(requiredPermissions, permissionRequestCode)
+        }
+
+        // Every highlight call adds a listener to this one future. Each listener rebinds once the
+        // provider is ready.
+        cameraController = ProcessCameraProvider.getInstance(this)
+
+        cameraExecutor = Executors.newSingleThreadExecutor()
+
+        // Starts bound to the back camera with an ImageCapture use case.
+        highlightPhotoMode(lensFacing)
+
+        _binding.photoModeText.setOnClickListener {
+            // Tapping the mode already active does nothing, so the camera is not rebound.
+            if (captureMode == captureVideoMode) {
+                highlightPhotoMode(lensFacing)
+                captureMode = capturePhotoMode
+            }
+        }
+
+        _binding.videoModeText.setOnClickListener {
+            if (captureMode == capturePhotoMode) {
+                highlightVideoMode(lensFacing)
+                captureMode = captureVideoMode
+            }
+        }
+
+        _binding.captureButton.setOnClickListener {
+            // Finishes with RESULT_OK and no data intent.
+            setResult(RESULT_OK)
+            finish()
+        }
+
+        _binding.switchCameraButton.setOnClickListener {
+            // Only the two default selectors are matched. The lens flips and the current mode is
+            // rebound with the new lens.
+            when (lensFacing) {
+                CameraSelector.DEFAULT_FRONT_CAMERA -> {
+                    lensFacing = CameraSelector.DEFAULT_BACK_CAMERA
+
+                    if (captureMode != captureVideoMode) {
+                        highlightPhotoMode(lensFacing)
+                    } else {
+                        highlightVideoMode(lensFacing)
+                    }
+                }
+                CameraSelector.DEFAULT_BACK_CAMERA -> {
+                    lensFacing = CameraSelector.DEFAULT_FRONT_CAMERA
+
+                    if (captureMode != captureVideoMode) {
+                        highlightPhotoMode(lensFacing)
+                    } else {
+                        highlightVideoMode(lensFacing)
+                    }
+                }
+            }
+        }
+
+        _binding.backButton.setOnClickListener { finish() }
+    }
+
+    private fun highlightPhotoMode(cameraSelector: CameraSelector) {
+        _binding.photoModeText.setTextColor(ContextCompat.getColor(this, R.color.action_color_light))
+        _binding.videoModeText.setTextColor(ContextCompat.getColor(this, R.color.white))
+
+        // The listener runs on the main thread once the provider future completes, or right away
+        // if it already has.
+        cameraController?.let { future ->
+            future.addListener(
+                {
+                    val imageCapture = ImageCapture.Builder().build()
+                    imageCaptureUseCase = imageCapture
+                    val cameraProvider = future.get()
+                    // Clears whatever the previous mode or lens bound, so only this selector and
+                    // use case remain attached.
+                    cameraProvider.unbindAll()
+                    cameraProvider.bindToLifecycle(this, cameraSelector, imageCapture)
+                },
+                ContextCompat.getMainExecutor(this)
+            )
+        }
+    }
+
+    private fun highlightVideoMode(cameraSelector: CameraSelector) {
+        _binding.captureButton.setImageDrawable(
+            ContextCompat.getDrawable(this, R.drawable.ic_camera_shutter_regular)
+        )
+        _binding.photoModeText.setTextColor(ContextCompat.getColor(this, R.color.white))
+        _binding.videoModeText.setTextColor(ContextCompat.getColor(this, R.color.action_color_light))
+
+        cameraController?.let { future ->
+            future.addListener(
+                {
+                    val cameraProvider = future.get()
+                    cameraProvider.unbindAll()
+                    // Video mode binds the selector with no use case.
+                    cameraProvider.bindToLifecycle(this, cameraSelector)
+                },
+                ContextCompat.getMainExecutor(this)
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the executor created in onCreate.
+        cameraExecutor.shutdown()
+    }
+}

@@ -1,0 +1,80 @@
+package com.quaranix.messenger.android.feature.home.timeline.createitem
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import com.quaranix.messenger.android.io.model.LinkPreviewResponse
+import com.quaranix.miko.engage.android.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import database.AttachmentDaoWrapper
+import app.errors.ErrorViewModel
+import app.content.LinkPreviewFetcher
+import app.content.TimelineInteractor
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import postcreation.CreateItemState
+import app.community.TranslationsRepository
+import app.sync.UploadManager
+import app.main.AnalyticsTracker
+import app.main.FileHelper
+import util.SingleLiveEvent
+import app.main.Uniqizer
+import app.home.HomeViewModel2
+import java.util.LinkedHashSet
+
+@HiltViewModel
+class CreateTimelineItemViewModel @Inject constructor(
+    val timelineInteractor: TimelineInteractor,
+    val viewModelErrorHandler: ErrorViewModel,
+    coroutineCtx: CoroutineContext,
+    fileUploader: UploadManager,
+    val attachmentDaoWrapper: AttachmentDaoWrapper,
+    uniqizer: Uniqizer,
+    val linkPreviewInteractor: LinkPreviewFetcher,
+    val mixpanelManager: AnalyticsTracker,
+    translationsRepository: TranslationsRepository,
+    savedStateHandle: SavedStateHandle,
+    fileHelper: FileHelper
+) : HomeViewModel2(
+    uniqizer,
+    fileUploader,
+    attachmentDaoWrapper,
+    coroutineCtx,
+    translationsRepository,
+    fileHelper
+) {
+    /**
+     * Starts in EDITING so the post item is enabled as soon as the menu exists.
+     */
+    val status = SingleLiveEvent<CreateItemState>().apply { value = CreateItemState.EDITING }
+
+    /**
+     * Missing arguments become empty strings. An empty timelineType is not "personal", so the
+     * title falls back to senderName.
+     */
+    val senderId: String = savedStateHandle.get<String>("senderId") ?: ""
+    val senderName: String = savedStateHandle.get<String>("senderName") ?: ""
+    val timelineType: String = savedStateHandle.get<String>("timelineType") ?: ""
+
+    // region link previews
+    val linkPreviews = MutableLiveData<List<LinkPreviewResponse>>().apply { value = emptyList() }
+    /**
+     * The list starts empty, so this is false at first and the preview list stays hidden until a
+     * preview is added.
+     */
+    val hasLinkPreviews: LiveData<Boolean> = linkPreviews.map { it.isNotEmpty() }
+    /**
+     * Insertion-ordered set: removing the same preview twice records it once, keeping the first
+     * position.
+     */
+    val pendingLinkPreviews = LinkedHashSet<LinkPreviewResponse>()
+    // endregion
+
+    var currentJob: Job? = null
+
+    val createFailedMessage = getString(R.string.timeline_create_item_failed)
+    val shareHintText = getString(R.string.timeline_share_something)
+
+}

@@ -1,0 +1,200 @@
+package com.quaranix.messenger.android.feature.home.timeline.details
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.quaranix.miko.engage.android.R
+import app.main.AnalyticsTracker
+import common.EventChannel
+import common.orFalse
+import core.BaseViewModel
+import app.deeplink.FeatureManager
+import app.json.SessionStore
+import app.timeline.details.TimelineDetailsEvent
+import app.content.CommentService
+import app.content.TimelineInteractor
+import app.errors.ErrorViewModel
+import items.TimelineItem
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.CrashReporter
+import repository.AnalyticsEventRepository
+import app.community.LikeRepository
+import app.community.TranslationsRepository
+import requests.RequestQueue
+import store.ContactRepository
+import store.TimelineRepository
+import sync.WebSocketSubscriptionManager
+import app.sync.WebSocketTopicSubscription
+
+class TimelineDetailsViewModel(
+    private val timelineInteractor: TimelineInteractor,
+    private val sharedPrefsStorage: SessionStore,
+    val viewModelErrorHandler: ErrorViewModel,
+    val dispatcher: CoroutineContext,
+    val featureManager: FeatureManager,
+    val commentsInteractor: CommentService,
+    val likesRepository: LikeRepository,
+    val contactRepository: ContactRepository,
+    val analyticsEventRepository: AnalyticsEventRepository,
+    val timelineRepository: TimelineRepository,
+    val mixpanelManager: AnalyticsTracker,
+    val webSocketSubscriptionManager: WebSocketSubscriptionManager,
+    translationsRepository: TranslationsRepository,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    /**
+     * scopeJob is read on every launch, so after onCleared replaces it, new coroutines attach to
+     * the fresh job.
+     */
+    override val coroutineContext: CoroutineContext get() = dispatcher + scopeJob
+
+    private var pendingJob: Job? = null
+
+    /**
+     * The result is never null. A missing key gives the empty-string fallback, which then reaches
+     * every repository call.
+     */
+    val timelineItemId: String = savedStateHandle.b<String>("timelineItemId") ?: ""
+    val isStory = savedStateHandle.b<Boolean>("isStory").orFalse()
+
+    val itemIdLiveData: MutableLiveData<String> = MutableLiveData(timelineItemId)
+
+    private val compositeDisposable = RequestQueue(0)
+
+    /**
+     * Must be initialised before initialLoadJob below, whose launch reads coroutineContext during
+     * construction.
+     */
+    private var scopeJob = Job()
+
+    val startTimeMillis = System.currentTimeMillis()
+
+    val isLoading: MutableLiveData<Boolean> =
+        MutableLiveData<Boolean>().apply { l(false) }
+
+    val timelineItemLiveData: LiveData<TimelineItem?> = itemIdLiveData.switchMap { id ->
+        timelineInteractor.observeTimelineItem(id)
+    }
+
+    val itemCommentsEnabled =
+        timelineItemLiveData.distinctUntilChanged().map {
+            // A null item or a null flag both give false. Only an explicit cannotComment == false
+            // enables comments.
+            it?.cannotComment == false
+        }
+
+    /**
+     * distinctUntilChanged keeps the author observation from restarting when an equal item is
+     * emitted again.
+     */
+    val itemAuthor = timelineItemLiveData.distinctUntilChanged().switchMap { item ->
+        contactRepository.observeAuthor(item)
+    }
+
+    val itemLikesEnabled = timelineItemLiveData.distinctUntilChanged().map {
+        // Same rule as comments: only an explicit cannotLike == false enables likes.
+        it?.cannotLike == false
+    }
+
+    val isRefreshing = MutableLiveData(false)
+    val isFetchingLikesComments: MutableLiveData<Boolean> =
+        MutableLiveData<Boolean>().apply { l(false) }
+
+    val communityEvent = EventChannel<TimelineItem>()
+    val pageEvent = EventChannel<TimelineItem>()
+    val eventEvent = EventChannel<TimelineItem>()
+
+    val commentsStateUpdates = timelineItemLiveData.switchMap { item ->
+        commentsInteractor.observeCommentsState(item)
+    }
+
+    // retain reference to observers for removal
+    private val observers = LinkedHashMap<WebSocketTopicSubscription, Observer<String>>()
+
+    val toastMessage = MutableLiveData<String>()
+
+    val sortOrder = MutableLiveData<TimelineDetailsEvent>().apply { l(TimelineDetailsEvent.NONE) }
+
+    /**
+     * Starts polling as soon as the view model is built, before any screen has observed it.
+     */
+    private var initialLoadJob: Job? = launch { pollLikesAndComments() }
+
+    val noPermissionSubtitle = liveString(R.string.shared_no_permission_subtitle)
+
+    val postNotAvailableMessage = liveString(R.string.timeline_post_not_available_or_deleted)
+    val storyDetailsTitle = liveString(R.string.stories_story_details_title)
+
+    fun loadTimelineItem(slug: String, itemType: TimelineItemType){
+        launch {
+            timelineInteractor.loadTimelineItem(itemType, slug)
+        }
+    }
+
+    // flags a likes and comments refresh once a minute while the item is not loading
+    private suspend fun pollLikesAndComments() {
+        while (true) {
+            // A null isLoading value is treated like loading, so no refresh is flagged.
+            if (isLoading.value == false) {
+                isFetchingLikesComments.i(true)
+                // "?" is logged while no item has been loaded yet.
+                val timelineItem = timelineItemLiveData.value?.item?.id ?: "?"
+                CrashReporter.instance.log("Loading likes and comments for timeline item $timelineItem...")
+            }
+            // delay is the cancellation point that ends this otherwise endless loop when the scope
+            // is cancelled.
+            delay(60_000)
+        }
+    }
+
+    fun trackViewDuration(timestamp: Long){
+        if (!featureManager.isViewTrackingEnabled()){
+            return
+        }
+
+        val itemId = timelineItemId
+        launch {
+            analyticsEventRepository.trackStandaloneView(itemId, timestamp)
+        }
+    }
+
+    fun refreshPost(postId: String){
+        launch {
+            timelineInteractor.refreshTimelineItem(postId)
+        }
+    }
+
+    override fun onCleared() {
+        pendingJob?.cancel()
+        pendingJob = null
+        initialLoadJob?.cancel()
+        initialLoadJob = null
+
+        // The job is cancelled first, which stops all launched work. It is then replaced so
+        // coroutineContext never refers to a cancelled job.
+        scopeJob.cancel()
+        scopeJob = Job()
+
+        compositeDisposable.cancelAll()
+
+        // remove observer when view model is cleared
+        observers.keys.forEach { subscription ->
+            observers[subscription]?.let { observer ->
+                webSocketSubscriptionManager.observeSubscription(subscription)
+                    .j(observer)
+            }
+        }
+        // Cleared after the loop so each stored observer is visited once.
+        observers.clear()
+    }
+}

@@ -1,0 +1,58 @@
+package com.quaranix.messenger.android.feature.likes
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.i1_2
+import com.quaranix.messenger.android.databinding.ItemLikeBinding
+import com.quaranix.messenger.android.util.BasePagedListAdapter
+import app.bookmark.BookmarkListItem
+import feed.FeedCommentsViewModel
+import feed.LikeViewHolder
+import feed.ProgressDialogFragment
+import images.ImageLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import news.FeedItem
+import news.NewsViewHolder
+import timeline.OnClickTimelineItemAuthorListener
+import kotlin.coroutines.CoroutineContext
+
+class LikesAdapter(
+    lifecycleOwner: i1_2,
+    private val imageLoader: ImageLoader,
+    private val coroutineCtx: CoroutineContext,
+    private val likesViewModel: LikesViewModel,
+    onClickSender: ProgressDialogFragment
+) : BasePagedListAdapter<FeedCommentsViewModel, NewsViewHolder>(DIFF_CALLBACK, lifecycleOwner), CoroutineScope {
+
+    /**
+     * The constructor takes a ProgressDialogFragment, so it can be kept here as the author-click
+     * listener that every row receives.
+     */
+    private val onClickSender: OnClickTimelineItemAuthorListener = onClickSender
+
+    // A fresh job on every access, so each launch runs under its own job
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + Job()
+
+    companion object {
+        val DIFF_CALLBACK = BookmarkListItem()
+    }
+
+    override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
+        // The cast throws if the item at this position is not a FeedItem.
+        holder.bind(getItem(position) as FeedItem)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder {
+        // Every row gets the same holder type because viewType is ignored. Each holder receives
+        // this adapter, the image loader and the author-click listener.
+        return LikeViewHolder(
+            ItemLikeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            imageLoader,
+            this,
+            onClickSender
+        )
+    }
+
+}

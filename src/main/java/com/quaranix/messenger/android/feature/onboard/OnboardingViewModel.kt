@@ -1,0 +1,271 @@
+package com.quaranix.messenger.android.feature.onboard
+
+import android.os.Build
+import android.webkit.WebStorage
+import androidx.lifecycle.o0_2
+import androidx.lifecycle.t0_2
+import app.community.TranslationsRepository
+import app.content.BackendVersionChecker
+import app.content.ContactSyncRepository
+import app.deeplink.BaseViewModel
+import app.deeplink.FeatureManager
+import app.errors.ErrorViewModel
+import app.json.SessionStore
+import app.main.EventChannel
+import app.sync.AppRepository
+import app.sync.ContactSyncCoordinator
+import app.sync.UserSyncScope
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryMapFunction
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.send.RegisterDeviceRequest
+import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedException
+import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
+import com.quaranix.messenger.android.io.network.exceptions.BadRequestException
+import com.quaranix.messenger.android.io.network.exceptions.NotFoundException
+import com.quaranix.messenger.android.io.network.exceptions.UnauthorizedException
+import com.quaranix.messenger.android.io.network.exceptions.UserBlockedException
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
+import com.quaranix.miko.engage.android.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import firebase.CoyoFirebaseDataService
+import java.io.File
+import java.io.IOException
+import java.util.Locale
+import javax.inject.Inject
+import jl.o_2
+import jl.p_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import ml.b_2
+import onboarding.OnboardingCoroutine
+import onboarding.OnboardingScreen
+import onboarding.OnboardingStep
+import onboarding.SubmitDomainCoroutine
+
+@HiltViewModel
+class OnboardingViewModel @Inject constructor(
+    val sharedPrefsStorage: SessionStore,
+    val interactor: BackendVersionChecker,
+    val contactsInteractor: ContactSyncRepository,
+    val apiInterface: CoyoApiInterface,
+    val schedulerMainThread: o_2,
+    val webStorage: WebStorage,
+    val settingsManager: AppRepository,
+    val errorHandler: ErrorViewModel,
+    val coyoMemoryDatabase: CoyoMemoryDatabase,
+    val coyoDatabase: CoyoDatabase,
+    val dbDispatcher: CoroutineContext,
+    val modelSyncer: ContactSyncCoordinator,
+    val coyoFirebaseDataService: CoyoFirebaseDataService,
+    val permissionManager: UserSyncScope,
+    val featureManager: FeatureManager,
+    val translationsRepository: TranslationsRepository,
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    /**
+     * A var so onCleared can swap in a fresh job: a cancelled job refuses new children, so without
+     * the swap any later launch on this scope would never run.
+     */
+    var supervisorJob = SupervisorJob()
+    /**
+     * A getter, not a stored value, so it always picks up the current supervisorJob; as a
+     * supervisor, one failing child does not cancel its siblings.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dbDispatcher + supervisorJob
+
+    val compositeDisposable = b_2(0)
+    val isLoading = EventChannel<Boolean>()
+    val screenState = EventChannel<OnboardingScreen>()
+    val errorMessageRes = EventChannel<Int>()
+    val pendingEvent = EventChannel<Unit>()
+    val updateState = EventChannel<onboarding.OnboardingStep>().also {
+        it.l(onboarding.OnboardingStep.NONE)
+    }
+    val domains = t0_2<List<String>>()
+        .also { it.l(emptyList()) }
+    /**
+     * Reassigned in handleLoginError rather than updated, so read it after the error is handled
+     * instead of keeping the earlier object.
+     */
+    var blockedMessage: o0_2<String> = t0_2()
+
+    fun submitDomain(
+        domain: String,
+        cacheDir: File,
+        errorCallback: (Boolean) -> Unit,
+    ) {
+        errorCallback(false)
+        if (domain.isBlank()) {
+            errorCallback(true)
+            return
+        }
+        val amsDomain = normalizeDomain(domain).lowercase(Locale.US)
+        isLoading.i(true)
+        // Must run before setDomain below, which overwrites the stored domain this compares
+        // against. Sync markers are cleared only on a real domain change.
+        if (amsDomain != sharedPrefsStorage.getDomain()) {
+            // Both coroutines share the supervisor, so a failure in this one does not cancel the
+            // submit below.
+            launch {
+                onboarding.OnboardingCoroutine(this@OnboardingViewModel)
+            }
+            sharedPrefsStorage.clearContactSyncMarkers()
+            sharedPrefsStorage.clearChannelSyncMarkers()
+        }
+        sharedPrefsStorage.setDomain(amsDomain)
+        launch {
+            onboarding.SubmitDomainCoroutine(this@OnboardingViewModel, cacheDir, errorCallback)
+        }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.b()
+        supervisorJob.cancel()
+        supervisorJob = SupervisorJob()
+    }
+
+    /**
+     * Runs in declaration order, after screenState is created above but before the translation
+     * vals below; moved above screenState it would see an uninitialized field.
+     */
+    init {
+        // The password-change screen applies only to logged-in, non-SSO users with an enforced
+        // change; everyone else starts at WELCOME.
+        if (sharedPrefsStorage.isLoggedIn()
+            && !sharedPrefsStorage.isSsoLogin()
+            && sharedPrefsStorage.isPasswordChangeEnforced()
+        ) {
+            screenState.i(OnboardingScreen.ENFORCE_PASSWORD_CHANGE)
+        } else {
+            screenState.i(OnboardingScreen.WELCOME)
+        }
+    }
+
+    companion object {
+        // Strips the scheme and any path; a bare name gets the default hosting domain appended.
+        fun normalizeDomain(domainInput: String): String {
+            val domain = when {
+                domainInput.startsWith("http://") -> domainInput.substringAfter("http://")
+                domainInput.startsWith("https://") -> domainInput.substringAfter("https://")
+                else -> domainInput
+            }.trim()
+
+            // With no '/' the whole string is kept; "acme.com/x" gives "acme.com".
+            val host = domain.substringBefore('/')
+            // A dotless host is treated as a bare name: "acme" becomes "acme.tenant.example".
+            return if (!host.contains(".")) "$host.tenant.example" else host
+        }
+
+        fun registerDeviceIfNeeded(viewModel: OnboardingViewModel): p_2<Unit> {
+            val userId = viewModel.sharedPrefsStorage.getUserId()
+            val token = viewModel.sharedPrefsStorage.getFirebaseToken()
+            // Without both a push token and a user id no request is made and a Unit result is
+            // returned at once.
+            return if (token.isBlank() || userId.isBlank()) return p_2.d(Unit) else {
+                val deviceName = "${Build.BRAND} ${Build.MODEL}"
+                val device = RegisterDeviceRequest(deviceName, token)
+                val registerDevice = viewModel.apiInterface.registerDevice(userId, device)
+                registerDevice.map(CreateStoryMapFunction.resultMapper)
+            }
+        }
+
+        // Returns true when the error was handled here.
+        fun handleLoginError(viewModel: OnboardingViewModel, error: Throwable) = when {
+            error is BackendVersionNotSupportedException -> {
+                viewModel.errorMessageRes.i(R.string.auth_domain_server_version_not_supported)
+                true
+            }
+
+            error is NotFoundException -> {
+                viewModel.errorMessageRes.i(R.string.shared_unknown_host_exception)
+                true
+            }
+
+            error is AppUpdateForcedException -> {
+                viewModel.updateState.i(onboarding.OnboardingStep.APP_UPDATE)
+                true
+            }
+
+            error is IOException -> {
+                viewModel.errorMessageRes.i(R.string.shared_unknown_host_exception)
+                true
+            }
+
+            error is UnauthorizedException -> {
+                viewModel.errorMessageRes.i(
+                    R.string.auth_login_unauthorized_error,
+                )
+                true
+            }
+
+            // Counted as handled even though no message is set.
+            error is BadRequestException -> {
+                true
+            }
+
+            error is UserBlockedException -> {
+                val response = error.errorResponse
+
+                // The largest non-zero unit wins: 2 hours 30 minutes shows the hours text with 2;
+                // all zero or no response falls back to the generic text.
+                viewModel.blockedMessage = when {
+                    response == null -> viewModel.translation(R.string.auth_login_user_blocked_error)
+                    response.blockedHours > 0 -> viewModel.pluralTranslation(
+                        R.plurals.auth_login_user_blocked_hours_error,
+                        response.blockedHours.toInt(),
+                        response.blockedHours,
+                    )
+
+                    response.blockedMinutes > 0 -> viewModel.pluralTranslation(
+                        R.plurals.auth_login_user_blocked_minutes_error,
+                        response.blockedMinutes.toInt(),
+                        response.blockedMinutes,
+                    )
+
+                    response.blockedSeconds > 0 -> viewModel.pluralTranslation(
+                        R.plurals.auth_login_user_blocked_seconds_error,
+                        response.blockedSeconds.toInt(),
+                        response.blockedSeconds,
+                    )
+
+                    else -> viewModel.translation(R.string.auth_login_user_blocked_error)
+                }
+                true
+            }
+
+            else -> {
+                false
+            }
+        }
+    }
+
+    val letsGoButtonText = translation(R.string.onboarding_lets_go_button)
+    val privacyPolicyText = translation(R.string.shared_privacy_policy)
+    val headlineText = translation(R.string.onboarding_headline)
+
+    val loginHeadlineText = translation(R.string.auth_login_headline)
+    val orSeparatorText = translation(R.string.auth_or_separator)
+    val userAccountHint = translation(R.string.auth_login_user_account_hint)
+    val forgotPasswordButtonText = translation(R.string.auth_forgot_password_button)
+
+    val passwordHint = translation(R.string.auth_login_password_hint)
+    val signInButtonText = translation(R.string.auth_sign_in_button)
+
+    val domainHint = translation(R.string.auth_your_domain_hint)
+    val domainHeadlineText = translation(R.string.auth_domain_headline)
+    val continueButtonText = translation(R.string.shared_continue)
+    val domainInputHint = translation(R.string.auth_domain_hint)
+
+    val changePasswordHeadlineText = translation(R.string.auth_change_password_headline)
+    val oldPasswordTitle = translation(R.string.auth_change_password_old_password_title)
+    val newPasswordTitle = translation(R.string.auth_change_password_new_password_title)
+    val confirmPasswordTitle = translation(R.string.auth_change_password_confirm_password_title)
+    val changePasswordButtonText = translation(R.string.auth_change_password_button)
+
+    val hostNotReachableError = translation(R.string.auth_login_host_not_reachable_error)
+    val hostNotFoundError = translation(R.string.auth_login_host_not_found_error)
+}

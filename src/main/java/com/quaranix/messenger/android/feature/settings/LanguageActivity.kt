@@ -1,0 +1,56 @@
+package com.quaranix.messenger.android.feature.settings
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.ActivityLanguageBinding
+import app.databinding.ViewDetailScreenToolbarBinding
+import com.quaranix.miko.engage.android.R
+import com.hoc081098.viewbindingdelegate.viewBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.settings.ui.InjectedActivityBase
+import app.settings.ui.LanguageListProvider
+import storage.SharedPrefsStorage
+
+class LanguageActivity : InjectedActivityBase(R.layout.activity_language),
+        LanguageListProvider {
+
+    @Inject
+    lateinit var sharedPrefsStorage: SharedPrefsStorage
+
+    private val viewModel by viewModels<LanguageViewModel>()
+    private val layoutManager by lazy { LinearLayoutManager(this) }
+    private val adapter by lazy { LanguageAdapter(this) }
+    private val binding by viewBinding(ActivityLanguageBinding::bind)
+    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.titleText.observe(this, Observer {
+            binding.title.text = it
+        })
+
+        toolbarBinding.backButton.setOnClickListener {
+            // The toolbar back button behaves like the system back action.
+            onBackPressed()
+        }
+
+        // Languages are fetched in the view model's scope. postValue hands them to the main
+        // thread, where the observer below submits them to the adapter.
+        viewModel.launch {
+            viewModel.languages.postValue(viewModel.settingsRepository.getLanguages())
+        }
+
+        // The layout manager is created lazily on first access here, bound to this activity.
+        binding.recyclerView.layoutManager = layoutManager
+        viewModel.languages.observe(this, Observer {
+            adapter.submitList(it)
+        })
+    }
+
+
+}

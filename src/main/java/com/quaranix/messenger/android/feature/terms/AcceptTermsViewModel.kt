@@ -1,0 +1,71 @@
+package com.quaranix.messenger.android.feature.terms
+
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.TermsResponse
+import app.errors.ErrorViewModel
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import app.json.SessionStore
+import terms.TermsAction
+import util.CoroutineContextProvider
+import webview.WebViewUtils
+import kotlin.coroutines.CoroutineContext
+
+class AcceptTermsViewModel(
+    private val sharedPrefsStorage: SessionStore,
+    apiScheduler: Scheduler,
+    webViewUtils: WebViewUtils,
+    private val coyoApiInterface: CoyoApiInterface,
+    private val errorHandler: ErrorViewModel,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val resources: Resources
+) : ViewModel(), CoroutineScope {
+
+    /**
+     * Each read creates a new Job, so separate launches share no common parent job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineContextProvider.provide() + Job()
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Starts at ACCEPT_TERMS until the preference stream reports otherwise.
+     */
+    val action = MutableLiveData<TermsAction>().apply { value = TermsAction.ACCEPT_TERMS }
+    /**
+     * Starts EMPTY so the screen shows progress until the response arrives.
+     */
+    val terms = MutableLiveData<TermsResponse>().apply { value = TermsResponse.EMPTY }
+
+    init {
+        // load the terms to show
+        disposables += coyoApiInterface.terms()
+            .subscribeOn(apiScheduler)
+            .subscribe({
+                // postValue is needed because this runs on the API scheduler, not the main thread.
+                terms.postValue(it)
+            }, errorHandler::handle)
+
+        // follow whether accepting the terms is required
+        disposables += sharedPrefsStorage.prefs.getBoolean("system_wide_terms_required")
+            .asObservable()
+            .map { required ->
+                if (required) TermsAction.ACCEPT_TERMS else TermsAction.SWITCH_TO_MAIN
+            }
+            .subscribe({
+                action.postValue(it)
+            }, errorHandler::handle)
+    }
+
+    override fun onCleared() {
+        // Disposing both subscriptions stops any posts to LiveData after the screen is gone.
+        disposables.clear()
+    }
+}

@@ -1,0 +1,183 @@
+package com.quaranix.messenger.android.views
+
+import android.content.Context
+import android.text.TextUtils
+import android.text.format.Formatter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.sync.AttachmentRepository
+import com.bumptech.glide.e_2
+import com.quaranix.messenger.android.R
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.g_2
+import app.databinding.AttachmentDocItemBinding
+import files.FileTypes
+import icons.FileIcons
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import app.deeplink.DeepLinkRouter
+import sharing.FileSharingManager
+import transfer.Available
+import transfer.Cached
+import transfer.FileTransferManager
+import transfer.Loading
+import transfer.Started
+import transfer.TransferStatus
+import app.chat.ui.ViewAnimations
+import java.util.Locale
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Attachment row that acts as its own LifecycleOwner and CoroutineScope.
+ */
+@AndroidEntryPoint
+class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(context, attrs),
+    CoroutineScope,
+    LifecycleOwner {
+    private fun handleAttachmentClick(attachment: Attachment) {
+        // Before any status arrives, a click does nothing.
+        when (transferStatus.value ?: return) {
+            // Downloaded files are opened through fileSharingManager. Otherwise the attachment
+            // url, if any, is routed.
+            Available, Cached ->
+
+                if (attachment != Attachment.EMPTY) {
+                    if (attachment.isDownloaded()) {
+                        e_2.Q(fileTransferManager.observeState(attachment)) {
+                            fileSharingManager.openAttachment(attachment)
+                        }
+                    } else if (attachment != Attachment.EMPTY) {
+                        attachment.url?.let { urlNavigator.route(it) }
+                    }
+                }
+
+            is Started, Loading ->
+                if (attachment != Attachment.EMPTY) {
+                    val stateLiveData = MutableLiveData<Unit>()
+                    // A click during a transfer cancels all work tagged with the attachment id.
+                    fileTransferManager.workManager.cancelAllWorkByTag(attachment.id)
+                    stateLiveData.l(Unit)
+                    e_2.Q(stateLiveData) {}
+                }
+
+            else ->
+
+                if (attachment != Attachment.EMPTY) {
+                    // Downloads run on Main under a SupervisorJob, so one failing download does
+                    // not cancel the others.
+                    launch { fileTransferManager.download(attachment) }
+                }
+        }
+    }
+
+    @Inject
+    lateinit var attachmentDao: AttachmentRepository
+
+    @Inject
+    lateinit var fileSharingManager: FileSharingManager
+
+    @Inject
+    lateinit var fileTransferManager: FileTransferManager
+
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    private var clickListenerAttached: Boolean = false
+
+    private val urlNavigator: DeepLinkRouter by lazy {
+        DeepLinkRouter(context)
+    }
+
+    private val descriptionVisible: Boolean
+
+    private val maxLines: Int
+
+    private val transferStatus: MediatorLiveData<TransferStatus> = MediatorLiveData()
+
+    // An active observer keeps the mediator collecting its sources
+    private val statusObserver = Observer<TransferStatus> { }
+
+    val binding: AttachmentDocItemBinding
+
+    init {
+        val descriptionVisibleDefault: Boolean = true
+        // Defaults: the description is shown and the name uses one line.
+        descriptionVisible =
+            context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocInput, 0, 0).getBoolean(R.styleable.AttachmentDocInput_descriptionVisible, descriptionVisibleDefault)
+        maxLines = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocInput, 0, 0).getInt(R.styleable.AttachmentDocInput_maxLines, 1)
+        orientation = VERTICAL
+        binding = AttachmentDocItemBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    /**
+     * Uses the lifecycle of whatever g_2.b returns for the context. The cast throws
+     * ClassCastException if that is not a LifecycleOwner.
+     */
+    override fun getLifecycle(): Lifecycle {
+        val context: Any? = g_2.b(context)
+        return (context as LifecycleOwner).getLifecycle()
+    }
+
+    fun bindAttachment(attachment: Attachment) {
+        binding.attachmentName.ellipsize = TextUtils.TruncateAt.MIDDLE
+
+        binding.attachmentName.setMaxLines(maxLines)
+
+        val observeState = fileTransferManager.observeState(attachment)
+
+        transferStatus.addSource(observeState) {
+            // Forwards only changed values, so a repeated status does not notify observers again.
+            if (it != transferStatus.getValue())
+                transferStatus.setValue(it)
+        }
+
+        transferStatus.observe(this, statusObserver)
+
+        // This holds the full file name. The type text is derived from it below.
+        val fileExtension: String? = attachment.fileName
+
+        val localFilename: String? = attachment.displayName
+
+        binding.attachmentName.text = localFilename ?: fileExtension
+
+        // Example: "report.pdf" gives "PDF", a name without a dot gives an empty type, and a null
+        // name gives "BIN".
+        var description: String? = fileExtension?.substringAfterLast('.', "") ?: "bin"
+
+        // Locale.US keeps the case mapping independent of the device locale.
+        description = description.toUpperCase(Locale.US)
+        val fileSize: Long? = attachment.size
+        // A missing or zero size shows the type alone. Otherwise the text reads "<formatted size>
+        // • PDF".
+        if (fileSize != null && fileSize > 0)
+            description = String.format("%s \u2022 %s", Formatter.formatFileSize(context, fileSize), description)
+        binding.attachmentDescription.text = description
+        val icon: Int
+        // The flag stays false, so every bind replaces the listener and a click acts on the last
+        // bound attachment.
+        if (!clickListenerAttached)
+            binding.attachmentAction.setOnClickListener {
+                handleAttachmentClick(attachment)
+            }
+
+        val extension = FileTypes.fromFileName(attachment.fileName)
+
+        icon = FileIcons.iconFor(extension, false)
+
+        binding.attachmentIcon.setImageResource(icon)
+
+        ViewAnimations.setVisible(binding.attachmentDescription, descriptionVisible)
+    }
+}

@@ -1,0 +1,98 @@
+package globalsearch;
+
+import app.ui.util.TextAppUtils;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.model.receive.ContentResponse;
+
+import app.content.DbQueryUtil;
+
+import java.util.List;
+
+import httpresponse.ApiResponse;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import paging.KeyedPagingSource;
+import paging.LoadParams;
+
+import app.deeplink.Utils;
+
+/**
+ * Loads one search category page by page. Keys are page numbers: the first request sends none, and
+ * each following key is the previous one plus one.
+ */
+public final class GlobalSearchPagingSource extends KeyedPagingSource {
+    public final CoyoApiInterface coyoApiInterface;
+    public final searchitems.SearchCategory type;
+    public final String term;
+
+    public GlobalSearchPagingSource(CoyoApiInterface coyoApiInterface, searchitems.SearchCategory type, String term) {
+        Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(term, "term");
+        this.coyoApiInterface = coyoApiInterface;
+        this.type = type;
+        this.term = term;
+    }
+
+    @Override
+    public final void loadBefore(LoadParams params, pagingcallback.LoadCallback callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+    }
+
+    @Override
+    public final void loadAfter(LoadParams params, pagingcallback.LoadCallback callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        // If apiType is "file", the filter sent is "type=file".
+        String filter = Utils.concatStrings("type=", this.type.apiType);
+        Object key = params.key;
+        int page = ((Number)key).intValue();
+        ApiResponse result = TextAppUtils.searchGlobalResults(this.coyoApiInterface, page, this.term, filter, 42).execute();
+        if(result.isSuccessful()) {
+            boolean last = false;
+            Integer nextPage = null;
+            ContentResponse body = (ContentResponse)result.body;
+            // A response without a body is not treated as the last page, so the next key is still
+            // requested. Key 3 on a page that is not last gives 4. A last page gives null, which
+            // ends paging.
+            if(body != null && body.getLast()) {
+                last = true;
+            }
+            if(!last) {
+                nextPage = ((Number)key).intValue() + 1;
+            }
+            Intrinsics.checkNotNullExpressionValue(result, "result");
+            ContentResponse response = (ContentResponse)com.bumptech.glide.e_2.u(result);
+            List content = response == null ? null : response.getContent();
+            List items = content == null ? CollectionsKt.emptyList() : com.bumptech.glide.c_2.k0(content, this.type);
+            callback.onResult(nextPage, items);
+            return;
+        }
+        // A failed request delivers no items and a null key, so nothing further is loaded.
+        callback.onResult(null, CollectionsKt.emptyList());
+    }
+
+    @Override
+    public final void loadInitial(pagingparams.InitialLoadParams params, DbQueryUtil callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        String filter = Utils.concatStrings("type=", this.type.apiType);
+        ApiResponse result = TextAppUtils.searchGlobalResults(this.coyoApiInterface, null, this.term, filter, 43).execute();
+        if(result.isSuccessful()) {
+            ContentResponse body = (ContentResponse)result.body;
+            // The first page counts as page 0, so the key after it is 1.
+            Integer nextPage = body != null && body.getLast() ? null : 1;
+            Intrinsics.checkNotNullExpressionValue(result, "result");
+            ContentResponse response = (ContentResponse)com.bumptech.glide.e_2.u(result);
+            List content = response == null ? null : response.getContent();
+            List items = content == null ? CollectionsKt.emptyList() : com.bumptech.glide.c_2.k0(content, this.type);
+            callback.onResult(items, null, nextPage);
+            return;
+        }
+        callback.onResult(CollectionsKt.emptyList(), null, null);
+    }
+}

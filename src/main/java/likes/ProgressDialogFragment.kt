@@ -1,0 +1,95 @@
+package likes
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.ui.handlers.ViewClickListener
+
+import com.quaranix.messenger.android.feature.likes.LikesAdapter
+import com.quaranix.messenger.android.feature.likes.LikesViewModel
+
+import model.CommentMeta
+
+import app.observers.ObserverAdapter
+
+import app.ralroto.BaseFragment
+
+import app.databinding.LikesListBindingBase
+
+import app.deeplink.ActivityNavigator
+import app.di2.ActivityPresenterFactory
+import globalsearch.CallbackObserver
+
+import timeline.AuthorClickListener
+import timeline.details.OnClickSubscriptionListener
+
+import images.ImageLoader
+
+import kotlin.coroutines.CoroutineContext
+
+class ProgressDialogFragment : BaseFragment(4), AuthorClickListener {
+
+    private val viewModel: LikesViewModel by viewModels()
+    /**
+     * Lazy because imageLoader and clickSender are lateinit; building the adapter before they are
+     * set throws.
+     */
+    private val likesAdapter: LikesAdapter by lazy {
+        LikesAdapter(imageLoader, this, clickSender)
+    }
+    private val layoutManager: LinearLayoutManager by lazy {
+        LinearLayoutManager(context)
+    }
+
+    /**
+     * Lazy because requireActivity throws until the fragment is attached.
+     */
+    private val likeSender: ActivityNavigator by lazy {
+        ActivityNavigator(
+            requireActivity()
+        )
+    }
+    lateinit var binding: LikesListBindingBase
+    lateinit var pageBinding: ActivityPresenterFactory
+    lateinit var imageLoader: ImageLoader
+    lateinit var clickSender: CoroutineContext
+
+    override fun onAuthorClick(sender: CommentMeta) {
+        // Any exception from opening the sender is swallowed, and an observer is attached to
+        // noPermissionSubtitle instead of the failure propagating.
+        try {
+            likeSender.openSender(sender)
+        } catch (exception: Exception) {
+            viewModel.noPermissionSubtitle.observe(this, CallbackObserver(25, OnClickSubscriptionListener(this, 3)))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = LikesListBindingBase.inflate(inflater, container, true)
+        return binding.root
+    }
+
+    override fun t0() {
+        J0 = true
+        viewModel.pagedList.k(E0())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Adapter and layout manager are attached only once the view exists, since both are used
+        // through binding.
+        binding.recyclerView.adapter = likesAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.closeButton.setOnClickListener(ViewClickListener(this, 22))
+
+        viewModel.pagedList.observe(E0(), ObserverAdapter(this, 17))
+    }
+
+    companion object {
+        const val NONE = 0
+    }
+}

@@ -1,0 +1,16 @@
+package timeline
+
+import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
+
+private suspend fun refreshTimeline(viewModel: TimelineViewModel) {
+  // The flag is cleared before the fetch starts, and the fetch result is not used here.
+  viewModel.isUpdating.i(false)
+  viewModel.timelineInteractor
+    .fetchTimeline(
+      viewModel.senderId,
+      null,
+      true,
+      viewModel.timestampFormat,
+      viewModel.timelineKind
+    )
+}
