@@ -30,19 +30,30 @@ import files.MimeTypeGuesser;
 import app.sync.PreviewManager;
 import app.sync.UploadManager;
 
-import sn.Intrinsics;
+import com.google.android.exoplayer2.ExoPlayer;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one provider field per binding id, plus static factories that build repositories and
  * handlers from those providers. Every factory call constructs a new object. Only values taken
  * from providers can be shared between the objects it builds.
  */
-public final class ApplicationComponent implements SearchRepository, GlideConfig.GlideConfigEntryPoint, vk.a_2,
-        dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, zk.a_2 {
+public final class ApplicationComponent implements SearchRepository, GlideConfig.GlideConfigEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ApplicationComponent self = this;
     public final core.CoreModule appContextProvider;
     public final module.AppModule appModule;
-    public final j.a_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
     public final services.ServiceModule webStorageModule;
     public final services.ServiceModule sharedPrefsModule;
     public final api.ApiModule remoteModule;
@@ -58,173 +69,173 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
      * These provider fields are public and not final. Any code holding the component can replace
      * one, and every later factory call and getter then uses the replacement.
      */
-    public ym.Provider binding2Provider;
-    public ym.Provider binding1Provider;
-    public ym.Provider binding0Provider;
-    public ym.Provider binding6Provider;
-    public ym.Provider binding7Provider;
-    public ym.Provider binding8Provider;
-    public ym.Provider sharedPrefsStorageProvider;
-    public ym.Provider serviceStarterProvider;
-    public ym.Provider binding9Provider;
-    public ym.Provider binding10Provider;
-    public ym.Provider binding14Provider;
-    public ym.Provider binding13Provider;
-    public ym.Provider binding12Provider;
-    public ym.Provider binding17Provider;
-    public ym.Provider binding18Provider;
-    public ym.Provider binding19Provider;
-    public ym.Provider coyoDatabaseProvider;
-    public ym.Provider markerStoreProvider;
-    public ym.Provider uniqizerProvider;
-    public ym.Provider binding25Provider;
-    public ym.Provider binding26Provider;
-    public ym.Provider binding27Provider;
-    public ym.Provider binding28Provider;
-    public ym.Provider binding29Provider;
-    public ym.Provider binding31Provider;
-    public ym.Provider binding30Provider;
-    public ym.Provider binding24Provider;
-    public ym.Provider binding33Provider;
-    public ym.Provider binding32Provider;
-    public ym.Provider binding36Provider;
-    public ym.Provider binding35Provider;
-    public ym.Provider binding40Provider;
-    public ym.Provider binding39Provider;
-    public ym.Provider binding42Provider;
-    public ym.Provider binding43Provider;
-    public ym.Provider binding41Provider;
-    public ym.Provider binding38Provider;
-    public ym.Provider binding37Provider;
-    public ym.Provider errorHandlerProvider;
-    public ym.Provider binding34Provider;
-    public ym.Provider binding45Provider;
-    public ym.Provider binding46Provider;
-    public ym.Provider binding23Provider;
-    public ym.Provider apiInterfaceProvider;
-    public ym.Provider binding15Provider;
-    public ym.Provider binding47Provider;
-    public ym.Provider binding49Provider;
-    public ym.Provider binding50Provider;
-    public ym.Provider binding48Provider;
-    public ym.Provider binding51Provider;
-    public ym.Provider binding54Provider;
-    public ym.Provider binding53Provider;
-    public ym.Provider binding52Provider;
-    public ym.Provider binding11Provider;
-    public ym.Provider binding57Provider;
-    public ym.Provider binding56Provider;
-    public ym.Provider mimeTypeGuesserProvider;
-    public ym.Provider binding59Provider;
-    public ym.Provider messageDaoProvider;
-    public ym.Provider fileUploaderProvider;
-    public ym.Provider chatDaoProvider;
-    public ym.Provider binding62Provider;
-    public ym.Provider binding3Provider;
-    public ym.Provider previewManagerProvider;
-    public ym.Provider binding63Provider;
-    public ym.Provider binding65Provider;
-    public ym.Provider binding67Provider;
-    public ym.Provider binding68Provider;
-    public ym.Provider binding66Provider;
-    public ym.Provider binding69Provider;
-    public ym.Provider binding70Provider;
-    public ym.Provider binding71Provider;
-    public ym.Provider binding75Provider;
-    public ym.Provider binding76Provider;
-    public ym.Provider binding77Provider;
-    public ym.Provider binding78Provider;
-    public ym.Provider binding74Provider;
-    public ym.Provider notifierProvider;
-    public ym.Provider binding72Provider;
-    public ym.Provider memoryDatabaseProvider;
-    public ym.Provider binding80Provider;
-    public ym.Provider binding79Provider;
-    public ym.Provider fileTransferManagerProvider;
-    public ym.Provider syncMarkerDaoProvider;
-    public ym.Provider invalidationTrackerProvider;
-    public ym.Provider binding82Provider;
-    public ym.Provider binding86Provider;
-    public ym.Provider binding87Provider;
-    public ym.Provider binding88Provider;
-    public ym.Provider binding89Provider;
-    public ym.Provider binding90Provider;
-    public ym.Provider binding91Provider;
-    public ym.Provider binding92Provider;
-    public ym.Provider userDaoProvider;
-    public ym.Provider channelDaoProvider;
-    public ym.Provider channelMemberDaoProvider;
-    public ym.Provider userSettingsDaoProvider;
-    public ym.Provider unreadCountDaoProvider;
-    public ym.Provider translationsRepositoryProvider;
-    public ym.Provider fileDetailsDaoProvider;
-    public ym.Provider senderDaoProvider;
-    public ym.Provider reactionDaoProvider;
-    public ym.Provider binding93Provider;
-    public ym.Provider binding103Provider;
-    public ym.Provider binding104Provider;
-    public ym.Provider binding106Provider;
-    public ym.Provider binding105Provider;
-    public ym.Provider binding108Provider;
-    public ym.Provider binding107Provider;
-    public ym.Provider binding110Provider;
-    public ym.Provider binding109Provider;
-    public ym.Provider binding111Provider;
-    public ym.Provider binding112Provider;
-    public ym.Provider binding113Provider;
-    public ym.Provider binding114Provider;
-    public ym.Provider binding115Provider;
-    public ym.Provider binding116Provider;
-    public ym.Provider binding117Provider;
-    public ym.Provider binding118Provider;
-    public ym.Provider binding119Provider;
-    public ym.Provider binding121Provider;
-    public ym.Provider binding120Provider;
-    public ym.Provider binding123Provider;
-    public ym.Provider binding122Provider;
-    public ym.Provider binding124Provider;
-    public ym.Provider binding125Provider;
-    public ym.Provider binding126Provider;
-    public ym.Provider binding127Provider;
-    public ym.Provider binding128Provider;
-    public ym.Provider binding129Provider;
-    public ym.Provider binding130Provider;
-    public ym.Provider binding131Provider;
-    public ym.Provider binding132Provider;
-    public ym.Provider binding134Provider;
-    public ym.Provider binding133Provider;
-    public ym.Provider binding135Provider;
-    public ym.Provider binding136Provider;
-    public ym.Provider binding137Provider;
-    public ym.Provider binding138Provider;
-    public ym.Provider binding140Provider;
-    public ym.Provider binding139Provider;
-    public ym.Provider binding141Provider;
-    public ym.Provider binding142Provider;
-    public ym.Provider binding143Provider;
-    public ym.Provider binding144Provider;
-    public ym.Provider binding145Provider;
-    public ym.Provider binding146Provider;
-    public ym.Provider binding147Provider;
-    public ym.Provider binding148Provider;
-    public ym.Provider binding149Provider;
-    public ym.Provider binding150Provider;
-    public ym.Provider binding151Provider;
-    public ym.Provider binding152Provider;
-    public ym.Provider binding153Provider;
-    public ym.Provider binding154Provider;
-    public ym.Provider binding155Provider;
-    public ym.Provider binding156Provider;
-    public ym.Provider binding157Provider;
-    public ym.Provider binding158Provider;
-    public ym.Provider binding159Provider;
-    public ym.Provider binding160Provider;
-    public ym.Provider binding161Provider;
-    public ym.Provider binding162Provider;
-    public ym.Provider binding163Provider;
-    public ym.Provider binding164Provider;
-    public ym.Provider binding165Provider;
-    public ym.Provider binding166Provider;
+    public Provider binding2Provider;
+    public Provider binding1Provider;
+    public Provider binding0Provider;
+    public Provider binding6Provider;
+    public Provider binding7Provider;
+    public Provider binding8Provider;
+    public Provider sharedPrefsStorageProvider;
+    public Provider serviceStarterProvider;
+    public Provider binding9Provider;
+    public Provider binding10Provider;
+    public Provider binding14Provider;
+    public Provider binding13Provider;
+    public Provider binding12Provider;
+    public Provider binding17Provider;
+    public Provider binding18Provider;
+    public Provider binding19Provider;
+    public Provider coyoDatabaseProvider;
+    public Provider markerStoreProvider;
+    public Provider uniqizerProvider;
+    public Provider binding25Provider;
+    public Provider binding26Provider;
+    public Provider binding27Provider;
+    public Provider binding28Provider;
+    public Provider binding29Provider;
+    public Provider binding31Provider;
+    public Provider binding30Provider;
+    public Provider binding24Provider;
+    public Provider binding33Provider;
+    public Provider binding32Provider;
+    public Provider binding36Provider;
+    public Provider binding35Provider;
+    public Provider binding40Provider;
+    public Provider binding39Provider;
+    public Provider binding42Provider;
+    public Provider binding43Provider;
+    public Provider binding41Provider;
+    public Provider binding38Provider;
+    public Provider binding37Provider;
+    public Provider errorHandlerProvider;
+    public Provider binding34Provider;
+    public Provider binding45Provider;
+    public Provider binding46Provider;
+    public Provider binding23Provider;
+    public Provider apiInterfaceProvider;
+    public Provider binding15Provider;
+    public Provider binding47Provider;
+    public Provider binding49Provider;
+    public Provider binding50Provider;
+    public Provider binding48Provider;
+    public Provider binding51Provider;
+    public Provider binding54Provider;
+    public Provider binding53Provider;
+    public Provider binding52Provider;
+    public Provider binding11Provider;
+    public Provider binding57Provider;
+    public Provider binding56Provider;
+    public Provider mimeTypeGuesserProvider;
+    public Provider binding59Provider;
+    public Provider messageDaoProvider;
+    public Provider fileUploaderProvider;
+    public Provider chatDaoProvider;
+    public Provider binding62Provider;
+    public Provider binding3Provider;
+    public Provider previewManagerProvider;
+    public Provider binding63Provider;
+    public Provider binding65Provider;
+    public Provider binding67Provider;
+    public Provider binding68Provider;
+    public Provider binding66Provider;
+    public Provider binding69Provider;
+    public Provider binding70Provider;
+    public Provider binding71Provider;
+    public Provider binding75Provider;
+    public Provider binding76Provider;
+    public Provider binding77Provider;
+    public Provider binding78Provider;
+    public Provider binding74Provider;
+    public Provider notifierProvider;
+    public Provider binding72Provider;
+    public Provider memoryDatabaseProvider;
+    public Provider binding80Provider;
+    public Provider binding79Provider;
+    public Provider fileTransferManagerProvider;
+    public Provider syncMarkerDaoProvider;
+    public Provider invalidationTrackerProvider;
+    public Provider binding82Provider;
+    public Provider binding86Provider;
+    public Provider binding87Provider;
+    public Provider binding88Provider;
+    public Provider binding89Provider;
+    public Provider binding90Provider;
+    public Provider binding91Provider;
+    public Provider binding92Provider;
+    public Provider userDaoProvider;
+    public Provider channelDaoProvider;
+    public Provider channelMemberDaoProvider;
+    public Provider userSettingsDaoProvider;
+    public Provider unreadCountDaoProvider;
+    public Provider translationsRepositoryProvider;
+    public Provider fileDetailsDaoProvider;
+    public Provider senderDaoProvider;
+    public Provider reactionDaoProvider;
+    public Provider binding93Provider;
+    public Provider binding103Provider;
+    public Provider binding104Provider;
+    public Provider binding106Provider;
+    public Provider binding105Provider;
+    public Provider binding108Provider;
+    public Provider binding107Provider;
+    public Provider binding110Provider;
+    public Provider binding109Provider;
+    public Provider binding111Provider;
+    public Provider binding112Provider;
+    public Provider binding113Provider;
+    public Provider binding114Provider;
+    public Provider binding115Provider;
+    public Provider binding116Provider;
+    public Provider binding117Provider;
+    public Provider binding118Provider;
+    public Provider binding119Provider;
+    public Provider binding121Provider;
+    public Provider binding120Provider;
+    public Provider binding123Provider;
+    public Provider binding122Provider;
+    public Provider binding124Provider;
+    public Provider binding125Provider;
+    public Provider binding126Provider;
+    public Provider binding127Provider;
+    public Provider binding128Provider;
+    public Provider binding129Provider;
+    public Provider binding130Provider;
+    public Provider binding131Provider;
+    public Provider binding132Provider;
+    public Provider binding134Provider;
+    public Provider binding133Provider;
+    public Provider binding135Provider;
+    public Provider binding136Provider;
+    public Provider binding137Provider;
+    public Provider binding138Provider;
+    public Provider binding140Provider;
+    public Provider binding139Provider;
+    public Provider binding141Provider;
+    public Provider binding142Provider;
+    public Provider binding143Provider;
+    public Provider binding144Provider;
+    public Provider binding145Provider;
+    public Provider binding146Provider;
+    public Provider binding147Provider;
+    public Provider binding148Provider;
+    public Provider binding149Provider;
+    public Provider binding150Provider;
+    public Provider binding151Provider;
+    public Provider binding152Provider;
+    public Provider binding153Provider;
+    public Provider binding154Provider;
+    public Provider binding155Provider;
+    public Provider binding156Provider;
+    public Provider binding157Provider;
+    public Provider binding158Provider;
+    public Provider binding159Provider;
+    public Provider binding160Provider;
+    public Provider binding161Provider;
+    public Provider binding162Provider;
+    public Provider binding163Provider;
+    public Provider binding164Provider;
+    public Provider binding165Provider;
+    public Provider binding166Provider;
 
     /**
      * Several parameters share a type: four ServiceModule, four AppModule, two ApiModule and two
@@ -233,7 +244,7 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
      */
     public ApplicationComponent(services.ServiceModule serviceModule, module.AppModule appModule,
             services.ServiceModule networkModule, services.ServiceModule sharedPrefsModule,
-            services.ServiceModule webStorageModule, j.a_2 applicationModule, storage.DataModule dataModule,
+            services.ServiceModule webStorageModule, ApplicationContextModule applicationModule, storage.DataModule dataModule,
             core.CoreModule appContextProvider, module.AppModule notificationModule, core.CoreModule errorModule,
             module.AppModule dispatcherModule, api.ApiModule apiModule, api.ApiModule remoteModule,
             module.AppModule translationModule) {
@@ -255,179 +266,179 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
         this.translationModule = translationModule;
         this.notificationModule = notificationModule;
         // Each binding is served by a provider keyed by its binding id.
-        binding2Provider = l0.c0_2.t(this, 2);
-        binding1Provider = l0.c0_2.t(this, 1);
-        binding0Provider = l0.c0_2.t(this, 0);
-        binding6Provider = l0.c0_2.t(this, 6);
-        binding7Provider = l0.c0_2.t(this, 7);
-        binding8Provider = l0.c0_2.t(this, 8);
+        binding2Provider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        binding1Provider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        binding0Provider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        binding6Provider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        binding7Provider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        binding8Provider = DoubleCheck.provider(new SwitchingProvider(this, 8));
         // Named fields carry ids that have nothing to do with their names. For example,
         // sharedPrefsStorage is 5, serviceStarter is 4, coyoDatabase is 16 and apiInterface is 22.
         // Find a binding by the number in the call, not by the field name.
-        sharedPrefsStorageProvider = l0.c0_2.t(this, 5);
-        serviceStarterProvider = l0.c0_2.t(this, 4);
-        binding9Provider = l0.c0_2.t(this, 9);
-        binding10Provider = l0.c0_2.t(this, 10);
-        binding14Provider = l0.c0_2.t(this, 14);
-        binding13Provider = l0.c0_2.t(this, 13);
-        binding12Provider = l0.c0_2.t(this, 12);
-        binding17Provider = l0.c0_2.t(this, 17);
-        binding18Provider = l0.c0_2.t(this, 18);
-        binding19Provider = l0.c0_2.t(this, 19);
-        coyoDatabaseProvider = l0.c0_2.t(this, 16);
-        markerStoreProvider = l0.c0_2.t(this, 20);
-        uniqizerProvider = l0.c0_2.t(this, 21);
-        binding25Provider = l0.c0_2.t(this, 25);
-        binding26Provider = l0.c0_2.t(this, 26);
-        binding27Provider = l0.c0_2.t(this, 27);
-        binding28Provider = l0.c0_2.t(this, 28);
-        binding29Provider = l0.c0_2.t(this, 29);
-        binding31Provider = l0.c0_2.t(this, 31);
-        binding30Provider = l0.c0_2.t(this, 30);
-        binding24Provider = l0.c0_2.t(this, 24);
-        binding33Provider = l0.c0_2.t(this, 33);
-        binding32Provider = l0.c0_2.t(this, 32);
-        binding36Provider = l0.c0_2.t(this, 36);
-        binding35Provider = l0.c0_2.t(this, 35);
-        binding40Provider = l0.c0_2.t(this, 40);
-        binding39Provider = l0.c0_2.t(this, 39);
-        binding42Provider = l0.c0_2.t(this, 42);
-        binding43Provider = l0.c0_2.t(this, 43);
-        binding41Provider = l0.c0_2.t(this, 41);
-        binding38Provider = l0.c0_2.t(this, 38);
-        binding37Provider = l0.c0_2.t(this, 37);
-        errorHandlerProvider = l0.c0_2.t(this, 44);
-        binding34Provider = l0.c0_2.t(this, 34);
-        binding45Provider = l0.c0_2.t(this, 45);
-        binding46Provider = l0.c0_2.t(this, 46);
-        binding23Provider = l0.c0_2.t(this, 23);
-        apiInterfaceProvider = l0.c0_2.t(this, 22);
-        binding15Provider = l0.c0_2.t(this, 15);
-        binding47Provider = l0.c0_2.t(this, 47);
-        binding49Provider = l0.c0_2.t(this, 49);
-        binding50Provider = l0.c0_2.t(this, 50);
-        binding48Provider = l0.c0_2.t(this, 48);
-        binding51Provider = l0.c0_2.t(this, 51);
-        binding54Provider = l0.c0_2.t(this, 54);
-        binding53Provider = l0.c0_2.t(this, 53);
-        binding52Provider = l0.c0_2.t(this, 52);
-        binding11Provider = l0.c0_2.t(this, 11);
-        binding57Provider = l0.c0_2.t(this, 57);
-        binding56Provider = l0.c0_2.t(this, 56);
-        mimeTypeGuesserProvider = l0.c0_2.t(this, 58);
-        binding59Provider = l0.c0_2.t(this, 59);
-        messageDaoProvider = l0.c0_2.t(this, 60);
-        fileUploaderProvider = l0.c0_2.t(this, 55);
-        chatDaoProvider = l0.c0_2.t(this, 61);
-        binding62Provider = l0.c0_2.t(this, 62);
-        binding3Provider = l0.c0_2.t(this, 3);
-        previewManagerProvider = l0.c0_2.t(this, 64);
-        binding63Provider = l0.c0_2.t(this, 63);
-        binding65Provider = l0.c0_2.t(this, 65);
-        binding67Provider = l0.c0_2.t(this, 67);
-        binding68Provider = l0.c0_2.t(this, 68);
-        binding66Provider = l0.c0_2.t(this, 66);
-        binding69Provider = l0.c0_2.t(this, 69);
-        binding70Provider = l0.c0_2.t(this, 70);
+        sharedPrefsStorageProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        serviceStarterProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        binding9Provider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        binding10Provider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        binding14Provider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        binding13Provider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        binding12Provider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        binding17Provider = DoubleCheck.provider(new SwitchingProvider(this, 17));
+        binding18Provider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        binding19Provider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        coyoDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+        markerStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
+        uniqizerProvider = DoubleCheck.provider(new SwitchingProvider(this, 21));
+        binding25Provider = DoubleCheck.provider(new SwitchingProvider(this, 25));
+        binding26Provider = DoubleCheck.provider(new SwitchingProvider(this, 26));
+        binding27Provider = DoubleCheck.provider(new SwitchingProvider(this, 27));
+        binding28Provider = DoubleCheck.provider(new SwitchingProvider(this, 28));
+        binding29Provider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        binding31Provider = DoubleCheck.provider(new SwitchingProvider(this, 31));
+        binding30Provider = DoubleCheck.provider(new SwitchingProvider(this, 30));
+        binding24Provider = DoubleCheck.provider(new SwitchingProvider(this, 24));
+        binding33Provider = DoubleCheck.provider(new SwitchingProvider(this, 33));
+        binding32Provider = DoubleCheck.provider(new SwitchingProvider(this, 32));
+        binding36Provider = DoubleCheck.provider(new SwitchingProvider(this, 36));
+        binding35Provider = DoubleCheck.provider(new SwitchingProvider(this, 35));
+        binding40Provider = DoubleCheck.provider(new SwitchingProvider(this, 40));
+        binding39Provider = DoubleCheck.provider(new SwitchingProvider(this, 39));
+        binding42Provider = DoubleCheck.provider(new SwitchingProvider(this, 42));
+        binding43Provider = DoubleCheck.provider(new SwitchingProvider(this, 43));
+        binding41Provider = DoubleCheck.provider(new SwitchingProvider(this, 41));
+        binding38Provider = DoubleCheck.provider(new SwitchingProvider(this, 38));
+        binding37Provider = DoubleCheck.provider(new SwitchingProvider(this, 37));
+        errorHandlerProvider = DoubleCheck.provider(new SwitchingProvider(this, 44));
+        binding34Provider = DoubleCheck.provider(new SwitchingProvider(this, 34));
+        binding45Provider = DoubleCheck.provider(new SwitchingProvider(this, 45));
+        binding46Provider = DoubleCheck.provider(new SwitchingProvider(this, 46));
+        binding23Provider = DoubleCheck.provider(new SwitchingProvider(this, 23));
+        apiInterfaceProvider = DoubleCheck.provider(new SwitchingProvider(this, 22));
+        binding15Provider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        binding47Provider = DoubleCheck.provider(new SwitchingProvider(this, 47));
+        binding49Provider = DoubleCheck.provider(new SwitchingProvider(this, 49));
+        binding50Provider = DoubleCheck.provider(new SwitchingProvider(this, 50));
+        binding48Provider = DoubleCheck.provider(new SwitchingProvider(this, 48));
+        binding51Provider = DoubleCheck.provider(new SwitchingProvider(this, 51));
+        binding54Provider = DoubleCheck.provider(new SwitchingProvider(this, 54));
+        binding53Provider = DoubleCheck.provider(new SwitchingProvider(this, 53));
+        binding52Provider = DoubleCheck.provider(new SwitchingProvider(this, 52));
+        binding11Provider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        binding57Provider = DoubleCheck.provider(new SwitchingProvider(this, 57));
+        binding56Provider = DoubleCheck.provider(new SwitchingProvider(this, 56));
+        mimeTypeGuesserProvider = DoubleCheck.provider(new SwitchingProvider(this, 58));
+        binding59Provider = DoubleCheck.provider(new SwitchingProvider(this, 59));
+        messageDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 60));
+        fileUploaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 55));
+        chatDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 61));
+        binding62Provider = DoubleCheck.provider(new SwitchingProvider(this, 62));
+        binding3Provider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        previewManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 64));
+        binding63Provider = DoubleCheck.provider(new SwitchingProvider(this, 63));
+        binding65Provider = DoubleCheck.provider(new SwitchingProvider(this, 65));
+        binding67Provider = DoubleCheck.provider(new SwitchingProvider(this, 67));
+        binding68Provider = DoubleCheck.provider(new SwitchingProvider(this, 68));
+        binding66Provider = DoubleCheck.provider(new SwitchingProvider(this, 66));
+        binding69Provider = DoubleCheck.provider(new SwitchingProvider(this, 69));
+        binding70Provider = DoubleCheck.provider(new SwitchingProvider(this, 70));
         // Ids 71, 72, 79, 82 and 86 are built through al.b_2.a around a SwitchingProvider, while
         // all other ids go through l0.c0_2.t. Keep the same construction path when moving or
         // renumbering one of these.
-        binding71Provider = al.b_2.a(new SwitchingProvider(this, 71));
-        binding75Provider = l0.c0_2.t(this, 75);
-        binding76Provider = l0.c0_2.t(this, 76);
-        binding77Provider = l0.c0_2.t(this, 77);
-        binding78Provider = l0.c0_2.t(this, 78);
-        binding74Provider = l0.c0_2.t(this, 74);
-        notifierProvider = l0.c0_2.t(this, 73);
-        binding72Provider = al.b_2.a(new SwitchingProvider(this, 72));
-        memoryDatabaseProvider = l0.c0_2.t(this, 81);
-        binding80Provider = l0.c0_2.t(this, 80);
-        binding79Provider = al.b_2.a(new SwitchingProvider(this, 79));
-        fileTransferManagerProvider = l0.c0_2.t(this, 83);
-        syncMarkerDaoProvider = l0.c0_2.t(this, 84);
-        invalidationTrackerProvider = l0.c0_2.t(this, 85);
-        binding82Provider = al.b_2.a(new SwitchingProvider(this, 82));
-        binding86Provider = al.b_2.a(new SwitchingProvider(this, 86));
-        binding87Provider = l0.c0_2.t(this, 87);
-        binding88Provider = l0.c0_2.t(this, 88);
-        binding89Provider = l0.c0_2.t(this, 89);
-        binding90Provider = l0.c0_2.t(this, 90);
-        binding91Provider = l0.c0_2.t(this, 91);
-        binding92Provider = l0.c0_2.t(this, 92);
-        userDaoProvider = l0.c0_2.t(this, 94);
-        channelDaoProvider = l0.c0_2.t(this, 95);
-        channelMemberDaoProvider = l0.c0_2.t(this, 96);
-        userSettingsDaoProvider = l0.c0_2.t(this, 97);
-        unreadCountDaoProvider = l0.c0_2.t(this, 98);
-        translationsRepositoryProvider = l0.c0_2.t(this, 99);
-        fileDetailsDaoProvider = l0.c0_2.t(this, 100);
-        senderDaoProvider = l0.c0_2.t(this, 101);
-        reactionDaoProvider = l0.c0_2.t(this, 102);
-        binding93Provider = l0.c0_2.t(this, 93);
-        binding103Provider = l0.c0_2.t(this, 103);
-        binding104Provider = l0.c0_2.t(this, 104);
-        binding106Provider = l0.c0_2.t(this, 106);
-        binding105Provider = l0.c0_2.t(this, 105);
-        binding108Provider = l0.c0_2.t(this, 108);
-        binding107Provider = l0.c0_2.t(this, 107);
-        binding110Provider = l0.c0_2.t(this, 110);
-        binding109Provider = l0.c0_2.t(this, 109);
-        binding111Provider = l0.c0_2.t(this, 111);
-        binding112Provider = l0.c0_2.t(this, 112);
-        binding113Provider = l0.c0_2.t(this, 113);
-        binding114Provider = l0.c0_2.t(this, 114);
-        binding115Provider = l0.c0_2.t(this, 115);
-        binding116Provider = l0.c0_2.t(this, 116);
-        binding117Provider = l0.c0_2.t(this, 117);
-        binding118Provider = l0.c0_2.t(this, 118);
-        binding119Provider = l0.c0_2.t(this, 119);
-        binding121Provider = l0.c0_2.t(this, 121);
-        binding120Provider = l0.c0_2.t(this, 120);
-        binding123Provider = l0.c0_2.t(this, 123);
-        binding122Provider = l0.c0_2.t(this, 122);
-        binding124Provider = l0.c0_2.t(this, 124);
-        binding125Provider = l0.c0_2.t(this, 125);
-        binding126Provider = l0.c0_2.t(this, 126);
-        binding127Provider = l0.c0_2.t(this, 127);
-        binding128Provider = l0.c0_2.t(this, 128);
-        binding129Provider = l0.c0_2.t(this, 129);
-        binding130Provider = l0.c0_2.t(this, 130);
-        binding131Provider = l0.c0_2.t(this, 131);
-        binding132Provider = l0.c0_2.t(this, 132);
-        binding134Provider = l0.c0_2.t(this, 134);
-        binding133Provider = l0.c0_2.t(this, 133);
-        binding135Provider = l0.c0_2.t(this, 135);
-        binding136Provider = l0.c0_2.t(this, 136);
-        binding137Provider = l0.c0_2.t(this, 137);
-        binding138Provider = l0.c0_2.t(this, 138);
-        binding140Provider = l0.c0_2.t(this, 140);
-        binding139Provider = l0.c0_2.t(this, 139);
-        binding141Provider = l0.c0_2.t(this, 141);
-        binding142Provider = l0.c0_2.t(this, 142);
-        binding143Provider = l0.c0_2.t(this, 143);
-        binding144Provider = l0.c0_2.t(this, 144);
-        binding145Provider = l0.c0_2.t(this, 145);
-        binding146Provider = l0.c0_2.t(this, 146);
-        binding147Provider = l0.c0_2.t(this, 147);
-        binding148Provider = l0.c0_2.t(this, 148);
-        binding149Provider = l0.c0_2.t(this, 149);
-        binding150Provider = l0.c0_2.t(this, 150);
-        binding151Provider = l0.c0_2.t(this, 151);
-        binding152Provider = l0.c0_2.t(this, 152);
-        binding153Provider = l0.c0_2.t(this, 153);
-        binding154Provider = l0.c0_2.t(this, 154);
-        binding155Provider = l0.c0_2.t(this, 155);
-        binding156Provider = l0.c0_2.t(this, 156);
-        binding157Provider = l0.c0_2.t(this, 157);
-        binding158Provider = l0.c0_2.t(this, 158);
-        binding159Provider = l0.c0_2.t(this, 159);
-        binding160Provider = l0.c0_2.t(this, 160);
-        binding161Provider = l0.c0_2.t(this, 161);
-        binding162Provider = l0.c0_2.t(this, 162);
-        binding163Provider = l0.c0_2.t(this, 163);
-        binding164Provider = l0.c0_2.t(this, 164);
-        binding165Provider = l0.c0_2.t(this, 165);
-        binding166Provider = l0.c0_2.t(this, 166);
+        binding71Provider = SingleCheck.provider(new SwitchingProvider(this, 71));
+        binding75Provider = DoubleCheck.provider(new SwitchingProvider(this, 75));
+        binding76Provider = DoubleCheck.provider(new SwitchingProvider(this, 76));
+        binding77Provider = DoubleCheck.provider(new SwitchingProvider(this, 77));
+        binding78Provider = DoubleCheck.provider(new SwitchingProvider(this, 78));
+        binding74Provider = DoubleCheck.provider(new SwitchingProvider(this, 74));
+        notifierProvider = DoubleCheck.provider(new SwitchingProvider(this, 73));
+        binding72Provider = SingleCheck.provider(new SwitchingProvider(this, 72));
+        memoryDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 81));
+        binding80Provider = DoubleCheck.provider(new SwitchingProvider(this, 80));
+        binding79Provider = SingleCheck.provider(new SwitchingProvider(this, 79));
+        fileTransferManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 83));
+        syncMarkerDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 84));
+        invalidationTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 85));
+        binding82Provider = SingleCheck.provider(new SwitchingProvider(this, 82));
+        binding86Provider = SingleCheck.provider(new SwitchingProvider(this, 86));
+        binding87Provider = DoubleCheck.provider(new SwitchingProvider(this, 87));
+        binding88Provider = DoubleCheck.provider(new SwitchingProvider(this, 88));
+        binding89Provider = DoubleCheck.provider(new SwitchingProvider(this, 89));
+        binding90Provider = DoubleCheck.provider(new SwitchingProvider(this, 90));
+        binding91Provider = DoubleCheck.provider(new SwitchingProvider(this, 91));
+        binding92Provider = DoubleCheck.provider(new SwitchingProvider(this, 92));
+        userDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 94));
+        channelDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 95));
+        channelMemberDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 96));
+        userSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 97));
+        unreadCountDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 98));
+        translationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
+        fileDetailsDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
+        senderDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 101));
+        reactionDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 102));
+        binding93Provider = DoubleCheck.provider(new SwitchingProvider(this, 93));
+        binding103Provider = DoubleCheck.provider(new SwitchingProvider(this, 103));
+        binding104Provider = DoubleCheck.provider(new SwitchingProvider(this, 104));
+        binding106Provider = DoubleCheck.provider(new SwitchingProvider(this, 106));
+        binding105Provider = DoubleCheck.provider(new SwitchingProvider(this, 105));
+        binding108Provider = DoubleCheck.provider(new SwitchingProvider(this, 108));
+        binding107Provider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+        binding110Provider = DoubleCheck.provider(new SwitchingProvider(this, 110));
+        binding109Provider = DoubleCheck.provider(new SwitchingProvider(this, 109));
+        binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
+        binding112Provider = DoubleCheck.provider(new SwitchingProvider(this, 112));
+        binding113Provider = DoubleCheck.provider(new SwitchingProvider(this, 113));
+        binding114Provider = DoubleCheck.provider(new SwitchingProvider(this, 114));
+        binding115Provider = DoubleCheck.provider(new SwitchingProvider(this, 115));
+        binding116Provider = DoubleCheck.provider(new SwitchingProvider(this, 116));
+        binding117Provider = DoubleCheck.provider(new SwitchingProvider(this, 117));
+        binding118Provider = DoubleCheck.provider(new SwitchingProvider(this, 118));
+        binding119Provider = DoubleCheck.provider(new SwitchingProvider(this, 119));
+        binding121Provider = DoubleCheck.provider(new SwitchingProvider(this, 121));
+        binding120Provider = DoubleCheck.provider(new SwitchingProvider(this, 120));
+        binding123Provider = DoubleCheck.provider(new SwitchingProvider(this, 123));
+        binding122Provider = DoubleCheck.provider(new SwitchingProvider(this, 122));
+        binding124Provider = DoubleCheck.provider(new SwitchingProvider(this, 124));
+        binding125Provider = DoubleCheck.provider(new SwitchingProvider(this, 125));
+        binding126Provider = DoubleCheck.provider(new SwitchingProvider(this, 126));
+        binding127Provider = DoubleCheck.provider(new SwitchingProvider(this, 127));
+        binding128Provider = DoubleCheck.provider(new SwitchingProvider(this, 128));
+        binding129Provider = DoubleCheck.provider(new SwitchingProvider(this, 129));
+        binding130Provider = DoubleCheck.provider(new SwitchingProvider(this, 130));
+        binding131Provider = DoubleCheck.provider(new SwitchingProvider(this, 131));
+        binding132Provider = DoubleCheck.provider(new SwitchingProvider(this, 132));
+        binding134Provider = DoubleCheck.provider(new SwitchingProvider(this, 134));
+        binding133Provider = DoubleCheck.provider(new SwitchingProvider(this, 133));
+        binding135Provider = DoubleCheck.provider(new SwitchingProvider(this, 135));
+        binding136Provider = DoubleCheck.provider(new SwitchingProvider(this, 136));
+        binding137Provider = DoubleCheck.provider(new SwitchingProvider(this, 137));
+        binding138Provider = DoubleCheck.provider(new SwitchingProvider(this, 138));
+        binding140Provider = DoubleCheck.provider(new SwitchingProvider(this, 140));
+        binding139Provider = DoubleCheck.provider(new SwitchingProvider(this, 139));
+        binding141Provider = DoubleCheck.provider(new SwitchingProvider(this, 141));
+        binding142Provider = DoubleCheck.provider(new SwitchingProvider(this, 142));
+        binding143Provider = DoubleCheck.provider(new SwitchingProvider(this, 143));
+        binding144Provider = DoubleCheck.provider(new SwitchingProvider(this, 144));
+        binding145Provider = DoubleCheck.provider(new SwitchingProvider(this, 145));
+        binding146Provider = DoubleCheck.provider(new SwitchingProvider(this, 146));
+        binding147Provider = DoubleCheck.provider(new SwitchingProvider(this, 147));
+        binding148Provider = DoubleCheck.provider(new SwitchingProvider(this, 148));
+        binding149Provider = DoubleCheck.provider(new SwitchingProvider(this, 149));
+        binding150Provider = DoubleCheck.provider(new SwitchingProvider(this, 150));
+        binding151Provider = DoubleCheck.provider(new SwitchingProvider(this, 151));
+        binding152Provider = DoubleCheck.provider(new SwitchingProvider(this, 152));
+        binding153Provider = DoubleCheck.provider(new SwitchingProvider(this, 153));
+        binding154Provider = DoubleCheck.provider(new SwitchingProvider(this, 154));
+        binding155Provider = DoubleCheck.provider(new SwitchingProvider(this, 155));
+        binding156Provider = DoubleCheck.provider(new SwitchingProvider(this, 156));
+        binding157Provider = DoubleCheck.provider(new SwitchingProvider(this, 157));
+        binding158Provider = DoubleCheck.provider(new SwitchingProvider(this, 158));
+        binding159Provider = DoubleCheck.provider(new SwitchingProvider(this, 159));
+        binding160Provider = DoubleCheck.provider(new SwitchingProvider(this, 160));
+        binding161Provider = DoubleCheck.provider(new SwitchingProvider(this, 161));
+        binding162Provider = DoubleCheck.provider(new SwitchingProvider(this, 162));
+        binding163Provider = DoubleCheck.provider(new SwitchingProvider(this, 163));
+        binding164Provider = DoubleCheck.provider(new SwitchingProvider(this, 164));
+        binding165Provider = DoubleCheck.provider(new SwitchingProvider(this, 165));
+        binding166Provider = DoubleCheck.provider(new SwitchingProvider(this, 166));
     }
 
     /**
@@ -437,7 +448,7 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
      * repositories.
      */
     public static store.SyncRepository createSyncRepository(ApplicationComponent component) {
-        return new store.SyncRepository((jn.n_2) component.binding62Provider.get(),
+        return new store.SyncRepository((CoroutineContext) component.binding62Provider.get(),
                 (CoyoDatabase) component.coyoDatabaseProvider.get(),
                 (app.json.SessionStore) component.sharedPrefsStorageProvider.get(),
                 (app.errors.ErrorViewModel) component.errorHandlerProvider.get(),
@@ -450,7 +461,7 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
      */
     public static channel.CacheRepository createCacheRepository(ApplicationComponent component) {
         return new channel.CacheRepository((CoyoDatabase) component.coyoDatabaseProvider.get(),
-                (jl.o_2) component.binding54Provider.get(), (app.errors.ErrorViewModel) component.errorHandlerProvider.get(),
+                (io.reactivex.Scheduler) component.binding54Provider.get(), (app.errors.ErrorViewModel) component.errorHandlerProvider.get(),
                 (app.main.Uniqizer) component.uniqizerProvider.get());
     }
 
@@ -512,8 +523,8 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
      * factory read it from the same place.
      */
     public static attachment.AttachmentHandler createAttachmentHandler(ApplicationComponent component) {
-        Context context = component.applicationModule.e;
-        c0.f_2.i(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
         app.errors.ErrorViewModel errorHandler = (app.errors.ErrorViewModel) component.errorHandlerProvider.get();
         files.FileTransferManager fileTransferManager =
                 (files.FileTransferManager) component.fileTransferManagerProvider.get();
@@ -542,8 +553,8 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
      * above.
      */
     public static app.dialog.LogoutHandler createWebStorageHandler(ApplicationComponent component) {
-        Context context = component.applicationModule.e;
-        c0.f_2.i(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
         CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
         ServiceStarter serviceStarter = (ServiceStarter) component.serviceStarterProvider.get();
         app.json.SessionStore sharedPrefsStorage = (app.json.SessionStore) component.sharedPrefsStorageProvider.get();
@@ -558,7 +569,7 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
         // here shares the same web storage.
         WebStorage instance = WebStorage.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-        c0.f_2.i(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         dao.SyncMarkerDao syncMarkerDao = (dao.SyncMarkerDao) component.syncMarkerDaoProvider.get();
         CoyoMemoryDatabase database = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
         notification.Notifier notifier = (notification.Notifier) component.notifierProvider.get();
@@ -585,17 +596,13 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
      * Returns a new player on every call. Callers must keep and release the instance they get,
      * because the component holds no reference to it.
      */
-    public static fe.f0_2 createExoPlayer(ApplicationComponent component) {
-        Application application = ys.b_2.k(component.applicationModule.e);
-        c0.f_2.i(application);
+    public static ExoPlayer createExoPlayer(ApplicationComponent component) {
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationModule);
+        Preconditions.checkNotNullFromProvides(application);
         component.appModule.getClass();
         Intrinsics.checkNotNullParameter(application, "app");
-        // The builder is created here and never stored, so its flag t is changed only for this one
-        // build.
-        fe.r_2 builder = new fe.r_2(application);
-        th.c_2.D(!builder.t);
-        builder.t = true;
-        fe.f0_2 player = new fe.f0_2(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(application);
+        ExoPlayer player = builder.build();
         Intrinsics.checkNotNullExpressionValue(player, "Builder(app).build()");
         return player;
     }
@@ -608,7 +615,7 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
         return new ChatRepository((ChatDao) component.chatDaoProvider.get(),
                 (app.json.SessionStore) component.sharedPrefsStorageProvider.get(),
                 (app.errors.ErrorViewModel) component.errorHandlerProvider.get(),
-                (CoyoApiInterface) component.apiInterfaceProvider.get(), (jn.n_2) component.binding62Provider.get());
+                (CoyoApiInterface) component.apiInterfaceProvider.get(), (CoroutineContext) component.binding62Provider.get());
     }
 
     /**
@@ -621,7 +628,7 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
                 (ChannelDao) component.channelDaoProvider.get(),
                 (ChannelMemberDao) component.channelMemberDaoProvider.get(),
                 (UserSettingsDao) component.userSettingsDaoProvider.get(),
-                (UnreadCountDao) component.unreadCountDaoProvider.get(), (jn.n_2) component.binding62Provider.get(),
+                (UnreadCountDao) component.unreadCountDaoProvider.get(), (CoroutineContext) component.binding62Provider.get(),
                 (MessageDao) component.messageDaoProvider.get(),
                 (TranslationsRepository) component.translationsRepositoryProvider.get(),
                 (FileDetailsDao) component.fileDetailsDaoProvider.get(), (SenderDao) component.senderDaoProvider.get(),
@@ -632,107 +639,107 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
      * This getter and the ones below return the provider itself, not a value. A caller that holds
      * on to it calls get() later and receives whatever the provider gives at that time.
      */
-    public static ym.Provider getFileUploaderProvider(ApplicationComponent component) {
+    public static Provider getFileUploaderProvider(ApplicationComponent component) {
         return component.fileUploaderProvider;
     }
 
-    public static ym.Provider getBinding35Provider(ApplicationComponent component) {
+    public static Provider getBinding35Provider(ApplicationComponent component) {
         return component.binding35Provider;
     }
 
-    public static ym.Provider getBinding107Provider(ApplicationComponent component) {
+    public static Provider getBinding107Provider(ApplicationComponent component) {
         return component.binding107Provider;
     }
 
-    public static ym.Provider getBinding11Provider(ApplicationComponent component) {
+    public static Provider getBinding11Provider(ApplicationComponent component) {
         return component.binding11Provider;
     }
 
-    public static ym.Provider getBinding104Provider(ApplicationComponent component) {
+    public static Provider getBinding104Provider(ApplicationComponent component) {
         return component.binding104Provider;
     }
 
-    public static ym.Provider getBinding69Provider(ApplicationComponent component) {
+    public static Provider getBinding69Provider(ApplicationComponent component) {
         return component.binding69Provider;
     }
 
-    public static ym.Provider getBinding66Provider(ApplicationComponent component) {
+    public static Provider getBinding66Provider(ApplicationComponent component) {
         return component.binding66Provider;
     }
 
-    public static ym.Provider getUniqizerProvider(ApplicationComponent component) {
+    public static Provider getUniqizerProvider(ApplicationComponent component) {
         return component.uniqizerProvider;
     }
 
-    public static ym.Provider getBinding144Provider(ApplicationComponent component) {
+    public static Provider getBinding144Provider(ApplicationComponent component) {
         return component.binding144Provider;
     }
 
-    public static ym.Provider getErrorHandlerProvider(ApplicationComponent component) {
+    public static Provider getErrorHandlerProvider(ApplicationComponent component) {
         return component.errorHandlerProvider;
     }
 
-    public static ym.Provider getBinding62Provider(ApplicationComponent component) {
+    public static Provider getBinding62Provider(ApplicationComponent component) {
         return component.binding62Provider;
     }
 
-    public static ym.Provider getBinding39Provider(ApplicationComponent component) {
+    public static Provider getBinding39Provider(ApplicationComponent component) {
         return component.binding39Provider;
     }
 
-    public static ym.Provider getBinding145Provider(ApplicationComponent component) {
+    public static Provider getBinding145Provider(ApplicationComponent component) {
         return component.binding145Provider;
     }
 
-    public static ym.Provider getBinding123Provider(ApplicationComponent component) {
+    public static Provider getBinding123Provider(ApplicationComponent component) {
         return component.binding123Provider;
     }
 
-    public static ym.Provider getApiInterfaceProvider(ApplicationComponent component) {
+    public static Provider getApiInterfaceProvider(ApplicationComponent component) {
         return component.apiInterfaceProvider;
     }
 
-    public static ym.Provider getBinding53Provider(ApplicationComponent component) {
+    public static Provider getBinding53Provider(ApplicationComponent component) {
         return component.binding53Provider;
     }
 
-    public static ym.Provider getInvalidationTrackerProvider(ApplicationComponent component) {
+    public static Provider getInvalidationTrackerProvider(ApplicationComponent component) {
         return component.invalidationTrackerProvider;
     }
 
-    public static ym.Provider getBinding9Provider(ApplicationComponent component) {
+    public static Provider getBinding9Provider(ApplicationComponent component) {
         return component.binding9Provider;
     }
 
-    public static ym.Provider getBinding38Provider(ApplicationComponent component) {
+    public static Provider getBinding38Provider(ApplicationComponent component) {
         return component.binding38Provider;
     }
 
-    public static ym.Provider getBinding7Provider(ApplicationComponent component) {
+    public static Provider getBinding7Provider(ApplicationComponent component) {
         return component.binding7Provider;
     }
 
-    public static ym.Provider getSharedPrefsStorageProvider(ApplicationComponent component) {
+    public static Provider getSharedPrefsStorageProvider(ApplicationComponent component) {
         return component.sharedPrefsStorageProvider;
     }
 
-    public static ym.Provider getBinding139Provider(ApplicationComponent component) {
+    public static Provider getBinding139Provider(ApplicationComponent component) {
         return component.binding139Provider;
     }
 
-    public static ym.Provider getBinding87Provider(ApplicationComponent component) {
+    public static Provider getBinding87Provider(ApplicationComponent component) {
         return component.binding87Provider;
     }
 
-    public static ym.Provider getTranslationsRepositoryProvider(ApplicationComponent component) {
+    public static Provider getTranslationsRepositoryProvider(ApplicationComponent component) {
         return component.translationsRepositoryProvider;
     }
 
-    public static ym.Provider getBinding93Provider(ApplicationComponent component) {
+    public static Provider getBinding93Provider(ApplicationComponent component) {
         return component.binding93Provider;
     }
 
-    public static ym.Provider getBinding128Provider(ApplicationComponent component) {
+    public static Provider getBinding128Provider(ApplicationComponent component) {
         return component.binding128Provider;
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerAdapter;
 
-import viewowner.ViewOwnerLookup;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Shows mixed global search results in one list. An item's class picks a layout resource, and that
@@ -74,7 +73,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(c_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders only come from onCreateViewHolder, which always builds a SearchViewHolder
         // subclass, so this cast holds.
         searchholders.SearchViewHolder holder = (searchholders.SearchViewHolder) viewHolder;
@@ -85,7 +84,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final c_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         TranslationsRepository translations = this.translationsRepository;
         ImageLoader imageLoader = this.imageLoader;
@@ -121,7 +120,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
                 Intrinsics.checkNotNullExpressionValue(footerBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 // Only header and footer bindings get an owner found from the parent, set before
                 // their holder is built. The result layouts get none.
-                footerBinding.bindOwner(ViewOwnerLookup.find(parent));
+                footerBinding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 searchholders.FooterViewHolder footerHolder = new searchholders.FooterViewHolder(footerBinding, translations);
                 View footerRoot = footerHolder.binding.root;
                 Intrinsics.checkNotNullExpressionValue(footerRoot, "this.binding.root");
@@ -131,7 +130,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
             case R.layout.adapter_item_global_search_header:
                 AdapterItemGlobalSearchHeaderBinding headerBinding = AdapterItemGlobalSearchHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-                headerBinding.bindOwner(ViewOwnerLookup.find(parent));
+                headerBinding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 // Headers get no click handler.
                 holder = new searchholders.HeaderViewHolder(headerBinding, translations);
                 break;

@@ -1,6 +1,6 @@
 package globalsearch;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel;
 
@@ -109,132 +109,132 @@ public final class TranslationFieldSetter extends Lambda implements Function1 {
         switch(this.index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.ralroTo = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 // toString on a String yields the same text, so this case stores the value just
                 // like the others.
                 String zeroMatchText = s.toString();
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(zeroMatchText, "value");
                 uiModel.zeroMatchText = zeroMatchText;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.didYouMeanText = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.otherwiseText = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.suggestionsText = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.searchHint = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.seeAll = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.startSearch = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 8: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.everything = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.pages = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 10: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.communities = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.timelinePosts = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             case 12: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.files = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
                 return;
             }
             // Covers every index outside 0 to 12, negative ones included, and writes blogArticles.
             default: {
                 Intrinsics.checkNotNullParameter(s, "it");
-                t0_2 translations = viewModel.searchPagingFlow;
+                MutableLiveData translations = viewModel.searchPagingFlow;
                 uiModel.getClass();
                 Intrinsics.checkNotNullParameter(s, "value");
                 uiModel.blogArticles = s;
-                translations.l(uiModel);
+                translations.setValue(uiModel);
             }
         }
     }

@@ -2,10 +2,10 @@ package kc
 
 import android.os.CancellationSignal
 import app.ui.util.WidgetQueryCallable
-import com.bumptech.glide.d_2
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import m5.RoomSqlQueryFactory
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Returns a [Flow] of widgets for the given parent ID(s) and revision.
@@ -29,9 +29,9 @@ fun widgetListFlow(
     val widgetDao = widgetRepository.widgetDao
     val widgetParentId = parentId ?: channelId
     // The 3 must match the three placeholders in the SQL below.
-    val query = RoomSqlQueryFactory.acquire(
-        3,
+    val query = RoomSQLiteQuery.acquire(
         "SELECT * FROM widget WHERE parentId = ? AND (? = revisionNumber OR ? is NULL)",
+        3,
     )
     if (widgetParentId == null) query.bindNull(1) else query.bindString(1, widgetParentId)
     // The revision is bound twice: a null revision matches every row
@@ -39,7 +39,7 @@ fun widgetListFlow(
     // Both revision slots must receive the same value; otherwise the OR check no longer matches
     // the equality check.
     if (revisionNumber == null) query.bindNull(3) else query.bindLong(3, revisionNumber.toLong())
-    val entities = d_2.M(
+    val entities = CoroutinesRoom.execute(
         widgetDao.db,
         false,
         CancellationSignal(),

@@ -4,7 +4,8 @@ import android.os.CancellationSignal
 
 import com.quaranix.messenger.android.feature.likes.LikesViewModel
 
-import m5.d2_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 
 import queries.RemoteKeyWriteBlock
 
@@ -17,19 +18,19 @@ interface LikeCountCoroutine {
         viewModel.apply {
             val dao = repository.likesDatabase.likesDao()
             // Two placeholders, filled at indices 1 and 2 below: targetId, then targetType.
-            val query = d2_2.a(2, "SELECT COUNT(*) FROM likesEntity WHERE targetId = ? AND targetType = ?")
+            val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM likesEntity WHERE targetId = ? AND targetType = ?", 2)
             if (targetId == null) {
-                query.D(1)
+                query.bindNull(1)
             } else {
-                query.t(1, targetId)
+                query.bindString(1, targetId)
             }
             if (targetType == null) {
-                query.D(2)
+                query.bindNull(2)
             } else {
-                query.t(2, targetType)
+                query.bindString(2, targetType)
             }
             val signal = CancellationSignal()
-            val amount = com.bumptech.glide.d_2.M(dao.database, false, signal, RemoteKeyWriteBlock(dao, 10, query)) as Int
+            val amount = CoroutinesRoom.execute(dao.database, false, signal, RemoteKeyWriteBlock(dao, 10, query)) as Int
             // Fewer than 20 stored likes, or a blank target, fetches nothing; otherwise the count
             // is passed on, e.g. 20 stored likes pass 20.
             if (amount >= 20 && !targetId.isBlank() && !targetType.isBlank())

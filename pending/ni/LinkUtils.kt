@@ -13,43 +13,44 @@ import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
-import androidx.appcompat.widget.g3_2
-import b1.a1_2
-import b1.b0_2
+import androidx.appcompat.widget.TintTypedArray
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import b1.b1_2
 import b1.d1_2
 import b1.e1_2
 import b1.f1_2
-import b1.g0_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
 import b1.g1_2
-import b1.h0_2
-import b1.h1_2
-import b1.i1_2
-import b1.j1_2
-import b1.l1_2
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.Animation
 import b1.n0_2
-import b1.p1_2
-import b1.q0_2
-import b1.r0_2
-import b1.r1_2
-import b1.r_2
-import b1.s1_2
-import b1.t1_2
-import b1.t_2
-import b1.u1_2
-import b1.x0_2
-import b1.x_2
-import c2.m_2
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.ComplexDouble
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.ui.Modifier
 import cl.j_2
 import coil.util.`_Lifecycles$awaitStarted$2$1`
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreationStepUi
 import com.quaranix.miko.engage.android.R
-import d8.a0_2
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import dc.j0_2
-import f1.u0_2
-import fg.l_2
-import g3.z_2
-import h2.q_2
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.graphics.CanvasZHelper
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
@@ -65,15 +66,41 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kr.c0_2
-import n5.k_2
+import okio.SegmentedByteString
+import androidx.compose.runtime.Composer
 import o1.y4_2
-import o1.y7_2
-import q1.i_2
-import q1.s0_2
-import q1.w_2
+import androidx.compose.material.Text
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.DisposableEffect
 import ug.h3_2
-import app.content.k2_2
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.material.Icon
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 object LinkUtils {
     fun getContentSlug(url: String?): String {
@@ -116,7 +143,7 @@ object LinkUtils {
             // TypedArray value is the fallback when there is no id or that lookup yields null.
             val resourceId = styledAttrs.getResourceId(index, Resources.ID_NULL)
             if (resourceId != Resources.ID_NULL) {
-                val csl = b4.g_2.b(context, resourceId)
+                val csl = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId)
                 if (csl != null) {
                     return csl
                 }
@@ -125,17 +152,17 @@ object LinkUtils {
         return styledAttrs.getColorStateList(index)
     }
 
-    fun getColorStateListFromCompat(context: Context, styledAttrs: g3_2, index: Int): ColorStateList? {
-        if (styledAttrs.l(index)) {
-            val resourceId = styledAttrs.i(index, Resources.ID_NULL)
+    fun getColorStateListFromCompat(context: Context, styledAttrs: TintTypedArray, index: Int): ColorStateList? {
+        if (styledAttrs.hasValue(index)) {
+            val resourceId = styledAttrs.getResourceId(index, Resources.ID_NULL)
             if (resourceId != Resources.ID_NULL) {
-                val csl = b4.g_2.b(context, resourceId)
+                val csl = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId)
                 if (csl != null) {
                     return csl
                 }
             }
         }
-        return styledAttrs.b(index)
+        return styledAttrs.getColorStateList(index)
     }
 
     fun unmodifiableListCopy(myList: List<Any?>): List<Any?> {
@@ -163,7 +190,7 @@ object LinkUtils {
         if (styledAttrs.hasValue(index)) {
             val resourceId = styledAttrs.getResourceId(index, Resources.ID_NULL)
             if (resourceId != Resources.ID_NULL) {
-                val drawable = com.bumptech.glide.c_2.O(context, resourceId)
+                val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId)
                 if (drawable != null) {
                     return drawable
                 }
@@ -197,12 +224,12 @@ object LinkUtils {
     }
 
     @Volatile
-    var errorHandler: pl.b_2? = null
+    var errorHandler: io.reactivex.functions.Consumer<in Throwable>? = null
 
     fun onUndeliverableError(error: Throwable?) {
         // The volatile field is read once, so the null check and the call use the same handler
         // even if it is replaced meanwhile.
-        val f: pl.b_2? = errorHandler
+        val f: io.reactivex.functions.Consumer<in Throwable>? = errorHandler
         var e: Throwable? = error
         // Errors of the listed types are passed on as they are; every other type is wrapped in
         // UndeliverableException. A null error becomes a NullPointerException, so e is never null
@@ -228,7 +255,7 @@ object LinkUtils {
         // returns normally stops that second report.
         try {
             if (f != null) {
-                f.b(e!!)
+                f.accept(e!!)
                 return
             }
         } catch (ex: Throwable) {
@@ -241,7 +268,7 @@ object LinkUtils {
         currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, e)
     }
 
-    val unitScale = o3.c_2(1.0f, 1.0f)
+    val unitScale = androidx.compose.ui.unit.Density(1.0f, 1.0f)
 
     val hexDigits = charArrayOf(
         '0', '1', '2', '3', '4', '5', '6', '7',
@@ -249,8 +276,8 @@ object LinkUtils {
     )
 
     fun getFontScale(context: CoroutineContext): Float {
-        val scale = context.get(l_2.n0) as c2.n_2?
-        val value = if (scale != null) scale.Y() else 1.0f
+        val scale = context.get(MotionDurationScale) as MotionDurationScale?
+        val value = if (scale != null) scale.scaleFactor else 1.0f
         // A missing context element counts as 1.0. Negative values are rejected because callers
         // divide elapsed time by this value.
         check(value >= 0.0f)
@@ -521,7 +548,7 @@ object LinkUtils {
 
     fun setReorderingBarrier(canvas: Canvas, allowed: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            q_2.a.a(canvas, allowed)
+            CanvasZHelper.enableZ(canvas, allowed)
         } else {
 
             // Lookup runs once. reflectionInitialized is set even when lookup failed, so a missing
@@ -600,15 +627,15 @@ object LinkUtils {
         val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, options)
         if (bitmap != null) {
             val exifStream = context.contentResolver.openInputStream(uri)
-            val exif = if (exifStream != null) a5.g_2(exifStream) else null
+            val exif = if (exifStream != null) androidx.exifinterface.media.ExifInterface(exifStream) else null
             exifStream?.close()
-            val orientation = exif?.e(1, "Orientation")
+            val orientation = exif?.getAttributeInt("Orientation", 1)
             // EXIF orientation 6, 3 and 8 mean rotations of 90, 180 and 270 degrees. Every other
             // value, including the mirrored ones, leaves rotated null and the file untouched.
             rotated = when (orientation) {
-                6 -> a0_2.e(bitmap, 90)
-                3 -> a0_2.e(bitmap, 180)
-                8 -> a0_2.e(bitmap, 270)
+                6 -> TransformationUtils.rotateImage(bitmap, 90)
+                3 -> TransformationUtils.rotateImage(bitmap, 180)
+                8 -> TransformationUtils.rotateImage(bitmap, 270)
                 else -> null
             }
         }
@@ -619,7 +646,7 @@ object LinkUtils {
             try {
                 rotated.compress(Bitmap.CompressFormat.PNG, 100, out)
             } catch (e: Exception) {
-                yt.c_2.a.d(e)
+                timber.log.Timber.e(e)
             } finally {
                 out?.close()
             }
@@ -677,158 +704,157 @@ object LinkUtils {
         return file
     }
 
-    fun valueAtMillis(animation: u1_2, playTimeMillis: Long, start: r_2, end: r_2, startVelocity: r_2): r_2 {
+    fun valueAtMillis(animation: VectorizedAnimationSpec<AnimationVector>, playTimeMillis: Long, start: AnimationVector, end: AnimationVector, startVelocity: AnimationVector): AnimationVector {
         // Milliseconds are converted to nanoseconds. Example: 16 ms becomes 16_000_000.
-        return animation.z(playTimeMillis * 1000000L, start, end, startVelocity)
+        return animation.getValueFromNanos(playTimeMillis * 1000000L, start, end, startVelocity)
     }
 
-    fun repeatForever(animation: x_2, repeatMode: x0_2?, defaults: Int): g0_2 {
+    fun repeatForever(animation: DurationBasedAnimationSpec<Any?>, repeatMode: RepeatMode?, defaults: Int): InfiniteRepeatableSpec<Any?> {
         // With defaults bit 2 the mode is Restart. Otherwise repeatMode must not be null.
-        val mode = if ((defaults and 2) != 0) x0_2.Restart else repeatMode
+        val mode = if ((defaults and 2) != 0) RepeatMode.Restart else repeatMode
         val startOffset = 0L
-        return g0_2(animation, mode!!, startOffset)
+        return InfiniteRepeatableSpec(animation, mode!!, startOffset)
     }
 
-    fun createFloatAnimatable(initialValue: Float): b1.d_2 {
-        val converter = t1_2.a
-        return b1.d_2(initialValue, converter, 0.01f, 8)
+    fun createFloatAnimatable(initialValue: Float): Animatable<Float, androidx.compose.animation.core.AnimationVector1D> {
+        val converter = Float.VectorConverter
+        return Animatable(initialValue, converter, 0.01f)
     }
 
     // Row of creation steps, each with an optional check icon, its title and a connecting line.
-    fun creationStepsBar(modifier: m_2?, steps: List<*>, composer: i_2, changed: Int, defaults: Int) {
-        val w = composer as w_2
-        w.c0(-1304991274)
-        val emptyModifier = c2.j_2.c
+    fun creationStepsBar(modifier: Modifier?, steps: List<*>, composer: Composer, changed: Int, defaults: Int) {
+        val w = composer as Composer
+        w.startRestartGroup(-1304991274)
+        val emptyModifier = Modifier
         val barModifier = if ((defaults and 1) != 0) emptyModifier else modifier
-        val backgroundModifier = androidx.compose.foundation.a_2.e(
-            androidx.compose.foundation.layout.c_2.d(barModifier),
-            c0.f_2.j(R.color.white, w)
+        val backgroundModifier = barModifier.fillMaxWidth().background(
+            colorResource(R.color.white, w, 0)
         )
-        val boxModifier = androidx.compose.foundation.layout.c_2.e(backgroundModifier, 56)
-        val boxPolicy = b9.f_2.o(w, 733328855, ut.a_2.o0, false, w, -1323940314)
-        val boxKey = c0.f_2.t(w)
-        val boxLocals = w.o()
-        val createNode = w2.h_2.b
-        val boxContent = androidx.compose.ui.layout.a_2.n(boxModifier)
-        val hasApplier = w.a is q1.d_2
+        val boxModifier = backgroundModifier.height(56.dp)
+        val boxPolicy = b9.f_2.o(w, 733328855, Alignment.Center, false, w, -1323940314)
+        val boxKey = currentCompositeKeyHash
+        val boxLocals = w.currentCompositionLocalMap
+        val createNode = ComposeUiNode.Constructor
+        val boxContent = materializerOf(boxModifier)
+        val hasApplier = w.applier is Applier<*>
         if (!hasApplier) {
-            c0.f_2.A()
+            invalidApplier()
             throw NullPointerException()
         }
-        w.e0()
-        if (w.M) {
-            w.n(createNode)
+        w.startReusableNode()
+        if (w.inserting) {
+            w.createNode(createNode)
         } else {
-            w.p0()
+            w.useNode()
         }
-        val setMeasurePolicy = w2.h_2.f
-        com.bumptech.glide.e_2.X(w, boxPolicy, setMeasurePolicy)
-        val setLocals = w2.h_2.e
-        com.bumptech.glide.e_2.X(w, boxLocals, setLocals)
-        val setKey = w2.h_2.i
-        if (w.M || w.F() != boxKey) {
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(w).set(boxPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(w).set(boxLocals, setLocals)
+        val setKey = ComposeUiNode.SetCompositeKeyHash
+        if (w.inserting || w.rememberedValue() != boxKey) {
             vh.b_2.g(boxKey, w, boxKey, setKey)
         }
         boxContent.invoke(vh.b_2.e(w, "composer", w), w, 0)
-        w.b0(2058660585)
-        val rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.d(barModifier), 12)
-        val arrangement = f1.j_2.f
-        val alignment = ut.a_2.t0
-        w.b0(693286680)
-        val rowPolicy = u0_2.a(arrangement, alignment, w)
-        w.b0(-1323940314)
-        val rowKey = c0.f_2.t(w)
-        val rowLocals = w.o()
-        val rowContent = androidx.compose.ui.layout.a_2.n(rowModifier)
+        w.startReplaceableGroup(2058660585)
+        val rowModifier = barModifier.fillMaxWidth().padding(12.dp)
+        val arrangement = Arrangement.SpaceEvenly
+        val alignment = Alignment.CenterVertically
+        w.startReplaceableGroup(693286680)
+        val rowPolicy = rowMeasurePolicy(arrangement, alignment, w)
+        w.startReplaceableGroup(-1323940314)
+        val rowKey = currentCompositeKeyHash
+        val rowLocals = w.currentCompositionLocalMap
+        val rowContent = materializerOf(rowModifier)
         if (!hasApplier) {
-            c0.f_2.A()
+            invalidApplier()
             throw NullPointerException()
         }
-        w.e0()
-        if (w.M) {
-            w.n(createNode)
+        w.startReusableNode()
+        if (w.inserting) {
+            w.createNode(createNode)
         } else {
-            w.p0()
+            w.useNode()
         }
         b9.f_2.y(w, "composer", w, rowPolicy, setMeasurePolicy, w, rowLocals, setLocals)
-        if (w.M || w.F() != rowKey) {
+        if (w.inserting || w.rememberedValue() != rowKey) {
             vh.b_2.g(rowKey, w, rowKey, setKey)
         }
         rowContent.invoke(vh.b_2.e(w, "composer", w), w, 0)
-        w.b0(2058660585)
+        w.startReplaceableGroup(2058660585)
         steps.forEachIndexed { index, item ->
             val step = item as CreationStepUi
             val textColor = if (step.isActive) R.color.action_color else R.color.n200
-            w.b0(693286680)
-            val stepPolicy = u0_2.a(f1.j_2.a, alignment, w)
-            w.b0(-1323940314)
-            val stepKey = c0.f_2.t(w)
-            val stepLocals = w.o()
-            val stepCreateNode = w2.h_2.b
-            val stepContent = androidx.compose.ui.layout.a_2.n(emptyModifier)
+            w.startReplaceableGroup(693286680)
+            val stepPolicy = rowMeasurePolicy(Arrangement.Start, alignment, w)
+            w.startReplaceableGroup(-1323940314)
+            val stepKey = currentCompositeKeyHash
+            val stepLocals = w.currentCompositionLocalMap
+            val stepCreateNode = ComposeUiNode.Constructor
+            val stepContent = materializerOf(emptyModifier)
             if (!hasApplier) {
-                c0.f_2.A()
+                invalidApplier()
                 throw NullPointerException()
             }
-            w.e0()
-            if (w.M) {
-                w.n(stepCreateNode)
+            w.startReusableNode()
+            if (w.inserting) {
+                w.createNode(stepCreateNode)
             } else {
-                w.p0()
+                w.useNode()
             }
-            com.bumptech.glide.e_2.X(w, stepPolicy, w2.h_2.f)
-            com.bumptech.glide.e_2.X(w, stepLocals, w2.h_2.e)
-            val stepSetKey = w2.h_2.i
-            if (w.M || w.F() != stepKey) {
+            Updater<ComposeUiNode>(w).set(stepPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(w).set(stepLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val stepSetKey = ComposeUiNode.SetCompositeKeyHash
+            if (w.inserting || w.rememberedValue() != stepKey) {
                 vh.b_2.g(stepKey, w, stepKey, stepSetKey)
             }
             stepContent.invoke(vh.b_2.e(w, "composer", w), w, 0)
-            w.b0(2058660585)
-            w.b0(871984697)
+            w.startReplaceableGroup(2058660585)
+            w.startReplaceableGroup(871984697)
             // The check icon is drawn only for completed steps. The text colour depends only on
             // isActive.
             if (step.isCompleted) {
-                o1.u1_2.a(
-                    com.bumptech.glide.c_2.c0(R.drawable.ic_button_check, w), "", null,
-                    c0.f_2.j(R.color.n200, w), w, 56, 4
+                Icon(
+                    painterResource(R.drawable.ic_button_check, w, 0), "", null,
+                    colorResource(R.color.n200, w, 0), w, 56, 4
                 )
             }
-            w.u(false)
-            y7_2.b(
-                step.title, null, c0.f_2.j(textColor, w), k2_2.b0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            w.endReplaceableGroup()
+            Text(
+                step.title, null, colorResource(textColor, w, 0), 15.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, w, 3072, 0, 131058
             )
             unnamed.c_2.E(w, false, true, false, false)
             // Every step but the last is followed by a connecting line.
             if (index != steps.size - 1) {
-                androidx.compose.foundation.a_2.b(
-                    com.bumptech.glide.c_2.c0(R.drawable.status_line, w), "", null, null,
+                Image(
+                    painterResource(R.drawable.status_line, w, 0), "", null, null,
                     null, 0.0f, null, w, 56, 124
                 )
             }
         }
         unnamed.c_2.E(w, false, true, false, false)
         unnamed.c_2.E(w, false, true, false, false)
-        val scope = w.w()
+        val scope = w.endRestartGroup()
         if (scope != null) {
-            scope.d = g1.n_2(barModifier, steps, changed, defaults, 4)
+            scope.updateScope(g1.n_2(barModifier, steps, changed, defaults, 4))
         }
     }
 
     // Top bar with a title, a navigation action and an optional labelled action.
     fun topBar(
-        modifier: m_2,
+        modifier: Modifier,
         title: String,
         actionLabel: String?,
         isActionEnabled: Boolean?,
-        onNavigationClick: rn.a_2?,
-        onActionClick: rn.a_2?,
-        composer: i_2,
+        onNavigationClick: kotlin.jvm.functions.Function0<Unit>?,
+        onActionClick: kotlin.jvm.functions.Function0<Unit>?,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val w = composer as w_2
-        w.c0(1446625510)
+        val w = composer as Composer
+        w.startRestartGroup(1446625510)
         // Each parameter has a three-bit slot in dirty: modifier uses 0xe, title 0x70, label
         // 0x380, enabled 0x1c00, navigation click 0xe000 and action click 0x70000. A default fills
         // the slot with 6. Otherwise, if the caller left the slot empty, w.f or w.h true stores 4
@@ -836,49 +862,49 @@ object LinkUtils {
         var dirty = if ((defaults and 1) != 0) {
             changed or 6
         } else if ((changed and 0xe) == 0) {
-            (if (w.f(modifier)) 4 else 2) or changed
+            (if (w.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((defaults and 2) != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (w.f(title)) 32 else 16)
+            dirty = dirty or (if (w.changed(title)) 32 else 16)
         }
         val labelDefault = defaults and 4
         var label = actionLabel
         if (labelDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (w.f(actionLabel)) 256 else 128)
+            dirty = dirty or (if (w.changed(actionLabel)) 256 else 128)
         }
         val enabledDefault = defaults and 8
         var enabled = isActionEnabled
         if (enabledDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (w.f(isActionEnabled)) 2048 else 1024)
+            dirty = dirty or (if (w.changed(isActionEnabled)) 2048 else 1024)
         }
         val navigationDefault = defaults and 0x10
         var navigationClick = onNavigationClick
         if (navigationDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((0xe000 and changed) == 0) {
-            dirty = dirty or (if (w.h(onNavigationClick)) 16384 else 8192)
+            dirty = dirty or (if (w.changedInstance(onNavigationClick)) 16384 else 8192)
         }
         val actionDefault = defaults and 0x20
         var actionClick = onActionClick
         if (actionDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x70000 and changed) == 0) {
-            dirty = dirty or (if (w.h(onActionClick)) 131072 else 65536)
+            dirty = dirty or (if (w.changedInstance(onActionClick)) 131072 else 65536)
         }
         // The mask keeps bit 0 and the lowest and highest bit of each three-bit parameter slot.
         // 74898 (0x12492) requires bit 0 clear and, in every slot, the lowest bit set and the
         // highest clear. That holds for a slot at 2 or at the default pattern 6, but not at 4. So
         // w.V() is reached only when no parameter was recorded with 4 and w.C() is true.
-        if ((0x5b6db and dirty) == 74898 && w.C()) {
-            w.V()
+        if ((0x5b6db and dirty) == 74898 && w.skipping) {
+            w.skipToGroupEnd()
         } else {
             // Defaults are substituted only on the path that runs the body. The scope lambda
             // receives the original changed and defaults, so a rerun applies the same defaults
@@ -895,31 +921,31 @@ object LinkUtils {
             if (actionDefault != 0) {
                 actionClick = xc.b_2.e
             }
-            androidx.compose.foundation.layout.c_2.j(modifier, 70, 50)
-            val background = c0.f_2.j(R.color.white, w)
-            o1.f_2.b(
-                sn.n_2.H(w, -430081110, z9.m_2(title, dirty, 3)),
+            modifier.size(70.dp, 50.dp)
+            val background = colorResource(R.color.white, w, 0)
+            TopAppBar(
+                composableLambda(w, -430081110, true, z9.m_2(title, dirty, 3)),
                 modifier,
-                sn.n_2.H(w, 2095414572, xc.c_2(dirty, 0, navigationClick)),
-                sn.n_2.H(w, -48859243, h1.r_2(modifier, enabled, actionClick, dirty, label)),
+                composableLambda(w, 2095414572, true, xc.c_2(dirty, 0, navigationClick)),
+                composableLambda(w, -48859243, true, h1.r_2(modifier, enabled, actionClick, dirty, label)),
                 background, 0L, 0, w,
                 ((dirty shl 3) and 0x70) or 0x180d86, 32
             )
         }
-        val scope = w.w()
+        val scope = w.endRestartGroup()
         if (scope != null) {
-            scope.d = y4_2(modifier, title, label, enabled, navigationClick, actionClick, changed, defaults, 1)
+            scope.updateScope(y4_2(modifier, title, label, enabled, navigationClick, actionClick, changed, defaults, 1))
         }
     }
 
     // Bold headline text; placeholder headlines are drawn lighter and in the alternate font style.
-    fun headlineText(headline: String, isPlaceholder: Boolean, modifier: m_2, composer: i_2, changed: Int, defaults: Int) {
-        val w = composer as w_2
-        w.c0(123570820)
+    fun headlineText(headline: String, isPlaceholder: Boolean, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
+        val w = composer as Composer
+        w.startRestartGroup(123570820)
         var dirty = if ((defaults and 1) != 0) {
             changed or 6
         } else if ((changed and 0xe) == 0) {
-            (if (w.f(headline)) 4 else 2) or changed
+            (if (w.changed(headline)) 4 else 2) or changed
         } else {
             changed
         }
@@ -928,40 +954,39 @@ object LinkUtils {
         if (placeholderDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (w.g(isPlaceholder)) 32 else 16)
+            dirty = dirty or (if (w.changed(isPlaceholder)) 32 else 16)
         }
         if ((defaults and 4) != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (w.f(modifier)) 256 else 128)
+            dirty = dirty or (if (w.changed(modifier)) 256 else 128)
         }
         // 0x2db and 146 (0x92) apply the same slot test as in topBar to three slots: headline,
         // placeholder and modifier.
-        if ((dirty and 0x2db) == 146 && w.C()) {
-            w.V()
+        if ((dirty and 0x2db) == 146 && w.skipping) {
+            w.skipToGroupEnd()
         } else {
             if (placeholderDefault != 0) {
                 placeholder = false
             }
-            val color = c0.f_2.j(if (placeholder) R.color.n200 else R.color.n600, w)
-            val fontSize = k2_2.b0(21)
-            val lineHeight = k2_2.b0(28)
-            val fontWeight = g3.d0_2(700)
+            val color = colorResource(if (placeholder) R.color.n200 else R.color.n600, w, 0)
+            val fontSize = 21.sp
+            val lineHeight = 28.sp
+            val fontWeight = FontWeight(700)
             // Placeholder text takes the lighter n200 colour and z_2(1); regular text takes n600
             // and z_2(0). Weight 700 is bold.
-            val style = b3.a0_2(color, fontSize, fontWeight, z_2(if (placeholder) 1 else 0), null, 0L, null, lineHeight, 16646128)
-            y7_2.b(
+            val style = TextStyle(color, fontSize, fontWeight, FontStyle(if (placeholder) 1 else 0), null, 0L, null, lineHeight, 16646128)
+            Text(
                 vc.r_2.B(headline),
-                androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.c_2.d(modifier),
-                    c0.f_2.j(R.color.white, w)
+                modifier.fillMaxWidth().background(
+                    colorResource(R.color.white, w, 0)
                 ), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null,
                 style, w, 0, 48, 63484
             )
         }
-        val scope = w.w()
+        val scope = w.endRestartGroup()
         if (scope != null) {
-            scope.d = pa.n_2(headline, placeholder, modifier, changed, defaults)
+            scope.updateScope(pa.n_2(headline, placeholder, modifier, changed, defaults))
         }
     }
 
@@ -978,15 +1003,15 @@ object LinkUtils {
         initialValue: Float,
         targetValue: Float,
         initialVelocity: Float,
-        animationSpec: b1.m_2,
-        block: d1.d0_2
+        animationSpec: AnimationSpec<Float>,
+        block: kotlin.jvm.functions.Function2<Float, Float, Unit>
     ) {
-        val converter = t1_2.a
-        val velocityVector = converter.a.invoke(initialVelocity) as r_2?
-            ?: newVector(converter.a.invoke(initialValue) as r_2)
-        val animation = h1_2(animationSpec, converter, initialValue, targetValue, velocityVector)
+        val converter = Float.VectorConverter
+        val velocityVector = converter.convertToVector.invoke(initialVelocity) as AnimationVector?
+            ?: newVector(converter.convertToVector.invoke(initialValue) as AnimationVector)
+        val animation = TargetBasedAnimation(animationSpec, converter, initialValue, targetValue, velocityVector)
         runAnimation(
-            b1.n_2(converter, initialValue, velocityVector, 56),
+            AnimationState(converter, initialValue, velocityVector),
             animation,
             Long.MIN_VALUE,
             b1_2(block, 0, converter)
@@ -994,238 +1019,237 @@ object LinkUtils {
     }
 
     // Drives the animation frame by frame until it finishes; on cancellation the state is marked as stopped.
-    suspend fun runAnimation(state: b1.n_2, animation: b1.i_2, startTimeNanos: Long, block: rn.k_2) {
-        val initialValue = animation.c(0L)
-        val initialVelocity = animation.g(0L)
-        val scopeRef = sn.d0_2()
+    suspend fun runAnimation(state: AnimationState<Any?, AnimationVector>, animation: Animation<Any?, AnimationVector>, startTimeNanos: Long, block: kotlin.jvm.functions.Function1<Any?, Unit>) {
+        val initialValue = animation.getValueFromNanos(0L)
+        val initialVelocity = animation.getVelocityVectorFromNanos(0L)
+        val scopeRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         try {
             // Long.MIN_VALUE means no start time was given. The first frame is then awaited
             // instead of being computed at once from startTimeNanos.
             if (startTimeNanos == Long.MIN_VALUE) {
                 val durationScale = getFontScale(coroutineContext)
                 val firstFrame = e1_2(scopeRef, initialValue, animation, initialVelocity, state, durationScale, block)
-                if (animation.b()) {
-                    unnamed.c_2.D(coroutineContext.get(l_2.M))
-                    com.bumptech.glide.e_2.o0(firstFrame)
+                if (animation.isInfinite) {
+                    unnamed.c_2.D(coroutineContext.get(InfiniteAnimationPolicy))
+                    withFrameNanos(firstFrame)
                 } else {
-                    com.bumptech.glide.e_2.o0(g1_2(0, firstFrame))
+                    withFrameNanos(g1_2(0, firstFrame))
                 }
             } else {
-                val scope = b1.l_2(
-                    initialValue, animation.e(), initialVelocity, startTimeNanos, animation.f(), startTimeNanos,
+                val scope = AnimationScope(
+                    initialValue, animation.typeConverter, initialVelocity, startTimeNanos, animation.targetValue, startTimeNanos,
                     d1_2(state, 1)
                 )
                 doAnimationFrame(scope, startTimeNanos, getFontScale(coroutineContext), animation, state, block)
-                scopeRef.e = scope
+                scopeRef.element = scope
             }
             // The loop ends only when scope.i turns false. doAnimationFrame does that once
             // animation.h reports the play time as finished.
-            while ((scopeRef.e as b1.l_2).i.getValue() as Boolean) {
+            while ((scopeRef.element as AnimationScope<*, *>).isRunning) {
                 val durationScale = getFontScale(coroutineContext)
                 val nextFrame = f1_2(scopeRef, durationScale, animation, state, block)
-                if (animation.b()) {
-                    unnamed.c_2.D(coroutineContext.get(l_2.M))
-                    com.bumptech.glide.e_2.o0(nextFrame)
+                if (animation.isInfinite) {
+                    unnamed.c_2.D(coroutineContext.get(InfiniteAnimationPolicy))
+                    withFrameNanos(nextFrame)
                 } else {
-                    com.bumptech.glide.e_2.o0(g1_2(0, nextFrame))
+                    withFrameNanos(g1_2(0, nextFrame))
                 }
             }
         } catch (e: CancellationException) {
-            val scope = scopeRef.e as b1.l_2?
-            scope?.i?.setValue(false)
-            val current = scopeRef.e as b1.l_2?
-            if (current != null && current.g == state.S) {
-                state.Y = false
+            val scope = scopeRef.element as AnimationScope<*, *>?
+            scope?.isRunning = false
+            val current = scopeRef.element as AnimationScope<*, *>?
+            if (current != null && current.lastFrameTimeNanos == state.lastFrameTimeNanos) {
+                state.isRunning = false
             }
             throw e
         }
     }
 
     fun animateInfiniteFloat(
-        transition: b1.m0_2,
+        transition: InfiniteTransition,
         targetValue: Float,
-        animationSpec: g0_2,
+        animationSpec: InfiniteRepeatableSpec<Any?>,
         label: String?,
-        composer: i_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
-    ): h0_2 {
-        val w = composer as w_2
-        w.b0(-644770905)
+    ): InfiniteTransition.TransitionAnimationState<Any?, AnimationVector> {
+        val w = composer as Composer
+        w.startReplaceableGroup(-644770905)
         val resolvedLabel = if ((defaults and 8) != 0) "FloatAnimation" else label
-        val animation = animateInfiniteValue(transition, 0.0f, targetValue, t1_2.a, animationSpec, resolvedLabel, w)
-        w.u(false)
+        val animation = animateInfiniteValue(transition, 0.0f, targetValue, Float.VectorConverter, animationSpec, resolvedLabel, w)
+        w.endReplaceableGroup()
         return animation
     }
 
-    fun buildKeyframes(init: rn.k_2): q0_2 {
-        val config = b1.p0_2()
+    fun buildKeyframes(init: kotlin.jvm.functions.Function1<Any?, Any?>): KeyframesSpec<Any?> {
+        val config = KeyframesSpec.KeyframesSpecConfig<Any?>()
         init.invoke(config)
-        return q0_2(config)
+        return KeyframesSpec(config)
     }
 
     fun animateInfiniteFloatWithDefaultLabel(
-        transition: b1.m0_2,
+        transition: InfiniteTransition,
         targetValue: Float,
-        animationSpec: g0_2,
-        composer: i_2
-    ): h0_2 {
-        val w = composer as w_2
-        w.b0(469472752)
+        animationSpec: InfiniteRepeatableSpec<Any?>,
+        composer: Composer
+    ): InfiniteTransition.TransitionAnimationState<Any?, AnimationVector> {
+        val w = composer as Composer
+        w.startReplaceableGroup(469472752)
         val animation = animateInfiniteFloat(transition, targetValue, animationSpec, "FloatAnimation", w, 29112, 0)
-        w.u(false)
+        w.endReplaceableGroup()
         return animation
     }
 
     fun animateInfiniteValue(
-        transition: b1.m0_2,
+        transition: InfiniteTransition,
         initialValue: Number,
         targetValue: Number,
-        typeConverter: s1_2,
-        animationSpec: g0_2,
+        typeConverter: TwoWayConverter<Any?, AnimationVector>,
+        animationSpec: InfiniteRepeatableSpec<Any?>,
         label: String?,
-        composer: i_2
-    ): h0_2 {
-        val w = composer as w_2
-        w.b0(-1062847727)
-        w.b0(-492369756)
-        var cached = w.F()
+        composer: Composer
+    ): InfiniteTransition.TransitionAnimationState<Any?, AnimationVector> {
+        val w = composer as Composer
+        w.startReplaceableGroup(-1062847727)
+        w.startReplaceableGroup(-492369756)
+        var cached = w.rememberedValue()
         // The instance is built only when w.F() yields k_2.M; otherwise the stored one is reused.
         // New values reach it only through the n0_2 passed to s0_2.e.
-        if (cached === k_2.M) {
-            cached = h0_2(transition, initialValue, targetValue, typeConverter, animationSpec, label)
-            w.n0(cached)
+        if (cached === Composer.Empty) {
+            cached = transition.TransitionAnimationState(initialValue, targetValue, typeConverter, animationSpec, label)
+            w.updateRememberedValue(cached)
         }
-        w.u(false)
-        val animation = cached as h0_2
-        s0_2.e(n0_2(initialValue, animation, targetValue, animationSpec), w)
-        s0_2.b(animation, b1_2(transition, 1, animation), w)
-        w.u(false)
+        w.endReplaceableGroup()
+        val animation = cached as InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>
+        SideEffect(n0_2(initialValue, animation, targetValue, animationSpec), w)
+        DisposableEffect(animation, b1_2(transition, 1, animation), w)
+        w.endReplaceableGroup()
         return animation
     }
 
-    fun newVector(vector: r_2): r_2 {
-        return vector.c()
+    fun newVector(vector: AnimationVector): AnimationVector {
+        return vector.newVector()
     }
 
-    suspend fun awaitLifecycleStarted(lifecycle: androidx.lifecycle.a0_2) {
+    suspend fun awaitLifecycleStarted(lifecycle: androidx.lifecycle.Lifecycle) {
         // Already started returns at once and no observer is registered.
-        if (lifecycle.b().a(androidx.lifecycle.z_2.STARTED)) {
+        if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
             return
         }
-        var observer: androidx.lifecycle.f0_2? = null
+        var observer: androidx.lifecycle.LifecycleObserver? = null
         try {
             suspendCancellableCoroutine<Unit> { continuation ->
                 observer = `_Lifecycles$awaitStarted$2$1`(continuation)
-                lifecycle.a(observer!!)
+                lifecycle.addObserver(observer!!)
             }
         } finally {
             // Runs on resume, cancellation or failure alike, so the observer never stays attached
             // to lifecycle.
             val added = observer
             if (added != null) {
-                lifecycle.c(added)
+                lifecycle.removeObserver(added)
             }
         }
     }
 
-    fun callSchedulerFactory(callable: ll.a_2): jl.o_2 {
+    fun callSchedulerFactory(callable: java.util.concurrent.Callable<*>): io.reactivex.Scheduler {
         try {
             val result = callable.call()
             // A null result also ends up in the catch below, so every failure leaves through
             // em.f_2.a.
-            com.bumptech.glide.c_2.f0(result, "Scheduler Callable result can't be null")
-            return result as jl.o_2
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null")
+            return result as io.reactivex.Scheduler
         } catch (e: Throwable) {
-            throw em.f_2.a(e)
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(e)
         }
     }
 
-    fun sqrtComplex(value: Double): t_2 {
+    fun sqrtComplex(value: Double): ComplexDouble {
         return if (value < 0.0) {
             // A negative value gives a purely imaginary root. Example: -4.0 gives (0.0, 2.0).
-            t_2(0.0, Math.sqrt(Math.abs(value)))
+            ComplexDouble(0.0, Math.sqrt(Math.abs(value)))
         } else {
-            t_2(Math.sqrt(value), 0.0)
+            ComplexDouble(Math.sqrt(value), 0.0)
         }
     }
 
-    fun copyVector(vector: r_2): r_2 {
+    fun copyVector(vector: AnimationVector): AnimationVector {
         val copy = newVector(vector)
-        val size = copy.b()
+        val size = copy.size
         for (index in 0 until size) {
             // newVector only creates the target; its components are filled from vector one by one.
-            copy.e(index, vector.a(index))
+            copy.set(index, vector.get(index))
         }
         return copy
     }
 
-    fun rememberLoopingTransition(label: String?, composer: i_2, defaults: Int): b1.m0_2 {
-        val w = composer as w_2
-        w.b0(1013651573)
+    fun rememberLoopingTransition(label: String?, composer: Composer, defaults: Int): InfiniteTransition {
+        val w = composer as Composer
+        w.startReplaceableGroup(1013651573)
         var resolvedLabel = label
         if ((defaults and 1) != 0) {
             resolvedLabel = "InfiniteTransition"
         }
-        w.b0(-492369756)
-        var cached = w.F()
-        if (cached === k_2.M) {
-            cached = b1.m0_2(resolvedLabel)
-            w.n0(cached)
+        w.startReplaceableGroup(-492369756)
+        var cached = w.rememberedValue()
+        if (cached === Composer.Empty) {
+            cached = InfiniteTransition(resolvedLabel)
+            w.updateRememberedValue(cached)
         }
-        w.u(false)
-        val transition = cached as b1.m0_2
-        transition.a(w, 8)
-        w.u(false)
+        w.endReplaceableGroup()
+        val transition = cached as InfiniteTransition
+        transition.run(w, 8)
+        w.endReplaceableGroup()
         return transition
     }
 
-    fun createChildAnimation(transition: p1_2, typeConverter: s1_2, label: String?, composer: i_2): j1_2 {
-        val w = composer as w_2
-        w.b0(-1714122528)
-        w.b0(1157296644)
-        val transitionChanged = w.f(transition)
-        var cached = w.F()
+    fun createChildAnimation(transition: Transition<Any?>, typeConverter: TwoWayConverter<Any?, AnimationVector>, label: String?, composer: Composer): Transition<Any?>.DeferredAnimation<Any?, AnimationVector> {
+        val w = composer as Composer
+        w.startReplaceableGroup(-1714122528)
+        w.startReplaceableGroup(1157296644)
+        val transitionChanged = w.changed(transition)
+        var cached = w.rememberedValue()
         // A new instance is built whenever w.f reports transition as changed, not only on the
         // first call.
-        if (transitionChanged || cached === k_2.M) {
-            cached = j1_2(transition, typeConverter, label)
-            w.n0(cached)
+        if (transitionChanged || cached === Composer.Empty) {
+            cached = transition.DeferredAnimation(typeConverter, label)
+            w.updateRememberedValue(cached)
         }
-        w.u(false)
-        val animation = cached as j1_2
-        s0_2.b(animation, b1_2(transition, 3, animation), w)
-        if (transition.e()) {
-            val data = animation.c.getValue() as i1_2?
+        w.endReplaceableGroup()
+        val animation = cached as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>
+        DisposableEffect(animation, b1_2(transition, 3, animation), w)
+        if (transition.isSeeking) {
+            val data = animation.data as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>.DeferredAnimationData<Any?, AnimationVector>?
             if (data != null) {
-                val targetValueByState = data.M
-                val owner = animation.d
-                val initial = targetValueByState.invoke(owner.c().a)
-                val target = data.M.invoke(owner.c().b)
-                val spec = data.L.invoke(owner.c()) as b0_2
-                data.e.d(initial, target, spec)
+                val targetValueByState = data.targetValueByState
+                val owner = transition
+                val initial = targetValueByState.invoke(owner.segment.initialState)
+                val target = data.targetValueByState.invoke(owner.segment.targetState)
+                val spec = data.transitionSpec.invoke(owner.segment) as FiniteAnimationSpec<Any?>
+                data.animation.updateInitialAndTargetValue(initial, target, spec)
             }
         }
-        w.u(false)
+        w.endReplaceableGroup()
         return animation
     }
 
-    fun clearTextSizeAndSpans(builder: if_.a_2) {
+    fun clearTextSizeAndSpans(builder: com.google.android.exoplayer2.text.Cue.Builder) {
         // These are the same unset markers that resolveTextSize checks for.
-        builder.k = -Float.MAX_VALUE
-        builder.j = Int.MIN_VALUE
-        val text = builder.a
+        builder.setTextSize(-Float.MAX_VALUE, Int.MIN_VALUE)
+        val text = builder.text
         if (text is Spanned) {
             // Spans can be removed only from a Spannable, so plain Spanned text is first replaced
             // by a SpannableString copy.
             if (text !is Spannable) {
-                builder.a = SpannableString.valueOf(text)
+                builder.setText(SpannableString.valueOf(text))
             }
-            removeSpans(builder.a as Spannable, tf.m0_2(0))
+            removeSpans(builder.text as Spannable, tf.m0_2(0))
         }
     }
 
-    fun removeSpans(spannable: Spannable, predicate: tf.m0_2) {
+    fun removeSpans(spannable: Spannable, predicate: com.google.common.base.Predicate<Any>) {
         val length = spannable.length
         // getSpans returns an array, so removing spans while iterating over it does not disturb
         // the loop.
@@ -1237,44 +1261,44 @@ object LinkUtils {
     }
 
     fun createTransitionValueAnimation(
-        transition: p1_2,
+        transition: Transition<Any?>,
         initialValue: Any?,
         targetValue: Any?,
-        animationSpec: b0_2,
-        typeConverter: s1_2,
+        animationSpec: FiniteAnimationSpec<Any?>,
+        typeConverter: TwoWayConverter<Any?, AnimationVector>,
         label: String,
-        composer: i_2
-    ): l1_2 {
-        val w = composer as w_2
-        w.b0(-304821198)
-        w.b0(1157296644)
-        val transitionChanged = w.f(transition)
-        var cached = w.F()
-        val empty = k_2.M
+        composer: Composer
+    ): Transition<Any?>.TransitionAnimationState<Any?, AnimationVector> {
+        val w = composer as Composer
+        w.startReplaceableGroup(-304821198)
+        w.startReplaceableGroup(1157296644)
+        val transitionChanged = w.changed(transition)
+        var cached = w.rememberedValue()
+        val empty = Composer.Empty
         // As in createChildAnimation, a changed transition replaces the stored animation.
         if (transitionChanged || cached === empty) {
-            cached = l1_2(transition, initialValue, zeroVectorFrom(typeConverter, targetValue), typeConverter, label)
-            w.n0(cached)
+            cached = transition.TransitionAnimationState(initialValue, zeroVectorFrom(typeConverter, targetValue), typeConverter, label)
+            w.updateRememberedValue(cached)
         }
-        w.u(false)
-        val animation = cached as l1_2
+        w.endReplaceableGroup()
+        val animation = cached as Transition<Any?>.TransitionAnimationState<Any?, AnimationVector>
         // When transition.e() holds, both initial and target values are applied; otherwise only
         // the target changes.
-        if (transition.e()) {
-            animation.d(initialValue, targetValue, animationSpec)
+        if (transition.isSeeking) {
+            animation.updateInitialAndTargetValue(initialValue, targetValue, animationSpec)
         } else {
-            animation.e(targetValue, animationSpec)
+            animation.updateTargetValue(targetValue, animationSpec)
         }
-        w.b0(511388516)
-        val changed = w.f(transition) or w.f(animation)
-        var disposer = w.F()
+        w.startReplaceableGroup(511388516)
+        val changed = w.changed(transition) or w.changed(animation)
+        var disposer = w.rememberedValue()
         if (changed || disposer === empty) {
             disposer = b1_2(transition, 4, animation)
-            w.n0(disposer)
+            w.updateRememberedValue(disposer)
         }
-        w.u(false)
-        s0_2.b(animation, disposer as rn.k_2, w)
-        w.u(false)
+        w.endReplaceableGroup()
+        DisposableEffect(animation, disposer as kotlin.jvm.functions.Function1<Any?, Any?>, w)
+        w.endReplaceableGroup()
         return animation
     }
 
@@ -1294,19 +1318,19 @@ object LinkUtils {
         return size * multiplier
     }
 
-    fun zeroVectorFrom(converter: s1_2, value: Any?): r_2 {
-        return newVector(converter.a.invoke(value) as r_2)
+    fun zeroVectorFrom(converter: TwoWayConverter<Any?, AnimationVector>, value: Any?): AnimationVector {
+        return newVector(converter.convertToVector.invoke(value) as AnimationVector)
     }
 
     // Binary search in the segment directory for the segment that holds the given byte position.
-    fun segmentIndex(bytes: c0_2, pos: Int): Int {
-        val directory = bytes.Y
+    fun segmentIndex(bytes: SegmentedByteString, pos: Int): Int {
+        val directory = bytes.directory
         // Searching for pos + 1 returns the first directory entry greater than pos. Example:
         // directory [3, 7, 10] and pos 3 give key 4, no exact hit, low ends at 1, so the result is
         // 1; pos 2 gives key 3, an exact hit at 0.
         val key = pos + 1
         var low = 0
-        var high = bytes.X.size - 1
+        var high = bytes.segments.size - 1
         var index: Int
         while (true) {
             if (low <= high) {
@@ -1331,95 +1355,95 @@ object LinkUtils {
     }
 
     fun doAnimationFrame(
-        scope: b1.l_2,
+        scope: AnimationScope<Any?, AnimationVector>,
         frameTimeNanos: Long,
         durationScale: Float,
-        animation: b1.i_2,
-        state: b1.n_2,
-        block: rn.k_2
+        animation: Animation<Any?, AnimationVector>,
+        state: AnimationState<Any?, AnimationVector>,
+        block: kotlin.jvm.functions.Function1<Any?, Unit>
     ) {
         // A duration scale of 0 jumps straight to animation.d(). Otherwise elapsed time is divided
         // by the scale. Example: frame 116_000_000 ns, scope.c 100_000_000 ns, scale 2.0 gives a
         // play time of 8_000_000 ns.
         val playTimeNanos = if (durationScale == 0.0f) {
-            animation.d()
+            animation.durationNanos
         } else {
-            ((frameTimeNanos - scope.c) / durationScale).toLong()
+            ((frameTimeNanos - scope.startTimeNanos) / durationScale).toLong()
         }
-        scope.g = frameTimeNanos
-        scope.e.setValue(animation.c(playTimeNanos))
-        scope.f = animation.g(playTimeNanos)
+        scope.lastFrameTimeNanos = frameTimeNanos
+        scope.value = animation.getValueFromNanos(playTimeNanos)
+        scope.velocityVector = animation.getVelocityVectorFromNanos(playTimeNanos)
         // The finishing frame time is kept in scope.h before scope.i is cleared, and updateState
         // copies both to state.
-        if (animation.h(playTimeNanos)) {
-            scope.h = scope.g
-            scope.i.setValue(false)
+        if (animation.isFinishedFromNanos(playTimeNanos)) {
+            scope.finishedTimeNanos = scope.lastFrameTimeNanos
+            scope.isRunning = false
         }
         updateState(scope, state)
         block.invoke(scope)
     }
 
-    fun springSpec(stiffness: Float, visibilityThreshold: Any?, defaults: Int): a1_2 {
+    fun springSpec(stiffness: Float, visibilityThreshold: Any?, defaults: Int): SpringSpec<Any?> {
         val dampingRatio = if ((defaults and 1) != 0) 1.0f else 0.0f
         // Defaults bit 2 selects a stiffness of 1500, and bit 4 drops the visibility threshold to
         // null.
         val resolvedStiffness = if ((defaults and 2) != 0) 1500.0f else stiffness
         val threshold = if ((defaults and 4) != 0) null else visibilityThreshold
-        return a1_2(dampingRatio, resolvedStiffness, threshold)
+        return SpringSpec(dampingRatio, resolvedStiffness, threshold)
     }
 
-    fun tweenSpec(durationMillis: Int, delayMillis: Int, easing: b1.y_2): r1_2 {
-        return r1_2(durationMillis, delayMillis, easing)
+    fun tweenSpec(durationMillis: Int, delayMillis: Int, easing: Easing): TweenSpec<Any?> {
+        return TweenSpec(durationMillis, delayMillis, easing)
     }
 
-    fun tweenSpecWithDefaults(durationMillis: Int, easing: b1.y_2?, defaults: Int): r1_2 {
+    fun tweenSpecWithDefaults(durationMillis: Int, easing: Easing?, defaults: Int): TweenSpec<Any?> {
         // Defaults bit 1 selects 300 ms and bit 4 selects the easing b1.a0_2.a. Without bit 4,
         // easing must not be null. The delay is always 0.
-        val resolvedEasing = if ((defaults and 4) != 0) b1.a0_2.a else easing
+        val resolvedEasing = if ((defaults and 4) != 0) FastOutSlowInEasing else easing
         return tweenSpec(if ((defaults and 1) != 0) 300 else durationMillis, 0, resolvedEasing!!)
     }
 
-    fun updateState(scope: b1.l_2, state: b1.n_2) {
-        state.L.setValue(scope.a())
-        val velocity = state.M
-        val source = scope.f
-        val size = velocity.b()
+    fun updateState(scope: AnimationScope<Any?, AnimationVector>, state: AnimationState<Any?, AnimationVector>) {
+        state.value = scope.value
+        val velocity = state.velocityVector
+        val source = scope.velocityVector
+        val size = velocity.size
         for (index in 0 until size) {
-            velocity.e(index, source.a(index))
+            velocity.set(index, source.get(index))
         }
-        state.X = scope.h
-        state.S = scope.g
-        state.Y = scope.i.getValue() as Boolean
+        state.finishedTimeNanos = scope.finishedTimeNanos
+        state.lastFrameTimeNanos = scope.lastFrameTimeNanos
+        state.isRunning = scope.isRunning
     }
 
-    fun rememberTransition(targetState: Any?, label: String?, composer: i_2, changed: Int, defaults: Int): p1_2 {
-        val w = composer as w_2
-        w.b0(2029166765)
+    fun rememberTransition(targetState: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): Transition<Any?> {
+        val w = composer as Composer
+        w.startReplaceableGroup(2029166765)
         var resolvedLabel = label
         // Defaults bit 2 forces the label to null.
         if ((defaults and 2) != 0) {
             resolvedLabel = null
         }
-        w.b0(-492369756)
-        var cached = w.F()
-        val empty = k_2.M
+        w.startReplaceableGroup(-492369756)
+        var cached = w.rememberedValue()
+        val empty = Composer.Empty
         if (cached === empty) {
-            cached = p1_2(r0_2(targetState), resolvedLabel)
-            w.n0(cached)
+            cached = Transition(MutableTransitionState(targetState), resolvedLabel)
+            w.updateRememberedValue(cached)
         }
-        w.u(false)
-        val transition = cached as p1_2
-        transition.a(targetState, w, (changed and 0xe) or ((changed and 8) or 0x30))
-        w.b0(1157296644)
-        val transitionChanged = w.f(transition)
-        var disposer = w.F()
+        w.endReplaceableGroup()
+        val transition = cached as Transition<Any?>
+        transition.animateTo(targetState, w, (changed and 0xe) or ((changed and 8) or 0x30))
+        w.startReplaceableGroup(1157296644)
+        val transitionChanged = w.changed(transition)
+        var disposer = w.rememberedValue()
         if (transitionChanged || disposer === empty) {
             disposer = a1.q_2(transition, 1)
-            w.n0(disposer)
+            w.updateRememberedValue(disposer)
         }
-        w.u(false)
-        s0_2.b(transition, disposer as rn.k_2, w)
-        w.u(false)
+        w.endReplaceableGroup()
+        DisposableEffect(transition, disposer as kotlin.jvm.functions.Function1<Any?, Any?>, w)
+        w.endReplaceableGroup()
         return transition
     }
 }

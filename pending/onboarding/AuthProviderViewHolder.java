@@ -1,6 +1,6 @@
 package onboarding;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * ViewHolder for auth provider item. This is handling individual ViewHolder for each RecyclerView item for AuthProvider.
  */
-public final class AuthProviderViewHolder extends c_2 {
+public final class AuthProviderViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO;
     public final AuthProviderItemBinding view;
     public final AuthProviderClickHandler onAuthProviderClick;

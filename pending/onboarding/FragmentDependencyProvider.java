@@ -34,7 +34,7 @@ public final class FragmentDependencyProvider extends Lambda implements Function
                 object = new AuthProviderAdapter(this.getDate, translationsRepository);
                 return object;
             default: {
-                androidx.fragment.app.b0_2 activity = this.getDate.E0();
+                androidx.fragment.app.FragmentActivity activity = this.getDate.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 object = activity;
                 return object;

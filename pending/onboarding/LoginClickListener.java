@@ -25,7 +25,7 @@ public final class LoginClickListener implements View.OnClickListener {
     private static void setUpClickListeners$lambda$1(LoginFragment loginFragment, View view) {
         KProperty[] kPropertyArr = LoginFragment.bindingDelegates;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-        loginFragment.E0().onBackPressed();
+        loginFragment.requireActivity().onBackPressed();
     }
 
     private static void setUpClickListeners$lambda$2(LoginFragment loginFragment, View view) {
@@ -37,7 +37,7 @@ public final class LoginClickListener implements View.OnClickListener {
         OnboardingViewModel viewModel = loginFragment.getViewModel();
         // Only the screen state changes here. Navigation follows from whatever observes
         // screenState.
-        viewModel.screenState.i(OnboardingScreen.RESET_PASSWORD);
+        viewModel.screenState.postValue(OnboardingScreen.RESET_PASSWORD);
         loginFragment.getViewModel().analytics.logEvent("engage_reset_password_tap");
     }
 

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.chat.ui.ViewAnimations;
 import app.community.TranslationsRepositoryImpl;
@@ -59,43 +60,43 @@ public final class OnBoardingActivityHandler extends Lambda implements Function1
         // branch.
         switch (onboardingScreen == null ? -1 : EnumSwitchMaps.$EnumSwitchMapping$2[onboardingScreen.ordinal()]) {
             case 1: {
-                s0_2 supportFragmentManager = activity.L();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
                 // The welcome screen is not added to the back stack, unlike the domain and login
                 // screens. It also logs the onboarding analytics event.
-                beginTransaction.k(binding.contentFrame.getId(), new WelcomeFragment());
-                beginTransaction.e(false);
+                beginTransaction.replace(binding.contentFrame.getId(), new WelcomeFragment());
+                beginTransaction.commit();
                 activity.getViewModel().analytics.logEvent("coyo_engage_screen_onboarding");
                 break;
             }
             case 2: {
-                s0_2 supportFragmentManager = activity.L();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
-                beginTransaction.k(binding.contentFrame.getId(), new DomainInputFragment());
+                beginTransaction.replace(binding.contentFrame.getId(), new DomainInputFragment());
                 // Added to the back stack so Back returns to the previous screen.
-                beginTransaction.c(null);
-                beginTransaction.e(false);
+                beginTransaction.addToBackStack(null);
+                beginTransaction.commit();
                 break;
             }
             case 3: {
-                s0_2 supportFragmentManager = activity.L();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
-                beginTransaction.k(binding.contentFrame.getId(), new LoginFragment());
-                beginTransaction.c(null);
-                beginTransaction.e(false);
+                beginTransaction.replace(binding.contentFrame.getId(), new LoginFragment());
+                beginTransaction.addToBackStack(null);
+                beginTransaction.commit();
                 break;
             }
             case 4: {
-                AuthProvider provider = (AuthProvider) activity.getViewModel().authProvider.d();
+                AuthProvider provider = (AuthProvider) activity.getViewModel().authProvider.getValue();
                 if (provider != null) {
                     OnboardingViewModel model = activity.getViewModel();
                     Boolean defaultValue = Boolean.FALSE;
@@ -117,7 +118,7 @@ public final class OnBoardingActivityHandler extends Lambda implements Function1
                     String loginUrl = null;
                     // The provider is read again here; if it is null by then, the login URL passed
                     // on is null.
-                    AuthProvider currentProvider = (AuthProvider) activity.getViewModel().authProvider.d();
+                    AuthProvider currentProvider = (AuthProvider) activity.getViewModel().authProvider.getValue();
                     if (currentProvider != null) {
                         SessionStore sessionStore = activity.sharedPrefsStorage;
                         if (sessionStore == null) {
@@ -153,20 +154,14 @@ public final class OnBoardingActivityHandler extends Lambda implements Function1
                 break;
             }
             case 6: {
-                s0_2 supportFragmentManager = activity.L();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 // A missing back stack list counts as zero entries.
-                ArrayList backStack = supportFragmentManager.d;
-                int backStackEntryCount;
-                if (backStack != null) {
-                    backStackEntryCount = backStack.size();
-                } else {
-                    backStackEntryCount = 0;
-                }
+                int backStackEntryCount = supportFragmentManager.getBackStackEntryCount();
                 // Clear the back stack before showing the change password screen
                 if (backStackEntryCount >= 0) {
                     int i = 0;
                     while (true) {
-                        supportFragmentManager.w(new androidx.fragment.app.r0_2(supportFragmentManager, -1, 1), false);
+                        supportFragmentManager.popBackStack(null, 1);
                         if (i == backStackEntryCount) {
                             break;
                         }
@@ -174,12 +169,12 @@ public final class OnBoardingActivityHandler extends Lambda implements Function1
                     }
                 }
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "applyOnBoardingStep$lambda$6$lambda$5");
-                androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
                 // The change-password screen is added without a back stack entry after the pops
                 // above.
-                beginTransaction.k(binding.contentFrame.getId(), new ChangePasswordFragment());
-                beginTransaction.e(false);
+                beginTransaction.replace(binding.contentFrame.getId(), new ChangePasswordFragment());
+                beginTransaction.commit();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                         "{\n          supportFragm\u2026  }\n          }\n        }");
                 break;

@@ -42,7 +42,7 @@ public final class OnboardingCoroutine extends SuspendLambda implements Function
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure delivered on resume is rethrown before the database is touched.
         ResultKt.throwOnFailure(obj);
-        this.getOnboardingWorkId.coyoDatabase.d();
+        this.getOnboardingWorkId.coyoDatabase.clearAllTables();
         return Unit.INSTANCE;
     }
 }

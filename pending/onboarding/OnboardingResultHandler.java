@@ -33,29 +33,29 @@ public final class OnboardingResultHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.getCurrentTheme) {
             case 0: {
-                ut.p0_2 apiResponse = (ut.p0_2) obj;
+                retrofit2.Response apiResponse = (retrofit2.Response) obj;
                 Intrinsics.checkNotNullParameter(apiResponse, "it");
                 // Loading is cleared before the outcome is checked, so the spinner stops on
                 // success and on failure alike.
-                this.ALContext$launchOnboarding$2$1$1.loadingState.i(Boolean.FALSE);
-                jl.p_2 d;
-                if (apiResponse.b()) {
-                    d = jl.p_2.d(unit);
+                this.ALContext$launchOnboarding$2$1$1.loadingState.postValue(Boolean.FALSE);
+                io.reactivex.Single d;
+                if (apiResponse.isSuccessful()) {
+                    d = io.reactivex.Single.just(unit);
                 } else {
                     // Only HTTP 400 shows the incorrect-old-password message. Every failure still
                     // yields a BadRequestException result, with or without a message.
-                    if (apiResponse.a.S == 400) {
+                    if (apiResponse.code() == 400) {
                         this.setPasswordChangeResultProvider$app_prodArm64V8aRelease.invoke(true, Integer.valueOf(R.string.auth_change_password_incorrect_old_password_error));
                     }
-                    d = jl.p_2.c(new BadRequestException("Bad request"));
+                    d = io.reactivex.Single.error(new BadRequestException("Bad request"));
                 }
                 return d;
             }
             default: {
                 Throwable errorFromState = (Throwable) obj;
-                yt.c_2.a.n(errorFromState);
+                timber.log.Timber.e(errorFromState);
                 OnboardingViewModel onboardingViewModel = this.ALContext$launchOnboarding$2$1$1;
-                onboardingViewModel.loadingState.i(Boolean.FALSE);
+                onboardingViewModel.loadingState.postValue(Boolean.FALSE);
                 Intrinsics.checkNotNullExpressionValue(errorFromState, "it");
                 // The generic invalid-credentials message is shown only when handleLoginError
                 // returns false.

@@ -25,7 +25,7 @@ public final class OnboardingStepHandler extends Lambda implements Function1 {
         this.setCustomizedTitle = onboardingViewModel;
     }
 
-    public final jl.s_2 runStep(Unit unit) {
+    public final io.reactivex.SingleSource runStep(Unit unit) {
         switch (this.CallableCompat$CallableImpl) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -54,10 +54,10 @@ public final class OnboardingStepHandler extends Lambda implements Function1 {
                 // session that requires system-wide terms.
                 if (sessionStore.isFullyLoggedIn() && sessionStore.isSystemWideTermsRequired()) {
                     OnboardingScreen onboardingScreen = OnboardingScreen.AGREE_TOU;
-                    this.setCustomizedTitle.screenState.i(onboardingScreen);
+                    this.setCustomizedTitle.screenState.postValue(onboardingScreen);
                 } else {
                     OnboardingStep onboardingStep = OnboardingStep.HOME;
-                    this.setCustomizedTitle.updateState.i(onboardingStep);
+                    this.setCustomizedTitle.updateState.postValue(onboardingStep);
                 }
                 return Unit.INSTANCE;
             }
@@ -72,13 +72,13 @@ public final class OnboardingStepHandler extends Lambda implements Function1 {
             case 3: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                jl.p_2 result;
+                io.reactivex.Single result;
                 // While a password change is enforced, registration is deferred and the chain
                 // continues with a Unit result.
                 if (!this.setCustomizedTitle.sharedPrefsStorage.isPasswordChangeEnforced()) {
                     result = OnboardingViewModel.registerDeviceIfNeeded(this.setCustomizedTitle);
                 } else {
-                    result = jl.p_2.d(Unit.INSTANCE);
+                    result = io.reactivex.Single.just(Unit.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(result, "just(Unit)");
                 }
                 return result;

@@ -77,8 +77,8 @@ public abstract class BaseWebViewActivity extends BaseActivityHandler {
     public abstract SettingsHelper createSettingsHelper();
 
     @Override
-    public void l0(Bundle bundle) {
-        super.l0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Re-applies each stored cookie to the https origin of the stored domain before any page
         // loads.
         Iterable cookies = this.getSharedPrefsStorage().getCookies();
@@ -95,8 +95,8 @@ public abstract class BaseWebViewActivity extends BaseActivityHandler {
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         ((WebViewOverrideUrlDelegate) this.delegateLazy.getValue()).cancellation.cancelled.set(true);
-        J0 = true;
+        super.onDestroy();
     }
 }

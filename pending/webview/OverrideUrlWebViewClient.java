@@ -12,11 +12,11 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import rn.k_2;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.Strings;
 
-import yt.c_2;
+import timber.log.Timber;
 
 /**
  * Defers a per-URL callback until both doUpdateVisitedHistory and onPageFinished have been seen
@@ -33,7 +33,7 @@ public final class OverrideUrlWebViewClient extends WebViewClient {
     public final LinkedHashMap pendingCallbacks;
     public WebView webView;
 
-    public k_2 overrideUrlCallBack;
+    public Function1 overrideUrlCallBack;
 
     public OverrideUrlWebViewClient(WebViewOverrideUrlDelegate webViewOverrideUrlDelegate) {
         Intrinsics.checkNotNullParameter(webViewOverrideUrlDelegate, "webViewOverrideUrlDelegate");
@@ -71,7 +71,7 @@ public final class OverrideUrlWebViewClient extends WebViewClient {
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
                 webViewProp = null;
             }
-            k_2 callback = this.overrideUrlCallBack;
+            Function1 callback = this.overrideUrlCallBack;
             if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("overrideUrlCallBack");
                 callback = null;
@@ -79,7 +79,7 @@ public final class OverrideUrlWebViewClient extends WebViewClient {
             boolean shouldOverride = this.webViewOverrideUrlDelegate.shouldOverride(webViewProp, url,
                     callback);
 
-            c_2.a.a(Utils.concatStrings("shouldOverrideUrlLoading: ", url));
+            Timber.d(Utils.concatStrings("shouldOverrideUrlLoading: ", url));
 
             return shouldOverride;
         }
@@ -98,7 +98,7 @@ public final class OverrideUrlWebViewClient extends WebViewClient {
             Uri requestUri = request != null ? request.getUrl() : null;
             String urlString = String.valueOf(requestUri);
 
-            k_2 callback = this.overrideUrlCallBack;
+            Function1 callback = this.overrideUrlCallBack;
             if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("overrideUrlCallBack");
                 callback = null;
@@ -107,7 +107,7 @@ public final class OverrideUrlWebViewClient extends WebViewClient {
             boolean shouldOverride = this.webViewOverrideUrlDelegate.shouldOverride(webViewProp, urlString,
                     callback);
 
-            c_2.a.a(Strings.concat("shouldOverrideUrlLoading: ",
+            Timber.d(Strings.concat("shouldOverrideUrlLoading: ",
                     request != null ? request.getUrl() : null));
             return shouldOverride;
         }
@@ -117,7 +117,7 @@ public final class OverrideUrlWebViewClient extends WebViewClient {
     @Override
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         super.doUpdateVisitedHistory(view, url, isReload);
-        c_2.a.a(Utils.concatStrings("doUpdateVisitedHistory: ", url));
+        Timber.d(Utils.concatStrings("doUpdateVisitedHistory: ", url));
         // A null URL cannot be keyed and is ignored.
         if (url == null) {
             return;
@@ -138,7 +138,7 @@ public final class OverrideUrlWebViewClient extends WebViewClient {
         // Unlike doUpdateVisitedHistory, a null URL here throws instead of being ignored.
         Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
-        c_2.a.a(Utils.concatStrings("onPageFinished: ", url));
+        Timber.d(Utils.concatStrings("onPageFinished: ", url));
         WebViewState state = (WebViewState) this.visitedStates.get(url);
         if (state == null) {
             state = new WebViewState();

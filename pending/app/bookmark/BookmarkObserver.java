@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import m5.p4_2;
+import androidx.paging.PagedList;
 
 // Observer of the saved bookmarks screen: paging data, saved item count and refresh state.
 public final class BookmarkObserver extends Lambda implements Function1 {
@@ -36,9 +36,9 @@ public final class BookmarkObserver extends Lambda implements Function1 {
       switch(this.$r8$classId) {
       case 0:
          {
-            p4_2 pagingData = (p4_2) object;
+            PagedList pagingData = (PagedList) object;
             KProperty[] delegatedProperties = SavedBookmarkActivity.$$delegatedProperties;
-            ((SavedBookMarkAdapter) activity.adapter$delegate.getValue()).B(pagingData);
+            ((SavedBookMarkAdapter) activity.adapter$delegate.getValue()).submitList(pagingData);
             return unit;
          }
       case 1:

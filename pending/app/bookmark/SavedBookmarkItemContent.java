@@ -8,13 +8,26 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l2.f0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import q1.s1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import theme.AppThemeKt;
 
-import u2.j0_2;
 
 import ui.SavedBookmarkCardKt;
 
@@ -39,52 +52,52 @@ public final class SavedBookmarkItemContent extends Lambda implements Function2 
         super(2);
     }
 
-    public final void render(q1.i_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         switch (this.$r8$classId) {
             case 0:
                 {
                     // The layout is skipped only when the masked changed bits equal 2 and
                     // composerImpl.C() returns true; then V() is called instead.
                     if ((changed & 0xb) == 2) {
-                        q1.w_2 composerImpl = (q1.w_2) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.V();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    c1.l_2 trace = q1.x_2.a;
+                    boolean trace = ComposerKt.isTraceInProgress();
                     String title = this.$title;
                     String subtitle = this.$subtitle;
-                    q1.w_2 composerImpl = (q1.w_2) composer;
-                    composerImpl.b0(-483455358);
-                    c2.j_2 modifier = c2.j_2.c;
-                    j0_2 measurePolicy = f1.x_2.a(f1.j_2.c, ut.a_2.u0, composerImpl);
-                    composerImpl.b0(-1323940314);
-                    int compositeKeyHash = c0.f_2.t(composerImpl);
-                    s1_2 localMap = composerImpl.o();
-                    w2.m_2 nodeFactory = w2.h_2.b;
-                    x1.b_2 skippableUpdate = androidx.compose.ui.layout.a_2.n(modifier);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(-483455358);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                    composerImpl.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(modifier);
                     // If composerImpl.a is not a q1.d_2, c0.f_2.A() runs, and throw null ends this
                     // path if it returns.
-                    if (!(composerImpl.a instanceof q1.d_2)) {
-                        c0.f_2.A();
+                    if (!(composerImpl.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composerImpl.e0();
+                    composerImpl.startReusableNode();
                     // When composerImpl.M is set, the node is created from nodeFactory; otherwise
                     // p0() is called instead.
-                    if (composerImpl.M) {
-                        composerImpl.n(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     Intrinsics.checkNotNullParameter(composerImpl, "composer");
-                    com.bumptech.glide.e_2.X(composerImpl, measurePolicy, w2.h_2.f);
-                    com.bumptech.glide.e_2.X(composerImpl, localMap, w2.h_2.e);
-                    f0_2 setCompositeKeyHash = w2.h_2.i;
+                    com.bumptech.glide.e_2.X(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    com.bumptech.glide.e_2.X(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when M is set or the stored value differs from
                     // compositeKeyHash, so an equal stored hash is not rewritten.
-                    if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         vh.b_2.g(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     vh.b_2.i(0, skippableUpdate, vh.b_2.e(composerImpl, "composer", composerImpl), composerImpl, 2058660585);
@@ -104,16 +117,16 @@ public final class SavedBookmarkItemContent extends Lambda implements Function2 
             default:
                 {
                     if ((changed & 0xb) == 2) {
-                        q1.w_2 composerImpl = (q1.w_2) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.V();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    c1.l_2 trace = q1.x_2.a;
+                    boolean trace = ComposerKt.isTraceInProgress();
                     // The themed branch builds a new instance with id 0 and passes the same item,
                     // title, subtitle and state, so both branches show the same card.
-                    AppThemeKt.AppTheme(false, sn.n_2.H(composer, -96897591, new SavedBookmarkItemContent(this.$item, this.$title, this.$subtitle, this.$savedItemState, 0)), composer, 48, 1);
+                    AppThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, -96897591, true, new SavedBookmarkItemContent(this.$item, this.$title, this.$subtitle, this.$savedItemState, 0)), composer, 48, 1);
                     return;
                 }
         }
@@ -125,10 +138,10 @@ public final class SavedBookmarkItemContent extends Lambda implements Function2 
         // Both ids go through render with the same arguments, and the result is always Unit.
         switch (this.$r8$classId) {
             case 0:
-                render((q1.i_2) o, ((Number) o1).intValue());
+                render((Composer) o, ((Number) o1).intValue());
                 return unit;
             default:
-                render((q1.i_2) o, ((Number) o1).intValue());
+                render((Composer) o, ((Number) o1).intValue());
                 return unit;
         }
     }

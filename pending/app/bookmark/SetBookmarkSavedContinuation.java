@@ -17,7 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.content.BookmarkRepository;
 
-import s5.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Updates the pending item set and writes the saved flag of the bookmark to the database.
 public final class SetBookmarkSavedContinuation extends SuspendLambda implements Function2 {
@@ -68,26 +70,26 @@ public final class SetBookmarkSavedContinuation extends SuspendLambda implements
         String idBookmark = post.idBookmark;
         Intrinsics.checkNotNullParameter(idBookmark, "idBookmark");
         BookmarkDaoImpl dao = bookmarkRepository.dao;
-        g0_2 database = dao.database;
-        database.b();
-        k.d_2 statement = dao.updateSavedStatement;
-        y5.h_2 query = statement.c();
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = dao.updateSavedStatement;
+        SupportSQLiteStatement query = statement.acquire();
         // The saved flag is bound at index 1 as 1 or 0, and the bookmark id at index 2.
-        query.V(1, saved);
+        query.bindLong(1, saved);
         if (idBookmark == null) {
-            query.D(2);
+            query.bindNull(2);
         } else {
-            query.t(2, idBookmark);
+            query.bindString(2, idBookmark);
         }
-        database.c();
+        database.beginTransaction();
         // s() runs only if z() returns normally; n() and releasing the statement back with f()
         // always run.
         try {
-            query.z();
-            database.s();
+            query.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.n();
-            statement.f(query);
+            database.endTransaction();
+            statement.release(query);
         }
         return Unit.INSTANCE;
     }

@@ -16,12 +16,55 @@ import android.os.Parcelable;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.compose.ui.platform.p1_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.ContentAlpha;
+import androidx.compose.material.DividerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.geometry.MutableRect;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.NestedScrollInteropConnection;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import b1.EventStatusMappings;
-import b1.x0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.core.RepeatMode;
 
-import b3.TermsAction;
+import androidx.compose.ui.text.TextStyle;
 
 import c1.AvatarRepository;
 
@@ -43,12 +86,12 @@ import com.quaranix.messenger.android.io.persistence.data.FocalPoint;
 import com.quaranix.messenger.android.io.persistence.data.TeaserMedia;
 import com.quaranix.miko.engage.android.R;
 import com.google.android.exoplayer2.ParserException;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import f1.d1_2;
 import f1.t_2;
-import f1.v0_2;
-import f1.w0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
 
 import h1.MixpanelManager;
 
@@ -65,55 +108,67 @@ import app.community.Resource;
 import app.community.t2_2;
 import app.community.SearchError;
 
-import ji.InvalidationTracker;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kc.TimelinePermissions;
 
-import ke.z_2;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.video.spherical.Projection;
 
 import kotlinx.coroutines.flow.Flow;
 
 import l0.EventChannel;
 
-import l2.f0_2;
+import kotlin.jvm.functions.Function2;
 
-import m3.ActivityComponent;
+import androidx.compose.ui.unit.Dp;
 
-import m5.RoomSqlQueryFactory;
+import androidx.compose.ui.Modifier;
 
 import app.feeds.n2_2;
 
-import o1.e0_2;
-import o1.q6_2;
-import o1.OnClickTimelineItemListener;
-import o1.BaseActivity;
-import o1.SyncRequest;
-import o1.y7_2;
+import androidx.compose.material.DefaultCheckboxColors;
+import androidx.compose.material.TabRowKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
-import pm.OnClickSubscriptionListener;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
 
-import q1.j3_2;
-import q1.o2_2;
-import q1.w_2;
-import q1.x1_2;
-import q1.x_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 
-import r.ChannelSyncService;
+import androidx.core.content.res.ComplexColorCompat;
 
-import r5.y1_2;
+import com.google.android.exoplayer2.extractor.FlacFrameReader;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.Util;
 
 import app.di2.ApplicationComponent;
 
-import s5.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import sn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.j0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ug.ChannelStateConstants;
+import androidx.compose.runtime.Composer;
 
 import vf.FeedCommentsViewModel;
-import vf.SyncDirection;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import app.content.DbQueryUtil;
 
@@ -227,7 +282,7 @@ public abstract class AppUtils {
                             ? formatIndexMessage("start index", start, size)
                             : end < 0 || end > size
                             ? formatIndexMessage("end index", end, size)
-                            : com.bumptech.glide.d_2.m0(
+                            : com.google.common.base.Strings.lenientFormat(
                             "end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                             Integer.valueOf(start)));
         }
@@ -266,38 +321,38 @@ public abstract class AppUtils {
      * so they become 0L when their bit is clear. The result is cached and rebuilt only when one of
      * the five colors changes.
      */
-    public static e0_2 rememberSelectionColors(
+    public static DefaultCheckboxColors rememberSelectionColors(
             long selectionColor,
             long backColor,
-            q1.i_2 composerBase,
+            Composer composerBase,
             int changed
     ) {
-        w_2 composer = (w_2) composerBase;
+        ComposerImpl composer = (ComposerImpl) composerBase;
         // Opened here and closed by the final u(false) before return. The inner group opened below
         // closes first; groups must close in reverse order of opening.
-        composer.b0(469524104);
+        composer.startReplaceableGroup(469524104);
         if ((changed & 0x01) != 0) {
-            c1.l_2 trace = x_2.a;
-            selectionColor = ((OnClickTimelineItemListener) composer.l(BaseActivity.a)).h();
+            boolean trace = ComposerKt.isTraceInProgress();
+            selectionColor = ((Colors) composer.consume(ColorsKt.getLocalColors())).getSecondary();
         }
         long focusSelectionColor = 0L;
         long selectionTrackColor;
         if ((changed & 0x02) != 0) {
-            c1.l_2 trace = x_2.a;
-            selectionTrackColor = h2.r_2.b(((OnClickTimelineItemListener) composer.l(BaseActivity.a)).e(), 0.6F);
+            boolean trace = ComposerKt.isTraceInProgress();
+            selectionTrackColor = Color.copy(((Colors) composer.consume(ColorsKt.getLocalColors())).getOnSurface(), 0.6F);
         } else {
             selectionTrackColor = 0L;
         }
         if ((changed & 0x04) != 0) {
-            c1.l_2 trace = x_2.a;
-            backColor = ((OnClickTimelineItemListener) composer.l(BaseActivity.a)).i();
+            boolean trace = ComposerKt.isTraceInProgress();
+            backColor = ((Colors) composer.consume(ColorsKt.getLocalColors())).getSurface();
         }
         long backTrackColor;
         if ((changed & 0x08) != 0) {
-            c1.l_2 trace = x_2.a;
-            backTrackColor = h2.r_2.b(
-                    ((OnClickTimelineItemListener) composer.l(BaseActivity.a)).e(),
-                    ChannelStateConstants.w(composer)
+            boolean trace = ComposerKt.isTraceInProgress();
+            backTrackColor = Color.copy(
+                    ((Colors) composer.consume(ColorsKt.getLocalColors())).getOnSurface(),
+                    ContentAlpha.INSTANCE.getDisabled(composer, 0)
             );
         } else {
             backTrackColor = 0L;
@@ -305,43 +360,43 @@ public abstract class AppUtils {
         if ((changed & 0x10) != 0) {
             // Derived from selectionColor after bit 0x01 may have replaced it, so this block must
             // stay after that one.
-            focusSelectionColor = h2.r_2.b(
+            focusSelectionColor = Color.copy(
                     selectionColor,
-                    ChannelStateConstants.w(composer)
+                    ContentAlpha.INSTANCE.getDisabled(composer, 0)
             );
         }
-        c1.l_2 trace = x_2.a;
+        boolean trace = ComposerKt.isTraceInProgress();
         Object[] inputs = {
-                new h2.r_2(selectionColor),
-                new h2.r_2(selectionTrackColor),
-                new h2.r_2(backColor),
-                new h2.r_2(backTrackColor),
-                new h2.r_2(focusSelectionColor)
+                new Color(selectionColor),
+                new Color(selectionTrackColor),
+                new Color(backColor),
+                new Color(backTrackColor),
+                new Color(focusSelectionColor)
         };
-        composer.b0(-568225417);
+        composer.startReplaceableGroup(-568225417);
         boolean changedKey = false;
         // Uses |= rather than || so that f runs for all five inputs on every call. The number of f
         // calls must not depend on earlier results.
         for (int i = 0; i < 5; i++) {
-            changedKey |= composer.f(inputs[i]);
+            changedKey |= composer.changed(inputs[i]);
         }
-        Object value = composer.F();
+        Object value = composer.rememberedValue();
         // n5.k_2.M marks an empty slot on first composition, so the object is built then even when
         // no input changed.
-        if (changedKey || value == n5.k_2.M) {
-            long transparentBack = h2.r_2.b(backColor, 0.0F);
-            long transparentSelection = h2.r_2.b(selectionColor, 0.0F);
-            long transparentBackTrack = h2.r_2.b(backTrackColor, 0.0F);
-            e0_2 e = new e0_2(backColor, transparentBack, selectionColor, transparentSelection, backTrackColor,
+        if (changedKey || value == Composer.Companion.getEmpty()) {
+            long transparentBack = Color.copy(backColor, 0.0F);
+            long transparentSelection = Color.copy(selectionColor, 0.0F);
+            long transparentBackTrack = Color.copy(backTrackColor, 0.0F);
+            DefaultCheckboxColors e = new DefaultCheckboxColors(backColor, transparentBack, selectionColor, transparentSelection, backTrackColor,
                     transparentBackTrack, focusSelectionColor, selectionColor, selectionTrackColor, backTrackColor,
                     focusSelectionColor);
-            composer.n0(e);
+            composer.updateRememberedValue(e);
             value = e;
         }
-        composer.u(false);
-        e0_2 colors = (e0_2) value;
-        c1.l_2 endTrace = x_2.a;
-        composer.u(false);
+        composer.endReplaceableGroup();
+        DefaultCheckboxColors colors = (DefaultCheckboxColors) value;
+        boolean endTrace = ComposerKt.isTraceInProgress();
+        composer.endReplaceableGroup();
         return colors;
     }
 
@@ -437,7 +492,7 @@ public abstract class AppUtils {
             String str,
             String str2,
             String str3,
-            jn.e_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         return ((TimelinePermissions) t2).j(str, str2, true, str3, continuation);
     }
@@ -451,14 +506,14 @@ public abstract class AppUtils {
             int i
     ) {
         if (parcel.dataPosition() != i) {
-            throw new SafeParcelReader$ParseException(unnamed.c_2.i("Overread allowed size end=", i), parcel);
+            throw new SafeParcelReader.ParseException(unnamed.c_2.i("Overread allowed size end=", i), parcel);
         }
     }
 
     /**
      * When str2 is non-null it replaces str as the parent id.
      */
-    public static Object queryWidgetsByParent(t2_2 t2, String str, String str2, jn.e_2 continuation) {
+    public static Object queryWidgetsByParent(t2_2 t2, String str, String str2, kotlin.coroutines.Continuation continuation) {
         TimelinePermissions timelinePermissions = (TimelinePermissions) t2;
         timelinePermissions.getClass();
         if (str2 != null) {
@@ -466,27 +521,27 @@ public abstract class AppUtils {
         }
         f4_2 dao = timelinePermissions.M;
         dao.getClass();
-        TreeMap queryPool = RoomSqlQuery.n0;
-        RoomSqlQuery query = RoomSqlQueryFactory.a(4,
-                "SELECT * FROM widget WHERE parentId = ? AND (? = revisionNumber OR ? is NULL) AND type = ?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM widget WHERE parentId = ? AND (? = revisionNumber OR ? is NULL) AND type = ?", 4);
         // Binding null makes "parentId = ?" match no row, because an SQL comparison with NULL is
         // never true.
         if (str == null) {
-            query.D(1);
+            query.bindNull(1);
         } else {
-            query.t(1, str);
+            query.bindString(1, str);
         }
         // Slots 2 and 3 are both bound null, so "? is NULL" always holds and rows of every
         // revision are returned.
-        query.D(2);
-        query.D(3);
+        query.bindNull(2);
+        query.bindNull(3);
         dao.h.getClass();
         // Only rows of type "RTE" are returned.
-        query.t(4, "RTE");
+        query.bindString(4, "RTE");
         CancellationSignal signal = new CancellationSignal();
         e4_2 callable = new e4_2(dao, query, 1);
         // Each call creates its own CancellationSignal for this query.
-        return com.bumptech.glide.d_2.M(dao.f, false, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(dao.f, false, signal, callable, continuation);
     }
 
     /**
@@ -494,15 +549,15 @@ public abstract class AppUtils {
      * bound value is returned.
      */
     public static boolean isFragmentGetContextFixEnabled(Context context) {
-        ((ApplicationComponent) (vk.a_2) sn.n_2.Q(context, vk.a_2.class)).getClass();
+        ((ApplicationComponent) (FragmentGetContextFix.FragmentGetContextFixEntryPoint) EntryPoints.get(context, FragmentGetContextFix.FragmentGetContextFixEntryPoint.class)).getClass();
         int flagKey = ji.n0_2.M;
-        InvalidationTracker flags = InvalidationTracker.o0;
-        androidx.camera.extensions.internal.sessionprocessor.c_2.f(flags.m0 <= 1,
+        ImmutableSet flags = ImmutableSet.of();
+        dagger.hilt.internal.Preconditions.checkState(flags.size() <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (flags.isEmpty()) {
             return true;
         }
-        return (Boolean) ((ji.a_2) flags.iterator()).next();
+        return (Boolean) ((com.google.common.collect.UnmodifiableIterator) flags.iterator()).next();
     }
 
     /**
@@ -511,8 +566,8 @@ public abstract class AppUtils {
      * 4) to (1.5, 2).
      */
     public static final long transformPoint(long positionInLayoutCoordinates, float[] transformationMatrix) {
-        float positionX = g2.c_2.c(positionInLayoutCoordinates);
-        float positionY = g2.c_2.d(positionInLayoutCoordinates);
+        float positionX = Offset.getX(positionInLayoutCoordinates);
+        float positionY = Offset.getY(positionInLayoutCoordinates);
         float pw = transformationMatrix[3] * positionX + transformationMatrix[7] * positionY + transformationMatrix[15];
         float inv = 1 / pw; // 计算齐次坐标的缩放因子（pw的倒数）。
         // A w of 0 would give infinite coordinates. The factor becomes 0 instead, so such points
@@ -520,40 +575,40 @@ public abstract class AppUtils {
         inv = !(Float.isInfinite(inv) || Float.isNaN(inv)) ? inv : 0f;
         float x = transformationMatrix[0] * positionX + transformationMatrix[4] * positionY + transformationMatrix[12];
         float y = transformationMatrix[1] * positionX + transformationMatrix[5] * positionY + transformationMatrix[13];
-        return ChannelStateConstants.a(x * inv, y * inv);
+        return OffsetKt.Offset(x * inv, y * inv);
     }
 
     /**
      * Replaces rect in place with the axis-aligned bounds of its four transformed corners. Under
      * rotation any corner can be the extreme one, so all four are compared.
      */
-    public static final void transformRect(float[] matrix, g2.b_2 rect) {
+    public static final void transformRect(float[] matrix, MutableRect rect) {
         Intrinsics.checkNotNullParameter(rect, "rect");
-        long transformedTopLeft = transformPoint(ChannelStateConstants.a(rect.a, rect.b), matrix);
-        long transformedTopRight = transformPoint(ChannelStateConstants.a(rect.a, rect.d), matrix);
-        long transformedBottomLeft = transformPoint(ChannelStateConstants.a(rect.c, rect.b), matrix);
-        long transformedBottomRight = transformPoint(ChannelStateConstants.a(rect.c, rect.d), matrix);
+        long transformedTopLeft = transformPoint(OffsetKt.Offset(rect.getLeft(), rect.getTop()), matrix);
+        long transformedTopRight = transformPoint(OffsetKt.Offset(rect.getLeft(), rect.getBottom()), matrix);
+        long transformedBottomLeft = transformPoint(OffsetKt.Offset(rect.getRight(), rect.getTop()), matrix);
+        long transformedBottomRight = transformPoint(OffsetKt.Offset(rect.getRight(), rect.getBottom()), matrix);
         //以下计算给定矩阵变换后的四个点中所有点的最小 X 坐标。比较四个点中的 X 坐标，找到最小值作为新矩形的左边界。
-        rect.a = Math.min(
-                Math.min(g2.c_2.c(transformedTopLeft), g2.c_2.c(transformedTopRight)),
-                Math.min(g2.c_2.c(transformedBottomLeft), g2.c_2.c(transformedBottomRight))
-        );
+        rect.setLeft(Math.min(
+                Math.min(Offset.getX(transformedTopLeft), Offset.getX(transformedTopRight)),
+                Math.min(Offset.getX(transformedBottomLeft), Offset.getX(transformedBottomRight))
+        ));
         //以下计算给定矩阵变换后的四个点中所有点的最小 Y 坐标。比较四个点中的 Y 坐标，找到最小值作为新矩形的上边界。
-        rect.b = Math.min(
-                Math.min(g2.c_2.d(transformedTopLeft), g2.c_2.d(transformedTopRight)),
-                Math.min(g2.c_2.d(transformedBottomLeft), g2.c_2.d(transformedBottomRight))
-        );
+        rect.setTop(Math.min(
+                Math.min(Offset.getY(transformedTopLeft), Offset.getY(transformedTopRight)),
+                Math.min(Offset.getY(transformedBottomLeft), Offset.getY(transformedBottomRight))
+        ));
 
         // The largest X of the four corners becomes the right edge.
-        rect.c = Math.max(
-                Math.max(g2.c_2.c(transformedTopLeft), g2.c_2.c(transformedTopRight)),
-                Math.max(g2.c_2.c(transformedBottomLeft), g2.c_2.c(transformedBottomRight))
-        );
+        rect.setRight(Math.max(
+                Math.max(Offset.getX(transformedTopLeft), Offset.getX(transformedTopRight)),
+                Math.max(Offset.getX(transformedBottomLeft), Offset.getX(transformedBottomRight))
+        ));
         // The largest Y of the four corners becomes the bottom edge.
-        rect.d = Math.max(
-                Math.max(g2.c_2.d(transformedTopLeft), g2.c_2.d(transformedTopRight)),
-                Math.max(g2.c_2.d(transformedBottomLeft), g2.c_2.d(transformedBottomRight))
-        );
+        rect.setBottom(Math.max(
+                Math.max(Offset.getY(transformedTopLeft), Offset.getY(transformedTopRight)),
+                Math.max(Offset.getY(transformedBottomLeft), Offset.getY(transformedBottomRight))
+        ));
     }
 
     /**
@@ -579,15 +634,15 @@ public abstract class AppUtils {
      * A shader takes precedence over a color, and with neither the result is null. A color of
      * exactly 0 counts as absent, so it also yields null when there is no shader.
      */
-    public static final h2.m_2 toBrush(ChannelSyncService ms) {
-        h2.m_2 brush;
-        if (ms.M != null || ms.L != 0) {
-            Shader shader = (Shader) ms.M;
+    public static final Brush toBrush(ComplexColorCompat ms) {
+        Brush brush;
+        if (ms.getShader() != null || ms.getColor() != 0) {
+            Shader shader = (Shader) ms.getShader();
             if (shader != null) {
                 Intrinsics.checkNotNullParameter(shader, "shader");
-                brush = new h2.n_2(shader);
+                brush = BrushKt.ShaderBrush(shader);
             } else {
-                brush = new h2.l0_2(androidx.compose.ui.graphics.a_2.c(ms.L));
+                brush = new SolidColor(ColorKt.Color(ms.getColor()));
             }
         } else {
             brush = null;
@@ -600,29 +655,29 @@ public abstract class AppUtils {
      * order. Any bad size, type or index makes the whole call return null rather than a partial
      * list. A valid box with no "mshp" children yields an empty list.
      */
-    public static ArrayList parseFrameTable(SyncDirection syncDirection) {
-        SyncDirection frameTableBox = syncDirection;
+    public static ArrayList parseFrameTable(ParsableByteArray syncDirection) {
+        ParsableByteArray frameTableBox = syncDirection;
         // A nonzero first value rejects the box before anything else is read.
-        if (syncDirection.t() != 0) {
+        if (syncDirection.readUnsignedByte() != 0) {
             return null;
         }
         // The type int is read only after F(7). Moving this call changes which bytes are taken as
         // the type.
-        syncDirection.F(7);
-        int type = syncDirection.d();
+        syncDirection.skipBytes(7);
+        int type = syncDirection.readInt();
         // "dfl8": the payload is deflate-compressed
         if (type == 1684433976) {
             // The inflated payload goes into a fresh buffer that replaces frameTableBox. Every
             // later read, including the bit reader's backing array, then works on the decompressed
             // bytes rather than the input.
-            frameTableBox = new SyncDirection();
+            frameTableBox = new ParsableByteArray();
             // With nowrap set to true the stream must be raw deflate, with no zlib header or
             // trailing checksum.
             Inflater inflater = new Inflater(true);
 
             boolean z;
             try {
-                z = FeedCommentsViewModel.y(
+                z = Util.inflate(
                         syncDirection,
                         frameTableBox,
                         inflater
@@ -642,13 +697,13 @@ public abstract class AppUtils {
         ArrayList out = new ArrayList<>();
         // nextStart is the start of the current sub-box. The reader must sit at nextStart at the
         // top of each pass. This holds because every pass ends with E(nextOffset).
-        int nextStart = frameTableBox.b;
-        int end = frameTableBox.c;
+        int nextStart = frameTableBox.getPosition();
+        int end = frameTableBox.limit();
 
         while (nextStart < end) {
             // Sub-box sizes count from the start of the sub-box, size field included. For example,
             // nextStart 40 with size 24 gives nextOffset 64.
-            int nextOffset = frameTableBox.d() + nextStart;
+            int nextOffset = frameTableBox.readInt() + nextStart;
 
             // A size of zero or less, or one that overflows int into a negative sum, would never
             // advance nextStart and would loop forever. A size running past end would read beyond
@@ -657,18 +712,18 @@ public abstract class AppUtils {
                 return null;
             }
             // boxes other than "mshp" are skipped
-            if (frameTableBox.d() != 1835365224) {
-                frameTableBox.E(nextOffset);
+            if (frameTableBox.readInt() != 1835365224) {
+                frameTableBox.setPosition(nextOffset);
                 nextStart = nextOffset;
                 continue;
             }
-            xf.e_2 spline = null;
+            Projection.Mesh spline = null;
 
             // Every failed check in this block leaves spline null via break decode. The check
             // after the block turns that into a null result for the whole table.
             decode:
             {
-                int fragCount = frameTableBox.d();
+                int fragCount = frameTableBox.readInt();
                 // Caps the time table at 10000 floats before allocating it, so a corrupt count
                 // cannot request a huge array.
                 if (fragCount > 10000) {
@@ -678,10 +733,10 @@ public abstract class AppUtils {
                 for (int i = 0; i < fragCount; i++) {
                     // Times are stored as raw IEEE 754 bit patterns and reinterpreted, not
                     // converted from integers.
-                    times[i] = Float.intBitsToFloat(frameTableBox.d());
+                    times[i] = Float.intBitsToFloat(frameTableBox.readInt());
                 }
 
-                int valueCount = frameTableBox.d();
+                int valueCount = frameTableBox.readInt();
                 // Caps the value table at 32000 rows of five floats each.
                 if (valueCount > 32000) {
                     break decode;
@@ -694,10 +749,10 @@ public abstract class AppUtils {
                 int bitsPerTime = (int) Math.ceil(Math.log(fragCount * 2.0) / log);
                 // The bit reader works directly on frameTableBox's backing array, so it sees the
                 // same bytes as the int reads above.
-                z_2 bitReader = new z_2(frameTableBox.a, 2, null);
+                ParsableBitArray bitReader = new ParsableBitArray(frameTableBox.getData());
                 // Starts the bit reader at the byte position the int reads left off, converted to
                 // bits. For example, byte 12 becomes bit 96.
-                bitReader.o(frameTableBox.b * 8);
+                bitReader.setPosition(frameTableBox.getPosition() * 8);
 
                 float[] values = new float[valueCount * 5];
                 // Each of the five columns keeps its own running reference. A row's column j is a
@@ -711,7 +766,7 @@ public abstract class AppUtils {
                         // uev is zigzag coded. Because >> binds tighter than ^, the update below
                         // is -(uev & 1) ^ (uev >> 1). So uev 3 gives -1 ^ 1 = -2, and uev 4 gives
                         // 0 ^ 2 = +2.
-                        int uev = bitReader.i(bitsPerTime);
+                        int uev = bitReader.readBits(bitsPerTime);
 
                         // zigzag-decoded delta to the previous reference
                         valueRef += -(uev & 1) ^ uev >> 1;
@@ -730,19 +785,19 @@ public abstract class AppUtils {
                 }
 
                 // align next section to byte
-                bitReader.o(bitReader.g() + 7 & ~7);
+                bitReader.setPosition(bitReader.getPosition() + 7 & ~7);
                 // In the alignment line above, + binds tighter than &. That rounds the bit
                 // position up to a multiple of 8 (13 becomes 16, 16 stays 16) before this 32-bit
                 // count is read.
-                int splineCount = bitReader.i(32);
-                androidx.activity.result.i_2[] curves = new androidx.activity.result.i_2[splineCount];
+                int splineCount = bitReader.readBits(32);
+                Projection.SubMesh[] curves = new Projection.SubMesh[splineCount];
 
                 for (int i = 0; i < splineCount; i++) {
                     // Each curve header is an 8-bit part type, an 8-bit degree and a 32-bit
                     // control point count, read in that order.
-                    int partType = bitReader.i(8);
-                    int degree = bitReader.i(8);
-                    int controlPoints = bitReader.i(32);
+                    int partType = bitReader.readBits(8);
+                    int degree = bitReader.readBits(8);
+                    int controlPoints = bitReader.readBits(32);
 
                     // Caps control points per curve at 128000 before allocating five floats for
                     // each.
@@ -761,7 +816,7 @@ public abstract class AppUtils {
                     // across that curve's points.
                     int pointRef = 0;
                     for (int j = 0; j < controlPoints; j++) {
-                        int uev = bitReader.i(bitsPerPoint);
+                        int uev = bitReader.readBits(bitsPerPoint);
 
                         // zigzag-decoded delta to the previous reference
                         pointRef += -(uev & 1) ^ uev >> 1;
@@ -783,10 +838,10 @@ public abstract class AppUtils {
                         spread[2 * j + 1] = values[valueIndex + 4];
                     }
 
-                    curves[i] = new androidx.activity.result.i_2(partType, degree, shape, spread);
+                    curves[i] = new Projection.SubMesh(partType, shape, spread, degree);
                 }
 
-                spline = new xf.e_2(curves);
+                spline = new Projection.Mesh(curves);
             }
 
             if (spline == null) {
@@ -795,7 +850,7 @@ public abstract class AppUtils {
             out.add(spline);
             // Continues from the declared end of the sub-box, not from where the bit reader
             // stopped. Padding or trailing data inside a box is therefore ignored.
-            frameTableBox.E(nextOffset);
+            frameTableBox.setPosition(nextOffset);
             nextStart = nextOffset;
         }
         return out;
@@ -866,7 +921,7 @@ public abstract class AppUtils {
                     hexSize,
                     ")"
             );
-            throw new SafeParcelReader$ParseException(message, parcel);
+            throw new SafeParcelReader.ParseException(message, parcel);
         }
     }
 
@@ -883,7 +938,7 @@ public abstract class AppUtils {
                     hexSize,
                     ")"
             );
-            throw new SafeParcelReader$ParseException(message, parcel);
+            throw new SafeParcelReader.ParseException(message, parcel);
         }
     }
 
@@ -893,11 +948,11 @@ public abstract class AppUtils {
      */
     public static String formatIndexMessage(String desc, int index, int size) {
         if (index < 0) {
-            return com.bumptech.glide.d_2.m0("%s (%s) must not be negative", desc, index);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
         } else {
-            return com.bumptech.glide.d_2.m0("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -907,15 +962,15 @@ public abstract class AppUtils {
      * either way, and mandatoryHeader.a may already be written when a later check fails.
      */
     public static boolean readFrame(
-            SyncDirection frame,
-            ke.q_2 format,
+            ParsableByteArray frame,
+            FlacStreamMetadata format,
             int firstFrameByte,
-            y1_2 mandatoryHeader
+            FlacFrameReader.SampleNumberHolder mandatoryHeader
     ) {
         // Start of the checksum range. Every byte from here up to, but not including, the last
         // byte read is fed to the table lookup below.
-        int absolutePosition = frame.b;
-        long frameHeader = frame.u();
+        int absolutePosition = frame.getPosition();
+        long frameHeader = frame.readUnsignedInt();
 
         // The bits above the low 16 must equal firstFrameByte exactly. The lowest of those bits
         // then decides how the sample number below is read.
@@ -938,14 +993,14 @@ public abstract class AppUtils {
         // 2, and codes 11–15 are always rejected. For example, format.g 2 accepts 1, 8, 9 and 10.
         if (
                 channelAssignmentIndex <= 7
-                        ? channelAssignmentIndex != format.g - 1
-                        : !(channelAssignmentIndex <= 10 && format.g == 2)
+                        ? channelAssignmentIndex != format.channels - 1
+                        : !(channelAssignmentIndex <= 10 && format.channels == 2)
         ) {
             return false;
         }
 
         // Code 0 states no sample size, so it matches any format.i.
-        if (frameSampleSizeIndex != 0 && frameSampleSizeIndex != format.i) {
+        if (frameSampleSizeIndex != 0 && frameSampleSizeIndex != format.bitsPerSampleLookupKey) {
             return false;
         }
 
@@ -957,11 +1012,11 @@ public abstract class AppUtils {
         try {
             // z() may throw NumberFormatException for a malformed variable-length number. That is
             // mapped to false instead of being passed to the caller.
-            long utfSampleNumber = frame.z();
+            long utfSampleNumber = frame.readUtf8EncodedLong();
             // With the low bit of firstBitmap set, the number is already a sample position.
             // Otherwise it counts frames and is scaled by format.b; for example, frame 10 with
             // format.b 4096 gives 40960.
-            mandatoryHeader.a = nonKeyFrameBitrareBottom ? utfSampleNumber : utfSampleNumber * format.b;
+            mandatoryHeader.sampleNumber = nonKeyFrameBitrareBottom ? utfSampleNumber : utfSampleNumber * format.maxBlockSizeSamples;
         } catch (NumberFormatException e) {
             return false;
         }
@@ -970,11 +1025,11 @@ public abstract class AppUtils {
         // the sample-rate bytes, so reordering would read the wrong fields.
         int frameSize = frameSizeForCode(blockSizeIndex, frame);
         // Rejects frame-size code 0 (returned as -1) and any size above format.b.
-        if (frameSize == -1 || frameSize > format.b) {
+        if (frameSize == -1 || frameSize > format.maxBlockSizeSamples) {
             return false;
         }
 
-        int sampleRate = format.e;
+        int sampleRate = format.sampleRate;
         boolean isValidSampleRate;
 
         // Code 0 takes the rate from format. Codes 1–11 must equal format.f. Code 12 reads a value
@@ -983,11 +1038,11 @@ public abstract class AppUtils {
         if (sampleRateIndex == 0) {
             isValidSampleRate = true;
         } else if (sampleRateIndex <= 11) {
-            isValidSampleRate = sampleRateIndex == format.f;
+            isValidSampleRate = sampleRateIndex == format.sampleRateLookupKey;
         } else if (sampleRateIndex == 12) {
-            isValidSampleRate = frame.t() * 1000 == sampleRate;
+            isValidSampleRate = frame.readUnsignedByte() * 1000 == sampleRate;
         } else if (sampleRateIndex <= 14) {
-            int val = frame.y();
+            int val = frame.readUnsignedShort();
             if (sampleRateIndex == 14) val *= 10;
             isValidSampleRate = val == sampleRate;
         } else {
@@ -1000,9 +1055,9 @@ public abstract class AppUtils {
 
         // The checksum byte is read last, so frame.b after it marks the header's end. The checksum
         // covers every byte before that one.
-        int crcFrame = frame.t();
-        int frameEnd = frame.b;
-        byte[] byteArray = frame.a;
+        int crcFrame = frame.readUnsignedByte();
+        int frameEnd = frame.getPosition();
+        byte[] byteArray = frame.getData();
 
         int lengthWithoutCrc8 = frameEnd - 1;
         int crcTableMarker = FeedCommentsViewModel.a;
@@ -1020,7 +1075,7 @@ public abstract class AppUtils {
      * Maps a 4-bit frame-size code to a sample count. Codes 6 and 7 read the size from frame,
      * which advances it. Returns -1 for code 0 and for anything outside 1–15.
      */
-    public static int frameSizeForCode(int code, SyncDirection frame) {
+    public static int frameSizeForCode(int code, ParsableByteArray frame) {
         switch (code) {
             case 1:
                 return 192;
@@ -1033,9 +1088,9 @@ public abstract class AppUtils {
                 return 576 << code - 2;
             case 6:
                 // Stored as size minus one, so a stored 255 means 256. The same holds for code 7.
-                return frame.t() + 1;
+                return frame.readUnsignedByte() + 1;
             case 7:
-                return frame.y() + 1;
+                return frame.readUnsignedShort() + 1;
             case 8:
             case 9:
             case 10:
@@ -1077,7 +1132,7 @@ public abstract class AppUtils {
      */
     public static void checkParse(String messageFormat, boolean expression) throws ParserException {
         if (!expression) {
-            throw ParserException.a(messageFormat, null);
+            throw ParserException.createForMalformedContainer(messageFormat, null);
         }
     }
 
@@ -1095,9 +1150,9 @@ public abstract class AppUtils {
                 String sizeMessage = new StringBuilder(26).append("negative size: ").append(size).toString();
                 throw new IllegalArgumentException(sizeMessage);
             }
-            message = com.bumptech.glide.d_2.m0("%s (%s) must be less than size (%s)", "index", index, size);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = com.bumptech.glide.d_2.m0("%s (%s) must not be negative", "index", index);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -1129,109 +1184,109 @@ public abstract class AppUtils {
     public static final void AboutLinkRow(
             String text,
             String labelAbout,
-            rn.a_2 linkMessageClickedHandler,
-            q1.i_2 composerBase,
+            Function0 linkMessageClickedHandler,
+            Composer composerBase,
             int changed
     ) {
         Intrinsics.checkNotNullParameter(labelAbout, "labelAbout");
         Intrinsics.checkNotNullParameter(linkMessageClickedHandler, "linkMessageClickedHandler");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-471949486);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-471949486);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.f(labelAbout) ? 32 : 16;
+            dirty |= composer.changed(labelAbout) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.h(linkMessageClickedHandler) ? 256 : 128;
+            dirty |= composer.changedInstance(linkMessageClickedHandler) ? 256 : 128;
         }
         // The body is skipped only when all three slots read "same" and C() allows it: 2 + 16 +
         // 128 = 146 under mask 0x2db.
-        if ((dirty & 0x2db) == 146 && composer.C()) {
-            composer.V();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c1.l_2 trace = x_2.a;
-            c2.j_2 modifier = c2.j_2.c;
+            boolean trace = ComposerKt.isTraceInProgress();
+            Modifier.Companion modifier = Modifier.Companion;
             float spacing = 24;
-            ActivityComponent dimens = o3.d_2.L;
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-            long dividerColor = c0.RemoteMediator.j(R.color.n75, composer);
-            sn.n_2.g(androidx.compose.foundation.layout.c_2.d(modifier), dividerColor, 1, 0.0F, composer, 390, 8);
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-            composer.b0(-483455358);
-            j0_2 columnPolicy = f1.x_2.a(f1.j_2.c, ut.UpdateCheckKey.u0, composer);
-            composer.b0(-1323940314);
-            int compositeKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 localMap = composer.o();
-            w2.i_2.D.getClass();
-            w2.m_2 nodeFactory = w2.h_2.b;
-            x1.b_2 columnContent = androidx.compose.ui.layout.a_2.n(modifier);
+            Dp.Companion dimens = Dp.Companion;
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+            long dividerColor = ColorResources_androidKt.colorResource(R.color.n75, composer, 0);
+            DividerKt.Divider(SizeKt.fillMaxWidth(modifier, 1.0F), dividerColor, 1, 0.0F, composer, 390, 8);
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             // composer.a must be of the applier type that the node below is emitted into.
-            if (!(composer.a instanceof q1.d_2)) {
-                c0.RemoteMediator.A();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
+            composer.startReusableNode();
             // M is set while new nodes are being inserted: the node is then created through the
             // factory, otherwise the existing one is reused via p0.
-            if (composer.M) {
-                composer.n(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            com.bumptech.glide.e_2.X(composer, columnPolicy, w2.h_2.f);
-            com.bumptech.glide.e_2.X(composer, localMap, w2.h_2.e);
-            f0_2 setCompositeKey = w2.h_2.i;
+            Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on insertion or when the stored key differs.
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(compositeKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                 vh.b_2.g(compositeKey, composer, compositeKey, setCompositeKey);
             }
             vh.b_2.i(0, columnContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
             // dirty >> 3 & 0xe moves labelAbout's slot (bits 4–6) into the first slot of y7_2.b.
-            y7_2.b(labelAbout, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TermsAction.b(lc.d_2.d, c0.RemoteMediator.j(R.color.black, composer), 0L, null, 0L, 16777214),
+            TextKt.Text(labelAbout, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyle.copy(lc.d_2.d, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, null, 0L, 16777214),
                     composer, dirty >> 3 & 0xe, 0, 65534);
             Integer textStyle = R.style.TextStyle_Engage_Regular;
-            composer.b0(1618982084);
-            boolean valueChanged = composer.f(textStyle) | composer.f(text) | composer.f(linkMessageClickedHandler);
-            Object nextValue = composer.F();
+            composer.startReplaceableGroup(1618982084);
+            boolean valueChanged = composer.changed(textStyle) | composer.changed(text) | composer.changed(linkMessageClickedHandler);
+            Object nextValue = composer.rememberedValue();
             // The link content is rebuilt when textStyle, text or the handler changes, or when the
             // slot is still empty.
-            if (valueChanged || nextValue == n5.k_2.M) {
+            if (valueChanged || nextValue == Composer.Companion.getEmpty()) {
                 nextValue = new app.events.compose.c_2(text, linkMessageClickedHandler, 0);
-                composer.n0(nextValue);
+                composer.updateRememberedValue(nextValue);
             }
-            composer.u(false);
-            p3.j_2.a((rn.k_2) nextValue, null, null, composer, 0, 6);
+            composer.endReplaceableGroup();
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) nextValue, null, null, composer, 0, 6);
             unnamed.c_2.E(composer, false, true, false, false);
         }
         // w() returns null when there is no restart scope. The stored block calls this function
         // again with the original changed value, not with dirty.
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             app.events.compose.d_2 block = new app.events.compose.d_2(text, labelAbout, linkMessageClickedHandler,
                     changed, 0);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
     /** Reads the clock reference of a transport packet, or the unset time if it carries none. */
-    public static long readPcrFromPacket(int packetStart, int pcrPid, SyncDirection packet) {
+    public static long readPcrFromPacket(int packetStart, int pcrPid, ParsableByteArray packet) {
         // Positions at the packet start so the offsets below are relative to it. Afterwards the
         // position is left wherever reading stopped.
-        packet.E(packetStart);
+        packet.setPosition(packetStart);
         // Needs the 4-byte header plus at least one more byte. A shorter remainder returns the
         // unset time, which is Long.MIN_VALUE + 1.
-        if (packet.c - packet.b < 5) {
+        if (packet.limit() - packet.getPosition() < 5) {
             return -9223372036854775807L;
         }
-        int header = packet.d();
+        int header = packet.readInt();
         // A packet whose header has bit 0x800000 set is skipped.
         if ((0x800000 & header) != 0) {
             return -9223372036854775807L;
@@ -1248,9 +1303,9 @@ public abstract class AppUtils {
         // Three conditions must hold, otherwise the unset time is returned. The first t() result
         // must be at least 7, at least 7 bytes must then remain, and the next t() result must have
         // bit 0x10 set.
-        if (packet.t() >= 7 && packet.c - packet.b >= 7 && (packet.t() & 0x10) == 16) {
+        if (packet.readUnsignedByte() >= 7 && packet.limit() - packet.getPosition() >= 7 && (packet.readUnsignedByte() & 0x10) == 16) {
             byte[] pcrBytes = new byte[6];
-            packet.b(pcrBytes, 0, 6);
+            packet.readBytes(pcrBytes, 0, 6);
             // The 33-bit value is built from the 32 bits of bytes 0–3 and the top bit of byte 4. &
             // 0xffL stops negative bytes from sign-extending. For example, bytes FF FF FF FF 80
             // give 2^33 - 1.
@@ -1268,10 +1323,10 @@ public abstract class AppUtils {
     public static final void AdminsList(
             String labelAdmins,
             List adminsList,
-            rn.a_2 imageLoader,
-            rn.a_2 imageUrlFormatter,
-            rn.k_2 onAdminClicked,
-            q1.i_2 composerBase,
+            Function0 imageLoader,
+            Function0 imageUrlFormatter,
+            Function1 onAdminClicked,
+            Composer composerBase,
             int changed
     ) {
         Intrinsics.checkNotNullParameter(labelAdmins, "labelAdmins");
@@ -1279,89 +1334,89 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(imageUrlFormatter, "imageUrlFormatter");
         Intrinsics.checkNotNullParameter(onAdminClicked, "onAdminClicked");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-79340807);
-        c1.l_2 trace = x_2.a;
-        c2.j_2 modifier = c2.j_2.c;
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-79340807);
+        boolean trace = ComposerKt.isTraceInProgress();
+        Modifier.Companion modifier = Modifier.Companion;
         float spacing = 24;
-        ActivityComponent dimens = o3.d_2.L;
-        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-        long dividerColor = c0.RemoteMediator.j(R.color.n75, composer);
-        sn.n_2.g(androidx.compose.foundation.layout.c_2.d(modifier), dividerColor, 1, 0.0F, composer, 390, 8);
-        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-        f1.g_2 arrangement = f1.j_2.g(16);
-        c2.d_2 alignment = ut.UpdateCheckKey.u0;
-        composer.b0(-483455358);
-        j0_2 columnPolicy = f1.x_2.a(arrangement, alignment, composer);
-        composer.b0(-1323940314);
-        int density = c0.RemoteMediator.t(composer);
-        q1.s1_2 pipeline = composer.o();
-        w2.i_2.D.getClass();
-        w2.m_2 composeMeasure = w2.h_2.b;
-        x1.b_2 measureBlock = androidx.compose.ui.layout.a_2.n(modifier);
+        Dp.Companion dimens = Dp.Companion;
+        SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+        long dividerColor = ColorResources_androidKt.colorResource(R.color.n75, composer, 0);
+        DividerKt.Divider(SizeKt.fillMaxWidth(modifier, 1.0F), dividerColor, 1, 0.0F, composer, 390, 8);
+        SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.spacedBy(16);
+        Alignment.Horizontal alignment = Alignment.Companion.getStart();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int density = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap pipeline = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        Function0 composeMeasure = ComposeUiNode.Companion.getConstructor();
+        Function3 measureBlock = LayoutKt.modifierMaterializerOf(modifier);
         // Checked once and reused for every row node emitted in the loop.
-        boolean hasApplier = composer.a instanceof q1.d_2;
+        boolean hasApplier = composer.getApplier() instanceof Applier;
         if (!hasApplier) {
-            c0.RemoteMediator.A();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.e0();
-        if (composer.M) {
-            composer.n(composeMeasure);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(composeMeasure);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
-        com.bumptech.glide.e_2.X(composer, columnPolicy, w2.h_2.f);
-        com.bumptech.glide.e_2.X(composer, pipeline, w2.h_2.e);
-        f0_2 adapterUpdateListener = w2.h_2.i;
-        if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(density))) {
+        Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set(composer, pipeline, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 adapterUpdateListener = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(density))) {
             vh.b_2.g(density, composer, density, adapterUpdateListener);
         }
         vh.b_2.i(0, measureBlock, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-        y7_2.b(labelAdmins, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TermsAction.b(lc.d_2.d, c0.RemoteMediator.j(R.color.black, composer), 0L, null, 0L, 16777214),
+        TextKt.Text(labelAdmins, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextStyle.copy(lc.d_2.d, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, null, 0L, 16777214),
                 composer, changed & 0xe, 0, 65534);
-        composer.b0(-110031186);
+        composer.startReplaceableGroup(-110031186);
         for (EventsParticipantsResponse participant : (List<EventsParticipantsResponse>) adminsList) {
-            c2.m_2 rowSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(modifier), 40);
-            composer.b0(511388516);
+            Modifier rowSize = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 40);
+            composer.startReplaceableGroup(511388516);
             // The click handler is cached per row and rebuilt when onAdminClicked or the
             // participant changes. The group keys inside the loop must be the same on every
             // iteration.
-            boolean handlerChanged = composer.f(onAdminClicked) | composer.f(participant);
-            Object handler = composer.F();
-            if (handlerChanged || handler == n5.k_2.M) {
+            boolean handlerChanged = composer.changed(onAdminClicked) | composer.changed(participant);
+            Object handler = composer.rememberedValue();
+            if (handlerChanged || handler == Composer.Companion.getEmpty()) {
                 handler = new AvatarRepository(onAdminClicked, 29, participant);
-                composer.n0(handler);
+                composer.updateRememberedValue(handler);
             }
-            composer.u(false);
-            c2.m_2 rowModifier = androidx.compose.foundation.a_2.k(rowSize, (rn.a_2) handler);
-            f1.e_2 rowArrangement = f1.j_2.a;
-            c2.e_2 rowAlignment = ut.UpdateCheckKey.t0;
-            composer.b0(693286680);
-            j0_2 rowPolicy = f1.u0_2.a(rowArrangement, rowAlignment, composer);
-            composer.b0(-1323940314);
-            int rowKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 rowLocals = composer.o();
-            w2.i_2.D.getClass();
-            w2.m_2 rowFactory = w2.h_2.b;
-            x1.b_2 rowContent = androidx.compose.ui.layout.a_2.n(rowModifier);
+            composer.endReplaceableGroup();
+            Modifier rowModifier = ClickableKt.clickable(rowSize, (Function0) handler);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            com.bumptech.glide.e_2.X(composer, rowPolicy, w2.h_2.f);
-            com.bumptech.glide.e_2.X(composer, rowLocals, w2.h_2.e);
-            f0_2 setRowKey = w2.h_2.i;
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKey))) {
+            Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setRowKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                 vh.b_2.g(rowKey, composer, rowKey, setRowKey);
             }
             vh.b_2.i(0, rowContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
@@ -1385,27 +1440,27 @@ public abstract class AppUtils {
             TextAppUtils.ProfileAvatar(null, avatarSize, name, avatarUrl, null, 0, 0, imageLoader, composer,
                     changed << 15 & 0x1c00000 | 0x30, 113);
             String participantName = participant.S;
-            TermsAction bodyStyle = lc.d_2.d;
+            TextStyle bodyStyle = lc.d_2.d;
             g3.d0_2 normalWeight = g3.d0_2.S;
-            TermsAction style = TermsAction.b(bodyStyle, c0.RemoteMediator.j(R.color.black, composer), 0L, normalWeight,
+            TextStyle style = TextStyle.copy(bodyStyle, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, normalWeight,
                     0L, 16777210);
-            y7_2.b(participantName, androidx.compose.foundation.layout.a_2.s(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+            TextKt.Text(participantName, PaddingKt.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532);
             unnamed.c_2.E(composer, false, true, false, false);
         }
         // These closing calls mirror the groups and nodes opened above, innermost first.
-        composer.u(false);
-        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-        composer.u(false);
-        composer.u(true);
-        composer.u(false);
-        composer.u(false);
-        c1.l_2 endTrace = x_2.a;
-        x1_2 endRestartGroup = composer.w();
+        composer.endReplaceableGroup();
+        SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        boolean endTrace = ComposerKt.isTraceInProgress();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             x1.a_2 block = new x1.a_2(labelAdmins, adminsList, imageLoader, imageUrlFormatter, onAdminClicked, changed, 1);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -1416,11 +1471,11 @@ public abstract class AppUtils {
     public static final void CreateStoryBottomSheet(
             Context context,
             CreateStoryBottomDialogViewModel viewModel,
-            rn.a_2 dismiss,
-            rn.a_2 startWithPost,
-            rn.a_2 startWithMedia,
-            rn.a_2 startWithCamera,
-            q1.i_2 composerBase,
+            Function0 dismiss,
+            Function0 startWithPost,
+            Function0 startWithMedia,
+            Function0 startWithCamera,
+            Composer composerBase,
             int changed
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -1429,92 +1484,92 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(startWithPost, "startWithPost");
         Intrinsics.checkNotNullParameter(startWithMedia, "startWithMedia");
         Intrinsics.checkNotNullParameter(startWithCamera, "startWithCamera");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-298526284);
-        c1.l_2 trace = x_2.a;
-        j3_2 uiState = b0.s_2.n(viewModel.Z, composer);
-        c2.f_2 boxAlignment = ut.UpdateCheckKey.o0;
-        c2.j_2 modifierBase = c2.j_2.c;
-        c2.m_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.o(modifierBase),
-                c0.RemoteMediator.j(R.color.background_white, composer));
-        composer.b0(733328855);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-298526284);
+        boolean trace = ComposerKt.isTraceInProgress();
+        State uiState = SnapshotStateKt.collectAsState(viewModel.Z, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+        Alignment boxAlignment = Alignment.Companion.getCenter();
+        Modifier.Companion modifierBase = Modifier.Companion;
+        Modifier modifier = BackgroundKt.background(SizeKt.wrapContentSize(modifierBase, Alignment.Companion.getCenter(), false),
+                ColorResources_androidKt.colorResource(R.color.background_white, composer, 0));
+        composer.startReplaceableGroup(733328855);
         Integer zero = 0;
-        j0_2 boxPolicy = f1.s_2.c(boxAlignment, false, composer);
-        composer.b0(-1323940314);
-        int density = c0.RemoteMediator.t(composer);
-        q1.s1_2 pipeline = composer.o();
-        w2.i_2.D.getClass();
-        w2.m_2 nodeFactory = w2.h_2.b;
-        x1.b_2 adder = androidx.compose.ui.layout.a_2.n(modifier);
-        if (!(composer.a instanceof q1.d_2)) {
-            c0.RemoteMediator.A();
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int density = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap pipeline = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3 adder = LayoutKt.modifierMaterializerOf(modifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.e0();
-        if (composer.M) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
-        f0_2 setMeasurePolicy = w2.h_2.f;
-        com.bumptech.glide.e_2.X(composer, boxPolicy, setMeasurePolicy);
-        f0_2 setLocalMap = w2.h_2.e;
-        com.bumptech.glide.e_2.X(composer, pipeline, setLocalMap);
-        f0_2 setCompositeKey = w2.h_2.i;
-        if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(density))) {
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Updater.set(composer, boxPolicy, setMeasurePolicy);
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Updater.set(composer, pipeline, setLocalMap);
+        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(density))) {
             vh.b_2.g(density, composer, density, setCompositeKey);
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
-        adder.invoke(new o2_2(composer), composer, zero);
-        composer.b0(2058660585);
-        c2.d_2 centerAlignment = ut.UpdateCheckKey.v0;
-        ActivityComponent dimens = o3.d_2.L;
-        c2.m_2 columnModifier = androidx.compose.foundation.layout.a_2.s(modifierBase, 0.0F, 12, 0.0F, 30, 5);
-        composer.b0(-483455358);
-        j0_2 columnPolicy = f1.x_2.a(f1.j_2.c, centerAlignment, composer);
-        composer.b0(-1323940314);
-        int id = c0.RemoteMediator.t(composer);
-        q1.s1_2 labels = composer.o();
-        x1.b_2 materialTrack = androidx.compose.ui.layout.a_2.n(columnModifier);
-        if (!(composer.a instanceof q1.d_2)) {
-            c0.RemoteMediator.A();
+        adder.invoke(new SkippableUpdater(composer), composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+        Dp.Companion dimens = Dp.Companion;
+        Modifier columnModifier = PaddingKt.padding(modifierBase, 0.0F, 12, 0.0F, 30, 5);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int id = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap labels = composer.getCurrentCompositionLocalMap();
+        Function3 materialTrack = LayoutKt.modifierMaterializerOf(columnModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.e0();
-        if (composer.M) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         b9.f_2.y(composer, "composer", composer, columnPolicy, setMeasurePolicy, composer, labels, setLocalMap);
-        if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(id))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(id))) {
             vh.b_2.g(id, composer, id, setCompositeKey);
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
-        materialTrack.invoke(new o2_2(composer), composer, zero);
-        composer.b0(2058660585);
-        composer.b0(1157296644);
-        boolean changedClick = composer.f(dismiss);
-        Object clickListener = composer.F();
-        if (changedClick || clickListener == n5.k_2.M) {
+        materialTrack.invoke(new SkippableUpdater(composer), composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(1157296644);
+        boolean changedClick = composer.changed(dismiss);
+        Object clickListener = composer.rememberedValue();
+        if (changedClick || clickListener == Composer.Companion.getEmpty()) {
             clickListener = new n2_2(dismiss, 16);
-            composer.n0(clickListener);
+            composer.updateRememberedValue(clickListener);
         }
-        composer.u(false);
-        c2.m_2 clickableModifier = androidx.compose.foundation.layout.c_2.m(
-                androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.a_2.k(modifierBase,
-                        (rn.a_2) clickListener), 4), 32);
+        composer.endReplaceableGroup();
+        Modifier clickableModifier = SizeKt.width(
+                SizeKt.height(ClickableKt.clickable(modifierBase,
+                        (Function0) clickListener), 4), 32);
         Object styleOption = b4.g_2.a;
-        Drawable handleDrawable = c4.c_2.b(context, R.drawable.drag_handle_shape);
-        composer.b0(-1494234083);
-        s5.a_2 rule = d7.o_2.z0;
-        e4.m_2 rule2 = m8.a_2.Z;
-        c7.ImageLoader loader = (c7.ImageLoader) composer.l(d7.s_2.a);
+        Drawable handleDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.drag_handle_shape);
+        composer.startReplaceableGroup(-1494234083);
+        Function1 rule = d7.o_2.z0;
+        ContentScale rule2 = ContentScale.Companion.getFit();
+        c7.ImageLoader loader = (c7.ImageLoader) composer.consume(d7.s_2.a);
         // Fallback when composer.l(d7.s_2.a) supplies no loader: one loader shared through
         // ut.UpdateCheckKey.y0.
         if (loader == null) {
-            Context localContext = (Context) composer.l(androidx.compose.ui.platform.m0_2.b);
+            Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             loader = ut.UpdateCheckKey.y0;
             if (loader == null) {
                 // y0 is read again under the x0 lock, so concurrent first uses create only one
@@ -1535,84 +1590,84 @@ public abstract class AppUtils {
             }
         }
         d7.o_2 paint0 = com.bumptech.glide.e_2.V(handleDrawable, loader, rule, null, rule2, 1, composer);
-        composer.u(false);
-        androidx.compose.foundation.a_2.b(paint0, "", clickableModifier, null, null, 0.0F, null, composer, 48, 120);
-        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.e(modifierBase, 14), composer, 6);
-        y7_2.b(((qa.d_2) uiState.getValue()).a, null, c0.RemoteMediator.j(R.color.n200, composer), 0L, null, null,
+        composer.endReplaceableGroup();
+        ImageKt.Image(paint0, "", clickableModifier, null, null, 0.0F, null, composer, 48, 120);
+        SpacerKt.Spacer(SizeKt.height(modifierBase, 14), composer, 6);
+        TextKt.Text(((qa.d_2) uiState.getValue()).a, null, ColorResources_androidKt.colorResource(R.color.n200, composer, 0), 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.e(modifierBase, 22), composer, 6);
-        f1.d_2 spaceEvenly = f1.j_2.e;
-        composer.b0(693286680);
-        j0_2 rowPolicy2 = f1.u0_2.a(spaceEvenly, ut.UpdateCheckKey.s0, composer);
-        composer.b0(-1323940314);
-        int rowDensity = c0.RemoteMediator.t(composer);
-        q1.s1_2 pipeline2 = composer.o();
-        x1.b_2 rowModifier = androidx.compose.ui.layout.a_2.n(modifierBase);
-        if (!(composer.a instanceof q1.d_2)) {
-            c0.RemoteMediator.A();
+        SpacerKt.Spacer(SizeKt.height(modifierBase, 22), composer, 6);
+        Arrangement.HorizontalOrVertical spaceEvenly = Arrangement.INSTANCE.getCenter();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(spaceEvenly, Alignment.Companion.getTop(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int rowDensity = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap pipeline2 = composer.getCurrentCompositionLocalMap();
+        Function3 rowModifier = LayoutKt.modifierMaterializerOf(modifierBase);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.e0();
-        if (composer.M) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         b9.f_2.y(composer, "composer", composer, rowPolicy2, setMeasurePolicy, composer, pipeline2, setLocalMap);
-        if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowDensity))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowDensity))) {
             vh.b_2.g(rowDensity, composer, rowDensity, setCompositeKey);
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
-        rowModifier.invoke(new o2_2(composer), composer, zero);
-        composer.b0(2058660585);
+        rowModifier.invoke(new SkippableUpdater(composer), composer, zero);
+        composer.startReplaceableGroup(2058660585);
         String postLabel = ((qa.d_2) uiState.getValue()).b;
-        composer.b0(1157296644);
-        boolean changedPost = composer.f(startWithPost);
-        Object postClickListener = composer.F();
-        if (changedPost || postClickListener == n5.k_2.M) {
+        composer.startReplaceableGroup(1157296644);
+        boolean changedPost = composer.changed(startWithPost);
+        Object postClickListener = composer.rememberedValue();
+        if (changedPost || postClickListener == Composer.Companion.getEmpty()) {
             postClickListener = new n2_2(startWithPost, 17);
-            composer.n0(postClickListener);
+            composer.updateRememberedValue(postClickListener);
         }
-        composer.u(false);
-        e6.m_2.h(postLabel, R.drawable.ic_write_post, (rn.a_2) postClickListener, composer, 0);
+        composer.endReplaceableGroup();
+        e6.m_2.h(postLabel, R.drawable.ic_write_post, (Function0) postClickListener, composer, 0);
         float gap = 8;
-        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.m(modifierBase, gap), composer, 6);
+        SpacerKt.Spacer(SizeKt.width(modifierBase, gap), composer, 6);
         String mediaLabel = ((qa.d_2) uiState.getValue()).c;
-        composer.b0(1157296644);
-        boolean changedMedia = composer.f(startWithMedia);
-        Object mediaClickListener = composer.F();
-        if (changedMedia || mediaClickListener == n5.k_2.M) {
+        composer.startReplaceableGroup(1157296644);
+        boolean changedMedia = composer.changed(startWithMedia);
+        Object mediaClickListener = composer.rememberedValue();
+        if (changedMedia || mediaClickListener == Composer.Companion.getEmpty()) {
             mediaClickListener = new n2_2(startWithMedia, 18);
-            composer.n0(mediaClickListener);
+            composer.updateRememberedValue(mediaClickListener);
         }
-        composer.u(false);
-        e6.m_2.h(mediaLabel, R.drawable.ic_media, (rn.a_2) mediaClickListener, composer, 0);
-        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.m(modifierBase, gap), composer, 6);
+        composer.endReplaceableGroup();
+        e6.m_2.h(mediaLabel, R.drawable.ic_media, (Function0) mediaClickListener, composer, 0);
+        SpacerKt.Spacer(SizeKt.width(modifierBase, gap), composer, 6);
         String cameraLabel = ((qa.d_2) uiState.getValue()).d;
-        composer.b0(1157296644);
-        boolean changedCamera = composer.f(startWithCamera);
-        Object cameraClickListener = composer.F();
-        if (changedCamera || cameraClickListener == n5.k_2.M) {
+        composer.startReplaceableGroup(1157296644);
+        boolean changedCamera = composer.changed(startWithCamera);
+        Object cameraClickListener = composer.rememberedValue();
+        if (changedCamera || cameraClickListener == Composer.Companion.getEmpty()) {
             cameraClickListener = new n2_2(startWithCamera, 19);
-            composer.n0(cameraClickListener);
+            composer.updateRememberedValue(cameraClickListener);
         }
-        composer.u(false);
-        e6.m_2.h(cameraLabel, R.drawable.ic_camera_light, (rn.a_2) cameraClickListener, composer, 0);
-        composer.u(false);
-        composer.u(true);
-        composer.u(false);
-        composer.u(false);
-        composer.u(false);
+        composer.endReplaceableGroup();
+        e6.m_2.h(cameraLabel, R.drawable.ic_camera_light, (Function0) cameraClickListener, composer, 0);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         unnamed.c_2.E(composer, true, false, false, false);
-        composer.u(true);
-        composer.u(false);
-        composer.u(false);
-        x1_2 endRestartGroup = composer.w();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             a1.i_2 block = new a1.i_2(context, viewModel, dismiss, startWithPost, startWithMedia, startWithCamera,
                     changed, 2);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -1644,91 +1699,91 @@ public abstract class AppUtils {
      * stop month, date and z from being compared.
      */
     public static final void DateBadge(
-            c2.m_2 modifier,
-            c2.m_2 contentModifier,
+            Modifier modifier,
+            Modifier contentModifier,
             int textSize,
             String month,
             String date,
             boolean z,
-            q1.i_2 composerBase,
+            Composer composerBase,
             int changed,
             int defaults
     ) {
         Intrinsics.checkNotNullParameter(month, "month");
         Intrinsics.checkNotNullParameter(date, "date");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-201908178);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-201908178);
         int modifierDefault = defaults & 1;
         int dirty;
-        c2.m_2 outerModifier = modifier;
+        Modifier outerModifier = modifier;
         if (modifierDefault != 0) {
             // A defaulted parameter gets both lower bits of its slot (6 here, 0x30 in the next
             // slot). The skip test reads that as unchanged, because 6 & 0xb = 2.
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int contentDefault = defaults & 2;
-        c2.m_2 innerModifier = contentModifier;
+        Modifier innerModifier = contentModifier;
         if (contentDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.f(contentModifier) ? 32 : 16;
+            dirty |= composer.changed(contentModifier) ? 32 : 16;
         }
         int sizeDefault = defaults & 4;
         if (sizeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.d(textSize) ? 256 : 128;
+            dirty |= composer.changed(textSize) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.f(month) ? 2048 : 1024;
+            dirty |= composer.changed(month) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.f(date) ? 16384 : 8192;
+            dirty |= composer.changed(date) ? 16384 : 8192;
         }
         if ((defaults & 0x20) != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= composer.g(z) ? 131072 : 65536;
+            dirty |= composer.changed(z) ? 131072 : 65536;
         }
         // Skips only when all six slots read unchanged: 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536
         // under mask 0x5b6db.
-        if ((0x5b6db & dirty) == 74898 && composer.C()) {
-            composer.V();
+        if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are applied only when the body runs. The restart block receives the
             // possibly replaced modifiers and size together with the original defaults.
-            c2.j_2 companion = c2.j_2.c;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 outerModifier = companion;
             }
             if (contentDefault != 0) {
-                c2.m_2 fillWidth = androidx.compose.foundation.layout.c_2.d(companion);
-                ActivityComponent dimens = o3.d_2.L;
-                innerModifier = androidx.compose.foundation.layout.c_2.e(fillWidth, 36);
+                Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+                Dp.Companion dimens = Dp.Companion;
+                innerModifier = SizeKt.height(fillWidth, 36);
             }
             if (sizeDefault != 0) {
                 textSize = 18;
             }
-            c1.l_2 trace = x_2.a;
-            ActivityComponent dimens = o3.d_2.L;
-            sn.n_2.f(outerModifier, k1.g_2.a(4), 8,
-                    sn.n_2.H(composer, 2140816427, new t_2(z, innerModifier, month, textSize, date, dirty)),
+            boolean trace = ComposerKt.isTraceInProgress();
+            Dp.Companion dimens = Dp.Companion;
+            CardKt.Card(outerModifier, k1.g_2.a(4), 8,
+                    ComposableLambdaKt.composableLambda(composer, 2140816427, true, new t_2(z, innerModifier, month, textSize, date, dirty)),
                     composer, dirty & 0xe | 0x1b0000);
         }
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             app.events.compose.b_2 block = new app.events.compose.b_2(outerModifier, innerModifier, textSize, month,
                     date, z, changed, defaults);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -1763,140 +1818,140 @@ public abstract class AppUtils {
     public static final void DateTimeLabel(
             String formattedDate,
             String formattedTime,
-            q1.i_2 composerBase,
+            Composer composerBase,
             int changed
     ) {
         Intrinsics.checkNotNullParameter(formattedDate, "formattedDate");
         Intrinsics.checkNotNullParameter(formattedTime, "formattedTime");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-1796162637);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1796162637);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(formattedDate) ? 4 : 2) | changed;
+            dirty = (composer.changed(formattedDate) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.f(formattedTime) ? 32 : 16;
+            dirty |= composer.changed(formattedTime) ? 32 : 16;
         }
         // 18 = 2 + 16: both slots read "same".
-        if ((dirty & 0x5b) == 18 && composer.C()) {
-            composer.V();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c1.l_2 trace = x_2.a;
-            c2.j_2 modifier = c2.j_2.c;
-            c2.m_2 rowModifier = androidx.compose.foundation.layout.c_2.d(modifier);
-            f1.d_2 spaceBetween = f1.j_2.g;
-            c2.e_2 topAlignment = ut.UpdateCheckKey.t0;
-            composer.b0(693286680);
-            j0_2 rowPolicy = f1.u0_2.a(spaceBetween, topAlignment, composer);
-            composer.b0(-1323940314);
-            int rowKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 rowLocals = composer.o();
-            w2.i_2.D.getClass();
-            w2.m_2 nodeFactory = w2.h_2.b;
-            x1.b_2 rowContent = androidx.compose.ui.layout.a_2.n(rowModifier);
-            boolean hasApplier = composer.a instanceof q1.d_2;
+            boolean trace = ComposerKt.isTraceInProgress();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical topAlignment = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, topAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            boolean hasApplier = composer.getApplier() instanceof Applier;
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            f0_2 setMeasurePolicy = w2.h_2.f;
-            com.bumptech.glide.e_2.X(composer, rowPolicy, setMeasurePolicy);
-            f0_2 setLocalMap = w2.h_2.e;
-            com.bumptech.glide.e_2.X(composer, rowLocals, setLocalMap);
-            f0_2 setCompositeKey = w2.h_2.i;
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKey))) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, rowLocals, setLocalMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                 vh.b_2.g(rowKey, composer, rowKey, setCompositeKey);
             }
             rowContent.invoke(vh.b_2.e(composer, "composer", composer), composer, Integer.valueOf(0));
-            composer.b0(2058660585);
-            composer.b0(-483455358);
-            j0_2 columnPolicy = f1.x_2.a(f1.j_2.c, ut.UpdateCheckKey.u0, composer);
-            composer.b0(-1323940314);
-            int columnKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 columnLocals = composer.o();
-            x1.b_2 columnContent = androidx.compose.ui.layout.a_2.n(modifier);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             b9.f_2.y(composer, "composer", composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                 vh.b_2.g(columnKey, composer, columnKey, setCompositeKey);
             }
             vh.b_2.i(0, columnContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            TermsAction bodyStyle = lc.d_2.d;
-            y7_2.b(formattedDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TermsAction.b(bodyStyle, c0.RemoteMediator.j(R.color.black, composer), 0L, null, 0L, 16777214),
+            TextStyle bodyStyle = lc.d_2.d;
+            TextKt.Text(formattedDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyle.copy(bodyStyle, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, null, 0L, 16777214),
                     composer, dirty & 0xe, 0, 65534);
-            composer.b0(942993412);
+            composer.startReplaceableGroup(942993412);
             // An empty formattedTime draws no second line. dirty >> 3 & 0xe below moves
             // formattedTime's slot into the first slot of y7_2.b.
             if (formattedTime.length() > 0) {
-                g3.d0_2 normalWeight = new g3.d0_2(400);
-                y7_2.b(formattedTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TermsAction.b(bodyStyle, c0.RemoteMediator.j(R.color.black, composer), 0L, normalWeight, 0L,
+                FontWeight normalWeight = new FontWeight(400);
+                TextKt.Text(formattedTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyle.copy(bodyStyle, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, normalWeight, 0L,
                                 16777210), composer, dirty >> 3 & 0xe, 0, 65534);
             }
             unnamed.c_2.E(composer, false, false, true, false);
-            composer.u(false);
+            composer.endReplaceableGroup();
             float iconBoxSize = 48;
-            ActivityComponent dimens = o3.d_2.L;
-            c2.m_2 iconBoxModifier = androidx.compose.foundation.a_2.g(
-                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.m(modifier,
-                            iconBoxSize), iconBoxSize), 1, c0.RemoteMediator.j(R.color.n50, composer),
+            Dp.Companion dimens = Dp.Companion;
+            Modifier iconBoxModifier = BorderKt.border(
+                    SizeKt.height(SizeKt.width(modifier,
+                            iconBoxSize), iconBoxSize), 1, ColorResources_androidKt.colorResource(R.color.n50, composer, 0),
                     k1.g_2.a(iconBoxSize));
-            f1.d_2 center = f1.j_2.e;
-            c2.d_2 centerHorizontally = ut.UpdateCheckKey.v0;
-            composer.b0(-483455358);
-            j0_2 iconBoxPolicy = f1.x_2.a(center, centerHorizontally, composer);
-            composer.b0(-1323940314);
-            int iconBoxKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 iconBoxLocals = composer.o();
-            x1.b_2 iconBoxContent = androidx.compose.ui.layout.a_2.n(iconBoxModifier);
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy iconBoxPolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int iconBoxKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+            Function3 iconBoxContent = LayoutKt.modifierMaterializerOf(iconBoxModifier);
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             b9.f_2.y(composer, "composer", composer, iconBoxPolicy, setMeasurePolicy, composer, iconBoxLocals, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(iconBoxKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconBoxKey))) {
                 vh.b_2.g(iconBoxKey, composer, iconBoxKey, setCompositeKey);
             }
             vh.b_2.i(0, iconBoxContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            k2.c_2 calendarIcon = com.bumptech.glide.c_2.c0(R.drawable.ic_calendar, composer);
+            Painter calendarIcon = PainterResources_androidKt.painterResource(R.drawable.ic_calendar, composer, 0);
             e4.m_2 fit = m8.a_2.n0;
             float iconSize = 24;
-            androidx.compose.foundation.a_2.b(calendarIcon, null,
-                    androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.e(modifier, iconSize),
+            ImageKt.Image(calendarIcon, null,
+                    SizeKt.width(SizeKt.height(modifier, iconSize),
                             iconSize), null, fit, 0.0F, null, composer, 25016, 104);
             unnamed.c_2.E(composer, false, true, false, false);
             unnamed.c_2.E(composer, false, true, false, false);
         }
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             app.events.compose.e_2 block = new app.events.compose.e_2(formattedDate, formattedTime, changed, 0);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -1918,14 +1973,14 @@ public abstract class AppUtils {
      */
     public static final void EventDetails(
             dc.s_2 event,
-            rn.a_2 linkMessageClickedHandler,
-            j3_2 uiTranslationsState,
-            rn.a_2 imageLoader,
-            rn.a_2 imageUrlFormatter,
-            j3_2 allEventParticipantsState,
-            j3_2 adminEventParticipantsState,
-            rn.k_2 onAdminClicked,
-            q1.i_2 composerBase,
+            Function0 linkMessageClickedHandler,
+            State uiTranslationsState,
+            Function0 imageLoader,
+            Function0 imageUrlFormatter,
+            State allEventParticipantsState,
+            State adminEventParticipantsState,
+            Function1 onAdminClicked,
+            Composer composerBase,
             int changed
     ) {
         Intrinsics.checkNotNullParameter(event, "event");
@@ -1936,102 +1991,102 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(allEventParticipantsState, "allEventParticipantsState");
         Intrinsics.checkNotNullParameter(adminEventParticipantsState, "adminEventParticipantsState");
         Intrinsics.checkNotNullParameter(onAdminClicked, "onAdminClicked");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-1194453515);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1194453515);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(event) ? 4 : 2) | changed;
+            dirty = (composer.changed(event) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.h(linkMessageClickedHandler) ? 32 : 16;
+            dirty |= composer.changedInstance(linkMessageClickedHandler) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.f(uiTranslationsState) ? 256 : 128;
+            dirty |= composer.changed(uiTranslationsState) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.h(imageLoader) ? 2048 : 1024;
+            dirty |= composer.changedInstance(imageLoader) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            dirty |= composer.h(imageUrlFormatter) ? 16384 : 8192;
+            dirty |= composer.changedInstance(imageUrlFormatter) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
-            dirty |= composer.f(allEventParticipantsState) ? 131072 : 65536;
+            dirty |= composer.changed(allEventParticipantsState) ? 131072 : 65536;
         }
         if ((0x380000 & changed) == 0) {
-            dirty |= composer.f(adminEventParticipantsState) ? 1048576 : 524288;
+            dirty |= composer.changed(adminEventParticipantsState) ? 1048576 : 524288;
         }
         if ((0x1c00000 & changed) == 0) {
-            dirty |= composer.h(onAdminClicked) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onAdminClicked) ? 8388608 : 4194304;
         }
         // 4793490 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304, the "same" value for
         // all eight slots.
-        if ((dirty & 0x16db6db) == 4793490 && composer.C()) {
-            composer.V();
+        if ((dirty & 0x16db6db) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c1.l_2 trace = x_2.a;
-            c2.j_2 modifier = c2.j_2.c;
-            composer.b0(1260107652);
-            View view = (View) composer.l(androidx.compose.ui.platform.m0_2.f);
-            composer.b0(1157296644);
-            boolean viewChanged = composer.f(view);
-            Object connection = composer.F();
+            boolean trace = ComposerKt.isTraceInProgress();
+            Modifier.Companion modifier = Modifier.Companion;
+            composer.startReplaceableGroup(1260107652);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            composer.startReplaceableGroup(1157296644);
+            boolean viewChanged = composer.changed(view);
+            Object connection = composer.rememberedValue();
             // The nested-scroll connection is cached per View and rebuilt only when the View
             // changes.
-            if (viewChanged || connection == n5.k_2.M) {
-                connection = new p1_2(view);
-                composer.n0(connection);
+            if (viewChanged || connection == Composer.Companion.getEmpty()) {
+                connection = new NestedScrollInteropConnection(view);
+                composer.updateRememberedValue(connection);
             }
-            composer.u(false);
-            p1_2 nestedScrollConnection = (p1_2) connection;
-            composer.u(false);
-            c2.m_2 background = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.ui.input.nestedscroll.a_2.a(modifier, nestedScrollConnection, null)),
-                    c0.RemoteMediator.j(R.color.white, composer));
-            ActivityComponent dimens = o3.d_2.L;
-            c2.m_2 columnModifier = androidx.compose.foundation.layout.a_2.q(background, 20, 0.0F, 2);
-            composer.b0(-483455358);
-            j0_2 columnPolicy = f1.x_2.a(f1.j_2.c, ut.UpdateCheckKey.u0, composer);
-            composer.b0(-1323940314);
-            int columnKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 columnLocals = composer.o();
-            w2.i_2.D.getClass();
-            w2.m_2 nodeFactory = w2.h_2.b;
-            x1.b_2 columnContent = androidx.compose.ui.layout.a_2.n(columnModifier);
-            if (!(composer.a instanceof q1.d_2)) {
-                c0.RemoteMediator.A();
+            composer.endReplaceableGroup();
+            NestedScrollInteropConnection nestedScrollConnection = (NestedScrollInteropConnection) connection;
+            composer.endReplaceableGroup();
+            Modifier background = BackgroundKt.background(SizeKt.fillMaxSize(
+                    androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier, nestedScrollConnection, null), 1.0F),
+                    ColorResources_androidKt.colorResource(R.color.white, composer, 0));
+            Dp.Companion dimens = Dp.Companion;
+            Modifier columnModifier = PaddingKt.padding(background, 20, 0.0F, 2);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            com.bumptech.glide.e_2.X(composer, columnPolicy, w2.h_2.f);
-            com.bumptech.glide.e_2.X(composer, columnLocals, w2.h_2.e);
-            f0_2 setCompositeKey = w2.h_2.i;
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKey))) {
+            Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                 vh.b_2.g(columnKey, composer, columnKey, setCompositeKey);
             }
             vh.b_2.i(0, columnContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
             String startDate = event.v0;
-            composer.b0(1406185603);
+            composer.startReplaceableGroup(1406185603);
             if (startDate != null) {
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, 16), composer, 6);
+                SpacerKt.Spacer(SizeKt.size(modifier, 16), composer, 6);
                 DateTimeLabel(((app.event.e_2) uiTranslationsState.getValue()).h,
                         ((app.event.e_2) uiTranslationsState.getValue()).l, composer, 0);
                 String endDate = ((app.event.e_2) uiTranslationsState.getValue()).i;
                 // The end date is shown only after a start date.
                 if (endDate != null) {
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, 24), composer, 6);
+                    SpacerKt.Spacer(SizeKt.size(modifier, 24), composer, 6);
                     DateTimeLabel(endDate, ((app.event.e_2) uiTranslationsState.getValue()).m, composer, 0);
                 }
             }
-            composer.u(false);
-            composer.b0(1406185966);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1406185966);
             String location = event.t0;
             if (location != null && location.length() > 0) {
                 // dirty << 3 & 0x380 moves linkMessageClickedHandler from the second slot (bits
@@ -2039,14 +2094,14 @@ public abstract class AppUtils {
                 LocationSection(((app.event.e_2) uiTranslationsState.getValue()).a, location,
                         linkMessageClickedHandler, composer, dirty << 3 & 0x380);
             }
-            composer.u(false);
-            composer.b0(1406186161);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1406186161);
             if (!event.D0) {
                 PrivateLabel(((app.event.e_2) uiTranslationsState.getValue()).e,
                         ((app.event.e_2) uiTranslationsState.getValue()).f, composer, 0);
             }
-            composer.u(false);
-            composer.b0(1406186310);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1406186310);
             if (event.z0) {
                 int participantCount = event.C0;
                 List participants = (List) allEventParticipantsState.getValue();
@@ -2059,15 +2114,15 @@ public abstract class AppUtils {
                 ParticipantsSection(participantCount, participants, imageLoader, imageUrlFormatter,
                         participantsAdminsLabel, participantsLabel, composer, shifted & 0x1c00 | (shifted & 0x380 | 0x40));
             }
-            composer.u(false);
-            composer.b0(1406186561);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1406186561);
             String about = event.u0;
             if (about != null && about.length() > 0) {
                 AboutLinkRow(about, ((app.event.e_2) uiTranslationsState.getValue()).b, linkMessageClickedHandler,
                         composer, dirty << 3 & 0x380);
             }
-            composer.u(false);
-            composer.b0(1406186729);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1406186729);
             SenderItemResponse host = event.G0;
             if (host != null) {
                 String displayName = host.getDisplayName();
@@ -2078,7 +2133,7 @@ public abstract class AppUtils {
                     String avatarUrl;
                     // A blank avatar is treated as absent; the formatter is invoked only for a
                     // non-blank one.
-                    if (avatar != null && !lq.z_2.isBlank(avatar)
+                    if (avatar != null && !kotlin.text.StringsKt.isBlank(avatar)
                             && (formatter = (vc.x_2) imageUrlFormatter.invoke()) != null) {
                         avatarUrl = formatter.a(host.getImageUrls().getAvatar());
                     } else {
@@ -2091,7 +2146,7 @@ public abstract class AppUtils {
                             composer, dirty << 3 & 0xe000, 0);
                 }
             }
-            composer.u(false);
+            composer.endReplaceableGroup();
             String adminsLabel = ((app.event.e_2) uiTranslationsState.getValue()).j;
             List admins = (List) adminEventParticipantsState.getValue();
             int shifted = dirty >> 3;
@@ -2101,13 +2156,13 @@ public abstract class AppUtils {
                     shifted & 0x1c00 | (shifted & 0x380 | 0x40) | dirty >> 9 & 0xe000);
             unnamed.c_2.E(composer, false, true, false, false);
         }
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             app.events.compose.f_2 block = new app.events.compose.f_2(event, linkMessageClickedHandler,
                     uiTranslationsState, imageLoader, imageUrlFormatter, allEventParticipantsState,
                     adminEventParticipantsState, onAdminClicked, changed);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -2127,143 +2182,143 @@ public abstract class AppUtils {
      * Shows a label, a link built from locationText, and a location icon in a bordered circle.
      */
     public static final void LocationSection(String locationLabel, String locationText,
-            rn.a_2 linkMessageClickedHandler, q1.i_2 composerBase, int changed) {
+            Function0 linkMessageClickedHandler, Composer composerBase, int changed) {
         Intrinsics.checkNotNullParameter(locationLabel, "locationLabel");
         Intrinsics.checkNotNullParameter(locationText, "locationText");
         Intrinsics.checkNotNullParameter(linkMessageClickedHandler, "linkMessageClickedHandler");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-1223512528);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1223512528);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(locationLabel) ? 4 : 2) | changed;
+            dirty = (composer.changed(locationLabel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.f(locationText) ? 32 : 16;
+            dirty |= composer.changed(locationText) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.h(linkMessageClickedHandler) ? 256 : 128;
+            dirty |= composer.changedInstance(linkMessageClickedHandler) ? 256 : 128;
         }
         // 146 = 2 + 16 + 128: all three slots read "same".
-        if ((dirty & 0x2db) == 146 && composer.C()) {
-            composer.V();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c1.l_2 trace = x_2.a;
-            c2.j_2 modifier = c2.j_2.c;
+            boolean trace = ComposerKt.isTraceInProgress();
+            Modifier.Companion modifier = Modifier.Companion;
             float spacing = 24;
-            ActivityComponent dimens = o3.d_2.L;
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-            c2.m_2 rowModifier = androidx.compose.foundation.layout.c_2.d(modifier);
-            f1.d_2 spaceBetween = f1.j_2.g;
-            c2.e_2 topAlignment = ut.UpdateCheckKey.t0;
-            composer.b0(693286680);
-            j0_2 rowPolicy = f1.u0_2.a(spaceBetween, topAlignment, composer);
-            composer.b0(-1323940314);
-            int rowKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 rowLocals = composer.o();
-            w2.i_2.D.getClass();
-            w2.m_2 nodeFactory = w2.h_2.b;
-            x1.b_2 rowContent = androidx.compose.ui.layout.a_2.n(rowModifier);
-            boolean hasApplier = composer.a instanceof q1.d_2;
+            Dp.Companion dimens = Dp.Companion;
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical topAlignment = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, topAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            boolean hasApplier = composer.getApplier() instanceof Applier;
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            f0_2 setMeasurePolicy = w2.h_2.f;
-            com.bumptech.glide.e_2.X(composer, rowPolicy, setMeasurePolicy);
-            f0_2 setLocalMap = w2.h_2.e;
-            com.bumptech.glide.e_2.X(composer, rowLocals, setLocalMap);
-            f0_2 setCompositeKey = w2.h_2.i;
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKey))) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, rowLocals, setLocalMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                 vh.b_2.g(rowKey, composer, rowKey, setCompositeKey);
             }
             vh.b_2.i(0, rowContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            c2.m_2 weightModifier = v0_2.a(w0_2.a, modifier, 1.0F);
-            composer.b0(-483455358);
-            j0_2 columnPolicy = f1.x_2.a(f1.j_2.c, ut.UpdateCheckKey.u0, composer);
-            composer.b0(-1323940314);
-            int columnKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 columnLocals = composer.o();
-            x1.b_2 columnContent = androidx.compose.ui.layout.a_2.n(weightModifier);
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(weightModifier);
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             b9.f_2.y(composer, "composer", composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                 vh.b_2.g(columnKey, composer, columnKey, setCompositeKey);
             }
             vh.b_2.i(0, columnContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            y7_2.b(locationLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TermsAction.b(lc.d_2.d, c0.RemoteMediator.j(R.color.black, composer), 0L, null, 0L, 16777214),
+            TextKt.Text(locationLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyle.copy(lc.d_2.d, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, null, 0L, 16777214),
                     composer, dirty & 0xe, 0, 65534);
             Integer textStyle = R.style.TextStyle_Engage_Regular;
-            composer.b0(1618982084);
-            boolean valueChanged = composer.f(textStyle) | composer.f(locationText) | composer.f(linkMessageClickedHandler);
-            Object nextValue = composer.F();
-            if (valueChanged || nextValue == n5.k_2.M) {
+            composer.startReplaceableGroup(1618982084);
+            boolean valueChanged = composer.changed(textStyle) | composer.changed(locationText) | composer.changed(linkMessageClickedHandler);
+            Object nextValue = composer.rememberedValue();
+            if (valueChanged || nextValue == Composer.Companion.getEmpty()) {
                 nextValue = new app.events.compose.c_2(locationText, linkMessageClickedHandler, 1);
-                composer.n0(nextValue);
+                composer.updateRememberedValue(nextValue);
             }
-            composer.u(false);
-            p3.j_2.a((rn.k_2) nextValue, null, null, composer, 0, 6);
+            composer.endReplaceableGroup();
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) nextValue, null, null, composer, 0, 6);
             unnamed.c_2.E(composer, false, true, false, false);
             float iconBoxSize = 48;
-            c2.m_2 iconBoxModifier = androidx.compose.foundation.a_2.g(
-                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.m(modifier,
-                            iconBoxSize), iconBoxSize), 1, androidx.compose.ui.graphics.a_2.d(4293651696L),
+            Modifier iconBoxModifier = BorderKt.border(
+                    SizeKt.height(SizeKt.width(modifier,
+                            iconBoxSize), iconBoxSize), 1, ColorKt.Color(4293651696L),
                     k1.g_2.a(iconBoxSize));
-            f1.d_2 center = f1.j_2.e;
-            c2.d_2 centerHorizontally = ut.UpdateCheckKey.v0;
-            composer.b0(-483455358);
-            j0_2 iconBoxPolicy = f1.x_2.a(center, centerHorizontally, composer);
-            composer.b0(-1323940314);
-            int iconBoxKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 iconBoxLocals = composer.o();
-            x1.b_2 iconBoxContent = androidx.compose.ui.layout.a_2.n(iconBoxModifier);
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy iconBoxPolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int iconBoxKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+            Function3 iconBoxContent = LayoutKt.modifierMaterializerOf(iconBoxModifier);
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             b9.f_2.y(composer, "composer", composer, iconBoxPolicy, setMeasurePolicy, composer, iconBoxLocals, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(iconBoxKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconBoxKey))) {
                 vh.b_2.g(iconBoxKey, composer, iconBoxKey, setCompositeKey);
             }
             vh.b_2.i(0, iconBoxContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            k2.c_2 locationIcon = com.bumptech.glide.c_2.c0(R.drawable.ic_location_outlined, composer);
+            Painter locationIcon = PainterResources_androidKt.painterResource(R.drawable.ic_location_outlined, composer, 0);
             e4.m_2 fit = m8.a_2.n0;
-            androidx.compose.foundation.a_2.b(locationIcon, null,
-                    androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.e(modifier, spacing),
+            ImageKt.Image(locationIcon, null,
+                    SizeKt.width(SizeKt.height(modifier, spacing),
                             spacing), null, fit, 0.0F, null, composer, 25016, 104);
             unnamed.c_2.E(composer, false, true, false, false);
             unnamed.c_2.E(composer, false, true, false, false);
         }
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             app.events.compose.d_2 block = new app.events.compose.d_2(locationLabel, locationText,
                     linkMessageClickedHandler, changed, 1);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -2280,137 +2335,137 @@ public abstract class AppUtils {
     /**
      * Shows a divider, two texts in black, and a lock icon in a bordered circle.
      */
-    public static final void PrivateLabel(String labelPrivate, String labelPrivateInfo, q1.i_2 composerBase, int changed) {
+    public static final void PrivateLabel(String labelPrivate, String labelPrivateInfo, Composer composerBase, int changed) {
         Intrinsics.checkNotNullParameter(labelPrivate, "labelPrivate");
         Intrinsics.checkNotNullParameter(labelPrivateInfo, "labelPrivateInfo");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-1122843648);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1122843648);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(labelPrivate) ? 4 : 2) | changed;
+            dirty = (composer.changed(labelPrivate) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.f(labelPrivateInfo) ? 32 : 16;
+            dirty |= composer.changed(labelPrivateInfo) ? 32 : 16;
         }
         // 18 = 2 + 16: both slots read "same".
-        if ((dirty & 0x5b) == 18 && composer.C()) {
-            composer.V();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c1.l_2 trace = x_2.a;
-            c2.j_2 modifier = c2.j_2.c;
+            boolean trace = ComposerKt.isTraceInProgress();
+            Modifier.Companion modifier = Modifier.Companion;
             float spacing = 24;
-            ActivityComponent dimens = o3.d_2.L;
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-            long dividerColor = c0.RemoteMediator.j(R.color.n75, composer);
+            Dp.Companion dimens = Dp.Companion;
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+            long dividerColor = ColorResources_androidKt.colorResource(R.color.n75, composer, 0);
             float thickness = 1;
-            sn.n_2.g(androidx.compose.foundation.layout.c_2.d(modifier), dividerColor, thickness, 0.0F, composer, 390, 8);
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-            c2.m_2 rowModifier = androidx.compose.foundation.layout.c_2.d(modifier);
-            f1.d_2 spaceBetween = f1.j_2.g;
-            c2.e_2 topAlignment = ut.UpdateCheckKey.t0;
-            composer.b0(693286680);
-            j0_2 rowPolicy = f1.u0_2.a(spaceBetween, topAlignment, composer);
-            composer.b0(-1323940314);
-            int rowKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 rowLocals = composer.o();
-            w2.i_2.D.getClass();
-            w2.m_2 nodeFactory = w2.h_2.b;
-            x1.b_2 rowContent = androidx.compose.ui.layout.a_2.n(rowModifier);
-            boolean hasApplier = composer.a instanceof q1.d_2;
+            DividerKt.Divider(SizeKt.fillMaxWidth(modifier, 1.0F), dividerColor, thickness, 0.0F, composer, 390, 8);
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical topAlignment = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, topAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            boolean hasApplier = composer.getApplier() instanceof Applier;
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            f0_2 setMeasurePolicy = w2.h_2.f;
-            com.bumptech.glide.e_2.X(composer, rowPolicy, setMeasurePolicy);
-            f0_2 setLocalMap = w2.h_2.e;
-            com.bumptech.glide.e_2.X(composer, rowLocals, setLocalMap);
-            f0_2 setCompositeKey = w2.h_2.i;
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKey))) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, rowLocals, setLocalMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                 vh.b_2.g(rowKey, composer, rowKey, setCompositeKey);
             }
             vh.b_2.i(0, rowContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            c2.m_2 weightModifier = v0_2.a(w0_2.a, modifier, 1.0F);
-            composer.b0(-483455358);
-            j0_2 columnPolicy = f1.x_2.a(f1.j_2.c, ut.UpdateCheckKey.u0, composer);
-            composer.b0(-1323940314);
-            int columnKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 columnLocals = composer.o();
-            x1.b_2 columnContent = androidx.compose.ui.layout.a_2.n(weightModifier);
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(weightModifier);
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             b9.f_2.y(composer, "composer", composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                 vh.b_2.g(columnKey, composer, columnKey, setCompositeKey);
             }
             vh.b_2.i(0, columnContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            TermsAction bodyStyle = lc.d_2.d;
-            y7_2.b(labelPrivate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TermsAction.b(bodyStyle, androidx.compose.ui.graphics.a_2.d(4278190080L), 0L, null, 0L, 16777214),
+            TextStyle bodyStyle = lc.d_2.d;
+            TextKt.Text(labelPrivate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyle.copy(bodyStyle, ColorKt.Color(4278190080L), 0L, null, 0L, 16777214),
                     composer, dirty & 0xe, 0, 65534);
-            g3.d0_2 normalWeight = new g3.d0_2(400);
-            y7_2.b(labelPrivateInfo, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TermsAction.b(bodyStyle, androidx.compose.ui.graphics.a_2.d(4278190080L), 0L, normalWeight, 0L,
+            FontWeight normalWeight = new FontWeight(400);
+            TextKt.Text(labelPrivateInfo, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyle.copy(bodyStyle, ColorKt.Color(4278190080L), 0L, normalWeight, 0L,
                             16777210), composer, dirty >> 3 & 0xe, 0, 65534);
             unnamed.c_2.E(composer, false, true, false, false);
-            c2.m_2 iconBoxPadding = androidx.compose.foundation.layout.a_2.s(modifier, 10, 0.0F, 0.0F, 0.0F, 14);
+            Modifier iconBoxPadding = PaddingKt.padding(modifier, 10, 0.0F, 0.0F, 0.0F, 14);
             float iconBoxSize = 48;
-            c2.m_2 iconBoxModifier = androidx.compose.foundation.a_2.g(
-                    androidx.compose.foundation.layout.c_2.i(iconBoxPadding, iconBoxSize), thickness,
-                    androidx.compose.ui.graphics.a_2.d(4293651696L), k1.g_2.a(iconBoxSize));
-            f1.d_2 center = f1.j_2.e;
-            c2.d_2 centerHorizontally = ut.UpdateCheckKey.v0;
-            composer.b0(-483455358);
-            j0_2 iconBoxPolicy = f1.x_2.a(center, centerHorizontally, composer);
-            composer.b0(-1323940314);
-            int iconBoxKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 iconBoxLocals = composer.o();
-            x1.b_2 iconBoxContent = androidx.compose.ui.layout.a_2.n(iconBoxModifier);
+            Modifier iconBoxModifier = BorderKt.border(
+                    SizeKt.size(iconBoxPadding, iconBoxSize), thickness,
+                    ColorKt.Color(4293651696L), k1.g_2.a(iconBoxSize));
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy iconBoxPolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int iconBoxKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+            Function3 iconBoxContent = LayoutKt.modifierMaterializerOf(iconBoxModifier);
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             b9.f_2.y(composer, "composer", composer, iconBoxPolicy, setMeasurePolicy, composer, iconBoxLocals, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(iconBoxKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconBoxKey))) {
                 vh.b_2.g(iconBoxKey, composer, iconBoxKey, setCompositeKey);
             }
             vh.b_2.i(0, iconBoxContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            k2.c_2 lockIcon = com.bumptech.glide.c_2.c0(R.drawable.ic_outlined_lock, composer);
+            Painter lockIcon = PainterResources_androidKt.painterResource(R.drawable.ic_outlined_lock, composer, 0);
             e4.m_2 fit = m8.a_2.n0;
-            androidx.compose.foundation.a_2.b(lockIcon, null,
-                    androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.e(modifier, spacing),
+            ImageKt.Image(lockIcon, null,
+                    SizeKt.width(SizeKt.height(modifier, spacing),
                             spacing), null, fit, 0.0F, null, composer, 25016, 104);
             unnamed.c_2.E(composer, false, true, false, false);
             unnamed.c_2.E(composer, false, true, false, false);
         }
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             app.events.compose.e_2 block = new app.events.compose.e_2(labelPrivate, labelPrivateInfo, changed, 1);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -2436,127 +2491,127 @@ public abstract class AppUtils {
             String hostedByName,
             String avatarUrl,
             String initials,
-            rn.a_2 imageLoader,
-            q1.i_2 composerBase,
+            Function0 imageLoader,
+            Composer composerBase,
             int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(hostedByLabel, "hostedByLabel");
         Intrinsics.checkNotNullParameter(hostedByName, "hostedByName");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(40420933);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(40420933);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.f(hostedByLabel) ? 4 : 2) | changed;
+            dirty = (composer.changed(hostedByLabel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.f(hostedByName) ? 32 : 16;
+            dirty |= composer.changed(hostedByName) ? 32 : 16;
         }
         int avatarDefault = defaults & 4;
         String avatar = avatarUrl;
         if (avatarDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.f(avatarUrl) ? 256 : 128;
+            dirty |= composer.changed(avatarUrl) ? 256 : 128;
         }
         int initialsDefault = defaults & 8;
         String initialsText = initials;
         if (initialsDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.f(initials) ? 2048 : 1024;
+            dirty |= composer.changed(initials) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.h(imageLoader) ? 16384 : 8192;
+            dirty |= composer.changedInstance(imageLoader) ? 16384 : 8192;
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, the "same" value for all five slots.
-        if ((dirty & 0xb6db) == 9362 && composer.C()) {
-            composer.V();
+        if ((dirty & 0xb6db) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             avatar = avatarDefault != 0 ? null : avatar;
             if (initialsDefault != 0) {
                 initialsText = "";
             }
-            c1.l_2 trace = x_2.a;
-            c2.j_2 modifier = c2.j_2.c;
+            boolean trace = ComposerKt.isTraceInProgress();
+            Modifier.Companion modifier = Modifier.Companion;
             float spacing = 24;
-            ActivityComponent dimens = o3.d_2.L;
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-            long dividerColor = c0.RemoteMediator.j(R.color.n75, composer);
-            sn.n_2.g(androidx.compose.foundation.layout.c_2.d(modifier), dividerColor, 1, 0.0F, composer, 390, 8);
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-            c2.m_2 rowModifier = androidx.compose.foundation.layout.c_2.d(modifier);
-            f1.d_2 spaceBetween = f1.j_2.g;
-            c2.e_2 topAlignment = ut.UpdateCheckKey.t0;
-            composer.b0(693286680);
-            j0_2 rowPolicy = f1.u0_2.a(spaceBetween, topAlignment, composer);
-            composer.b0(-1323940314);
-            int rowKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 rowLocals = composer.o();
-            w2.i_2.D.getClass();
-            w2.m_2 nodeFactory = w2.h_2.b;
-            x1.b_2 rowContent = androidx.compose.ui.layout.a_2.n(rowModifier);
-            boolean hasApplier = composer.a instanceof q1.d_2;
+            Dp.Companion dimens = Dp.Companion;
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+            long dividerColor = ColorResources_androidKt.colorResource(R.color.n75, composer, 0);
+            DividerKt.Divider(SizeKt.fillMaxWidth(modifier, 1.0F), dividerColor, 1, 0.0F, composer, 390, 8);
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical topAlignment = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, topAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            boolean hasApplier = composer.getApplier() instanceof Applier;
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            f0_2 setMeasurePolicy = w2.h_2.f;
-            com.bumptech.glide.e_2.X(composer, rowPolicy, setMeasurePolicy);
-            f0_2 setLocalMap = w2.h_2.e;
-            com.bumptech.glide.e_2.X(composer, rowLocals, setLocalMap);
-            f0_2 setCompositeKey = w2.h_2.i;
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKey))) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, rowLocals, setLocalMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                 vh.b_2.g(rowKey, composer, rowKey, setCompositeKey);
             }
             rowContent.invoke(vh.b_2.e(composer, "composer", composer), composer, Integer.valueOf(0));
-            composer.b0(2058660585);
-            composer.b0(-483455358);
-            j0_2 columnPolicy = f1.x_2.a(f1.j_2.c, ut.UpdateCheckKey.u0, composer);
-            composer.b0(-1323940314);
-            int columnKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 columnLocals = composer.o();
-            x1.b_2 columnContent = androidx.compose.ui.layout.a_2.n(modifier);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             b9.f_2.y(composer, "composer", composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                 vh.b_2.g(columnKey, composer, columnKey, setCompositeKey);
             }
             vh.b_2.i(0, columnContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            TermsAction bodyStyle = lc.d_2.d;
-            TermsAction labelStyle = TermsAction.b(bodyStyle, c0.RemoteMediator.j(R.color.black, composer), 0L, null,
+            TextStyle bodyStyle = lc.d_2.d;
+            TextStyle labelStyle = TextStyle.copy(bodyStyle, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, null,
                     0L, 16777214);
-            y7_2.b(hostedByLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+            TextKt.Text(hostedByLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, dirty & 0xe, 0, 65534);
             g3.d0_2 normalWeight = g3.d0_2.S;
-            TermsAction nameStyle = TermsAction.b(bodyStyle, c0.RemoteMediator.j(R.color.black, composer), 0L,
+            TextStyle nameStyle = TextStyle.copy(bodyStyle, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L,
                     normalWeight, 0L, 16777210);
             int shifted = dirty >> 3;
-            y7_2.b(hostedByName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle,
+            TextKt.Text(hostedByName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle,
                     composer, shifted & 0xe, 0, 65534);
             unnamed.c_2.E(composer, false, true, false, false);
             // Slot moves into ProfileAvatar: initials from the fourth slot to the third, avatar
@@ -2565,12 +2620,12 @@ public abstract class AppUtils {
                     shifted & 0x380 | 0x30 | dirty << 3 & 0x1c00 | dirty << 9 & 0x1c00000, 97);
             unnamed.c_2.E(composer, false, true, false, false);
         }
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ContactsSyncer block = new ContactsSyncer(hostedByLabel, hostedByName, avatar, initialsText, imageLoader,
                     changed, defaults, 4);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -2580,11 +2635,11 @@ public abstract class AppUtils {
     public static final void ParticipantsSection(
             int participantCount,
             List eventsParticipants,
-            rn.a_2 imageLoader,
-            rn.a_2 imageUrlFormatter,
+            Function0 imageLoader,
+            Function0 imageUrlFormatter,
             String adminsLabel,
             String participantsLabel,
-            q1.i_2 composerBase,
+            Composer composerBase,
             int changed
     ) {
         Intrinsics.checkNotNullParameter(eventsParticipants, "eventsParticipants");
@@ -2592,90 +2647,90 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(imageUrlFormatter, "imageUrlFormatter");
         Intrinsics.checkNotNullParameter(adminsLabel, "adminsLabel");
         Intrinsics.checkNotNullParameter(participantsLabel, "participantsLabel");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-1564766852);
-        c1.l_2 trace = x_2.a;
-        c2.j_2 modifier = c2.j_2.c;
-        ActivityComponent dimens = o3.d_2.L;
-        androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, 24), composer, 6);
-        c2.m_2 rowModifier = androidx.compose.foundation.layout.c_2.d(modifier);
-        f1.d_2 spaceBetween = f1.j_2.g;
-        c2.e_2 topAlignment = ut.UpdateCheckKey.t0;
-        composer.b0(693286680);
-        j0_2 rowPolicy = f1.u0_2.a(spaceBetween, topAlignment, composer);
-        composer.b0(-1323940314);
-        int rowKey = c0.RemoteMediator.t(composer);
-        q1.s1_2 rowLocals = composer.o();
-        w2.i_2.D.getClass();
-        w2.m_2 nodeFactory = w2.h_2.b;
-        x1.b_2 rowContent = androidx.compose.ui.layout.a_2.n(rowModifier);
-        boolean hasApplier = composer.a instanceof q1.d_2;
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1564766852);
+        boolean trace = ComposerKt.isTraceInProgress();
+        Modifier.Companion modifier = Modifier.Companion;
+        Dp.Companion dimens = Dp.Companion;
+        SpacerKt.Spacer(SizeKt.size(modifier, 24), composer, 6);
+        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+        Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+        Alignment.Vertical topAlignment = Alignment.Companion.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, topAlignment, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+        boolean hasApplier = composer.getApplier() instanceof Applier;
         if (!hasApplier) {
-            c0.RemoteMediator.A();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.e0();
-        if (composer.M) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
-        f0_2 setMeasurePolicy = w2.h_2.f;
-        com.bumptech.glide.e_2.X(composer, rowPolicy, setMeasurePolicy);
-        f0_2 setLocalMap = w2.h_2.e;
-        com.bumptech.glide.e_2.X(composer, rowLocals, setLocalMap);
-        f0_2 setCompositeKey = w2.h_2.i;
-        if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKey))) {
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Updater.set(composer, rowPolicy, setMeasurePolicy);
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Updater.set(composer, rowLocals, setLocalMap);
+        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
             vh.b_2.g(rowKey, composer, rowKey, setCompositeKey);
         }
         vh.b_2.i(0, rowContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-        c2.m_2 weightModifier = v0_2.a(w0_2.a, modifier, 1.0F);
-        composer.b0(-483455358);
-        j0_2 columnPolicy = f1.x_2.a(f1.j_2.c, ut.UpdateCheckKey.u0, composer);
-        composer.b0(-1323940314);
-        int columnKey = c0.RemoteMediator.t(composer);
-        q1.s1_2 columnLocals = composer.o();
-        x1.b_2 columnContent = androidx.compose.ui.layout.a_2.n(weightModifier);
+        Modifier weightModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Function3 columnContent = LayoutKt.modifierMaterializerOf(weightModifier);
         if (!hasApplier) {
-            c0.RemoteMediator.A();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.e0();
-        if (composer.M) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         b9.f_2.y(composer, "composer", composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocalMap);
-        if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKey))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
             vh.b_2.g(columnKey, composer, columnKey, setCompositeKey);
         }
         vh.b_2.i(0, columnContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-        TermsAction bodyStyle = lc.d_2.d;
+        TextStyle bodyStyle = lc.d_2.d;
         // changed >> 12 & 0xe moves adminsLabel's fifth slot (bits 13–15) into the first.
-        y7_2.b(adminsLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TermsAction.b(bodyStyle, c0.RemoteMediator.j(R.color.black, composer), 0L, null, 0L, 16777214),
+        TextKt.Text(adminsLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextStyle.copy(bodyStyle, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, null, 0L, 16777214),
                 composer, changed >> 12 & 0xe, 0, 65534);
         g3.d0_2 normalWeight = g3.d0_2.S;
         // changed >> 15 & 0xe moves participantsLabel's sixth slot (bits 16–18) into the first.
-        y7_2.b(participantsLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TermsAction.b(bodyStyle, c0.RemoteMediator.j(R.color.black, composer), 0L, normalWeight, 0L, 16777210),
+        TextKt.Text(participantsLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextStyle.copy(bodyStyle, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, normalWeight, 0L, 16777210),
                 composer, changed >> 15 & 0xe, 0, 65534);
         unnamed.c_2.E(composer, false, true, false, false);
-        l.e_2.b(null, null, null, false, f1.j_2.g(-16), null, null, false,
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, Arrangement.INSTANCE.spacedBy(-16), null, null, false,
                 new d1_2(eventsParticipants, participantCount, imageLoader, changed, imageUrlFormatter, 1),
                 composer, 24576, 239);
-        composer.u(false);
-        composer.u(true);
-        composer.u(false);
-        composer.u(false);
-        x1_2 endRestartGroup = composer.w();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ContactsSyncer block = new ContactsSyncer(participantCount, eventsParticipants, imageLoader,
                     imageUrlFormatter, adminsLabel, participantsLabel, changed);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -2713,22 +2768,22 @@ public abstract class AppUtils {
      * the composition's context.
      */
     public static final void ReportUserScreen(
-            ReportUserViewModel viewModel, rn.a_2 onBackPressed,
-            q1.i_2 composerBase, int changed) {
+            ReportUserViewModel viewModel, Function0 onBackPressed,
+            Composer composerBase, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(500553101);
-        c1.l_2 trace = x_2.a;
-        Context context = (Context) composer.l(androidx.compose.ui.platform.m0_2.b);
-        q1.h1_2 uiState = b0.s_2.n(viewModel.m0, composer);
-        lc.c_2.a(false, sn.n_2.H(composer, -655539186, new a1.t_2(onBackPressed, changed, uiState, context,
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(500553101);
+        boolean trace = ComposerKt.isTraceInProgress();
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        State uiState = SnapshotStateKt.collectAsState(viewModel.m0, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+        lc.c_2.a(false, ComposableLambdaKt.composableLambda(composer, -655539186, true, new a1.t_2(onBackPressed, changed, uiState, context,
                 viewModel, 2)), composer, 48, 1);
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             c1.x_2 block = new c1.x_2(viewModel, onBackPressed, changed, 18);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -2738,7 +2793,7 @@ public abstract class AppUtils {
      */
     public static final ArrayList toAnalyticsRequests(List events) {
         Intrinsics.checkNotNullParameter(events, "<this>");
-        int capacity = fn.CollectionsIterables.collectionSizeOrDefault(events, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10);
         ArrayList requests = new ArrayList<>(capacity);
         for (dc.a_2 event : (List<dc.a_2>) events) {
             Intrinsics.checkNotNullParameter(event, "<this>");
@@ -2767,12 +2822,12 @@ public abstract class AppUtils {
             String title,
             String text,
             TeaserMedia teaserMedia,
-            rn.a_2 onOpenImageHandler,
-            rn.a_2 linkMessageClickedHandler,
-            rn.a_2 imageLoader,
-            rn.a_2 openStoryDetail,
-            rn.a_2 onTranslateClicked,
-            q1.i_2 composerBase,
+            Function0 onOpenImageHandler,
+            Function0 linkMessageClickedHandler,
+            Function0 imageLoader,
+            Function0 openStoryDetail,
+            Function0 onTranslateClicked,
+            Composer composerBase,
             int changed,
             int changed1
     ) {
@@ -2781,72 +2836,72 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(openStoryDetail, "openStoryDetail");
         Intrinsics.checkNotNullParameter(onTranslateClicked, "onTranslateClicked");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(1326277818);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(1326277818);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(authorName) ? 4 : 2) | changed;
+            dirty = (composer.changed(authorName) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.f(translateLabel) ? 32 : 16;
+            dirty |= composer.changed(translateLabel) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.f(isTranslatable) ? 256 : 128;
+            dirty |= composer.changed(isTranslatable) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.f(title) ? 2048 : 1024;
+            dirty |= composer.changed(title) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            dirty |= composer.f(text) ? 16384 : 8192;
+            dirty |= composer.changed(text) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
-            dirty |= composer.f(teaserMedia) ? 131072 : 65536;
+            dirty |= composer.changed(teaserMedia) ? 131072 : 65536;
         }
         if ((0x1c00000 & changed) == 0) {
-            dirty |= composer.h(linkMessageClickedHandler) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(linkMessageClickedHandler) ? 8388608 : 4194304;
         }
         if ((0xe000000 & changed) == 0) {
-            dirty |= composer.h(imageLoader) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(imageLoader) ? 67108864 : 33554432;
         }
         if ((0x70000000 & changed) == 0) {
-            dirty |= composer.h(openStoryDetail) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(openStoryDetail) ? 536870912 : 268435456;
         }
-        int dirty1 = (changed1 & 0xe) == 0 ? changed1 | (composer.h(onTranslateClicked) ? 4 : 2) : changed1;
+        int dirty1 = (changed1 & 0xe) == 0 ? changed1 | (composer.changedInstance(onTranslateClicked) ? 4 : 2) : changed1;
         // Skips only when every compared slot in both words reads unchanged. 306259090 sums the
         // "same" value of each compared slot under mask 0x5b45b6db, and dirty1 & 0xb must equal 2.
-        if ((dirty & 0x5b45b6db) == 306259090 && (dirty1 & 0xb) == 2 && composer.C()) {
-            composer.V();
+        if ((dirty & 0x5b45b6db) == 306259090 && (dirty1 & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c1.l_2 trace = x_2.a;
-            composer.b0(-483455358);
-            c2.j_2 modifier = c2.j_2.c;
-            j0_2 columnPolicy = f1.x_2.a(f1.j_2.c, ut.UpdateCheckKey.u0, composer);
-            composer.b0(-1323940314);
-            int columnKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 columnLocals = composer.o();
-            w2.i_2.D.getClass();
-            w2.m_2 nodeFactory = w2.h_2.b;
-            x1.b_2 columnContent = androidx.compose.ui.layout.a_2.n(modifier);
-            boolean hasApplier = composer.a instanceof q1.d_2;
+            boolean trace = ComposerKt.isTraceInProgress();
+            composer.startReplaceableGroup(-483455358);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
+            boolean hasApplier = composer.getApplier() instanceof Applier;
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            f0_2 setMeasurePolicy = w2.h_2.f;
-            com.bumptech.glide.e_2.X(composer, columnPolicy, setMeasurePolicy);
-            f0_2 setLocalMap = w2.h_2.e;
-            com.bumptech.glide.e_2.X(composer, columnLocals, setLocalMap);
-            f0_2 setCompositeKey = w2.h_2.i;
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKey))) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, columnLocals, setLocalMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                 vh.b_2.g(columnKey, composer, columnKey, setCompositeKey);
             }
             vh.b_2.i(0, columnContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
@@ -2854,105 +2909,105 @@ public abstract class AppUtils {
             String titleText = title == null ? "" : title;
             ni.b_2.d(titleText, false, e6.m_2.C(), composer, 0, 2);
             float spacing = 12;
-            ActivityComponent dimens = o3.d_2.L;
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
+            Dp.Companion dimens = Dp.Companion;
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
             String bodyText = text == null ? "" : text;
-            List mentions = fn.d0_2.emptyList();
-            c2.m_2 bodyModifier = e6.m_2.C();
-            composer.b0(1157296644);
-            boolean linkChanged = composer.f(linkMessageClickedHandler);
-            Object onLinkClicked = composer.F();
-            nj.d_2 empty = n5.k_2.M;
+            List mentions = kotlin.collections.CollectionsKt.emptyList();
+            Modifier bodyModifier = e6.m_2.C();
+            composer.startReplaceableGroup(1157296644);
+            boolean linkChanged = composer.changed(linkMessageClickedHandler);
+            Object onLinkClicked = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (linkChanged || onLinkClicked == empty) {
                 onLinkClicked = new n2_2(linkMessageClickedHandler, 5);
-                composer.n0(onLinkClicked);
+                composer.updateRememberedValue(onLinkClicked);
             }
-            composer.u(false);
-            DbQueryUtil.c(bodyText, mentions, false, bodyModifier, (rn.a_2) onLinkClicked, composer, 48, 4);
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
-            c2.m_2 rowModifier = androidx.compose.foundation.layout.c_2.d(e6.m_2.C());
-            f1.d_2 spaceBetween = f1.j_2.g;
-            composer.b0(693286680);
-            c2.e_2 centerVertically = ut.UpdateCheckKey.s0;
-            j0_2 rowPolicy = f1.u0_2.a(spaceBetween, centerVertically, composer);
-            composer.b0(-1323940314);
-            int rowKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 rowLocals = composer.o();
-            x1.b_2 rowContent = androidx.compose.ui.layout.a_2.n(rowModifier);
+            composer.endReplaceableGroup();
+            DbQueryUtil.c(bodyText, mentions, false, bodyModifier, (Function0) onLinkClicked, composer, 48, 4);
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
+            Modifier rowModifier = SizeKt.fillMaxWidth(e6.m_2.C(), 1.0F);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            composer.startReplaceableGroup(693286680);
+            Alignment.Vertical centerVertically = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!hasApplier) {
-                c0.RemoteMediator.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             b9.f_2.y(composer, "composer", composer, rowPolicy, setMeasurePolicy, composer, rowLocals, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                 vh.b_2.g(rowKey, composer, rowKey, setCompositeKey);
             }
             vh.b_2.i(0, rowContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            w0_2 rowScope = w0_2.a;
-            composer.b0(1157296644);
-            boolean detailChanged = composer.f(openStoryDetail);
-            Object onAuthorClicked = composer.F();
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(1157296644);
+            boolean detailChanged = composer.changed(openStoryDetail);
+            Object onAuthorClicked = composer.rememberedValue();
             if (detailChanged || onAuthorClicked == empty) {
                 onAuthorClicked = new n2_2(openStoryDetail, 6);
-                composer.n0(onAuthorClicked);
+                composer.updateRememberedValue(onAuthorClicked);
             }
-            composer.u(false);
-            c2.m_2 authorModifier = androidx.compose.foundation.a_2.k(modifier, (rn.a_2) onAuthorClicked);
+            composer.endReplaceableGroup();
+            Modifier authorModifier = ClickableKt.clickable(modifier, (Function0) onAuthorClicked);
             String authorText = authorName == null ? "" : authorName;
-            TermsAction linkStyle = lc.d_2.b;
-            y7_2.b(authorText, authorModifier, c0.RemoteMediator.j(R.color.action_color, composer), 0L, null, null,
+            TextStyle linkStyle = lc.d_2.b;
+            TextKt.Text(authorText, authorModifier, ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 1572864, 65528);
-            androidx.compose.foundation.layout.a_2.c(v0_2.a(rowScope, modifier, 1.0F), composer, 0);
-            composer.b0(-594556329);
+            SpacerKt.Spacer(rowScope.weight(modifier, 1.0F, true), composer, 0);
+            composer.startReplaceableGroup(-594556329);
             // A null isTranslatable is treated as false, so the translate control is hidden.
             if (Intrinsics.areEqual(isTranslatable, Boolean.TRUE)) {
-                composer.b0(1157296644);
-                boolean translateChanged = composer.f(onTranslateClicked);
-                Object onTranslate = composer.F();
+                composer.startReplaceableGroup(1157296644);
+                boolean translateChanged = composer.changed(onTranslateClicked);
+                Object onTranslate = composer.rememberedValue();
                 if (translateChanged || onTranslate == empty) {
                     onTranslate = new n2_2(onTranslateClicked, 7);
-                    composer.n0(onTranslate);
+                    composer.updateRememberedValue(onTranslate);
                 }
-                composer.u(false);
-                c2.m_2 translateModifier = androidx.compose.foundation.a_2.k(modifier, (rn.a_2) onTranslate);
-                composer.b0(693286680);
-                j0_2 translatePolicy = f1.u0_2.a(f1.j_2.a, centerVertically, composer);
-                composer.b0(-1323940314);
-                int translateKey = c0.RemoteMediator.t(composer);
-                q1.s1_2 translateLocals = composer.o();
-                x1.b_2 translateContent = androidx.compose.ui.layout.a_2.n(translateModifier);
+                composer.endReplaceableGroup();
+                Modifier translateModifier = ClickableKt.clickable(modifier, (Function0) onTranslate);
+                composer.startReplaceableGroup(693286680);
+                MeasurePolicy translatePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int translateKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap translateLocals = composer.getCurrentCompositionLocalMap();
+                Function3 translateContent = LayoutKt.modifierMaterializerOf(translateModifier);
                 if (!hasApplier) {
-                    c0.RemoteMediator.A();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.e0();
-                if (composer.M) {
-                    composer.n(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 b9.f_2.y(composer, "composer", composer, translatePolicy, setMeasurePolicy, composer, translateLocals,
                         setLocalMap);
-                if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(translateKey))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(translateKey))) {
                     vh.b_2.g(translateKey, composer, translateKey, setCompositeKey);
                 }
                 vh.b_2.i(0, translateContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-                androidx.compose.foundation.a_2.b(com.bumptech.glide.c_2.c0(R.drawable.translate, composer), null, null,
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.translate, composer, 0), null, null,
                         null, null, 0.0F, null, composer, 56, 124);
-                y7_2.b(translateLabel == null ? "" : translateLabel, null,
-                        c0.RemoteMediator.j(R.color.text_color_black_hint, composer), 0L, null, null, null, 0L, null,
+                TextKt.Text(translateLabel == null ? "" : translateLabel, null,
+                        ColorResources_androidKt.colorResource(R.color.text_color_black_hint, composer, 0), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 1572864, 65530);
                 unnamed.c_2.E(composer, false, true, false, false);
             }
             unnamed.c_2.E(composer, false, false, true, false);
-            composer.u(false);
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 6);
+            composer.endReplaceableGroup();
+            SpacerKt.Spacer(SizeKt.size(modifier, spacing), composer, 6);
             String imageUrl;
             if (teaserMedia != null) {
                 Intrinsics.checkNotNullParameter(teaserMedia, "<this>");
@@ -2968,19 +3023,19 @@ public abstract class AppUtils {
                         // focalPoint.b runs from -1 (bottom) to 1 (top). With height 1000: b 0.5
                         // gives focalY 1.5 and focalCenter 1000 - 750 = 250; b 1 gives 0; b -1
                         // gives 1000.
-                        int focalCenter = un.b_2.roundToInt(height - (int) (focalY / two * height));
+                        int focalCenter = kotlin.math.MathKt.roundToInt(height - (int) (focalY / two * height));
                         double width = dimension.a;
                         // yc is clamped to [width / 4, height - width / 4], so the 2:1 window,
                         // which is width / 2 high, stays inside the image. Width 800 and height
                         // 1000 clamp to 200..800. When height is below width / 2 the upper bound
                         // wins: height 300 gives yc 100 for any focal point.
-                        int quarterWidth = un.b_2.roundToInt((float) width / 4);
+                        int quarterWidth = kotlin.math.MathKt.roundToInt((float) width / 4);
                         // width and width / two are doubles, so they print with a fraction, as in
                         // "w-800.0" and "xc-400.0".
                         imageUrl = unnamed.c_2.p(url, "?",
                                 "tr=ar-2-1,w-" + width + ",cm-extract,xc-" + width / two + ",yc-"
                                         + Math.min(StrictMath.max(focalCenter, quarterWidth),
-                                        un.b_2.roundToInt(height - quarterWidth)));
+                                        kotlin.math.MathKt.roundToInt(height - quarterWidth)));
                     } else {
                         // Without a focal point or URL, the URL is used unchanged; a null URL
                         // becomes an empty string and the image is still drawn.
@@ -2995,30 +3050,30 @@ public abstract class AppUtils {
             // The image is drawn whenever teaserMedia is present; imageUrl is null only without
             // it.
             if (imageUrl != null) {
-                composer.b0(1157296644);
-                boolean imageChanged = composer.f(openStoryDetail);
-                Object onImageClicked = composer.F();
+                composer.startReplaceableGroup(1157296644);
+                boolean imageChanged = composer.changed(openStoryDetail);
+                Object onImageClicked = composer.rememberedValue();
                 if (imageChanged || onImageClicked == empty) {
                     onImageClicked = new n2_2(openStoryDetail, 8);
-                    composer.n0(onImageClicked);
+                    composer.updateRememberedValue(onImageClicked);
                 }
-                composer.u(false);
-                c2.m_2 imageModifier = androidx.compose.foundation.layout.a_2.f(
-                        androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.k(modifier,
-                                (rn.a_2) onImageClicked)), 2.0F);
+                composer.endReplaceableGroup();
+                Modifier imageModifier = AspectRatioKt.aspectRatio(
+                        SizeKt.fillMaxWidth(ClickableKt.clickable(modifier,
+                                (Function0) onImageClicked), 1.0F), 2.0F, false);
                 e4.m_2 fit = m8.a_2.n0;
                 com.bumptech.glide.d_2.a(imageUrl, "", (c7.ImageLoader) imageLoader.invoke(), imageModifier, null, null,
                         null, fit, 0.0F, null, 0, composer, 12583472, 0, 1904);
             }
             unnamed.c_2.E(composer, false, true, false, false);
         }
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             pa.v_2 block = new pa.v_2(authorName, translateLabel, isTranslatable, title, text, teaserMedia,
                     onOpenImageHandler, linkMessageClickedHandler, imageLoader, openStoryDetail, onTranslateClicked,
                     changed, changed1);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -3054,32 +3109,32 @@ public abstract class AppUtils {
      * Bit 1 of defaults replaces modifier with the empty companion.
      */
     public static final void TabRow(
-            c2.m_2 modifier,
+            Modifier modifier,
             int selectedIndex,
             List tabs,
-            q1.i_2 composerBase,
+            Composer composerBase,
             int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(tabs, "tabs");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(-1947525251);
-        c2.m_2 tabModifier;
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1947525251);
+        Modifier tabModifier;
         if ((defaults & 1) != 0) {
-            tabModifier = c2.j_2.c;
+            tabModifier = Modifier.Companion;
         } else {
             tabModifier = modifier;
         }
-        c1.l_2 trace = x_2.a;
+        boolean trace = ComposerKt.isTraceInProgress();
         // changed >> 3 & 0xe moves selectedIndex's second slot into the first slot of q6_2.a.
-        q6_2.a(selectedIndex, androidx.compose.foundation.a_2.e(tabModifier, c0.RemoteMediator.j(R.color.white, composer)),
-                0L, c0.RemoteMediator.j(R.color.action_color, composer), null, null,
-                sn.n_2.H(composer, -1186059499, new c1.x_2(tabs, selectedIndex, tabModifier)), composer,
+        TabRowKt.TabRow(selectedIndex, BackgroundKt.background(tabModifier, ColorResources_androidKt.colorResource(R.color.white, composer, 0)),
+                0L, ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), null, null,
+                ComposableLambdaKt.composableLambda(composer, -1186059499, true, new c1.x_2(tabs, selectedIndex, tabModifier)), composer,
                 changed >> 3 & 0xe | 0x180000, 52);
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             xc.k_2 block = new xc.k_2(selectedIndex, changed, defaults, 1, tabModifier, tabs);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -3096,85 +3151,85 @@ public abstract class AppUtils {
     }
 
     public static final void TranslateButton(
-            c2.m_2 modifier,
-            rn.a_2 onTranslateClicked,
+            Modifier modifier,
+            Function0 onTranslateClicked,
             String str,
-            q1.i_2 composerBase,
+            Composer composerBase,
             int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(onTranslateClicked, "onTranslateClicked");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(1159602617);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(1159602617);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.h(onTranslateClicked) ? 32 : 16;
+            dirty |= composer.changedInstance(onTranslateClicked) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.f(str) ? 256 : 128;
+            dirty |= composer.changed(str) ? 256 : 128;
         }
         // 146 = 2 + 16 + 128: all three slots read "same".
-        if ((dirty & 0x2db) == 146 && composer.C()) {
-            composer.V();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c1.l_2 trace = x_2.a;
+            boolean trace = ComposerKt.isTraceInProgress();
             float horizontalPadding = 0;
-            ActivityComponent dimens = o3.d_2.L;
+            Dp.Companion dimens = Dp.Companion;
             // Adds 8 of padding above and 12 below, with none at the sides.
-            c2.m_2 paddedModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 8,
+            Modifier paddedModifier = PaddingKt.padding(modifier, horizontalPadding, 8,
                     horizontalPadding, 12);
-            composer.b0(1157296644);
-            boolean handlerChanged = composer.f(onTranslateClicked);
-            Object onClick = composer.F();
-            if (handlerChanged || onClick == n5.k_2.M) {
+            composer.startReplaceableGroup(1157296644);
+            boolean handlerChanged = composer.changed(onTranslateClicked);
+            Object onClick = composer.rememberedValue();
+            if (handlerChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new n2_2(onTranslateClicked, 9);
-                composer.n0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            composer.u(false);
-            c2.m_2 clickableModifier = androidx.compose.foundation.a_2.k(paddedModifier, (rn.a_2) onClick);
-            composer.b0(693286680);
-            j0_2 rowPolicy = f1.u0_2.a(f1.j_2.a, ut.UpdateCheckKey.s0, composer);
-            composer.b0(-1323940314);
-            int rowKey = c0.RemoteMediator.t(composer);
-            q1.s1_2 rowLocals = composer.o();
-            w2.i_2.D.getClass();
-            w2.m_2 nodeFactory = w2.h_2.b;
-            x1.b_2 rowContent = androidx.compose.ui.layout.a_2.n(clickableModifier);
-            if (!(composer.a instanceof q1.d_2)) {
-                c0.RemoteMediator.A();
+            composer.endReplaceableGroup();
+            Modifier clickableModifier = ClickableKt.clickable(paddedModifier, (Function0) onClick);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(clickableModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.e0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            com.bumptech.glide.e_2.X(composer, rowPolicy, w2.h_2.f);
-            com.bumptech.glide.e_2.X(composer, rowLocals, w2.h_2.e);
-            f0_2 setCompositeKey = w2.h_2.i;
-            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKey))) {
+            Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                 vh.b_2.g(rowKey, composer, rowKey, setCompositeKey);
             }
             vh.b_2.i(0, rowContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            long tint = c0.RemoteMediator.j(R.color.action_color, composer);
-            SyncRequest.a(com.bumptech.glide.c_2.c0(R.drawable.translate, composer), null, null, tint, composer, 56, 4);
+            long tint = ColorResources_androidKt.colorResource(R.color.action_color, composer, 0);
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.translate, composer, 0), null, null, tint, composer, 56, 4);
             String label = str == null ? "" : str;
-            TermsAction linkStyle = lc.d_2.b;
-            y7_2.b(label, null, c0.RemoteMediator.j(R.color.action_color, composer), 0L, null, null, null, 0L, null,
+            TextStyle linkStyle = lc.d_2.b;
+            TextKt.Text(label, null, ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 1572864, 65530);
             unnamed.c_2.E(composer, false, true, false, false);
         }
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             MixpanelManager block = new MixpanelManager(modifier, onTranslateClicked, str, changed, 12);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -3183,67 +3238,67 @@ public abstract class AppUtils {
      * Otherwise it fully handles observer and returns true, whatever the outcome.
      */
     public static boolean tryMapCallable(
-            im.c_2 source,
-            im.d_2 observer,
-            lm.b_2 mapper) {
-        mm.b_2 EMPTY = mm.b_2.INSTANCE;
-        if (!(source instanceof lm.c_2)) {
+            ObservableSource source,
+            Observer observer,
+            io.reactivex.rxjava3.functions.Function mapper) {
+        EmptyDisposable EMPTY = EmptyDisposable.INSTANCE;
+        if (!(source instanceof Supplier)) {
             return false;
         }
         Object object;
         try {
-            object = ((lm.c_2) source).get();
+            object = ((Supplier) source).get();
         } catch (Throwable th) {
-            ChannelStateConstants.K(th);
+            Exceptions.throwIfFatal(th);
             // observer.a receives a disposable before any terminal call, on every exit path of
             // this method.
-            observer.a(EMPTY);
+            observer.onSubscribe(EMPTY);
             observer.onError(th);
             return true;
         }
         // A null value means empty: the observer completes without items and mapper is never
         // called.
         if (object == null) {
-            observer.a(EMPTY);
+            observer.onSubscribe(EMPTY);
             observer.onComplete();
             return true;
         }
-        im.c_2 mappedObservable;
+        ObservableSource mappedObservable;
         try {
             Object mapped = mapper.apply(object);
             // A null from mapper reaches the observer through onError with this message; it is not
             // thrown to the caller.
             Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
-            mappedObservable = (im.c_2) mapped;
+            mappedObservable = (ObservableSource) mapped;
         } catch (Throwable th) {
-            ChannelStateConstants.K(th);
-            observer.a(EMPTY);
+            Exceptions.throwIfFatal(th);
+            observer.onSubscribe(EMPTY);
             observer.onError(th);
             return true;
         }
         // A mapped source that is itself an lm.c_2 is read directly: null completes, and a value
         // is emitted through OnClickSubscriptionListener. That listener is passed to a() before
         // run() emits.
-        if (mappedObservable instanceof lm.c_2) {
+        if (mappedObservable instanceof Supplier) {
             Object mappedValue;
             try {
-                mappedValue = ((lm.c_2) mappedObservable).get();
+                mappedValue = ((Supplier) mappedObservable).get();
             } catch (Throwable th) {
-                ChannelStateConstants.K(th);
-                observer.a(EMPTY);
+                Exceptions.throwIfFatal(th);
+                observer.onSubscribe(EMPTY);
                 observer.onError(th);
                 return true;
             }
             if (mappedValue == null) {
-                observer.a(EMPTY);
+                observer.onSubscribe(EMPTY);
                 observer.onComplete();
                 return true;
             }
-            OnClickSubscriptionListener scalarDisposable = new OnClickSubscriptionListener(observer, mappedValue);
-            observer.a(scalarDisposable);
+            ObservableScalarXMap.ScalarDisposable scalarDisposable = new ObservableScalarXMap.ScalarDisposable(observer, mappedValue);
+            observer.onSubscribe(scalarDisposable);
             scalarDisposable.run();
         } else {
-            ((im.b_2) mappedObservable).d(observer);
+            ((Observable) mappedObservable).subscribe(observer);
         }
         return true;
     }
@@ -3252,170 +3307,170 @@ public abstract class AppUtils {
      * Nothing is drawn when state is null, but the restart block is still registered.
      */
     public static final void LoadingStatus(
-            c2.m_2 modifier,
+            Modifier modifier,
             Resource state,
-            rn.a_2 tapToRetry,
-            q1.i_2 composerBase,
+            Function0 tapToRetry,
+            Composer composerBase,
             int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(tapToRetry, "tapToRetry");
-        w_2 composer = (w_2) composerBase;
-        composer.c0(1940759576);
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(1940759576);
         int modifierDefault = defaults & 1;
         int dirty;
-        c2.m_2 decoration = modifier;
+        Modifier decoration = modifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.f(state) ? 32 : 16;
+            dirty |= composer.changed(state) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.h(tapToRetry) ? 256 : 128;
+            dirty |= composer.changedInstance(tapToRetry) ? 256 : 128;
         }
-        if ((dirty & 0x2db) == 146 && composer.C()) {
-            composer.V();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c2.j_2 companion = c2.j_2.c;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 decoration = companion;
             }
-            c1.l_2 trace = x_2.a;
+            boolean trace = ComposerKt.isTraceInProgress();
             if (state != null) {
-                c2.m_2 wrapped = androidx.compose.foundation.layout.c_2.q(decoration);
+                Modifier wrapped = androidx.compose.foundation.layout.c_2.q(decoration);
                 float padding = 8;
-                ActivityComponent dimens = o3.d_2.L;
-                c2.m_2 padded = androidx.compose.foundation.layout.a_2.o(wrapped, padding);
-                long color = h2.r_2.b(c0.RemoteMediator.j(R.color.black, composer), 0.5F);
+                Dp.Companion dimens = Dp.Companion;
+                Modifier padded = PaddingKt.padding(wrapped, padding);
+                long color = Color.copy(ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0.5F);
                 float cornerRadius = 24;
-                c2.m_2 rounded = androidx.compose.ui.draw.a_2.b(
-                        androidx.compose.foundation.a_2.d(padded, color, k1.g_2.a(cornerRadius)),
+                Modifier rounded = androidx.compose.ui.draw.ClipKt.clip(
+                        BackgroundKt.background(padded, color, k1.g_2.a(cornerRadius)),
                         k1.g_2.a(cornerRadius));
-                composer.b0(511388516);
-                boolean retryChanged = composer.f(state) | composer.f(tapToRetry);
-                Object onRetry = composer.F();
-                if (retryChanged || onRetry == n5.k_2.M) {
+                composer.startReplaceableGroup(511388516);
+                boolean retryChanged = composer.changed(state) | composer.changed(tapToRetry);
+                Object onRetry = composer.rememberedValue();
+                if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
                     onRetry = new app.events.compose.ActionLambda(state, 19, tapToRetry);
-                    composer.n0(onRetry);
+                    composer.updateRememberedValue(onRetry);
                 }
-                composer.u(false);
-                c2.m_2 clickable = androidx.compose.foundation.a_2.k(rounded, (rn.a_2) onRetry);
-                j0_2 boxPolicy = b9.f_2.o(composer, 733328855, ut.UpdateCheckKey.o0, false, composer, -1323940314);
-                int boxKey = c0.RemoteMediator.t(composer);
-                q1.s1_2 boxLocals = composer.o();
-                w2.i_2.D.getClass();
-                w2.m_2 nodeFactory = w2.h_2.b;
-                x1.b_2 boxContent = androidx.compose.ui.layout.a_2.n(clickable);
-                boolean hasApplier = composer.a instanceof q1.d_2;
+                composer.endReplaceableGroup();
+                Modifier clickable = ClickableKt.clickable(rounded, (Function0) onRetry);
+                MeasurePolicy boxPolicy = b9.f_2.o(composer, 733328855, Alignment.Companion.getCenter(), false, composer, -1323940314);
+                int boxKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function3 boxContent = LayoutKt.modifierMaterializerOf(clickable);
+                boolean hasApplier = composer.getApplier() instanceof Applier;
                 if (!hasApplier) {
-                    c0.RemoteMediator.A();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.e0();
-                if (composer.M) {
-                    composer.n(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 Intrinsics.checkNotNullParameter(composer, "composer");
-                f0_2 setMeasurePolicy = w2.h_2.f;
-                com.bumptech.glide.e_2.X(composer, boxPolicy, setMeasurePolicy);
-                f0_2 setLocalMap = w2.h_2.e;
-                com.bumptech.glide.e_2.X(composer, boxLocals, setLocalMap);
-                f0_2 setCompositeKey = w2.h_2.i;
-                if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(boxKey))) {
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Updater.set(composer, boxPolicy, setMeasurePolicy);
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Updater.set(composer, boxLocals, setLocalMap);
+                Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKey))) {
                     vh.b_2.g(boxKey, composer, boxKey, setCompositeKey);
                 }
                 vh.b_2.i(0, boxContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-                c2.m_2 rowModifier = androidx.compose.foundation.layout.a_2.o(decoration, padding);
-                c2.e_2 topAlignment = ut.UpdateCheckKey.t0;
-                composer.b0(693286680);
-                j0_2 rowPolicy = f1.u0_2.a(f1.j_2.a, topAlignment, composer);
-                composer.b0(-1323940314);
-                int rowKey = c0.RemoteMediator.t(composer);
-                q1.s1_2 rowLocals = composer.o();
-                x1.b_2 rowContent = androidx.compose.ui.layout.a_2.n(rowModifier);
+                Modifier rowModifier = PaddingKt.padding(decoration, padding);
+                Alignment.Vertical topAlignment = Alignment.Companion.getCenterVertically();
+                composer.startReplaceableGroup(693286680);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                 if (!hasApplier) {
-                    c0.RemoteMediator.A();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.e0();
-                if (composer.M) {
-                    composer.n(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 b9.f_2.y(composer, "composer", composer, rowPolicy, setMeasurePolicy, composer, rowLocals, setLocalMap);
-                if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKey))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                     vh.b_2.g(rowKey, composer, rowKey, setCompositeKey);
                 }
                 vh.b_2.i(0, rowContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
                 if (state instanceof SearchLoading) {
-                    composer.b0(1245086449);
+                    composer.startReplaceableGroup(1245086449);
                     // endless spinner rotation
-                    EventStatusMappings rotation = ni.b_2.h(ni.b_2.n0(null, composer, 1), 360.0F,
-                            ni.b_2.P(ni.b_2.w0(1000, null, 6), x0_2.Restart, 4), null, composer, 4536, 8);
-                    k2.c_2 spinner = com.bumptech.glide.c_2.c0(R.drawable.spinner, composer);
+                    State rotation = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1), 0.0F, 360.0F,
+                            AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Restart, 4), null, composer, 4536, 8);
+                    Painter spinner = PainterResources_androidKt.painterResource(R.drawable.spinner, composer, 0);
                     String description = (String) ((SearchLoading) state).a;
-                    long tint = c0.RemoteMediator.j(R.color.white, composer);
-                    c2.m_2 iconModifier = androidx.compose.foundation.layout.c_2.i(companion, 16);
+                    long tint = ColorResources_androidKt.colorResource(R.color.white, composer, 0);
+                    Modifier iconModifier = SizeKt.size(companion, 16);
                     // A rotation of exactly 0 keeps the plain modifier, without the rotated
                     // graphics layer.
                     float degrees = ((Number) rotation.getValue()).floatValue();
                     Intrinsics.checkNotNullParameter(iconModifier, "<this>");
-                    SyncRequest.a(spinner, description,
+                    IconKt.Icon(spinner, description,
                             degrees != 0.0F
-                                    ? androidx.compose.ui.graphics.a_2.k(iconModifier, 0.0F, 0.0F, 0.0F, degrees, null,
+                                    ? androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(iconModifier, 0.0F, 0.0F, 0.0F, degrees, null,
                                     false, 130815)
                                     : iconModifier, tint, composer, 8, 0);
-                    composer.u(false);
+                    composer.endReplaceableGroup();
                 } else if (state instanceof SearchSuccess) {
-                    composer.b0(1245087126);
-                    k2.c_2 checkIcon = com.bumptech.glide.c_2.c0(R.drawable.ic_check_circle, composer);
-                    c2.m_2 iconModifier = androidx.compose.foundation.layout.c_2.i(decoration, 16);
-                    SyncRequest.a(checkIcon, (String) ((SearchSuccess) state).c, iconModifier,
-                            c0.RemoteMediator.j(R.color.g200, composer), composer, 8, 0);
-                    composer.u(false);
+                    composer.startReplaceableGroup(1245087126);
+                    Painter checkIcon = PainterResources_androidKt.painterResource(R.drawable.ic_check_circle, composer, 0);
+                    Modifier iconModifier = SizeKt.size(decoration, 16);
+                    IconKt.Icon(checkIcon, (String) ((SearchSuccess) state).c, iconModifier,
+                            ColorResources_androidKt.colorResource(R.color.g200, composer, 0), composer, 8, 0);
+                    composer.endReplaceableGroup();
                 } else if (state instanceof SearchError) {
-                    composer.b0(1245087380);
-                    k2.c_2 errorIcon = com.bumptech.glide.c_2.c0(R.drawable.ic_error_outline, composer);
-                    c2.m_2 iconModifier = androidx.compose.foundation.layout.c_2.i(decoration, 16);
-                    SyncRequest.a(errorIcon, (String) ((SearchError) state).a, iconModifier,
-                            c0.RemoteMediator.j(R.color.r200, composer), composer, 8, 0);
-                    composer.u(false);
+                    composer.startReplaceableGroup(1245087380);
+                    Painter errorIcon = PainterResources_androidKt.painterResource(R.drawable.ic_error_outline, composer, 0);
+                    Modifier iconModifier = SizeKt.size(decoration, 16);
+                    IconKt.Icon(errorIcon, (String) ((SearchError) state).a, iconModifier,
+                            ColorResources_androidKt.colorResource(R.color.r200, composer, 0), composer, 8, 0);
+                    composer.endReplaceableGroup();
                 } else {
                     // Any other Resource kind shows the spinner without rotation and without a
                     // modifier.
-                    composer.b0(1245087622);
-                    SyncRequest.a(com.bumptech.glide.c_2.c0(R.drawable.spinner, composer), (String) state.a(), null,
-                            c0.RemoteMediator.j(R.color.white, composer), composer, 8, 4);
-                    composer.u(false);
+                    composer.startReplaceableGroup(1245087622);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.spinner, composer, 0), (String) state.a(), null,
+                            ColorResources_androidKt.colorResource(R.color.white, composer, 0), composer, 8, 4);
+                    composer.endReplaceableGroup();
                 }
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.m(companion, padding), composer, 6);
-                c2.m_2 textModifier = androidx.compose.foundation.layout.c_2.q(companion);
+                SpacerKt.Spacer(SizeKt.width(companion, padding), composer, 6);
+                Modifier textModifier = androidx.compose.foundation.layout.c_2.q(companion);
                 // A null message is replaced by an empty string.
                 String message = (String) state.a();
-                y7_2.b(message == null ? "" : message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextKt.Text(message == null ? "" : message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
-                        new TermsAction(c0.RemoteMediator.j(R.color.white, composer), DbQueryUtil.b0(14), g3.d0_2.X,
+                        new TextStyle(ColorResources_androidKt.colorResource(R.color.white, composer, 0), DbQueryUtil.b0(14), g3.d0_2.X,
                                 null, null, 0L, null, 0L, 16777208), composer, 48, 0, 65532);
                 unnamed.c_2.E(composer, false, true, false, false);
                 unnamed.c_2.E(composer, false, true, false, false);
             }
         }
-        x1_2 endRestartGroup = composer.w();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             h1.o_2 block = new h1.o_2(decoration, state, tapToRetry, changed, defaults, 9);
             Intrinsics.checkNotNullParameter(block, "block");
-            endRestartGroup.d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -3433,11 +3488,11 @@ public abstract class AppUtils {
             // past the parcel. For example, start 100 with size 40 gives end 140, valid only if
             // dataSize is at least 140.
             if (i < dataPosition || i > parcel.dataSize()) {
-                throw new SafeParcelReader$ParseException(unnamed.c_2.k("Size read is invalid start=", dataPosition, " end=", i), parcel);
+                throw new SafeParcelReader.ParseException(unnamed.c_2.k("Size read is invalid start=", dataPosition, " end=", i), parcel);
             }
             return i;
         }
         String hexString = Integer.toHexString(header);
-        throw new SafeParcelReader$ParseException("Expected object header. Got 0x".concat(String.valueOf(hexString)), parcel);
+        throw new SafeParcelReader.ParseException("Expected object header. Got 0x".concat(String.valueOf(hexString)), parcel);
     }
 }

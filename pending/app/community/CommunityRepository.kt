@@ -6,7 +6,7 @@ import app.json.SessionStore
 import app.ui.util.AppsDao
 import app.ui.util.CommunityDao
 import app.ui.util.CommunityQueryCallable
-import com.bumptech.glide.d_2
+import androidx.room.withTransaction
 import com.bumptech.glide.e_2
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
@@ -126,7 +126,7 @@ class CommunityRepository(
         // A null body leaves every community unsubscribed. A failure here is not caught, so
         // callers must handle it.
         val subscriptionMap =
-            apiInterface.getSubscriptions(sharedPrefsStorage.getUserId(), listOf(ids)).body
+            apiInterface.getSubscriptions(sharedPrefsStorage.getUserId(), listOf(ids)).body()
                 ?.associateBy(SubscriptionsResponse::senderId) ?: emptyMap()
 
         return communities.map { communityResponse ->
@@ -172,11 +172,11 @@ class CommunityRepository(
             val response = apiInterface.joinCommunity(community.id)
             // The count goes up only when the join is approved at once. It is based on the passed
             // community's count, not a fresh read.
-            if (response.isSuccessful() && response.body?.status == MembershipStatus.APPROVED) {
+            if (response.isSuccessful() && response.body()?.status == MembershipStatus.APPROVED) {
                 communityDao.updateMemberCount(community.memberCount + 1, community.id, true)
             }
             if (response.isSuccessful()) {
-                val status = response.body?.status
+                val status = response.body()?.status
                 if (status != null) {
                     val invitation =
                         communityDao.getCommunityOfType(community.id, CommunityLocalType.INVITATIONS)
@@ -224,7 +224,7 @@ class CommunityRepository(
                 invalidationTracker.communitiesChanged.post(true)
             }
             // NONE stands for both a failed call and a missing status.
-            response.body?.status ?: MembershipStatus.NONE
+            response.body()?.status ?: MembershipStatus.NONE
         } catch (ex: Exception) {
             errorHandler.handleError(ex)
             MembershipStatus.NONE
@@ -244,13 +244,13 @@ class CommunityRepository(
                         community.id,
                         false
                     )
-                    d_2.L(appsDao.database) {
+                    appsDao.database.withTransaction {
                         appsDao.removeByCommunityId(community.id)
                     }
                 }
             } else {
                 // HTTP 400 is reported apart from every other failure code.
-                return if (response.raw.code == 400) {
+                return if (response.raw().code == 400) {
                     SyncDirection.BAD_REQUEST
                 } else {
                     SyncDirection.FAILURE

@@ -7,11 +7,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity;
 
-import fn.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import sn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three fixed pages in order: joined, all, invitations. A page's position is its index in this
@@ -30,31 +30,31 @@ extends FragmentStateAdapter {
         // Each page gets its own Bundle, with the list type as a plain string under the key
         // "communityLocalType".
         bundle.putString("communityLocalType", "JOINED");
-        joined.I0(bundle);
+        joined.setArguments(bundle);
         pages[0] = joined;
         CommunityListFragment all = new CommunityListFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("communityLocalType", "ALL");
-        all.I0(bundle1);
+        all.setArguments(bundle1);
         pages[1] = all;
         CommunityListFragment invitations = new CommunityListFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("communityLocalType", "INVITATIONS");
-        invitations.I0(bundle2);
+        invitations.setArguments(bundle2);
         pages[2] = invitations;
         // Pages are created once with the adapter, so y returns the same instance for a position
         // every time. Any index outside 0 to 2 throws.
-        this.fragments = CollectionsKt__CollectionsKt.listOf(pages);
+        this.fragments = CollectionsKt.listOf(pages);
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // Always 3.
         return this.fragments.size();
     }
 
     @Override
-    public final Fragment y(int n) {
+    public final Fragment createFragment(int n) {
         return (Fragment) this.fragments.get(n);
     }
 }

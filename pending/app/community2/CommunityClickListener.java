@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaranix.messenger.android.io.persistence.data.Community;
 
-import sn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the community dialog. Variant 0 confirms leaving, and any other variant only
@@ -35,13 +35,13 @@ implements View.OnClickListener {
                     if (listener != null) {
                         listener.onLeaveConfirmed(community);
                     }
-                    dialog.Q0();
+                    dialog.dismiss();
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.Q0();
+                dialog.dismiss();
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.community2;
 
 import com.quaranix.messenger.android.io.persistence.data.Community;
 
-import sn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry wrapping one community. Its id is the community's id.

@@ -1,7 +1,7 @@
 package app.community2;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.i1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.community.InvalidationTracker;
 import app.community.SyncResult;
@@ -9,12 +9,12 @@ import app.ui.handlers.LambdaObserver;
 
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 
-import en.Unit;
+import kotlin.Unit;
 
-import rn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sn.Intrinsics;
-import sn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function class for several callbacks of the list fragment, chosen by variant. Variant 0 and
@@ -41,7 +41,7 @@ public final class CommunityLambda extends Lambda implements Function1 {
                 com.bumptech.glide.d_2.T0(this.fragment, text);
                 return;
             default: {
-                FragmentActivity activity = this.fragment.T();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     Intrinsics.checkNotNullExpressionValue(text, "text");
                     com.bumptech.glide.d_2.U0(activity, text);
@@ -63,10 +63,10 @@ public final class CommunityLambda extends Lambda implements Function1 {
             // model's message, backed by a variant 0 lambda.
             case 1: {
                 Intrinsics.checkNotNullParameter((SyncResult) object, "it");
-                androidx.lifecycle.o0_2 message = fragment.getViewModel().message;
-                i1_2 owner = fragment.b0();
+                androidx.lifecycle.LiveData message = fragment.getViewModel().message;
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 CommunityLambda onMessage = new CommunityLambda(fragment, 0);
-                message.e(owner, new LambdaObserver(20, onMessage));
+                message.observe(owner, new LambdaObserver(20, onMessage));
                 return unit;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class CommunityLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("invalidationTracker");
                         tracker = null;
                     }
-                    tracker.communitiesChanged.i(Boolean.FALSE);
+                    tracker.communitiesChanged.postValue(Boolean.FALSE);
                 }
                 return unit;
             }

@@ -2,7 +2,7 @@ package app.community2;
 
 import android.view.View;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channels.ChannelData;
@@ -28,15 +28,14 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 
-import en.Unit;
+import kotlin.Unit;
 
-import lq.StringsKt__StringsJVMKt;
-import lq.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import rn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sn.Intrinsics;
-import sn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument functions. Each constant fixes one variant, and invoke dispatches on it.
@@ -172,15 +171,15 @@ implements Function1 {
         switch (this.variant) {
             case 14:
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onAnimationFinished");
-                recyclerView.i0(0);
+                recyclerView.scrollToPosition(0);
                 return;
             case 26:
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onAnimationFinished");
-                recyclerView.i0(0);
+                recyclerView.scrollToPosition(0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onAnimationFinished");
-                recyclerView.i0(0);
+                recyclerView.scrollToPosition(0);
                 return;
         }
     }
@@ -197,17 +196,17 @@ implements Function1 {
                 return toItem((Community) object);
             case 3: {
                 Community community = (Community) object;
-                t0_2 state = null;
+                MutableLiveData state = null;
                 // A null community gives null instead of a state holder. The first flag is true
                 // only for exactly "PROTECTED". The second is FALSE for members and TRUE
                 // otherwise.
                 if (community != null) {
-                    state = new t0_2();
+                    state = new MutableLiveData();
                     boolean isProtected = Intrinsics.areEqual(community.visibility, "PROTECTED");
                     if (community.isMember()) {
-                        state.i(new CommunityJoinState(isProtected, Boolean.FALSE));
+                        state.postValue(new CommunityJoinState(isProtected, Boolean.FALSE));
                     } else {
-                        state.i(new CommunityJoinState(isProtected, Boolean.TRUE));
+                        state.postValue(new CommunityJoinState(isProtected, Boolean.TRUE));
                     }
                 }
                 return state;
@@ -230,13 +229,13 @@ implements Function1 {
                 String text = (String) object;
                 Intrinsics.checkNotNullParameter(text, "it");
                 // For example, "  Anna " becomes "Anna".
-                return StringsKt__StringsKt.trim(text).toString();
+                return StringsKt.trim((CharSequence) text).toString();
             }
             case 7: {
                 String text = (String) object;
                 Intrinsics.checkNotNullParameter(text, "it");
                 // Whitespace-only text counts as blank, so "   " gives false.
-                return !StringsKt__StringsJVMKt.isBlank(text);
+                return !StringsKt.isBlank(text);
             }
             // Variants 8, 9, 10, 13, 16 and 22 discard their argument and return Unit. Only 8 and
             // 10 reject a null argument.

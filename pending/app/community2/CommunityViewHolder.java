@@ -22,9 +22,9 @@ import com.quaranix.miko.engage.android.R;
 
 import java.text.NumberFormat;
 
-import lq.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
-import sn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one community: avatar or initials, name, member count, visibility label, and the
@@ -40,12 +40,12 @@ extends NewsViewHolder {
      * Uses the default locale's integer format, e.g. 1234 becomes "1,234" in an English locale.
      */
     public final NumberFormat decimalFormat;
-    public final androidx.lifecycle.k_2 joinLabel;
-    public final androidx.lifecycle.k_2 requestToJoinLabel;
-    public final androidx.lifecycle.k_2 rejectLabel;
-    public final androidx.lifecycle.k_2 acceptLabel;
-    public final androidx.lifecycle.k_2 memberLabel;
-    public final androidx.lifecycle.k_2 cancelRequestLabel;
+    public final androidx.lifecycle.LiveData joinLabel;
+    public final androidx.lifecycle.LiveData requestToJoinLabel;
+    public final androidx.lifecycle.LiveData rejectLabel;
+    public final androidx.lifecycle.LiveData acceptLabel;
+    public final androidx.lifecycle.LiveData memberLabel;
+    public final androidx.lifecycle.LiveData cancelRequestLabel;
 
     /**
      * localType is null-checked but not stored.
@@ -55,7 +55,7 @@ extends NewsViewHolder {
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(communityLocalType, "localType");
         Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
-        View view = itemCommunityBinding.u;
+        View view = itemCommunityBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         super(view);
         this.binding = itemCommunityBinding;
@@ -99,16 +99,16 @@ extends NewsViewHolder {
         Intrinsics.checkNotNullExpressionValue(textView, "binding.communityImageReplacementInitial");
         // A missing or blank avatar URL falls back to initials. Hiding with INVISIBLE (4) rather
         // than GONE keeps the hidden view's space.
-        if (avatar == null || StringsKt__StringsJVMKt.isBlank(avatar)) {
+        if (avatar == null || StringsKt.isBlank(avatar)) {
             imageView.setVisibility(4);
             textView.setVisibility(0);
             textView.setText(initials);
         } else {
             textView.setVisibility(4);
             imageView.setVisibility(0);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.imageLoader.l(avatar)
-                    .G(new d8.h_2(), new d8.x_2(ViewUtils.dpToPx(5)))).u(R.drawable.ic_image_place_holder))
-                    .k(R.drawable.ic_error_outline)).M(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.imageLoader.load(avatar)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(5)))).placeholder(R.drawable.ic_image_place_holder))
+                    .error(R.drawable.ic_error_outline)).into(imageView);
         }
         binding.communityName.setText(community.name);
         // The plural form comes from the raw count, but the text shows the formatted number, e.g.
@@ -118,40 +118,40 @@ extends NewsViewHolder {
         String formattedCount = this.decimalFormat.format(Integer.valueOf(memberCount));
         Intrinsics.checkNotNullExpressionValue(formattedCount, "decimalFormat.format(it.memberCount)");
         args[0] = formattedCount;
-        androidx.lifecycle.k_2 memberCountLabel = ((TranslationsRepositoryImpl) this.translationsRepository).translatePlural(R.plurals.community_members_count, memberCount, args);
+        androidx.lifecycle.LiveData memberCountLabel = ((TranslationsRepositoryImpl) this.translationsRepository).translatePlural(R.plurals.community_members_count, memberCount, args);
         // Each of the four labels below follows the same steps and has its own dirty bit: member
         // count 0x20, request to join 8, reject 0x40, accept 1. A new label needs a bit distinct
         // from these.
         CommunityItemBindingImpl bindingImpl = (CommunityItemBindingImpl) binding;
-        bindingImpl.f0(5, memberCountLabel);
+        bindingImpl.updateLiveDataRegistration(5, memberCountLabel);
         bindingImpl.mMemberCountLabel = memberCountLabel;
         // The flag update is synchronized on the binding object, the same lock for every label.
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 0x20L;
         }
-        bindingImpl.A(28);
-        bindingImpl.c0();
-        bindingImpl.f0(3, this.requestToJoinLabel);
+        bindingImpl.notifyPropertyChanged(28);
+        bindingImpl.requestRebind();
+        bindingImpl.updateLiveDataRegistration(3, this.requestToJoinLabel);
         bindingImpl.mRequestToJoinLabel = this.requestToJoinLabel;
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 8L;
         }
-        bindingImpl.A(31);
-        bindingImpl.c0();
-        bindingImpl.f0(6, this.rejectLabel);
+        bindingImpl.notifyPropertyChanged(31);
+        bindingImpl.requestRebind();
+        bindingImpl.updateLiveDataRegistration(6, this.rejectLabel);
         bindingImpl.mRejectLabel = this.rejectLabel;
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 0x40L;
         }
-        bindingImpl.A(30);
-        bindingImpl.c0();
-        bindingImpl.f0(0, this.acceptLabel);
+        bindingImpl.notifyPropertyChanged(30);
+        bindingImpl.requestRebind();
+        bindingImpl.updateLiveDataRegistration(0, this.acceptLabel);
         bindingImpl.mAcceptLabel = this.acceptLabel;
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.A(21);
-        bindingImpl.c0();
+        bindingImpl.notifyPropertyChanged(21);
+        bindingImpl.requestRebind();
         binding.setMemberLabel(this.memberLabel);
         binding.setCancelRequestLabel(this.cancelRequestLabel);
         binding.setJoinLabel(this.joinLabel);
@@ -165,7 +165,7 @@ extends NewsViewHolder {
         }
         binding.visibilityIcon.setVisibility(visibility);
         binding.visibilityTextView.setVisibility(visibility);
-        androidx.lifecycle.k_2 visibilityLabel;
+        androidx.lifecycle.LiveData visibilityLabel;
         // Any visibility other than exactly "PRIVATE", including null, gets the protected label.
         if (Intrinsics.areEqual(community.visibility, "PRIVATE")) {
             Object[] noArgs = new Object[0];
@@ -243,6 +243,6 @@ extends NewsViewHolder {
                 break;
             }
         }
-        binding.T();
+        binding.executePendingBindings();
     }
 }

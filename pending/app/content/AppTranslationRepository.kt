@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ut.p0_2
+import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 
 class AppTranslationRepository(private val apiInterface: CoyoApiInterface,
@@ -36,7 +36,7 @@ class AppTranslationRepository(private val apiInterface: CoyoApiInterface,
                                 currentUserLanguage: String, supportedLanguages: List<String>,
                                 canUserTranslateApp: Boolean) = (appsDao.observeApp(senderId, appId).flowOn(coroutineCtx).firstOrNull()
                                     ?: (flow(FetchAppFlow(this, appId, senderId)).flowOn(coroutineCtx)
-                                        .firstOrNull() as p0_2?)?.b as AppResponse?)?.resolve(
+                                        .firstOrNull() as Response<*>?)?.body() as AppResponse?)?.resolve(
         currentUserLanguage,
         supportedLanguages,
         canUserTranslateApp

@@ -3,7 +3,7 @@ package app.content
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.feeds.TimelineType
-import app.ui.util.ApiResponse
+import retrofit2.Response as ApiResponse
 import java.util.concurrent.CancellationException
 
 internal class AppsFlowRunner(

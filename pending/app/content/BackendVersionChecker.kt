@@ -6,18 +6,18 @@ import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.model.receive.CsrfResponse
 import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
-import ut.p0_2
-import zl.f_2
+import retrofit2.Response
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 
 class BackendVersionChecker(private val onboardApiInterface: OnboardApiInterface, private val sharedPrefsStorage: SharedPrefsStorage) {
     suspend fun checkBackendVersion(): Boolean {
         // The legacy endpoint is tried only when b() on the first response is false.
         val response1 = onboardApiInterface.getBackendVersion()
-                if (response1.b()) {
+                if (response1.isSuccessful) {
                     e_2.u(response1) as BackendVersion?
                 } else {
                     val response2 = onboardApiInterface.getBackendVersionWithLegacy()
-                            if (response2.b()) {
+                            if (response2.isSuccessful) {
                                 e_2.u(response2) as BackendVersion?
                             }
                             else null
@@ -35,11 +35,11 @@ class BackendVersionChecker(private val onboardApiInterface: OnboardApiInterface
         return false
     }
 
-    fun checkBackendCsrfVersion(): f_2 {
+    fun checkBackendCsrfVersion(): SingleDoOnSuccess<*> {
         val csrfToken = onboardApiInterface.getCsrfToken()
         // The !! throws NullPointerException when task.b is null.
-        return f_2(csrfToken, { task: p0_2<CsrfResponse> ->
-            sharedPrefsStorage.csrfToken = task.b!!.token
-        }, 1)
+        return SingleDoOnSuccess(csrfToken, { task: Response<CsrfResponse> ->
+            sharedPrefsStorage.csrfToken = task.body()!!.token
+        })
     }
 }

@@ -3,7 +3,7 @@ package app.content
 import com.bumptech.glide.ResponseUtils
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
-import ut.ApiResponse
+import retrofit2.Response as ApiResponse
 
 internal suspend fun blogArticleFlow(
     repository: NewsTranslationRepository,

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
-import ut.p0_2;
+import retrofit2.Response;
 
 /**
  * Second stage after a successful response. It runs BlogItemEmitter on response.b with
@@ -15,7 +15,7 @@ import ut.p0_2;
  */
 public final class BlogDetailCollector implements FlowCollector {
     public final FlowCollector collector;
-    public final p0_2 response;
+    public final Response response;
     public final ContentTranslationRepository repository;
     public final boolean refresh;
     public final boolean refreshDetail;
@@ -25,7 +25,7 @@ public final class BlogDetailCollector implements FlowCollector {
      * Argument order matters: z goes to refreshDetail and z2 to refresh, which is the reverse of
      * BlogSaveCollector's constructor.
      */
-    public BlogDetailCollector(p0_2 apiResponse, FlowCollector flowCollector, ContentTranslationRepository contentTranslationRepository, boolean z, String str, boolean z2) {
+    public BlogDetailCollector(Response apiResponse, FlowCollector flowCollector, ContentTranslationRepository contentTranslationRepository, boolean z, String str, boolean z2) {
         this.response = apiResponse;
         this.repository = contentTranslationRepository;
         this.refreshDetail = z;
@@ -36,7 +36,7 @@ public final class BlogDetailCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Object obj2 = response.b;
+        Object obj2 = response.body();
         // When response.b is null, nothing is emitted and the call completes with Unit at once.
         if (obj2 != null) {
             // The cast throws ClassCastException if response.b is not a BlogItemDetailResponse.

@@ -4,11 +4,11 @@ import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import en.ResultKt;
-import en.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import rn.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores one blog item detail as a news item, built with the commentable flag
@@ -48,7 +48,7 @@ public final class BlogItemDetailUpdater extends SuspendLambda implements Functi
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        kn.e_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resume value carries a failure, before anything is written.
         ResultKt.throwOnFailure(obj);
         this.repository.newsDao.insert(this.response.toNewsItem(this.isCommentable));

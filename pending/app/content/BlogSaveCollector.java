@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
-import ut.p0_2;
+import retrofit2.Response;
 
 /**
  * First stage for a news response. Each emitted value must be a p0_2, otherwise the cast throws
@@ -36,14 +36,14 @@ public final class BlogSaveCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        p0_2 apiResponse = (p0_2) obj;
+        Response apiResponse = (Response) obj;
         Object test;
         // If apiResponse.b() is true, the detail stage runs. Otherwise the error handler is
         // notified and the stored news rows are still emitted through SwitchingFlow.
-        if (apiResponse.b()) {
+        if (apiResponse.isSuccessful()) {
             test = FlowKt.flow(new EmitCollectorContinuation(apiResponse, null)).collect(new BlogDetailCollector(apiResponse, collector, repository, refreshDetail, searchTerm, refresh), continuation);
         } else {
-            String str = apiResponse.a.M;
+            String str = apiResponse.raw().message();
             repository.errorHandler.handleError(UnsuccessfulRequestException.INSTANCE);
             test = FlowKt.emitAll(collector, new SwitchingFlow(repository.newsDao.observeNews(searchTerm, refresh), apiResponse, 4), continuation);
         }

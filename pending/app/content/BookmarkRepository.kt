@@ -25,8 +25,8 @@ class BookmarkRepository (application: Context, coyoApiInterface: CoyoApiInterfa
         val onPreExecuteApiResponse = api.getSavedBookmark(UserID,"20","created,DESC")
 
         // If b() is false, the empty list is returned at once and the DAO is never written.
-        if(onPreExecuteApiResponse.b()){
-            val savedBookmarksResponse  = onPreExecuteApiResponse.b
+        if(onPreExecuteApiResponse.isSuccessful){
+            val savedBookmarksResponse  = onPreExecuteApiResponse.body()
             val britem = savedBookmarksResponse?.content
             // If either value is null, execution still reaches insertAll with an empty list.
             if (savedBookmarksResponse != null && britem != null) {
@@ -45,8 +45,8 @@ class BookmarkRepository (application: Context, coyoApiInterface: CoyoApiInterfa
                 var readConfirmation: Map<*, *>? = LinkedHashMap<Any?, Any?>()
                 if (bookMarkIds.isNotEmpty()) {
                     val getReadConfirmationResponse = api.getReadConfirmation(bookMarkIds)
-                    if (getReadConfirmationResponse.b()) {
-                        readConfirmation = getReadConfirmationResponse.b
+                    if (getReadConfirmationResponse.isSuccessful) {
+                        readConfirmation = getReadConfirmationResponse.body()
                     }
                 }
 
@@ -139,21 +139,21 @@ class BookmarkRepository (application: Context, coyoApiInterface: CoyoApiInterfa
 
     suspend fun unsubscribeBookmark(item: SavedBookMarkItem): Boolean {
         val id = item.id
-        database.db.b()
+        database.db.assertNotSuspendingTransaction()
 
-        val stmt = database.clearFlagStatement.c()
+        val stmt = database.clearFlagStatement.acquire()
         // Parameter 1 gets 0L. Parameter 2 gets the id, or D(2) is called when the id is null.
-        stmt.V(1, 0L)
+        stmt.bindLong(1, 0L)
 
-        id?.let { stmt.t(2, it) } ?: stmt.D(2)
-        database.db.c()
+        id?.let { stmt.bindString(2, it) } ?: stmt.bindNull(2)
+        database.db.beginTransaction()
         // The finally block runs n() and f(stmt) even if z() throws, in which case s() is skipped.
         try {
-            stmt.z()
-            database.db.s()
+            stmt.executeUpdateDelete()
+            database.db.setTransactionSuccessful()
         } finally {
-            database.db.n()
-            database.clearFlagStatement.f(stmt)
+            database.db.endTransaction()
+            database.clearFlagStatement.release(stmt)
         }
 
         // This runs after the local statement. If it fails, the local change is kept and false is
@@ -161,23 +161,23 @@ class BookmarkRepository (application: Context, coyoApiInterface: CoyoApiInterfa
         val items = api.unsubscribeBookMark(item.id, item.targetId, item.targetType)
 
         // The second statement runs only when b() on the API response is true.
-        if (items.b()) {
-            database.db.b()
-            val stmt1 = database.clearValueStatement.c()
-            stmt1.t(1, "")
+        if (items.isSuccessful) {
+            database.db.assertNotSuspendingTransaction()
+            val stmt1 = database.clearValueStatement.acquire()
+            stmt1.bindString(1, "")
 
-            id?.let { stmt1.t(2, it) } ?: stmt1.D(2)
+            id?.let { stmt1.bindString(2, it) } ?: stmt1.bindNull(2)
 
-            database.db.c()
+            database.db.beginTransaction()
             try {
-                stmt1.z()
-                database.db.s()
+                stmt1.executeUpdateDelete()
+                database.db.setTransactionSuccessful()
             } finally {
-                database.db.n()
-                database.clearValueStatement.f(stmt1)
+                database.db.endTransaction()
+                database.clearValueStatement.release(stmt1)
             }
         }
-        return items.b()
+        return items.isSuccessful
 
     }
 

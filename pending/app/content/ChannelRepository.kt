@@ -13,7 +13,6 @@ import app.sync.FunctionConsumer
 import app.sync.MultiFunction
 import app.sync.PreviewManager
 import app.upload.MessageWithUploads
-import app.ui.util.k3_2
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.UserRole
 import com.quaranix.messenger.android.io.model.send.CreateChannelRequest
@@ -22,10 +21,10 @@ import com.quaranix.messenger.android.io.model.send.UpdateChannelRequest
 import com.quaranix.messenger.android.io.model.send.UpdateUserRoleRequest
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
-import ul.e_2
-import ul.j_2
-import zl.f_2
-import zl.i_2
+import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
+import io.reactivex.Completable
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
 
 class ChannelRepository(val sharedPrefsStorage: SessionStore,
                         val api: CoyoApiInterface,
@@ -35,26 +34,26 @@ class ChannelRepository(val sharedPrefsStorage: SessionStore,
                         errorHandler: ErrorViewModel) :
         BaseRepository(errorHandler) {
 
-    fun toggleMute(channelId: String, userId: String): f_2 {
-        val mapped = i_2(
+    fun toggleMute(channelId: String, userId: String): SingleDoOnSuccess<*> {
+        val mapped = SingleFlatMap(
                 api.muteOrUnmuteChannel(channelId, userId),
                 RxFunctionAdapter(13, MultiFunction.mutedChannelMapper),
-                0)
-        return f_2(mapped, FunctionConsumer(11, ContactsSyncer(this, 6)), 1)
+                )
+        return SingleDoOnSuccess(mapped, FunctionConsumer(11, ContactsSyncer(this, 6)))
     }
 
-    fun createSingleChannel(contact: Contact): f_2 {
+    fun createSingleChannel(contact: Contact): SingleDoOnSuccess<*> {
         // Only the other contact is listed as a member; the current user's id goes in its own
         // field.
         val request = CreateChannelRequest(sharedPrefsStorage.userId, null, ChannelType.SINGLE, listOf(contact.id))
-        val mapped = i_2(
+        val mapped = SingleFlatMap(
                 api.createChannel(request),
                 RxFunctionAdapter(12, MultiFunction.createdChannelMapper),
-                0)
-        return f_2(mapped, FunctionConsumer(10, ContactsSyncer(this, 4)), 1)
+                )
+        return SingleDoOnSuccess(mapped, FunctionConsumer(10, ContactsSyncer(this, 4)))
     }
 
-    fun updateChannel(channelId: String, contacts: List<Contact>, channelName: String): f_2 {
+    fun updateChannel(channelId: String, contacts: List<Contact>, channelName: String): SingleDoOnSuccess<*> {
         // The caller's list is copied so adding the current user does not change it.
         val mutableContacts = contacts.toMutableList()
         // The current user must stay a member after the update; an empty name is enough because
@@ -62,19 +61,18 @@ class ChannelRepository(val sharedPrefsStorage: SessionStore,
         val selfContact = Contact(sharedPrefsStorage.userId, "")
         mutableContacts.add(selfContact)
         val request = UpdateChannelRequest(channelName, contactIds(mutableContacts))
-        val mapped = i_2(
+        val mapped = SingleFlatMap(
                 api.updateChannel(channelId, request),
                 RxFunctionAdapter(8, MultiFunction.updatedChannelMapper),
-                0)
-        return f_2(mapped, FunctionConsumer(7, ContactsSyncer(this, 9)), 1)
+                )
+        return SingleDoOnSuccess(mapped, FunctionConsumer(7, ContactsSyncer(this, 9)))
     }
 
-    fun removeUser(channelId: String, userId: String): j_2 {
-        val mapped = e_2(
+    fun removeUser(channelId: String, userId: String): Completable {
+        val mapped = MaybeFlatMapCompletable(
                 api.removeUser(channelId, userId),
-                3,
                 RxFunctionAdapter(11, MultiFunction.removedUserMapper))
-        return j_2(mapped, k3_2.l_3, DispatchTask(this, 1, channelId))
+        return mapped.doOnComplete(DispatchTask(this, 1, channelId))
     }
 
     suspend fun sendMessage(messageWithUploads: MessageWithUploads): Message {
@@ -97,10 +95,10 @@ class ChannelRepository(val sharedPrefsStorage: SessionStore,
         }
         val messageRequest = SendMessageRequest(messageId, firstPart, mappedAttachments)
         val response = api.postSingleMessage(channelId, messageRequest)
-        val messageResponse = response.b
+        val messageResponse = response.body()
         // Both a successful response and a non-null body are required; otherwise
         // UnsuccessfulRequestException is thrown and nothing is stored locally.
-        if (response.b() && messageResponse != null) {
+        if (response.isSuccessful && messageResponse != null) {
             val coreMessage = messageResponse.toMessage()
             val coreAttachments = messageResponse.attachmentResponse?.map {
                 it.toAttachment(messageResponse.channelId)
@@ -123,13 +121,13 @@ class ChannelRepository(val sharedPrefsStorage: SessionStore,
         }
     }
 
-    fun updateUserRole(channelId: String, contact: Contact, role: UserRole): f_2 {
+    fun updateUserRole(channelId: String, contact: Contact, role: UserRole): SingleDoOnSuccess<*> {
         val request = UpdateUserRoleRequest(role)
-        val mapped = i_2(
+        val mapped = SingleFlatMap(
                 api.updateUserRole(channelId, contact.id, request),
                 RxFunctionAdapter(9, MultiFunction.updatedRoleMapper),
-                0)
-        return f_2(mapped, FunctionConsumer(8, ContactsSyncer(this, 7)), 1)
+                )
+        return SingleDoOnSuccess(mapped, FunctionConsumer(8, ContactsSyncer(this, 7)))
     }
 
     companion object {

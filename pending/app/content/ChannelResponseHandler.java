@@ -33,22 +33,22 @@ public final class ChannelResponseHandler extends Lambda implements Function1 {
     public final void accept(ChannelResponse channelResponse) {
         switch (this.kind) {
             case 3:
-                this.repository.channelDao.upsertChannels(fn.c0_2.listOf(channelResponse));
+                this.repository.channelDao.upsertChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
                 break;
             case 4:
-                this.repository.channelDao.upsertChannels(fn.c0_2.listOf(channelResponse));
+                this.repository.channelDao.upsertChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
                 break;
             case 6:
-                this.repository.channelDao.upsertChannels(fn.c0_2.listOf(channelResponse));
+                this.repository.channelDao.upsertChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
                 break;
             case 7:
-                this.repository.channelDao.upsertChannels(fn.c0_2.listOf(channelResponse));
+                this.repository.channelDao.upsertChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
                 break;
             case 8:
-                this.repository.channelDao.upsertChannels(fn.c0_2.listOf(channelResponse));
+                this.repository.channelDao.upsertChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
                 break;
             default:
-                this.repository.channelDao.upsertChannels(fn.c0_2.listOf(channelResponse));
+                this.repository.channelDao.upsertChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
                 break;
         }
     }
@@ -62,11 +62,11 @@ public final class ChannelResponseHandler extends Lambda implements Function1 {
             case 0:
                 Integer it = (Integer) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                jl.p_2<Response<ContentResponse<ChannelResponse>>> channels = channelRepository.api.getChannels(it, null, Boolean.TRUE, null);
-                if (!(channels instanceof sl.b_2)) {
-                    return new ul.m_2(channels, 5);
+                io.reactivex.Single<Response<ContentResponse<ChannelResponse>>> channels = channelRepository.api.getChannels(it, null, Boolean.TRUE, null);
+                if (!(channels instanceof io.reactivex.internal.fuseable.FuseToObservable)) {
+                    return new io.reactivex.internal.operators.single.SingleToObservable(channels);
                 }
-                return ((sl.b_2) channels).a();
+                return ((io.reactivex.internal.fuseable.FuseToObservable) channels).fuseToObservable();
             case 1:
                 channelRepository.channelDao.upsertChannels(((ContentResponse) obj).getContent());
                 return unit;
@@ -76,7 +76,7 @@ public final class ChannelResponseHandler extends Lambda implements Function1 {
                 Iterable<ChannelResponse> iterable = (Iterable) content.getContent();
                 // Presized from the iterable's size, falling back to 10 when the size is not
                 // known.
-                ArrayList arrayList = new ArrayList(fn.e0_2.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ChannelResponse channelResponse : iterable) {
                     // Each channel is converted against the stored user id, which is read again
                     // for every element.
@@ -94,7 +94,7 @@ public final class ChannelResponseHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(response, "it");
                 // Relies on upsertChannels returning one entry per input; an empty result throws
                 // IndexOutOfBoundsException.
-                return (Channel) channelRepository.channelDao.upsertChannels(fn.c0_2.listOf(response)).get(0);
+                return (Channel) channelRepository.channelDao.upsertChannels(kotlin.collections.CollectionsKt.listOf(response)).get(0);
             case 6:
                 accept((ChannelResponse) obj);
                 return unit;

@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.util.CommentDao;
-import en.ResultKt;
-import en.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import rn.Function2;
-import sn.Intrinsics;
-import ut.Response;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * For each entry of the map taken from a comment response, sets the comment count on the blog item
@@ -52,7 +52,7 @@ public final class CommentCountUpdater extends SuspendLambda implements Function
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        kn.e_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Map map = (Map) com.bumptech.glide.e_2.u((Response) this.entries);
         // A null map skips all updates, and null is then returned.
@@ -81,7 +81,7 @@ public final class CommentCountUpdater extends SuspendLambda implements Function
                 CommentDao commentDao = this.repository.commentDao;
                 Iterable iterable = ((ContentResponse) entry.getValue()).getContent();
                 // Presized to the content size, or to 10 when the content is not a Collection.
-                ArrayList arrayList = new ArrayList(fn.e0_2.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator3 = iterable.iterator();
                 while (iterator3.hasNext()) {
                     CommentResponse commentResponse = (CommentResponse) iterator3.next();

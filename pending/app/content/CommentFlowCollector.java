@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
-import ut.p0_2;
+import retrofit2.Response;
 
 /**
  * Forwards the stored entry for appId and language to collector. In mode 0 the emitted value is
@@ -54,14 +54,14 @@ public final class CommentFlowCollector implements FlowCollector {
                 // is reported as Unit.
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : obj2;
             default:
-                p0_2 it = (p0_2) obj;
+                Response it = (Response) obj;
                 // If it.b() is true, it goes through CommentResultCollector, which ends in a mode
                 // 0 collector over the same appId and language. Otherwise the error handler is
                 // notified and the stored rows still flow through SwitchingFlow.
-                if (it.b()) {
+                if (it.isSuccessful()) {
                     result = FlowKt.flow(new EmitCollectorContinuation(it, null)).collect(new CommentResultCollector(it, collector, repository, appId, language), continuation);
                 } else {
-                    String message = it.a.M;
+                    String message = it.raw().message();
                     repository.errorHandler.handleError(UnsuccessfulRequestException.INSTANCE);
                     result = FlowKt.emitAll(collector, new SwitchingFlow(repository.appsDao.observeLanguage(appId, language), it, 1), continuation);
                 }

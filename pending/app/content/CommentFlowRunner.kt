@@ -2,7 +2,7 @@ package app.content
 
 import com.quaranix.messenger.android.io.model.receive.CommentResponse
 import kotlinx.coroutines.flow.FlowCollector
-import app.ui.util.ApiResponse
+import retrofit2.Response as ApiResponse
 import java.util.concurrent.CancellationException
 
 internal class CommentFlowRunner(

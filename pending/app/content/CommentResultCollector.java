@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
-import ut.p0_2;
+import retrofit2.Response;
 
 /**
  * Second stage after a successful response. It re-emits response.b, then hands off to a mode 0
@@ -17,9 +17,9 @@ public final class CommentResultCollector implements FlowCollector {
     public final String appId;
     public final String language;
     public final AppTranslationRepository repository;
-    public final p0_2 response;
+    public final Response response;
 
-    public CommentResultCollector(p0_2 apiResponse, FlowCollector flowCollector, AppTranslationRepository appTranslationRepository, String str, String str2) {
+    public CommentResultCollector(Response apiResponse, FlowCollector flowCollector, AppTranslationRepository appTranslationRepository, String str, String str2) {
         this.response = apiResponse;
         this.repository = appTranslationRepository;
         this.appId = str;
@@ -29,7 +29,7 @@ public final class CommentResultCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Object obj2 = response.b;
+        Object obj2 = response.body();
         // When response.b is null, nothing is emitted and the call completes with Unit.
         if (obj2 != null) {
             // Each value is collected into a new mode 0 collector, so the stored rows are what

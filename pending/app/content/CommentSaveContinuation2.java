@@ -2,8 +2,8 @@ package app.content;
 
 import com.quaranix.messenger.android.io.model.receive.CommentResponse;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CommentSaveContinuation2 extends ContinuationImpl {
 

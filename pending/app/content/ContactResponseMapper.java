@@ -2,9 +2,9 @@ package app.content;
 
 import com.quaranix.messenger.android.io.model.receive.ContactResponse;
 
-import rn.Function1;
-import sn.FunctionReferenceImpl;
-import sn.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // FunctionReference: ContactResponse.toContact
 public final class ContactResponseMapper extends FunctionReferenceImpl implements Function1 {

@@ -8,11 +8,15 @@ import app.json.SessionStore;
 import app.ui.util.SyncMarkerDao;
 import ec.ContactRepository;
 import app.dialog.RxFunctionAdapter;
-import sn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.timeline.details.SwitchCallback;
-import ut.Response;
+import retrofit2.Response;
 import app.sync.AttachmentRepository;
 import app.sync.FunctionConsumer;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Fetches the current user's contact from the API.
@@ -52,17 +56,17 @@ public final class ContactSyncRepository {
      * Fetches the own contact, unwraps the response through DbQueryUtil.flatMap, runs the callback
      * on the result, then maps it to a Contact.
      */
-    public final zl.i_2 observeMyContact() {
-        jl.p_2<Response<ContactResponse>> response = this.coyoApi.myContact();
+    public final SingleMap observeMyContact() {
+        Single<Response<ContactResponse>> response = this.coyoApi.myContact();
         RxFunctionAdapter flatMapper = new RxFunctionAdapter(17, ResponseFlatMapFunction.INSTANCE);
-        zl.i_2 flatMapped = new zl.i_2(response, flatMapper, 0);
+        SingleFlatMap flatMapped = new SingleFlatMap(response, flatMapper);
         SwitchCallback callback = new SwitchCallback(this, 24);
         FunctionConsumer onContact = new FunctionConsumer(13, callback);
         // The callback sits before the mapping step, so it sees the ContactResponse, not the
         // Contact.
-        zl.f_2 withCallback = new zl.f_2(flatMapped, onContact, 1);
+        SingleDoOnSuccess withCallback = new SingleDoOnSuccess(flatMapped, onContact);
         RxFunctionAdapter contactMapper = new RxFunctionAdapter(18, ContactResponseMapper.INSTANCE);
-        zl.i_2 contact = new zl.i_2(withCallback, contactMapper, 1);
+        SingleMap contact = new SingleMap(withCallback, contactMapper);
         // The message only labels the failure if the built value is null.
         Intrinsics.checkNotNullExpressionValue(contact, "@CheckReturnValue get() \u2026ntactResponse::toContact)");
         return contact;

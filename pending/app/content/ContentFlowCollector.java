@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-import en.Unit;
+import kotlin.Unit;
 import app.ralroto.NotificationsCollector;
 import app.ralroto.SwitchingFlow;
 import app.community.ResponseBodyEmitter;
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 import o1.FlowMapper;
-import ut.Response;
+import retrofit2.Response;
 
 /**
  * Collector with two behaviours, picked by kind. Kind 0 replays stored apps for the key. Kind 1
@@ -57,7 +57,7 @@ public final class ContentFlowCollector implements FlowCollector {
                 Object obj2 = FlowKt.emitAll(collector, new FlowMapper(flow, 11), continuation);
                 // Passes the suspension marker up so the caller suspends. Otherwise it returns
                 // Unit.
-                return obj2 == kn.e_2.getCOROUTINE_SUSPENDED() ? obj2 : result;
+                return obj2 == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : result;
             }
             default: {
                 // In this branch the emitted value must be a Response, or the cast fails.
@@ -66,17 +66,17 @@ public final class ContentFlowCollector implements FlowCollector {
                 if (response.isSuccessful()) {
                     NotificationsCollector notificationsCollector = new NotificationsCollector(response, this.downstream, this.repository, this.key, 2);
                     obj2 = FlowKt.flow(new ResponseBodyEmitter(response, null)).collect(notificationsCollector, continuation);
-                    if (obj2 != kn.e_2.getCOROUTINE_SUSPENDED()) {
+                    if (obj2 != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                 } else {
-                    String str = response.rawResponse.message;
+                    String str = response.raw().message();
                     // On an unsuccessful response the error is reported first. Cached rows for the
                     // key are then still emitted downstream.
                     repository.errorHandler.handleError(UnsuccessfulRequestException.INSTANCE);
                     Flow fetchedData = repository.appsDao.observeByLanguage(key);
                     obj2 = FlowKt.emitAll(collector, new SwitchingFlow(fetchedData, response, 2), continuation);
-                    if (obj2 != kn.e_2.getCOROUTINE_SUSPENDED()) {
+                    if (obj2 != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                 }

@@ -2,8 +2,8 @@ package app.content;
 
 import o1.EmitCollector;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for EmitCollector.emit
 public final class EmitCollectorContinuation3 extends ContinuationImpl {

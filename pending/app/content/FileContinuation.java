@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds loadFile state across suspension.
  */
 public final class FileContinuation extends ContinuationImpl {
-    public sn.d0_2 file;
+    public kotlin.jvm.internal.Ref.ObjectRef file;
     public final TimelineInteractor owner;
     public Object result;
     public int state;

@@ -7,7 +7,7 @@ import retrofit2.Response;
  * Shared function reference to DbQueryUtil.flatMap. The constructor records its owner, name and
  * JVM signature.
  */
-public final class FlatMapReference extends sn.l_2 implements Function1 {
+public final class FlatMapReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final FlatMapReference INSTANCE = new FlatMapReference();
 
     public FlatMapReference() {

@@ -2,8 +2,8 @@ package app.content;
 
 import app.ralroto.FlowEmitter;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for FlowEmitter.emit
 public final class FlowEmitContinuation extends ContinuationImpl {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds loadGroup state across suspension.
  */
 public final class GroupContinuation extends ContinuationImpl {
-    public sn.d0_2 group;
+    public kotlin.jvm.internal.Ref.ObjectRef group;
     public final TimelineInteractor owner;
     public Object result;
     public int state;

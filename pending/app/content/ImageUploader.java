@@ -26,13 +26,13 @@ public final class ImageUploader {
      * Passes the uploader, the item, the user id and the image type to the upload action, and
      * returns that action wrapped.
      */
-    public final zl.a_2 uploadImage(
+    public final io.reactivex.internal.operators.single.SingleCreate uploadImage(
         final ImageType imageType,
         final SyncItem fileUpload,
         final String userId
     ) {
         UploadManager fileUploader = this.fileUploader;
         ImageUploadAction uploadAction = new ImageUploadAction(fileUploader, fileUpload, userId, imageType);
-        return new zl.a_2(uploadAction, 0);
+        return new io.reactivex.internal.operators.single.SingleCreate(uploadAction);
     }
 }

@@ -2,10 +2,10 @@ package app.content;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
-import jn.CoroutineContext;
-import sn.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.BaseUrlResolver;
-import vq.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public final class ImageUrlConfig {
 
@@ -13,7 +13,7 @@ public final class ImageUrlConfig {
      * Lazy group 1 takes everything before the first "/perm/", and group 2 takes the marker. For
      * "a/b/perm/c/perm/d", group 1 is "a/b".
      */
-    public static final lq.n_2 PERM_PATH_PATTERN = new lq.n_2("^(.*?)(/perm/)");
+    public static final kotlin.text.Regex PERM_PATH_PATTERN = new kotlin.text.Regex("^(.*?)(/perm/)");
     public final BaseUrlResolver imageUrlFormatter;
     public final CoroutineContext coroutineCtx;
     public final OkHttpClient okHttpClient;

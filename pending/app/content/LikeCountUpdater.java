@@ -7,13 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import en.ResultKt;
-import en.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import rn.Function2;
-import sn.Intrinsics;
-import ut.Response;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * For each map entry from a like-count response, attaches the LikeCountResponse to the blog item
@@ -45,7 +45,7 @@ public final class LikeCountUpdater extends SuspendLambda implements Function2 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        kn.e_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Map map = (Map) com.bumptech.glide.e_2.u((Response) this.entries);
         // A null map changes nothing, and null is returned.

@@ -3,8 +3,8 @@ package app.content;
 import java.util.Iterator;
 import java.util.Map;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for CommentService.fetchComments
 public final class MapDispatchContinuation extends ContinuationImpl {

@@ -34,15 +34,13 @@ public final class MediaFileResolver {
         // Non-images, GIFs and calls with noCompression upload the original file unchanged. Only
         // other images are compressed.
         if (!ViewAnimations.isImage(mimeType) || Intrinsics.areEqual(mimeType, "image/gif") || noCompression) {
-            Pattern pattern = vq.c0_2.d;
-            vq.c0_2 mediaType = MediaTypeParser.parse(mimeType);
+            okhttp3.MediaType mediaType = MediaTypeParser.parse(mimeType);
             File file2 = new File(uri);
             Intrinsics.checkNotNullParameter(mediaType, "mediaType");
             Intrinsics.checkNotNullParameter(file2, "file");
             return new UploadRequestBody(file2, mediaType);
         }
-        Pattern pattern2 = vq.c0_2.d;
-        vq.c0_2 mediaType2 = MediaTypeParser.parse(mimeType);
+        okhttp3.MediaType mediaType2 = MediaTypeParser.parse(mimeType);
         try {
             // The injected compressor must be ImageCompressorImpl; any other implementation throws
             // ClassCastException here.

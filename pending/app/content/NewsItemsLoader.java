@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.ui.util.NewsDao;
-import en.ResultKt;
-import en.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import rn.Function2;
-import ut.Response;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Response;
 
 /**
  * Stores the blog items of a content response as news items tagged with the user and group ids,
@@ -53,19 +53,19 @@ public final class NewsItemsLoader extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Iterable emptyList;
-        kn.e_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ContentResponse contentResponse = (ContentResponse) ((Response) this.result).body;
+        ContentResponse contentResponse = (ContentResponse) ((Response) this.result).body();
         // A null body or a null content list becomes an empty list, so insertAll then receives an
         // empty list.
         if (contentResponse == null || (emptyList = contentResponse.getContent()) == null) {
-            emptyList = fn.d0_2.emptyList();
+            emptyList = kotlin.collections.CollectionsKt.emptyList();
         }
         NewsDao newsDao = this.repository.newsDao;
         // Each news item gets the inverse of isOwn.
         boolean z = !this.isOwn;
         // Presized to the content size, or to 10 when the content is not a Collection.
-        ArrayList arrayList = new ArrayList(fn.e0_2.collectionSizeOrDefault(emptyList, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emptyList, 10));
         Iterator iterator = emptyList.iterator();
         while (iterator.hasNext()) {
             BlogItemResponse blogItemResponse = (BlogItemResponse) iterator.next();

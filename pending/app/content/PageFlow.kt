@@ -4,7 +4,7 @@ import com.bumptech.glide.ResponseUtils
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.persistence.data.Page
 import kotlinx.coroutines.flow.FlowCollector
-import ut.ApiResponse
+import retrofit2.Response as ApiResponse
 import wb.EvtaRiaBuilder
 
 internal suspend fun pageFlow(
@@ -47,7 +47,7 @@ internal suspend fun pageFlow(
     val completePage: Page? = if (subscriptionsResponse.isSuccessful) {
         // Subscriptions are keyed by senderId, so a missing entry means not subscribed and
         // autoSubscribe falls back to false. A null body caches nothing.
-        subscriptionsResponse.body?.associateBy { it.senderId }?.let { subscriptions ->
+        subscriptionsResponse.body()?.associateBy { it.senderId }?.let { subscriptions ->
             EvtaRiaBuilder(
                 remotePage,
                 subscriptions[localPage.id] != null,

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
-import ut.p0_2;
+import retrofit2.Response;
 
 /**
  * Forwards page data for key to collector. In mode 0 the emitted value is ignored, and the stored
@@ -52,14 +52,14 @@ public final class PageFlowCollector implements FlowCollector {
                 // other result means emission finished, which is reported as Unit.
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : obj2;
             default:
-                p0_2 it = (p0_2) obj;
+                Response it = (Response) obj;
                 // If it.b() is true, it is replayed as a one-item flow into
                 // NotificationsCollector. Otherwise the error handler is notified and the stored
                 // rows keep flowing through SwitchingFlow.
-                if (it.b()) {
+                if (it.isSuccessful()) {
                     result = FlowKt.flow(new EmitCollectorContinuation(it, null)).collect(new NotificationsCollector(it, collector, repository, key, 4), continuation);
                 } else {
-                    String message = it.a.M;
+                    String message = it.raw().message();
                     repository.errorHandler.handleError(UnsuccessfulRequestException.INSTANCE);
                     result = FlowKt.emitAll(collector, new SwitchingFlow(repository.pageDao.observeByKey(key), it, 5), continuation);
                 }

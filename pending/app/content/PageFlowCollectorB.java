@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
-import ut.p0_2;
+import retrofit2.Response;
 
 /**
  * Forwards comments for key to collector. In mode 0 the emitted value is ignored, and
@@ -52,14 +52,14 @@ public final class PageFlowCollectorB implements FlowCollector {
                 // is reported as Unit.
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : obj2;
             default:
-                p0_2 it = (p0_2) obj;
+                Response it = (Response) obj;
                 // If it.b() is true, it is replayed as a one-item flow into
                 // NotificationsCollector. Otherwise the error handler is notified and the stored
                 // comments keep flowing through SwitchingFlow.
-                if (it.b()) {
+                if (it.isSuccessful()) {
                     result = FlowKt.flow(new EmitCollectorContinuation(it, null)).collect(new NotificationsCollector(it, collector, service, key, 3), continuation);
                 } else {
-                    String message = it.a.M;
+                    String message = it.raw().message();
                     service.errorHandler.handleError(UnsuccessfulRequestException.INSTANCE);
                     result = FlowKt.emitAll(collector, new SwitchingFlow(CommentService.observeComments(service, key), it, 3), continuation);
                 }

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.persistence.data.Page;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ut.p0_2;
+import retrofit2.Response;
 
 /**
  * Suspension state for owner.fetchPages. repository, localType and response are kept across
@@ -15,7 +15,7 @@ public final class PageLocalTypeContinuation extends ContinuationImpl {
     public int label;
     public PageRepository repository;
     public Page.Companion.PageLocalType localType;
-    public p0_2 response;
+    public Response response;
 
     public PageLocalTypeContinuation(PageRepository $receiver, Continuation completion) {
         super(completion);

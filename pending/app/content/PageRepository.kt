@@ -11,11 +11,12 @@ import dao.AppsDao
 import dao.PageCountUpdate
 import dao.PageDao
 import errors.ErrorHandler
-import http.ApiResponse
+import retrofit2.Response as ApiResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import model.PageWithSubscription
-import paging.PagingConfigBuilder
+import androidx.paging.PagedList
+import androidx.room.withTransaction
 import storage.SharedPrefsStorage
 import kotlin.coroutines.CoroutineContext
 
@@ -31,10 +32,10 @@ internal class PageRepository(val api: CoyoApiInterface,
 
     companion object {
         @JvmField
-        val pagingConfig = PagingConfigBuilder().apply {
+        val pagingConfig = PagedList.Config.Builder().apply {
             // Placeholders are on, so list size is known before items load. Pages are fetched 10
             // at a time.
-            enablePlaceholders = true
+            setEnablePlaceholders(true)
             setPageSize(10)
         }.build()
     }
@@ -70,14 +71,14 @@ internal class PageRepository(val api: CoyoApiInterface,
             )
             // Ids are joined into one string, e.g. "a,b,c". It is null when there is no body or
             // content, and subscriptions then default to an empty success.
-            val pageIds = (searchPages.body as ContentResponse?)?.content?.joinToString(",") { it.id }
+            val pageIds = (searchPages.body() as ContentResponse?)?.content?.joinToString(",") { it.id }
             val subscriptions = pageIds?.let { api.getSubscriptions(prefs.getUserId(), listOf(it)) }
                 ?: ApiResponse.success(emptyList<SubscriptionsResponse>())
             val searchPageList: List<PageItemResponse> =
                 (com.bumptech.glide.e_2.u(searchPages) as ContentResponse?)?.content ?: listOf()
             // Keyed by senderId because subscribing stores the page id as senderId. On duplicate
             // keys the last entry wins.
-            val subscripts = subscriptions.body?.associateBy { it.senderId } ?: mapOf()
+            val subscripts = subscriptions.body()?.associateBy { it.senderId } ?: mapOf()
             searchPageList.map {
                 // A page counts as subscribed when any subscription matches. autoSubscribe falls
                 // back to false.
@@ -110,7 +111,7 @@ internal class PageRepository(val api: CoyoApiInterface,
             // The local count changes only after the server succeeds. A null count is treated as
             // 0, so 4 becomes 5.
             val count = page.subscribersCount ?: 0L
-            com.bumptech.glide.d_2.L(pageDao.db, PageCountUpdate(pageDao, true, count + 1, page.id))
+            pageDao.db.withTransaction(PageCountUpdate(pageDao, true, count + 1, page.id))
         }
         return result
     }
@@ -125,7 +126,7 @@ internal class PageRepository(val api: CoyoApiInterface,
         if (result) {
             // Same as subscribing: the local count drops by one only after the server succeeds.
             val count = page.subscribersCount ?: 0L
-            com.bumptech.glide.d_2.L(pageDao.db, PageCountUpdate(pageDao, false, count - 1, page.id))
+            pageDao.db.withTransaction(PageCountUpdate(pageDao, false, count - 1, page.id))
         }
         return result
     }

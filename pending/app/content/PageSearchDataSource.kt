@@ -6,11 +6,11 @@ import app.pages.PageItemMapper
 import app.search.filter.PageItem
 import app.sync.MultiFunction
 import com.bumptech.glide.e_2
-import e4.f_2
-import m5.f4_2
-import m5.i4_2
-import ut.p0_2
-import ys.b_2
+import androidx.paging.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource.LoadParams
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback
+import retrofit2.Response
+import androidx.paging.PageKeyedDataSource.LoadCallback
 
 class PageSearchDataSource(
     val searchTerm: String,
@@ -18,24 +18,24 @@ class PageSearchDataSource(
     val pageIds: List<String>?,
     val errorHandler: ErrorViewModel
 ) :
-    i4_2() {
+    PageKeyedDataSource<Int, PageItem>() {
 
-    override fun j(params: f_2, callback: DbQueryUtil) {
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: LoadInitialCallback<Int, PageItem>) {
         try {
             val pages = fetchPages(0, searchTerm, pageIds)
             // The initial load always fetches page 0 and hands on 1 as the following key.
-            callback.t0(pages, 0, 1)
+            callback.onResult(pages, 0, 1)
         } catch (e: Exception) {
             errorHandler.handleError(e)
         }
     }
 
-    override fun h(params: f4_2, callback: b_2) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, PageItem>) {
         try {
             // The key is the page number; loading page 2 hands on 3 as the next key.
-            val page = (params.a as Number).toInt()
+            val page = (params.key as Number).toInt()
             val pages = fetchPages(page, searchTerm, pageIds)
-            callback.r(page + 1, pages)
+            callback.onResult(pages, page + 1)
         } catch (e: Exception) {
             errorHandler.handleError(e)
         }
@@ -52,10 +52,10 @@ class PageSearchDataSource(
             "displayName,description",
             searchTerm,
             "displayNameSort.en"
-        ).f()
+        ).execute()
 
         // Subscriptions of the current user for the pages in this result, keyed by page id.
-        val senderIds = response.b?.content
+        val senderIds = response.body()?.content
             ?.joinToString(",", transform = MultiFunction.pageIdMapper)
         // With no content in the response no subscriptions are requested, so every page maps as
         // unsubscribed.
@@ -63,12 +63,12 @@ class PageSearchDataSource(
             val userId = pageRepository.prefs.userId
             // All page ids are joined into one comma-separated string, so one request covers the
             // whole result.
-            pageRepository.api.getSubscriptionsSynchronously(userId, listOf(senderIds)).f()
-                ?: p0_2.c(emptyList())
+            pageRepository.api.getSubscriptionsSynchronously(userId, listOf(senderIds)).execute()
+                ?: Response.success(emptyList())
         } else {
-            p0_2.c(emptyList())
+            Response.success(emptyList())
         }
-            .b
+            .body()
         // A page counts as subscribed when it has an entry here; autoSubscribe defaults to false.
         val pageIdToSubscription = subscriptions?.associateBy { it.senderId } ?: emptyMap()
 
@@ -86,7 +86,7 @@ class PageSearchDataSource(
         } ?: emptyList()
     }
 
-    override fun i(params: f4_2, callback: b_2) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, PageItem>) {
         
     }
 }

@@ -1,11 +1,10 @@
 package app.content;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.community.CommunityDataSource;
 import app.community.CommunityRepository;
 import app.errors.ErrorViewModel;
-import m5.o0_2;
-import x.e_2;
+import androidx.paging.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +13,11 @@ import java.util.List;
  * repository is typed as Object. The cast in p() is valid only because mode and repository are
  * both final and always set together by the same constructor.
  */
-public final class PageViewModelFactory extends e_2 {
+public final class PageViewModelFactory extends DataSource.Factory {
     // 0 builds page search sources, 1 builds community sources
     public final int mode;
     public final String key;
-    public final t0_2 liveData;
+    public final MutableLiveData liveData;
     public final List items;
     public final ErrorViewModel errorViewModel;
     public final Object repository;
@@ -27,7 +26,7 @@ public final class PageViewModelFactory extends e_2 {
      * The same items reference is handed to every source this factory builds.
      */
     public PageViewModelFactory(String key, PageRepository pageRepository, ArrayList items, ErrorViewModel errorViewModel) {
-        this.liveData = new t0_2();
+        this.liveData = new MutableLiveData();
         this.mode = 0;
         this.key = key;
         this.repository = pageRepository;
@@ -36,7 +35,7 @@ public final class PageViewModelFactory extends e_2 {
     }
 
     public PageViewModelFactory(String key, CommunityRepository communityRepository, ArrayList items, ErrorViewModel errorViewModel) {
-        this.liveData = new t0_2();
+        this.liveData = new MutableLiveData();
         this.mode = 1;
         this.key = key;
         this.repository = communityRepository;
@@ -45,16 +44,16 @@ public final class PageViewModelFactory extends e_2 {
     }
 
     @Override
-    public final o0_2 p() {
-        o0_2 pageSearchDataSource;
+    public final DataSource create() {
+        DataSource pageSearchDataSource;
         switch (this.mode) {
             case 1:
                 pageSearchDataSource = new CommunityDataSource(key, (CommunityRepository) repository, items, errorViewModel);
-                liveData.i(pageSearchDataSource);
+                liveData.postValue(pageSearchDataSource);
                 break;
             default:
                 pageSearchDataSource = new PageSearchDataSource(key, (PageRepository) repository, items, errorViewModel);
-                liveData.i(pageSearchDataSource);
+                liveData.postValue(pageSearchDataSource);
                 break;
         }
         return pageSearchDataSource;

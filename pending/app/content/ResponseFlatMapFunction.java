@@ -1,8 +1,8 @@
 package app.content;
 
-import rn.Function1;
-import sn.FunctionReferenceImpl;
-import ut.Response;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import retrofit2.Response;
 
 // FunctionReference: DbQueryUtil.flatMap
 public final class ResponseFlatMapFunction extends FunctionReferenceImpl implements Function1 {

@@ -4,7 +4,7 @@ import com.bumptech.glide.SuspendUtils
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ut.ApiResponse
+import retrofit2.Response as ApiResponse
 import java.util.concurrent.CancellationException
 
 internal fun PageRepository.safePageFlow(pageId: String): Flow<ApiResponse<PageItemResponse>> = flow {

@@ -15,13 +15,13 @@ public final class SavedBookmarksListContinuation extends ContinuationImpl {
     public ArrayList list;
     public List items;
     public final BookmarkRepository owner;
-    public sn.d0_2 first;
+    public kotlin.jvm.internal.Ref.ObjectRef first;
     public BookmarkRepository repository;
     public SavedBookmarksResponse response;
     public Object result;
     public Object result2;
     public int state;
-    public sn.d0_2 second;
+    public kotlin.jvm.internal.Ref.ObjectRef second;
 
     public SavedBookmarksListContinuation(BookmarkRepository bookmarkRepository, Continuation continuation) {
         super(continuation);

@@ -2,8 +2,8 @@ package app.content;
 
 import java.util.List;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for CommentService.loadStories
 public final class StoryFetchContinuation extends ContinuationImpl {

@@ -4,8 +4,8 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 
 import java.util.List;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for TimelineInteractor.refreshTargetList
 public final class TargetListRefreshContinuation extends ContinuationImpl {

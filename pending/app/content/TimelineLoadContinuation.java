@@ -2,8 +2,8 @@ package app.content;
 
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for TimelineInteractor.loadTimeline
 public final class TimelineLoadContinuation extends ContinuationImpl {

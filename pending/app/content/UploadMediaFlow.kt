@@ -4,9 +4,9 @@ import app.community.SearchError
 import app.community.SearchLoading
 import app.community.SearchSuccess
 import kotlinx.coroutines.flow.FlowCollector
-import vq.j0_2
-import vq.k0_2
-import yg.b_2
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import java.io.File
 
 class UploadMediaFlow(private val repo: ImageUrlConfig, private val fileName: String,
@@ -17,20 +17,20 @@ class UploadMediaFlow(private val repo: ImageUrlConfig, private val fileName: St
         collector.emit(SearchLoading(""))
         try {
             val preSignMediaUrl = repo.coyoApi.preSignMediaUrl(fileName, contentType)
-            if (preSignMediaUrl.b()) {
-                val data = preSignMediaUrl.b as Map<*, *>?
+            if (preSignMediaUrl.isSuccessful) {
+                val data = preSignMediaUrl.body() as Map<*, *>?
                 val remoteUrl = data?.get("url") as String? ?: return collector.emit(SearchError(null, ""))
                 // An empty URL fails the same way as a missing one.
                 if (remoteUrl.isNotEmpty()) {
                     val file = File(filePath)
                     // Upload the file to the pre-signed URL
-                    val request = j0_2().apply {
-                        i(remoteUrl)
-                        f("PUT", k0_2(b_2.g(this@UploadMediaFlow.contentType), file, 0))
-                        a("content-type", this@UploadMediaFlow.contentType)
-                    }.b()
-                    val response = repo.okHttpClient.a(request).e()
-                    if (response.m0()) {
+                    val request = Request.Builder().apply {
+                        url(remoteUrl)
+                        method("PUT", file.asRequestBody(this@UploadMediaFlow.contentType.toMediaTypeOrNull()))
+                        addHeader("content-type", this@UploadMediaFlow.contentType)
+                    }.build()
+                    val response = repo.okHttpClient.newCall(request).execute()
+                    if (response.isSuccessful) {
                         // Only the first match of PERM_PATH_PATTERN in the upload URL is replaced
                         // by the CDN prefix, and that string is the success value.
                         collector.emit(SearchSuccess(ImageUrlConfig.PERM_PATH_PATTERN.replaceFirst(remoteUrl, "https://cdn.example/stories/")))

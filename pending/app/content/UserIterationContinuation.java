@@ -3,8 +3,8 @@ package app.content;
 import java.util.Iterator;
 
 import dc.TimelineItemData;
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for TimelineInteractor.processUsers
 public final class UserIterationContinuation extends ContinuationImpl {

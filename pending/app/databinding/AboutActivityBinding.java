@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -14,7 +14,7 @@ import com.quaranix.miko.engage.android.R;
  * Six rows are typed ObservableValue and two switches ObservableReference. Only the toolbar is a
  * view type.
  */
-public abstract class AboutActivityBinding extends i_2 {
+public abstract class AboutActivityBinding extends ViewDataBinding {
   public final ObservableValue settingsRowOne;
 
   public final ObservableValue settingsRowTwo;
@@ -42,7 +42,7 @@ public abstract class AboutActivityBinding extends i_2 {
       ObservableValue settingsRowFour, ObservableValue settingsRowFive,
       ObservableValue settingsRowSix, Toolbar toolbar) {
     // 8 matches the eight row and switch fields. The toolbar is not counted.
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.settingsRowOne = settingsRowOne;
     this.settingsRowTwo = settingsRowTwo;
     this.switchRowOne = switchRowOne;
@@ -56,13 +56,13 @@ public abstract class AboutActivityBinding extends i_2 {
 
   public static AboutActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast throws ClassCastException if the returned binding is not of this type.
-    return (AboutActivityBinding) i_2.V(inflater, R.layout.activity_about, root, attachToRoot, null);
+    return (AboutActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_about, root, attachToRoot, null);
   }
 
   public static AboutActivityBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (AboutActivityBinding) i_2.Q(R.layout.activity_about, view, null);
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (AboutActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_about);
   }
 }

@@ -45,7 +45,7 @@ public final class ActivityChannelBinding extends ChannelBindingBase {
 
     public ActivityChannelBinding(@NonNull final View root) {
         // 15 is one past the highest slot, which is 14.
-        this(root, androidx.databinding.i_2.Y(root, 15, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, VIEW_IDS));
     }
 
     private ActivityChannelBinding(final View root, final Object[] bindings) {
@@ -75,34 +75,34 @@ public final class ActivityChannelBinding extends ChannelBindingBase {
 
         root.setTag(com.quaranix.miko.engage.android.R.id.dataBinding, this);
 
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
 }

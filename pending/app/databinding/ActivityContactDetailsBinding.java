@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel;
 import com.quaranix.miko.engage.android.R;
@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for activity_contact_details, with twenty-one views, one included binding and a
  * ContactDetailsViewModel variable.
  */
-public abstract class ActivityContactDetailsBinding extends i_2 {
+public abstract class ActivityContactDetailsBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final FrameLayout actionFrame;
@@ -64,7 +64,7 @@ public abstract class ActivityContactDetailsBinding extends i_2 {
      * bindings pass 0.
      */
     public ActivityContactDetailsBinding(Object bindingComponent, View root, AppBarLayout appBar, FrameLayout headerFrame, CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinator, AppCompatImageView avatarImage, View avatarOverlay, MaterialTextView nameText, MaterialTextView jobText, MaterialTextView emailText, MaterialTextView phoneText, MaterialTextView addressText, FlexboxLayout tagsLayout, ViewAvatarBinding headerInclude, ConstraintLayout contentLayout, FrameLayout actionFrame, AppCompatImageView closeImage, TextView titleText, Toolbar toolbar, TextView subtitleText, FrameLayout footerFrame, TextView footerText) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.appBar = appBar;
         this.headerFrame = headerFrame;
         this.collapsingToolbar = collapsingToolbar;
@@ -92,12 +92,12 @@ public abstract class ActivityContactDetailsBinding extends i_2 {
      * The cast throws if the returned object is another binding type.
      */
     public static ActivityContactDetailsBinding bind(View root) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ActivityContactDetailsBinding) i_2.Q(R.layout.activity_contact_details, root, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ActivityContactDetailsBinding) ViewDataBinding.bind(null, root, R.layout.activity_contact_details);
     }
 
     public static ActivityContactDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ActivityContactDetailsBinding) i_2.V(inflater, R.layout.activity_contact_details, parent, attachToParent, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ActivityContactDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_details, parent, attachToParent, null);
     }
 }

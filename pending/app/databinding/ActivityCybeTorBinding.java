@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Binding for activity_page_subscription_detail, with fourteen views and no bound variables.
  */
-public abstract class ActivityCybeTorBinding extends i_2 {
+public abstract class ActivityCybeTorBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final TextView subscriptionTitle;
@@ -44,7 +44,7 @@ public abstract class ActivityCybeTorBinding extends i_2 {
      * subtitle.
      */
     public ActivityCybeTorBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatImageView headerImage, CoordinatorLayout coordinator, View headerOverlay, AppCompatImageView backImage, View separator, TextView subscriptionTitle, FrameLayout contentFrame, TextView subscriptionSubtitle, TextView subscriptionDetail, CollapsingToolbarLayout collapsingToolbar, FrameLayout bottomFrame, TextView subscribeLabel, Toolbar toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.appBar = appBar;
         this.headerImage = headerImage;
         this.coordinator = coordinator;
@@ -66,15 +66,15 @@ public abstract class ActivityCybeTorBinding extends i_2 {
      * the cast.
      */
     public static ActivityCybeTorBinding bind(View root) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ActivityCybeTorBinding) i_2.Q(R.layout.activity_page_subscription_detail, root, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ActivityCybeTorBinding) ViewDataBinding.bind(null, root, R.layout.activity_page_subscription_detail);
     }
 
     /**
      * attachToParent is forwarded unchanged with the parent.
      */
     public static ActivityCybeTorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ActivityCybeTorBinding) i_2.V(inflater, R.layout.activity_page_subscription_detail, parent, attachToParent, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ActivityCybeTorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_page_subscription_detail, parent, attachToParent, null);
     }
 }

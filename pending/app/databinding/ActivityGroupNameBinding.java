@@ -39,7 +39,7 @@ public final class ActivityGroupNameBinding extends CreateGroupBindingBase {
 
     public ActivityGroupNameBinding(@NonNull final View root) {
         // 7 is one past the highest slot read below, which is 6.
-        this(root, androidx.databinding.i_2.Y(root, 7, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS));
     }
 
     private ActivityGroupNameBinding(final View root, final Object[] bindings) {
@@ -62,33 +62,33 @@ public final class ActivityGroupNameBinding extends CreateGroupBindingBase {
         // effect.
         root.setTag(R.id.dataBinding, this);
 
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the timeline details root and its fragment container, found by id. This class keeps no
  * dirty flags.
  */
-public final class ActivityTimelineDetailsBinding implements h6.a_2 {
+public final class ActivityTimelineDetailsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CoordinatorLayout rootView;
@@ -33,7 +33,7 @@ public final class ActivityTimelineDetailsBinding implements h6.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -48,13 +48,13 @@ public final class ActivityTimelineDetailsBinding implements h6.a_2 {
             // detailsFragmentContainer and newsDetailsAppBar are not stored, but bind still fails
             // if either one is missing.
             id = R.id.detailsFragmentContainer;
-            FrameLayout detailsFragmentContainer = (FrameLayout) zb.k2_2.K(view, id);
+            FrameLayout detailsFragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (detailsFragmentContainer != null) {
                 id = R.id.fragmentContainer;
-                FrameLayout fragmentContainer = (FrameLayout) zb.k2_2.K(view, id);
+                FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (fragmentContainer != null) {
                     id = R.id.newsDetailsAppBar;
-                    AppBarLayout newsDetailsAppBar = (AppBarLayout) zb.k2_2.K(view, id);
+                    AppBarLayout newsDetailsAppBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (newsDetailsAppBar != null) {
                         // The root itself must be a CoordinatorLayout, or this cast throws
                         // ClassCastException.

@@ -16,7 +16,7 @@ public final class AdapterItemHomepageWidgetHeadlineBinding extends SingleTextBi
 
     public AdapterItemHomepageWidgetHeadlineBinding(@NonNull final View root) {
         // There is one slot, and bindings[0] is the root view itself, so no id map is needed.
-        this(root, androidx.databinding.i_2.Y(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private AdapterItemHomepageWidgetHeadlineBinding(final View root, final Object[] bindings) {
@@ -28,33 +28,33 @@ public final class AdapterItemHomepageWidgetHeadlineBinding extends SingleTextBi
 
         root.setTag(R.id.dataBinding, this);
 
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
 /**
  * Binding for adapter_item_homepage_widget_teaser_slide, with four views and no variables.
  */
-public abstract class AdapterItemHomepageWidgetTeaserSlideBinding extends i_2 {
+public abstract class AdapterItemHomepageWidgetTeaserSlideBinding extends ViewDataBinding {
 
     public final AppCompatImageView thumbnail;
     public final ConstraintLayout slideContainer;
@@ -28,7 +28,7 @@ public abstract class AdapterItemHomepageWidgetTeaserSlideBinding extends i_2 {
      * still compiles but each field points at the other image.
      */
     public AdapterItemHomepageWidgetTeaserSlideBinding(Object bindingComponent, View root, AppCompatImageView thumbnail, ConstraintLayout slideContainer, AppCompatImageView slideBadge, TextView slideTitle) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumbnail = thumbnail;
         this.slideContainer = slideContainer;
         this.slideBadge = slideBadge;
@@ -39,12 +39,12 @@ public abstract class AdapterItemHomepageWidgetTeaserSlideBinding extends i_2 {
      * The cast throws if the object returned for this layout is of another binding class.
      */
     public static AdapterItemHomepageWidgetTeaserSlideBinding bind(View root) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (AdapterItemHomepageWidgetTeaserSlideBinding) i_2.Q(R.layout.adapter_item_homepage_widget_teaser_slide, root, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (AdapterItemHomepageWidgetTeaserSlideBinding) ViewDataBinding.bind(null, root, R.layout.adapter_item_homepage_widget_teaser_slide);
     }
 
     public static AdapterItemHomepageWidgetTeaserSlideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (AdapterItemHomepageWidgetTeaserSlideBinding) i_2.V(inflater, R.layout.adapter_item_homepage_widget_teaser_slide, parent, attachToParent, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (AdapterItemHomepageWidgetTeaserSlideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_homepage_widget_teaser_slide, parent, attachToParent, null);
     }
 }

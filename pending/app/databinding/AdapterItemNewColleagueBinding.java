@@ -14,13 +14,12 @@ public final class AdapterItemNewColleagueBinding extends AvatarItemBindingBase 
     /**
      * Slot 1 named here must match bindings[1], which the constructor casts to ViewAvatarBinding.
      */
-    public static final w6.w_2 INCLUDES = new w6.w_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES.G(0, new int[]{1},
-                   new int[]{R.layout.view_avatar},
-                   new String[]{"view_avatar"});
+        INCLUDES.setIncludes(0, new String[]{"view_avatar"}, new int[]{1},
+                   new int[]{R.layout.view_avatar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.contactItemSmallAvatarName, 2);
     }
@@ -32,7 +31,7 @@ public final class AdapterItemNewColleagueBinding extends AvatarItemBindingBase 
     public long dirtyFlags = -1L;
     public AdapterItemNewColleagueBinding(@NonNull final View root) {
         // 3 is one past the highest slot, which is 2.
-        this(root, androidx.databinding.i_2.Y(root, 3, INCLUDES, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, INCLUDES, VIEW_IDS));
     }
 
     private AdapterItemNewColleagueBinding(final View root, final Object[] bindings) {
@@ -40,9 +39,9 @@ public final class AdapterItemNewColleagueBinding extends AvatarItemBindingBase 
               (ViewAvatarBinding) bindings[1],
               (TextView) bindings[2]);
         // links the included avatar binding back to this binding
-        final androidx.databinding.i_2 includedAvatar = this.avatar;
+        final androidx.databinding.ViewDataBinding includedAvatar = this.avatar;
         if (includedAvatar != null) {
-            includedAvatar.z = this;
+            setContainedBinding(includedAvatar);
         }
 
         final ConstraintLayout contactItemSmallView_ = (ConstraintLayout) bindings[0];
@@ -51,11 +50,11 @@ public final class AdapterItemNewColleagueBinding extends AvatarItemBindingBase 
 
         root.setTag(R.id.dataBinding, this);
 
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,14 +62,14 @@ public final class AdapterItemNewColleagueBinding extends AvatarItemBindingBase 
         }
         // The lock is released before the avatar is asked, so this binding's lock is not held
         // during that call.
-        if (this.avatar.U()) {
+        if (this.avatar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean a0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the avatar, is observed. Any other id records nothing and returns
         // false.
         switch (localFieldId) {
@@ -93,20 +92,20 @@ public final class AdapterItemNewColleagueBinding extends AvatarItemBindingBase 
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        avatar.S();
+        executeBindingsOn(avatar);
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        avatar.W();
-        c0();
+        avatar.invalidateAll();
+        requestRebind();
     }
 
 }

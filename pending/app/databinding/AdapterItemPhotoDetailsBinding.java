@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -14,7 +14,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 /**
  * Binding for adapter_item_photo_details, which holds one PhotoView and nothing else.
  */
-public abstract class AdapterItemPhotoDetailsBinding extends i_2 {
+public abstract class AdapterItemPhotoDetailsBinding extends ViewDataBinding {
 
     public final PhotoView photoView;
 
@@ -22,7 +22,7 @@ public abstract class AdapterItemPhotoDetailsBinding extends i_2 {
      * 0 is passed up because this binding has no o0_2 field.
      */
     public AdapterItemPhotoDetailsBinding(Object bindingComponent, View root, PhotoView photoView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.photoView = photoView;
     }
 
@@ -30,12 +30,12 @@ public abstract class AdapterItemPhotoDetailsBinding extends i_2 {
      * A result of another binding type fails the cast with ClassCastException.
      */
     public static AdapterItemPhotoDetailsBinding bind(View root) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (AdapterItemPhotoDetailsBinding) i_2.Q(R.layout.adapter_item_photo_details, root, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (AdapterItemPhotoDetailsBinding) ViewDataBinding.bind(null, root, R.layout.adapter_item_photo_details);
     }
 
     public static AdapterItemPhotoDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (AdapterItemPhotoDetailsBinding) i_2.V(inflater, R.layout.adapter_item_photo_details, parent, attachToParent, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (AdapterItemPhotoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_photo_details, parent, attachToParent, null);
     }
 }

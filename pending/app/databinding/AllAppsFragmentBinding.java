@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.miko.engage.android.R;
@@ -14,7 +14,7 @@ import com.quaranix.miko.engage.android.R;
 /**
  * Base for fragment_all_apps. Only the recycler view and rootContainer are exposed.
  */
-public abstract class AllAppsFragmentBinding extends i_2 {
+public abstract class AllAppsFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final ConstraintLayout rootContainer;
@@ -22,21 +22,21 @@ public abstract class AllAppsFragmentBinding extends i_2 {
   public AllAppsFragmentBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       ConstraintLayout rootContainer) {
     // 0, as no observed fields are declared.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.rootContainer = rootContainer;
   }
 
   public static AllAppsFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast throws ClassCastException if the returned binding is not of this type.
-    return (AllAppsFragmentBinding) i_2.V(inflater, R.layout.fragment_all_apps, root, attachToRoot, null);
+    return (AllAppsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_apps, root, attachToRoot, null);
   }
 
   public static AllAppsFragmentBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The view should come from fragment_all_apps, since that layout id is fixed here.
-    return (AllAppsFragmentBinding) i_2.Q(R.layout.fragment_all_apps, view, null);
+    return (AllAppsFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_all_apps);
   }
 }

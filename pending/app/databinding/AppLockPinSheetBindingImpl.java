@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -25,7 +25,7 @@ public final class AppLockPinSheetBindingImpl extends AppLockPinSheetBinding {
 
   public AppLockPinSheetBindingImpl(View root) {
     // 4 covers the root plus the three options in slots 1 to 3.
-    this(root, i_2.Y(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
@@ -38,19 +38,19 @@ public final class AppLockPinSheetBindingImpl extends AppLockPinSheetBinding {
         );
     ((ConstraintLayout) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,13 +60,13 @@ public final class AppLockPinSheetBindingImpl extends AppLockPinSheetBinding {
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so changes are never recorded.
     return false;
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

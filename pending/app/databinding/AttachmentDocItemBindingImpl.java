@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -39,7 +39,7 @@ public final class AttachmentDocItemBindingImpl extends AttachmentDocItemBinding
   public AttachmentDocItemBindingImpl(View root) {
     // 9 is one more than the highest slot used (8). A smaller count would put views[8] out of
     // range.
-    this(root, i_2.Y(root, 9, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
@@ -58,20 +58,20 @@ public final class AttachmentDocItemBindingImpl extends AttachmentDocItemBinding
     // The root carries this binding under R.id.dataBinding, so the binding can be found from the
     // view.
     root.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Only bit 0 is used here. This replaces the all-set starting value.
       mDirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -81,13 +81,13 @@ public final class AttachmentDocItemBindingImpl extends AttachmentDocItemBinding
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are watched, so a field change never marks this binding dirty.
     return false;
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
 /**
  * Base for view_attachment_preview_image, exposing the container, label and preview image.
  */
-public abstract class AttachmentPreviewImageBinding extends i_2 {
+public abstract class AttachmentPreviewImageBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   public final TextView label;
@@ -25,7 +25,7 @@ public abstract class AttachmentPreviewImageBinding extends i_2 {
   public AttachmentPreviewImageBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, TextView label, AppCompatImageView previewImage) {
     // 0, as no observed fields are declared.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.label = label;
     this.previewImage = previewImage;
@@ -33,14 +33,14 @@ public abstract class AttachmentPreviewImageBinding extends i_2 {
 
   public static AttachmentPreviewImageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast throws ClassCastException if the returned binding is not of this type.
-    return (AttachmentPreviewImageBinding) i_2.V(inflater, R.layout.view_attachment_preview_image, root, attachToRoot, null);
+    return (AttachmentPreviewImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_attachment_preview_image, root, attachToRoot, null);
   }
 
   public static AttachmentPreviewImageBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The view should come from view_attachment_preview_image, since that layout id is fixed here.
-    return (AttachmentPreviewImageBinding) i_2.Q(R.layout.view_attachment_preview_image, view, null);
+    return (AttachmentPreviewImageBinding) ViewDataBinding.bind(null, view, R.layout.view_attachment_preview_image);
   }
 }

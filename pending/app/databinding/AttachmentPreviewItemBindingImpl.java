@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
 import com.quaranix.miko.engage.android.R;
@@ -17,23 +17,23 @@ public final class AttachmentPreviewItemBindingImpl extends AttachmentPreviewIte
     // Only slot 0 is requested and it is cast to AttachmentWithPreview, so the layout's root must
     // be that view.
     super(null, root
-        , (AttachmentWithPreview) i_2.Y(root, 1, null, null)[0]
+        , (AttachmentWithPreview) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]
         );
     this.attachmentWithPreview.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -43,12 +43,12 @@ public final class AttachmentPreviewItemBindingImpl extends AttachmentPreviewIte
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -24,7 +24,7 @@ public final class BottomSheetEditCommentBinding extends BottomSheetBindingBase 
 
     public BottomSheetEditCommentBinding(@NonNull final View root) {
         // 2 is one past the highest slot, which is 1.
-        this(root, androidx.databinding.i_2.Y(root, 2, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEW_IDS));
     }
 
     private BottomSheetEditCommentBinding(final View root, final Object[] bindings) {
@@ -38,33 +38,33 @@ public final class BottomSheetEditCommentBinding extends BottomSheetBindingBase 
 
         root.setTag(R.id.dataBinding, this);
 
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -27,7 +27,7 @@ public final class BottomSheetTimelineBindingImpl extends BottomSheetTimelineBin
     }
 
     public BottomSheetTimelineBindingImpl(View root) {
-        this(root, i_2.Y(root, 5, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and shared by all the lookups below
@@ -37,18 +37,18 @@ public final class BottomSheetTimelineBindingImpl extends BottomSheetTimelineBin
         super(null, root, (LinearLayout) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[4], (LinearLayout) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public final class BottomSheetTimelineBindingImpl extends BottomSheetTimelineBin
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding uses only bit 1, because nothing observed can set another bit.
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // There are no observed fields, so every change notification is ignored.
         return false;
     }

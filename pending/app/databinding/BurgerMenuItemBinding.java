@@ -22,7 +22,7 @@ public abstract class BurgerMenuItemBinding extends ViewDataBinding {
      */
     public BurgerMenuItemBinding(View _root, ImageView iconView, TextView labelView,
         Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.labelView = labelView;
     }
@@ -30,7 +30,7 @@ public abstract class BurgerMenuItemBinding extends ViewDataBinding {
     public static BurgerMenuItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // Reads the shared binder mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast fails with ClassCastException if the layout maps to another binding type.
         return (BurgerMenuItemBinding) ViewDataBinding.inflateInternal(inflater,
             R.layout.burger_menu_item_view_content, root, attachToRoot, null);
@@ -38,9 +38,9 @@ public abstract class BurgerMenuItemBinding extends ViewDataBinding {
 
     public static BurgerMenuItemBinding bind(View view) {
         // Reads the shared binder mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The same cast rule as in inflate applies here.
-        return (BurgerMenuItemBinding) ViewDataBinding.Q(R.layout.burger_menu_item_view_content, view,
-            null);
+        return (BurgerMenuItemBinding) ViewDataBinding.bind(null, view,
+            R.layout.burger_menu_item_view_content);
     }
 }

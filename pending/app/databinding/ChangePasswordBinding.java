@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the change password screen. Subclasses pass ten views and may set a view model.
  */
-public abstract class ChangePasswordBinding extends androidx.databinding.i_2 {
+public abstract class ChangePasswordBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView backIcon;
@@ -71,7 +71,7 @@ public abstract class ChangePasswordBinding extends androidx.databinding.i_2 {
                                  @NonNull final TextInputLayout currentPasswordLayout_,
                                  @NonNull final TextInputLayout newPasswordLayout_,
                                  @NonNull final TextInputLayout confirmPasswordLayout_) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.backIcon = backIcon_;
         this.submitButton = submitButton_;
         this.descriptionText = descriptionText_;
@@ -88,19 +88,19 @@ public abstract class ChangePasswordBinding extends androidx.databinding.i_2 {
     public static ChangePasswordBinding inflate(@NonNull final LayoutInflater inflater,
                                                 @Nullable final ViewGroup root, final boolean attachToRoot) {
         // reads the shared data binder mapper
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Fails with ClassCastException if the layout yields another binding type. bind below must
         // name the same layout.
-        return (ChangePasswordBinding) androidx.databinding.i_2
-                .V(inflater, com.quaranix.miko.engage.android.R.layout.fragment_on_boarding_change_password, root,
+        return (ChangePasswordBinding) androidx.databinding.ViewDataBinding
+                .inflateInternal(inflater, com.quaranix.miko.engage.android.R.layout.fragment_on_boarding_change_password, root,
                    attachToRoot, null);
     }
 
     @NonNull
     public static ChangePasswordBinding bind(@NonNull final View view) {
         // reads the shared data binder mapper
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (ChangePasswordBinding) androidx.databinding.i_2
-                .Q(com.quaranix.miko.engage.android.R.layout.fragment_on_boarding_change_password, view, null);
+        final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ChangePasswordBinding) androidx.databinding.ViewDataBinding
+                .bind(null, view, com.quaranix.miko.engage.android.R.layout.fragment_on_boarding_change_password);
     }
 }

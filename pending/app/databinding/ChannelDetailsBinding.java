@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for channel details. The hint and input text come from the view model's textFieldHint
@@ -27,7 +27,7 @@ public final class ChannelDetailsBinding extends ChannelDetailsBindingBase {
 
     public ChannelDetailsBinding(View root) {
         // 8 is one more than the highest bindings index read below (7).
-        this(null, root, androidx.databinding.i_2.Y(root, 8, null, sViewIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewIds));
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ChannelDetailsBinding extends ChannelDetailsBindingBase {
         Object temp_toolbar = bindings[3];
         if (temp_toolbar != null) ViewDetailScreenToolbarBinding.bind((View) temp_toolbar);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     static {
@@ -62,14 +62,14 @@ public final class ChannelDetailsBinding extends ChannelDetailsBindingBase {
      * hint change refreshes only the hint.
      */
     @Override
-    public final void R() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 textFieldHint = null;
-        androidx.lifecycle.o0_2 textFieldInputText = null;
+        androidx.lifecycle.LiveData textFieldHint = null;
+        androidx.lifecycle.LiveData textFieldInputText = null;
         java.lang.String viewModelChannelDetailContentLivePublicTextFieldInputText = null;
         ChannelDetailsViewModel viewModel = this.viewModel;
         java.lang.String viewModelChannelDetailContentLivePublicTextFieldHint = null;
@@ -82,11 +82,11 @@ public final class ChannelDetailsBinding extends ChannelDetailsBindingBase {
                 }
                 // Local field 0 pairs with case 0 in a0, which sets 0x1. Renumbering one means
                 // renumbering the other.
-                f0(0, textFieldHint);
+                updateLiveDataRegistration(0, textFieldHint);
 
                 if (textFieldHint != null) {
                     // The value must be a String or the cast throws. Null leaves the hint null.
-                    viewModelChannelDetailContentLivePublicTextFieldHint = (String) textFieldHint.d();
+                    viewModelChannelDetailContentLivePublicTextFieldHint = (String) textFieldHint.getValue();
                 }
             }
             if (!((dirtyFlags & 0xeL) == 0)) {
@@ -95,15 +95,15 @@ public final class ChannelDetailsBinding extends ChannelDetailsBindingBase {
                     textFieldInputText = viewModel.textFieldInputText;
                 }
                 // Local field 1 pairs with case 1 in a0, which sets 0x2.
-                f0(1, textFieldInputText);
+                updateLiveDataRegistration(1, textFieldInputText);
 
                 if (textFieldInputText != null) {
-                    viewModelChannelDetailContentLivePublicTextFieldInputText = (String) textFieldInputText.d();
+                    viewModelChannelDetailContentLivePublicTextFieldInputText = (String) textFieldInputText.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(inputTextView, viewModelChannelDetailContentLivePublicTextFieldInputText);
+            TextViewBindingAdapter.setText(inputTextView, viewModelChannelDetailContentLivePublicTextFieldInputText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             textInputLayout.setHint(viewModelChannelDetailContentLivePublicTextFieldHint);
@@ -111,15 +111,15 @@ public final class ChannelDetailsBinding extends ChannelDetailsBindingBase {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,17 +132,17 @@ public final class ChannelDetailsBinding extends ChannelDetailsBindingBase {
      * Only fieldId 0 marks the binding dirty. Any other id returns false and changes nothing.
      */
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelChannelDetailContentLivePublicTextFieldHint((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelChannelDetailContentLivePublicTextFieldHint((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelChannelDetailContentLivePublicTextFieldInputText((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelChannelDetailContentLivePublicTextFieldInputText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelChannelDetailContentLivePublicTextFieldHint(androidx.lifecycle.o0_2 ViewModelChannelDetailContentLivePublicTextFieldHint, int fieldId) {
+    private boolean onChangeViewModelChannelDetailContentLivePublicTextFieldHint(androidx.lifecycle.LiveData ViewModelChannelDetailContentLivePublicTextFieldHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public final class ChannelDetailsBinding extends ChannelDetailsBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelChannelDetailContentLivePublicTextFieldInputText(androidx.lifecycle.o0_2 ViewModelChannelDetailContentLivePublicTextFieldInputText, int fieldId) {
+    private boolean onChangeViewModelChannelDetailContentLivePublicTextFieldInputText(androidx.lifecycle.LiveData ViewModelChannelDetailContentLivePublicTextFieldInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -16,7 +16,7 @@ import com.quaranix.miko.engage.android.R;
 /**
  * Holds the leave confirmation sheet root, its two buttons and its two texts.
  */
-public final class CommunityLeaveBottomsheetBinding implements h6.a_2 {
+public final class CommunityLeaveBottomsheetBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -50,7 +50,7 @@ public final class CommunityLeaveBottomsheetBinding implements h6.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -63,32 +63,32 @@ public final class CommunityLeaveBottomsheetBinding implements h6.a_2 {
         missingId:
         {
             id = R.id.cancelButton;
-            FrameLayout cancelButton = (FrameLayout) zb.k2_2.K(view, id);
+            FrameLayout cancelButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cancelButton != null) {
                 id = R.id.communityLeaveConfirmationTitle;
-                TextView communityLeaveTitle = (TextView) zb.k2_2.K(view, id);
+                TextView communityLeaveTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (communityLeaveTitle != null) {
                     id = R.id.communityName;
-                    TextView communityName = (TextView) zb.k2_2.K(view, id);
+                    TextView communityName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (communityName != null) {
                         // The two icons, the separator and textView2 are not stored, but each must
                         // exist or bind throws.
                         id = R.id.ic_communities;
-                        ImageView icCommunities = (ImageView) zb.k2_2.K(view, id);
+                        ImageView icCommunities = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (icCommunities != null) {
                             id = R.id.ic_leave;
-                            ImageView icLeave = (ImageView) zb.k2_2.K(view, id);
+                            ImageView icLeave = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (icLeave != null) {
                                 id = R.id.leaveButton;
-                                FrameLayout leaveButton = (FrameLayout) zb.k2_2.K(view, id);
+                                FrameLayout leaveButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (leaveButton != null) {
                                     id = R.id.separator;
                                     // This lookup is not cast, so any view type is accepted as the
                                     // separator.
-                                    View separator = zb.k2_2.K(view, id);
+                                    View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (separator != null) {
                                         id = R.id.textView2;
-                                        TextView textView2 = (TextView) zb.k2_2.K(view, id);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             // The root must itself be a ConstraintLayout.
                                             // Otherwise this cast throws ClassCastException even

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -13,16 +13,16 @@ public final class ContactSelectionItemBindingImpl extends ContactSelectionItemB
   /**
    * The size 3 matches the views array. Only slot 1 is filled from an included layout.
    */
-  public static final w6.w_2 sIncludes = new w6.w_2(3);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
 
   public static final SparseIntArray sViewsWithIds;
   static {
     String[] layouts = {"adapter_item_contact"};
     // Slot 1 here must match views[1], which the constructor casts to BaseContactItemBinding.
-    sIncludes.G(0,
+    sIncludes.setIncludes(0,
+      layouts,
       new int[] {1},
-      new int[] {R.layout.adapter_item_contact},
-      layouts);
+      new int[] {R.layout.adapter_item_contact});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.selectContact, 2);
   }
@@ -31,7 +31,7 @@ public final class ContactSelectionItemBindingImpl extends ContactSelectionItemB
   public long mDirtyFlags = -1L;
 
   public ContactSelectionItemBindingImpl(View root) {
-    this(root, i_2.Y(root, 3, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
@@ -42,42 +42,42 @@ public final class ContactSelectionItemBindingImpl extends ContactSelectionItemB
         );
     // The included binding is linked back to this one through z. The link is skipped when the
     // include is absent.
-    i_2 boundView1 = this.itemContact;
+    ViewDataBinding boundView1 = this.itemContact;
     if (boundView1 != null) {
-      boundView1.z = this;
+      setContainedBinding(boundView1);
     }
     ((ConstraintLayout) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 1 marks everything invalid. The included binding is then invalidated directly rather
       // than through bit 0.
       mDirtyFlags = 0x2L;
     }
-    this.itemContact.W();
-    c0();
+    this.itemContact.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the included contact binding also count as pending here.
-    if (this.itemContact.U()) {
+    if (this.itemContact.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the included contact binding, is watched. Other ids return false without
     // touching the flags.
@@ -94,11 +94,11 @@ public final class ContactSelectionItemBindingImpl extends ContactSelectionItemB
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Clearing this binding's flags also clears the included binding through S.
-    this.itemContact.S();
+    executeBindingsOn(this.itemContact);
   }
 }

@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.quaranix.miko.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.TextState;
 
 /**
@@ -24,7 +24,7 @@ public final class ContentAppBinding extends ContentAppBindingBase {
     public ContentAppBinding(View root) {
         // 4 is one more than the highest index read below (3). sViewIds lists only indices 2 and
         // 3.
-        this(null, root, androidx.databinding.i_2.Y(root, 4, null, sViewIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewIds));
     }
 
     private ContentAppBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class ContentAppBinding extends ContentAppBindingBase {
         this.messageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     static {
@@ -49,7 +49,7 @@ public final class ContentAppBinding extends ContentAppBindingBase {
      * updated stays set for the next pass.
      */
     @Override
-    public final void R() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -66,12 +66,12 @@ public final class ContentAppBinding extends ContentAppBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.messageText, noConnectionViewModelText);
+            TextViewBindingAdapter.setText(this.messageText, noConnectionViewModelText);
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,15 +84,15 @@ public final class ContentAppBinding extends ContentAppBindingBase {
      * Sets bit 0x2, which R() handles through its 0x3 mask.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ import com.quaranix.miko.engage.android.R;
  * Base for the custom input box. It holds the message list, the expandable button layout, the text
  * input and the send button.
  */
-public abstract class CustomInputBoxBinding extends androidx.databinding.i_2 {
+public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final RecyclerView messageList;
@@ -41,7 +41,7 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.i_2 {
                                  @NonNull final ExpandableImageButtonLayout2 expandableLayout_,
                                  @NonNull final EditTextWithCommitContent messageInput_,
                                  @NonNull final ImageButton sendButton_) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.messageList = messageList_;
         this.expandableLayout = expandableLayout_;
         this.messageInput = messageInput_;
@@ -52,17 +52,17 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.i_2 {
     public static CustomInputBoxBinding inflate(@NonNull final LayoutInflater inflater,
                                                 @Nullable final ViewGroup root, final boolean attachToRoot) {
         // reads the shared data binder mapper
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Fails with ClassCastException if the layout yields another binding type. bind below must
         // name the same layout.
-        return (CustomInputBoxBinding) androidx.databinding.i_2
-                .V(inflater, R.layout.view_custom_input_box, root, attachToRoot, null);
+        return (CustomInputBoxBinding) androidx.databinding.ViewDataBinding
+                .inflateInternal(inflater, R.layout.view_custom_input_box, root, attachToRoot, null);
     }
 
     @NonNull
     public static CustomInputBoxBinding bind(@NonNull final View view) {
         // reads the shared data binder mapper
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (CustomInputBoxBinding) androidx.databinding.i_2.Q(R.layout.view_custom_input_box, view, null);
+        final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (CustomInputBoxBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.view_custom_input_box);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quaranix.miko.engage.android.R;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the views of activity_event_details. A subclass supplies them from the inflated layout.
  */
-public abstract class EventDetailsActivityBinding extends i_2 {
+public abstract class EventDetailsActivityBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final View appBarDivider;
@@ -64,7 +64,7 @@ public abstract class EventDetailsActivityBinding extends i_2 {
       Toolbar toolbar) {
     // The first argument is 0 here. BookmarkingItemBinding passes 2 and AboutActivityBinding 8,
     // matching how many observer or observable fields each declares.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
     this.appBarDivider = appBarDivider;
     this.backButton = backButton;
@@ -84,15 +84,15 @@ public abstract class EventDetailsActivityBinding extends i_2 {
 
   public static EventDetailsActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The returned binding is cast to this type. If it is of another type for this layout, the
     // cast throws ClassCastException.
-    return (EventDetailsActivityBinding) i_2.V(inflater, R.layout.activity_event_details, root, attachToRoot, null);
+    return (EventDetailsActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_details, root, attachToRoot, null);
   }
 
   public static EventDetailsActivityBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The view passed should come from activity_event_details, since that layout id is fixed here.
-    return (EventDetailsActivityBinding) i_2.Q(R.layout.activity_event_details, view, null);
+    return (EventDetailsActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_event_details);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.miko.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,7 +27,7 @@ public abstract class FileDetailsActivityBinding extends ViewDataBinding {
      */
     public FileDetailsActivityBinding(Object _bindingComponent, View _root, NestedScrollView scrollView,
         FrameLayout container, AppBarLayout appBar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.container = container;
         this.scrollView = scrollView;
@@ -35,15 +35,15 @@ public abstract class FileDetailsActivityBinding extends ViewDataBinding {
     public static FileDetailsActivityBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // reads the shared binding mapper; the value itself is not used
-        DataBinderMapperImpl mapper = c_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // The static read above still forces c_2 to be initialised. The cast throws
         // ClassCastException if this layout yields another binding class.
-        return (FileDetailsActivityBinding) ViewDataBinding.V(inflater, R.layout.activity_file_details, root, attachToRoot, null);
+        return (FileDetailsActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_file_details, root, attachToRoot, null);
     }
     public static FileDetailsActivityBinding bind(View view) {
         // reads the shared binding mapper; the value itself is not used
-        DataBinderMapperImpl mapper = c_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // The layout id here must match the one in inflate, or the cast can fail.
-        return (FileDetailsActivityBinding) ViewDataBinding.Q(R.layout.activity_file_details, view, null);
+        return (FileDetailsActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_file_details);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.miko.engage.android.R;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Binding for fragment_global_search, with fifteen views and no variables.
  */
-public abstract class FragmentGlobalSearchBinding extends i_2 {
+public abstract class FragmentGlobalSearchBinding extends ViewDataBinding {
 
     public final TextView headerText;
     public final ConstraintLayout rootLayout;
@@ -46,7 +46,7 @@ public abstract class FragmentGlobalSearchBinding extends i_2 {
      * groups trade places.
      */
     public FragmentGlobalSearchBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView emptyText, ConstraintLayout contentLayout, ProgressBar loadingProgress, TextView resultsCountText, TextInputEditText searchInput, RelativeLayout searchContainer, RecyclerView resultsRecycler, ChipGroup filterChips, HorizontalScrollView filterScroll, TextView filterLabel, ChipGroup sortChips, TextView sortLabel, TextView headerText, CardView headerCard) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.emptyText = emptyText;
         this.contentLayout = contentLayout;
@@ -68,15 +68,15 @@ public abstract class FragmentGlobalSearchBinding extends i_2 {
      * The cast fails if the object returned for this layout is another binding type.
      */
     public static FragmentGlobalSearchBinding bind(View root) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (FragmentGlobalSearchBinding) i_2.Q(R.layout.fragment_global_search, root, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (FragmentGlobalSearchBinding) ViewDataBinding.bind(null, root, R.layout.fragment_global_search);
     }
 
     /**
      * attachToParent is forwarded unchanged.
      */
     public static FragmentGlobalSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (FragmentGlobalSearchBinding) i_2.V(inflater, R.layout.fragment_global_search, parent, attachToParent, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (FragmentGlobalSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_global_search, parent, attachToParent, null);
     }
 }

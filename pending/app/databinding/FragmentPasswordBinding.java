@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
 import com.quaranix.miko.engage.android.R;
@@ -20,7 +20,7 @@ import gb.PasswordViewModel;
 /**
  * Binding for fragment_password, with seven views and a PasswordViewModel variable.
  */
-public abstract class FragmentPasswordBinding extends i_2 {
+public abstract class FragmentPasswordBinding extends ViewDataBinding {
 
     public final PinView pinView;
     public final MaterialButton cancelButton;
@@ -39,7 +39,7 @@ public abstract class FragmentPasswordBinding extends i_2 {
      * are both TextView. Swapping either pair compiles but binds the wrong view.
      */
     public FragmentPasswordBinding(Object bindingComponent, View root, TextView titleText, TextView descriptionText, TextInputLayout passwordLayout, PinView pinView, ConstraintLayout pinContainer, MaterialButton confirmButton, MaterialButton cancelButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.passwordLayout = passwordLayout;
@@ -53,12 +53,12 @@ public abstract class FragmentPasswordBinding extends i_2 {
      * A result of another binding class throws ClassCastException at this cast.
      */
     public static FragmentPasswordBinding bind(View root) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (FragmentPasswordBinding) i_2.Q(R.layout.fragment_password, root, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (FragmentPasswordBinding) ViewDataBinding.bind(null, root, R.layout.fragment_password);
     }
 
     public static FragmentPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (FragmentPasswordBinding) i_2.V(inflater, R.layout.fragment_password, parent, attachToParent, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (FragmentPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_password, parent, attachToParent, null);
     }
 }

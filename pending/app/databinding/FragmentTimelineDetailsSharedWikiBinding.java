@@ -12,14 +12,13 @@ import com.quaranix.miko.engage.android.R;
  */
 public final class FragmentTimelineDetailsSharedWikiBinding extends TimelineSharedWikiBindingBase {
 
-    public static final w6.w_2 INCLUDES = new w6.w_2(2);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
 
     static {
         // Slot 1 here must match bindings[1], which the constructor casts to
         // ViewTimelineSharedWikiBinding.
-        INCLUDES.G(0, new int[]{1},
-                   new int[]{R.layout.view_timeline_shared_wiki},
-                   new String[]{"view_timeline_shared_wiki"});
+        INCLUDES.setIncludes(0, new String[]{"view_timeline_shared_wiki"}, new int[]{1},
+                   new int[]{R.layout.view_timeline_shared_wiki});
     }
 
     /**
@@ -30,7 +29,7 @@ public final class FragmentTimelineDetailsSharedWikiBinding extends TimelineShar
 
     public FragmentTimelineDetailsSharedWikiBinding(@NonNull final View root) {
         // Two slots and no id map, since only the root and the include are bound.
-        this(root, androidx.databinding.i_2.Y(root, 2, INCLUDES, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, INCLUDES, null));
     }
 
     private FragmentTimelineDetailsSharedWikiBinding(final View root, final Object[] bindings) {
@@ -41,18 +40,18 @@ public final class FragmentTimelineDetailsSharedWikiBinding extends TimelineShar
 
         rootView_.setTag(null);
         // links the included shared wiki binding back to this binding
-        final androidx.databinding.i_2 includedSharedWiki = this.sharedWiki;
+        final androidx.databinding.ViewDataBinding includedSharedWiki = this.sharedWiki;
         if (includedSharedWiki != null) {
-            includedSharedWiki.z = this;
+            setContainedBinding(includedSharedWiki);
         }
 
         root.setTag(R.id.dataBinding, this);
 
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,14 +59,14 @@ public final class FragmentTimelineDetailsSharedWikiBinding extends TimelineShar
         }
         // The include is checked outside the lock, so this binding's lock is not held during that
         // call.
-        if (this.sharedWiki.U()) {
+        if (this.sharedWiki.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean a0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeSharedWiki((ViewTimelineSharedWikiBinding) object, fieldId);
@@ -88,19 +87,19 @@ public final class FragmentTimelineDetailsSharedWikiBinding extends TimelineShar
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        sharedWiki.S();
+        executeBindingsOn(sharedWiki);
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        sharedWiki.W();
-        c0();
+        sharedWiki.invalidateAll();
+        requestRebind();
     }
 }

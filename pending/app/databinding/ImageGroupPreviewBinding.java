@@ -34,7 +34,7 @@ public abstract class ImageGroupPreviewBinding extends ViewDataBinding {
         , TextView dummyText
         , Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.previewText = previewText;
         this.previewImage = previewImage;
         this.dummyText = dummyText;
@@ -42,15 +42,15 @@ public abstract class ImageGroupPreviewBinding extends ViewDataBinding {
 
     @NonNull public static ImageGroupPreviewBinding bind(@NonNull View root) {
         // reading the shared mapper initialises its holder class
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast throws ClassCastException if the binding returned for this layout is not an
         // ImageGroupPreviewBinding.
-        return (ImageGroupPreviewBinding) ViewDataBinding.Q(R.layout.item_image_group_preview, root, null);
+        return (ImageGroupPreviewBinding) ViewDataBinding.bind(null, root, R.layout.item_image_group_preview);
     }
 
     public static ImageGroupPreviewBinding inflate(LayoutInflater inflater,ViewGroup root,boolean attachToRoot) {
         // reading the shared mapper initialises its holder class
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No binding component is passed, the same as in bind.
         return (ImageGroupPreviewBinding) inflateInternal(inflater,  R.layout.item_image_group_preview,root,attachToRoot, null);
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.CoroutineLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.miko.engage.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for item_community, with thirteen views and eight o0_2 fields.
  */
-public abstract class ItemCommunityBinding extends i_2 {
+public abstract class ItemCommunityBinding extends ViewDataBinding {
 
     public final MaterialButton joinButton;
     public final MaterialButton leaveButton;
@@ -34,14 +34,14 @@ public abstract class ItemCommunityBinding extends i_2 {
     /**
      * None of the eight o0_2 fields is set by the constructor, so each is null until assigned.
      */
-    public o0_2 likesLiveData;
-    public o0_2 commentsLiveData;
-    public o0_2 sharesLiveData;
-    public o0_2 followersLiveData;
-    public o0_2 membersLiveData;
-    public o0_2 pagesLiveData;
-    public o0_2 eventsLiveData;
-    public o0_2 filesLiveData;
+    public LiveData likesLiveData;
+    public LiveData commentsLiveData;
+    public LiveData sharesLiveData;
+    public LiveData followersLiveData;
+    public LiveData membersLiveData;
+    public LiveData pagesLiveData;
+    public LiveData eventsLiveData;
+    public LiveData filesLiveData;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView descriptionText;
@@ -52,7 +52,7 @@ public abstract class ItemCommunityBinding extends i_2 {
      */
     public ItemCommunityBinding(Object bindingComponent, View root, MaterialButton joinButton, MaterialButton leaveButton, MaterialButton followButton, TextView nameText, ImageView coverImage, CardView cardView, MaterialButton shareButton, TextView countText, MaterialButton moreButton, MaterialButton actionButton, TextView titleText, TextView subtitleText, TextView descriptionText) {
         // 8 matches the eight o0_2 fields declared above.
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.joinButton = joinButton;
         this.leaveButton = leaveButton;
         this.followButton = followButton;
@@ -72,24 +72,24 @@ public abstract class ItemCommunityBinding extends i_2 {
      * A result of another binding class fails this cast with ClassCastException.
      */
     public static ItemCommunityBinding bind(View root) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ItemCommunityBinding) i_2.Q(R.layout.item_community, root, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ItemCommunityBinding) ViewDataBinding.bind(null, root, R.layout.item_community);
     }
 
     public static ItemCommunityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ItemCommunityBinding) i_2.V(inflater, R.layout.item_community, parent, attachToParent, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ItemCommunityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_community, parent, attachToParent, null);
     }
 
     /**
      * This setter and the three below are abstract, so a concrete subclass must implement each
      * one.
      */
-    public abstract void setLikesSource(k_2 source);
+    public abstract void setLikesSource(CoroutineLiveData source);
 
-    public abstract void setCommentsSource(k_2 source);
+    public abstract void setCommentsSource(CoroutineLiveData source);
 
-    public abstract void setSharesSource(k_2 source);
+    public abstract void setSharesSource(CoroutineLiveData source);
 
-    public abstract void setFollowersSource(k_2 source);
+    public abstract void setFollowersSource(CoroutineLiveData source);
 }

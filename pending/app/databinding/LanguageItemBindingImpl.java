@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -25,7 +25,7 @@ public final class LanguageItemBindingImpl extends ItemLanguageBinding {
 
   public LanguageItemBindingImpl(View root) {
     // 3 covers the root plus languageText (slot 1) and imageChecked (slot 2).
-    this(root, i_2.Y(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
@@ -39,19 +39,19 @@ public final class LanguageItemBindingImpl extends ItemLanguageBinding {
         );
     ((ConstraintLayout) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,12 +61,12 @@ public final class LanguageItemBindingImpl extends ItemLanguageBinding {
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.quaranix.miko.engage.android.R;
@@ -18,8 +18,8 @@ import com.google.android.material.textview.MaterialTextView;
  * until assigned.
  */
 public abstract class LatestFilesWidgetBinding extends ViewDataBinding {
-    public o0_2 mEmptyStateLiveData;
-    public o0_2 mItemsLiveData;
+    public LiveData mEmptyStateLiveData;
+    public LiveData mItemsLiveData;
     public final RecyclerViewSupportingEmptyState recyclerView;
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
@@ -29,7 +29,7 @@ public abstract class LatestFilesWidgetBinding extends ViewDataBinding {
      */
     public LatestFilesWidgetBinding(View _root, RecyclerViewSupportingEmptyState recyclerView,
         MaterialTextView subtitleText, MaterialTextView titleText, Object _bindingComponent) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
@@ -37,15 +37,15 @@ public abstract class LatestFilesWidgetBinding extends ViewDataBinding {
     public static LatestFilesWidgetBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // reads the shared binding mapper; the value itself is not used
-        DataBinderMapperImpl mapper = c_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // Reading c_2.a above forces that class to initialise. The cast throws ClassCastException
         // if this layout yields another binding class.
-        return (LatestFilesWidgetBinding) ViewDataBinding.V(inflater, R.layout.adapter_item_widget_latest_files, root, attachToRoot, null);
+        return (LatestFilesWidgetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_latest_files, root, attachToRoot, null);
     }
     public static LatestFilesWidgetBinding bind(View view) {
         // reads the shared binding mapper; the value itself is not used
-        DataBinderMapperImpl mapper = c_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // Must use the same layout id as inflate, or the cast can fail.
-        return (LatestFilesWidgetBinding) ViewDataBinding.Q(R.layout.adapter_item_widget_latest_files, view, null);
+        return (LatestFilesWidgetBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_latest_files);
     }
 }

@@ -20,7 +20,7 @@ public final class LikesListBinding extends LikesListBindingBase {
 
     public LikesListBinding(View root) {
         // 4 is one more than the highest bindings index read below (3).
-        this(null, root, androidx.databinding.i_2.Y(root, 4, null, sViewIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewIds));
     }
 
     private LikesListBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -34,7 +34,7 @@ public final class LikesListBinding extends LikesListBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, after the tags are set.
-        W();
+        invalidateAll();
     }
 
     static {
@@ -49,15 +49,15 @@ public final class LikesListBinding extends LikesListBindingBase {
      * until R() clears it.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public final class LikesListBinding extends LikesListBindingBase {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -25,7 +25,7 @@ public final class LinkPreviewItemBindingImpl extends LinkPreviewItemBinding {
 
   public LinkPreviewItemBindingImpl(View root) {
     // 5 covers slots 0 through 4.
-    this(root, i_2.Y(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
@@ -41,19 +41,19 @@ public final class LinkPreviewItemBindingImpl extends LinkPreviewItemBinding {
     // would erase the binding tag.
     this.linkPreviewContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,13 +63,13 @@ public final class LinkPreviewItemBindingImpl extends LinkPreviewItemBinding {
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing observable is bound, so every field change is ignored.
     return false;
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the attachment info row: the root, the name and file info texts, the download controls and
  * the view button.
  */
-public final class MessagingAttachmentInfoBinding implements h6.a_2 {
+public final class MessagingAttachmentInfoBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -69,7 +69,7 @@ public final class MessagingAttachmentInfoBinding implements h6.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -83,25 +83,25 @@ public final class MessagingAttachmentInfoBinding implements h6.a_2 {
         {
             // Lookups run in constructor order. All seven views are required and all are kept.
             id = R.id.downloadAttachmentButton;
-            ImageButton downloadAttachmentButton = (ImageButton) zb.k2_2.K(view, id);
+            ImageButton downloadAttachmentButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (downloadAttachmentButton != null) {
                 id = R.id.downloadControl;
-                FlexboxLayout downloadControl = (FlexboxLayout) zb.k2_2.K(view, id);
+                FlexboxLayout downloadControl = (FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (downloadControl != null) {
                     id = R.id.downloadFailedButton;
-                    ImageButton downloadFailedButton = (ImageButton) zb.k2_2.K(view, id);
+                    ImageButton downloadFailedButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (downloadFailedButton != null) {
                         id = R.id.downloadProgress;
-                        ProgressBar downloadProgress = (ProgressBar) zb.k2_2.K(view, id);
+                        ProgressBar downloadProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (downloadProgress != null) {
                             id = R.id.fileInfoView;
-                            MaterialTextView fileInfoView = (MaterialTextView) zb.k2_2.K(view, id);
+                            MaterialTextView fileInfoView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (fileInfoView != null) {
                                 id = R.id.nameView;
-                                MaterialTextView nameView = (MaterialTextView) zb.k2_2.K(view, id);
+                                MaterialTextView nameView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (nameView != null) {
                                     id = R.id.viewAttachmentButton;
-                                    ImageButton viewAttachmentButton = (ImageButton) zb.k2_2.K(view, id);
+                                    ImageButton viewAttachmentButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (viewAttachmentButton != null) {
                                         // The root must itself be a ConstraintLayout. Otherwise
                                         // this cast throws ClassCastException even after all seven

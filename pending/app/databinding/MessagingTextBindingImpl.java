@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaranix.miko.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the text message layout.
@@ -16,7 +16,7 @@ public final class MessagingTextBindingImpl extends MessagingTextBindingBase {
 
     public MessagingTextBindingImpl(View root) {
         // 2 is one more than the highest index read (1). There is no id map, so null is passed.
-        this(null, root, androidx.databinding.i_2.Y(root, 2, null, null));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private MessagingTextBindingImpl(Object bindingComponent, View root, Object[] bindings) {
@@ -24,7 +24,7 @@ public final class MessagingTextBindingImpl extends MessagingTextBindingBase {
         ((ConstraintLayout) this.rootLayout).setTag(null);
         ((MaterialTextView) this.messageText).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     // bit flags of the bindings that still have to be executed
@@ -35,15 +35,15 @@ public final class MessagingTextBindingImpl extends MessagingTextBindingBase {
      * 0.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public final class MessagingTextBindingImpl extends MessagingTextBindingBase {
      * Only local field 0 with fieldId 0 marks the binding dirty.
      */
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeMessageActiveData((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeMessageActiveData((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeMessageActiveData(androidx.lifecycle.o0_2 MessageActiveData, int fieldId) {
+    private boolean onChangeMessageActiveData(androidx.lifecycle.LiveData MessageActiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -75,7 +75,7 @@ public final class MessagingTextBindingImpl extends MessagingTextBindingBase {
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public final class MessagingTextBindingImpl extends MessagingTextBindingBase {
         }
         // The text is always set to null whenever either bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.messageText, null);
+            TextViewBindingAdapter.setText(this.messageText, null);
         }
     }
 }

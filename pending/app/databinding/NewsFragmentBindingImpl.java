@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +24,7 @@ public final class NewsFragmentBindingImpl extends NewsFragmentBinding {
 
   public NewsFragmentBindingImpl(View root) {
     // 5 covers slots 0 through 4.
-    this(root, i_2.Y(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout; the empty state is optional.
@@ -42,19 +42,19 @@ public final class NewsFragmentBindingImpl extends NewsFragmentBinding {
     // tag.
     this.newsContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,12 +64,12 @@ public final class NewsFragmentBindingImpl extends NewsFragmentBinding {
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

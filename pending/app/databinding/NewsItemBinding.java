@@ -20,7 +20,7 @@ public final class NewsItemBinding extends ContentIncludeBinding {
     public NewsItemBinding(View root) {
         // 9 is one more than the highest bindings index read below (8). Index 0 is the root
         // layout, which sViewIds does not list.
-        this(null, root, androidx.databinding.i_2.Y(root, 9, null, sViewIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewIds));
     }
 
     private NewsItemBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class NewsItemBinding extends ContentIncludeBinding {
         // This keyed tag is separate from the plain tag cleared above, so both can be set.
         root.setTag(R.id.dataBinding, this);
         // Called last, after every field is assigned.
-        W();
+        invalidateAll();
     }
 
     static {
@@ -60,15 +60,15 @@ public final class NewsItemBinding extends ContentIncludeBinding {
      * initial value with the single bit 1, so U() reports pending work until R() runs.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public final class NewsItemBinding extends ContentIncludeBinding {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the onboarding login screen. viewModel is the only mutable field.
  */
-public abstract class OnboardingLoginBinding extends androidx.databinding.i_2 {
+public abstract class OnboardingLoginBinding extends androidx.databinding.ViewDataBinding {
 
     public final Group loginGroup;
     public final AppCompatImageView logoView;
@@ -43,7 +43,7 @@ public abstract class OnboardingLoginBinding extends androidx.databinding.i_2 {
     public OnboardingLoginBinding(Object bindingComponent, View root
         , Group loginGroup, AppCompatImageView logoView, TextInputEditText emailInput, MaterialTextView titleText, RecyclerView recyclerView, MaterialTextView subtitleText, TextInputEditText passwordInput, MaterialTextView hintText, MaterialButton loginButton, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputEditText confirmInput
         ) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.loginGroup = loginGroup;
         this.logoView = logoView;
         this.emailInput = emailInput;
@@ -59,15 +59,15 @@ public abstract class OnboardingLoginBinding extends androidx.databinding.i_2 {
     }
 
     public static app.databinding.OnboardingLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result is cast to this type. Any other binding class for this layout throws
         // ClassCastException.
-        return (OnboardingLoginBinding) androidx.databinding.i_2.V(inflater, R.layout.fragment_on_boarding_login, parent, attachToParent, null);
+        return (OnboardingLoginBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_on_boarding_login, parent, attachToParent, null);
     }
 
     public static app.databinding.OnboardingLoginBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (OnboardingLoginBinding) androidx.databinding.i_2.Q(R.layout.fragment_on_boarding_login, view, null);
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (OnboardingLoginBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.fragment_on_boarding_login);
     }
 
 }

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.i_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -31,7 +31,7 @@ public final class RteWebViewBindingImpl extends RteWebViewBinding {
     }
 
     public RteWebViewBindingImpl(View root) {
-        this(root, i_2.Y(root, 3, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and shared by all the lookups below
@@ -40,18 +40,18 @@ public final class RteWebViewBindingImpl extends RteWebViewBinding {
         super(null, root, (NestedScrollView) bindings[1], (WebView) bindings[2]);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,24 +61,24 @@ public final class RteWebViewBindingImpl extends RteWebViewBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 sits above bit 1, which the observed data sets, so the two flags stay distinct.
             this.dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only local field 0 is observed. Any other id returns false.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeObservedData((o0_2) observable, fieldId);
+        return onChangeObservedData((LiveData) observable, fieldId);
     }
 
-    private boolean onChangeObservedData(o0_2 observedData, int fieldId) {
+    private boolean onChangeObservedData(LiveData observedData, int fieldId) {
         // Only fieldId 0 counts as a change and sets bit 1.
         if (fieldId != 0) {
             return false;

@@ -20,7 +20,7 @@ public final class SearchToolbarBinding extends SearchToolbarBindingBase {
 
     public SearchToolbarBinding(View[] roots) {
         // 5 is one more than the highest index read below (4).
-        this(null, roots, androidx.databinding.i_2.Z(roots, 5, null, sViewIds));
+        this(null, roots, androidx.databinding.ViewDataBinding.mapBindings(null, roots, 5, null, sViewIds));
     }
 
     private SearchToolbarBinding(Object bindingComponent, View[] roots, Object[] bindings) {
@@ -34,8 +34,8 @@ public final class SearchToolbarBinding extends SearchToolbarBindingBase {
         );
         ((RevealFrameLayout) bindings[1]).setTag(null);
         this.searchToolbar.setTag(null);
-        e0(roots);
-        W();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     static {
@@ -49,15 +49,15 @@ public final class SearchToolbarBinding extends SearchToolbarBindingBase {
      * Sets the single bit 1. There are no bound expressions, so R() only clears it.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public final class SearchToolbarBinding extends SearchToolbarBindingBase {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base for activity_security. Only the app bar and the coordinator layout are exposed.
  */
-public abstract class SecurityActivityBinding extends i_2 {
+public abstract class SecurityActivityBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final CoordinatorLayout coordinatorLayout;
@@ -22,20 +22,20 @@ public abstract class SecurityActivityBinding extends i_2 {
   public SecurityActivityBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
       CoordinatorLayout coordinatorLayout) {
     // 0, like the other bases that declare no observed fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
     this.coordinatorLayout = coordinatorLayout;
   }
 
   public static SecurityActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast throws ClassCastException if the returned binding is not of this type.
-    return (SecurityActivityBinding) i_2.V(inflater, R.layout.activity_security, root, attachToRoot, null);
+    return (SecurityActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_security, root, attachToRoot, null);
   }
 
   public static SecurityActivityBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (SecurityActivityBinding) i_2.Q(R.layout.activity_security, view, null);
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (SecurityActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_security);
   }
 }

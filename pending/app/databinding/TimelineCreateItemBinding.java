@@ -15,14 +15,14 @@ import com.quaranix.miko.engage.android.R;
  * Base for the timeline create-item layout. The included avatar layout is exposed as its own
  * ViewAvatarBinding.
  */
-public abstract class TimelineCreateItemBinding extends androidx.databinding.i_2 {
+public abstract class TimelineCreateItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
     public final ImageButton firstButton;
     public final ImageButton secondButton;
     public final TextView titleText;
     public final ViewAvatarBinding contentInclude;
-    public androidx.lifecycle.o0_2 mLifecycleOwner;
+    public androidx.lifecycle.LiveData mLifecycleOwner;
 
     /**
      * Views are assigned by parameter name but passed by position. Swapping firstButton and
@@ -31,7 +31,7 @@ public abstract class TimelineCreateItemBinding extends androidx.databinding.i_2
     public TimelineCreateItemBinding(Object bindingComponent, View root
         , CardView cardView, ImageButton firstButton, ImageButton secondButton, TextView titleText, ViewAvatarBinding contentInclude
         ) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.cardView = cardView;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -40,14 +40,14 @@ public abstract class TimelineCreateItemBinding extends androidx.databinding.i_2
     }
 
     public static app.databinding.TimelineCreateItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result is cast to this type, so a binding of another class for this layout throws
         // ClassCastException.
-        return (TimelineCreateItemBinding) androidx.databinding.i_2.V(inflater, R.layout.adapter_item_timeline_create_item, parent, attachToParent, null);
+        return (TimelineCreateItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_timeline_create_item, parent, attachToParent, null);
     }
 
     public static app.databinding.TimelineCreateItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineCreateItemBinding) androidx.databinding.i_2.Q(R.layout.adapter_item_timeline_create_item, view, null);
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (TimelineCreateItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_timeline_create_item);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import com.quaranix.miko.engage.android.R;
 /**
  * Base for fragment_timeline. The empty state is exposed as a nested binding rather than a view.
  */
-public abstract class TimelineFragmentBinding extends i_2 {
+public abstract class TimelineFragmentBinding extends ViewDataBinding {
   public final TextView headerText;
 
   /**
@@ -31,7 +31,7 @@ public abstract class TimelineFragmentBinding extends i_2 {
       TimelineEmptyStateBinding emptyState, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh) {
     // 0, as no observed fields are declared here.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerText = headerText;
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;
@@ -40,13 +40,13 @@ public abstract class TimelineFragmentBinding extends i_2 {
 
   public static TimelineFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast throws ClassCastException if the returned binding is not of this type.
-    return (TimelineFragmentBinding) i_2.V(inflater, R.layout.fragment_timeline, root, attachToRoot, null);
+    return (TimelineFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_timeline, root, attachToRoot, null);
   }
 
   public static TimelineFragmentBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (TimelineFragmentBinding) i_2.Q(R.layout.fragment_timeline, view, null);
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (TimelineFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_timeline);
   }
 }

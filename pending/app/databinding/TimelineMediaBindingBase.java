@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the media widget item. It holds eight views and a lifecycle owner field.
  */
-public abstract class TimelineMediaBindingBase extends androidx.databinding.i_2 {
+public abstract class TimelineMediaBindingBase extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialTextView headerText;
@@ -48,7 +48,7 @@ public abstract class TimelineMediaBindingBase extends androidx.databinding.i_2 
     /**
      * Not final and not set in the constructor, so it stays null until it is assigned.
      */
-    public androidx.lifecycle.o0_2 mLifecycleOwner;
+    public androidx.lifecycle.LiveData mLifecycleOwner;
 
     /**
      * Three parameters are MaterialTextView. A subclass call that swaps header, subtitle and title
@@ -61,7 +61,7 @@ public abstract class TimelineMediaBindingBase extends androidx.databinding.i_2 
                                     @NonNull final RecyclerView recyclerView_,
                                     @NonNull final FrameLayout mediaContainer_,
                                     @NonNull final MaterialTextView titleText_, @NonNull final TextView timeText_) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerText = headerText_;
         this.imageGroupView = imageGroupView_;
         this.subtitleText = subtitleText_;
@@ -76,17 +76,17 @@ public abstract class TimelineMediaBindingBase extends androidx.databinding.i_2 
     public static TimelineMediaBindingBase inflate(@NonNull final LayoutInflater inflater,
                                                    @Nullable final ViewGroup root, final boolean attachToRoot) {
         // reads the shared data binder mapper
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A layout that does not yield this binding type fails here with ClassCastException. bind
         // below must name the same layout.
-        return (TimelineMediaBindingBase) androidx.databinding.i_2.V(inflater, R.layout.adapter_item_widget_media,
+        return (TimelineMediaBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_media,
                                                                     root, attachToRoot, null);
     }
 
     @NonNull
     public static TimelineMediaBindingBase bind(@NonNull final View view) {
         // reads the shared data binder mapper
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineMediaBindingBase) androidx.databinding.i_2.Q(R.layout.adapter_item_widget_media, view, null);
+        final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (TimelineMediaBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_media);
     }
 }

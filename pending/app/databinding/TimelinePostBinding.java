@@ -15,17 +15,17 @@ import com.google.android.flexbox.FlexboxLayout;
  * their pending state and invalidation are forwarded from here.
  */
 public final class TimelinePostBinding extends TimelinePostBindingBase {
-    public static final w6.w_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        w6.w_2 layouts = new w6.w_2(6);
+        androidx.databinding.ViewDataBinding.IncludedLayouts layouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         includedLayouts = layouts;
         String[] layoutNames = {"view_timeline_sticky_header", "view_timeline_social_components"};
         // Included layouts sit at indices 3 and 4, matching the StickyHeaderBinding and
         // ViewTimelineSocialComponentsBinding casts in the constructor.
-        layouts.G(1, new int[]{3, 4}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_social_components}, layoutNames);
+        layouts.setIncludes(1, layoutNames, new int[]{3, 4}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_social_components});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.view_survey_post, 2);
         viewIds.put(R.id.cardViewTimelineItem, 5);
@@ -33,7 +33,7 @@ public final class TimelinePostBinding extends TimelinePostBindingBase {
 
     public TimelinePostBinding(View root) {
         // The constructor reads indices 0 to 5, so 6 slots are needed.
-        this(root, ViewDataBinding.Y(root, 6, includedLayouts, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, includedLayouts, viewIds));
     }
 
     private TimelinePostBinding(View root, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class TimelinePostBinding extends TimelinePostBindingBase {
         // checks cover an include that is absent.
         ViewDataBinding viewDataBinding = this.stickyHeader;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.socialComponents;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -96,7 +96,7 @@ public final class TimelinePostBinding extends TimelinePostBindingBase {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 on either child sets a bit; any other field or local id returns false.
         switch (localFieldId) {
             case 0:

@@ -14,7 +14,7 @@ import com.quaranix.miko.engage.android.R;
  * Base for the survey post item. Subclasses pass the three included bindings in the order
  * question, answer, footer.
  */
-public abstract class TimelinePostBindingBase extends androidx.databinding.i_2 {
+public abstract class TimelinePostBindingBase extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final StickyHeaderBinding surveyQuestion;
@@ -29,7 +29,7 @@ public abstract class TimelinePostBindingBase extends androidx.databinding.i_2 {
                                    @NonNull final StickyHeaderBinding surveyQuestion_,
                                    @NonNull final TimelineSurveyPostBinding surveyAnswer_,
                                    @NonNull final ViewTimelineSocialComponentsBinding surveyFooter_) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.surveyQuestion = surveyQuestion_;
         this.surveyAnswer = surveyAnswer_;
         this.surveyFooter = surveyFooter_;
@@ -39,17 +39,17 @@ public abstract class TimelinePostBindingBase extends androidx.databinding.i_2 {
     public static TimelinePostBindingBase inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
                                                   final boolean attachToRoot) {
         // reads the shared data binder mapper
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // inflate and bind must name the same layout. A layout that yields another binding type
         // fails at this cast with ClassCastException.
-        return (TimelinePostBindingBase) androidx.databinding.i_2.V(inflater, R.layout.adapter_item_survey, root,
+        return (TimelinePostBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_survey, root,
                                                                    attachToRoot, null);
     }
 
     @NonNull
     public static TimelinePostBindingBase bind(@NonNull final View view) {
         // reads the shared data binder mapper
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelinePostBindingBase) androidx.databinding.i_2.Q(R.layout.adapter_item_survey, view, null);
+        final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (TimelinePostBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_survey);
     }
 }

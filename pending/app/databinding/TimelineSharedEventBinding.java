@@ -22,7 +22,7 @@ public abstract class TimelineSharedEventBinding extends ViewDataBinding {
 
     public TimelineSharedEventBinding(Object _bindingComponent, View _root,
         ViewTimelineSharedEventBinding sharedEventHeader, ViewTimelineSocialComponentsBinding sharedEventBody) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.sharedEventHeader = sharedEventHeader;
         this.sharedEventBody = sharedEventBody;
     }
@@ -30,7 +30,7 @@ public abstract class TimelineSharedEventBinding extends ViewDataBinding {
     public static TimelineSharedEventBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // Reads the shared binder mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast fails with ClassCastException if the layout maps to another binding type, and
         // no binding component is passed.
         return (TimelineSharedEventBinding) ViewDataBinding.inflateInternal(inflater,
@@ -39,9 +39,9 @@ public abstract class TimelineSharedEventBinding extends ViewDataBinding {
 
     public static TimelineSharedEventBinding bind(View view) {
         // Reads the shared binder mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The same cast rule as in inflate applies here.
-        return (TimelineSharedEventBinding) ViewDataBinding.Q(R.layout.adapter_item_timeline_shared_event,
-            view, null);
+        return (TimelineSharedEventBinding) ViewDataBinding.bind(null,
+            view, R.layout.adapter_item_timeline_shared_event);
     }
 }

@@ -15,7 +15,7 @@ import com.quaranix.miko.engage.android.R;
  * Base for a shared timeline post. It includes the shared post and the footer as their own
  * bindings.
  */
-public abstract class TimelineSharedPostBinding extends androidx.databinding.i_2 {
+public abstract class TimelineSharedPostBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout rootLayout;
     public final TimelineHeaderView timelineHeader;
@@ -30,7 +30,7 @@ public abstract class TimelineSharedPostBinding extends androidx.databinding.i_2
     public TimelineSharedPostBinding(Object bindingComponent, View root
         , LinearLayout rootLayout, TimelineHeaderView timelineHeader, StickyHeaderBinding sharedPostContent, TextView timeText, BaseTimelineItemBinding footerContent
         ) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.timelineHeader = timelineHeader;
         this.sharedPostContent = sharedPostContent;
@@ -39,14 +39,14 @@ public abstract class TimelineSharedPostBinding extends androidx.databinding.i_2
     }
 
     public static app.databinding.TimelineSharedPostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast throws ClassCastException if this layout yields a binding of another class.
-        return (TimelineSharedPostBinding) androidx.databinding.i_2.V(inflater, R.layout.view_timeline_shared_post, parent, attachToParent, null);
+        return (TimelineSharedPostBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_shared_post, parent, attachToParent, null);
     }
 
     public static app.databinding.TimelineSharedPostBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineSharedPostBinding) androidx.databinding.i_2.Q(R.layout.view_timeline_shared_post, view, null);
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (TimelineSharedPostBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_post);
     }
 
 }

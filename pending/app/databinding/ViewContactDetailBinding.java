@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
-import app.ui.util2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import contact.ViewItemState;
 
 /**
@@ -28,11 +28,11 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
      * directly, 11 is the avatar include, and 12 and 13 are the views in sViewsWithIds. Every
      * index here and in the constructor must stay below 14.
      */
-    public static final w6.w_2 sIncludes = new w6.w_2(14);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
 
     static {
         // The include goes to slot 11, which the constructor casts to ViewAvatarBinding.
-        sIncludes.G(2, new int[]{11}, new int[]{com.quaranix.miko.engage.android.R.layout.view_avatar}, new String[]{"view_avatar"});
+        sIncludes.setIncludes(2, new String[]{"view_avatar"}, new int[]{11}, new int[]{com.quaranix.miko.engage.android.R.layout.view_avatar});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -51,7 +51,7 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
     public long mDirtyFlags = -1L;
 
     public ViewContactDetailBinding(@NonNull View view) {
-        this(null, view, Y(view, 14, sIncludes, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 14, sIncludes, sViewsWithIds));
     }
 
     private ViewContactDetailBinding(Object _bindingComponent, View _root, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
         ViewDataBinding binding;
         binding = this.avatar;
         if(binding != null) {
-            binding.z = this;
+            setContainedBinding(binding);
         }
         _root.setTag(com.quaranix.miko.engage.android.R.id.dataBinding, this);
     }
@@ -90,7 +90,7 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
         }
         // designation and state are read once into locals, so the whole pass uses one snapshot
         // even if the fields change meanwhile.
-        androidx.lifecycle.o0_2 vDesignation = designation;
+        androidx.lifecycle.LiveData vDesignation = designation;
         ViewItemState vState = state;
         java.lang.String vDesignationValue = null;
         java.lang.String vStateStatusValue = null;
@@ -101,9 +101,9 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
         java.lang.String vStateSubtitle = null;
         java.lang.String vStateNoteValue = null;
         java.lang.String vStateInfoValue = null;
-        androidx.lifecycle.o0_2 vStateNote = null;
-        androidx.lifecycle.o0_2 vStateInfo = null;
-        androidx.lifecycle.o0_2 vStateStatus = null;
+        androidx.lifecycle.LiveData vStateNote = null;
+        androidx.lifecycle.LiveData vStateInfo = null;
+        androidx.lifecycle.LiveData vStateStatus = null;
 
         // 0x6b is the union of the four state masks below (0x60, 0x61, 0x62, 0x68). A
         // designation-only change (0x4) skips this whole block.
@@ -135,13 +135,13 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
                         }
                         // Index 0 must match case 0 in a0, which routes to onChangeStateStatus. In
                         // the same way, note uses 1 and info uses 3.
-                        f0(0, vStateStatus);
+                        updateLiveDataRegistration(0, vStateStatus);
 
                         // With a null state or null status, the value stays null and is passed to
                         // setText as is.
                         if (vStateStatus != null) {
                             // read vState.status.d()
-                            vStateStatusValue = (java.lang.String) vStateStatus.d();
+                            vStateStatusValue = (java.lang.String) vStateStatus.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
@@ -150,11 +150,11 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
                             // read vState.note
                             vStateNote = vState.note;
                         }
-                        f0(1, vStateNote);
+                        updateLiveDataRegistration(1, vStateNote);
 
                         if (vStateNote != null) {
                             // read vState.note.d()
-                            vStateNoteValue = (java.lang.String) vStateNote.d();
+                            vStateNoteValue = (java.lang.String) vStateNote.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
@@ -163,11 +163,11 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
                             // read vState.info
                             vStateInfo = vState.info;
                         }
-                        f0(3, vStateInfo);
+                        updateLiveDataRegistration(3, vStateInfo);
 
                         if (vStateInfo != null) {
                             // read vState.info.d()
-                            vStateInfoValue = (java.lang.String) vStateInfo.d();
+                            vStateInfoValue = (java.lang.String) vStateInfo.getValue();
                         }
                 }
         }
@@ -177,37 +177,37 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
 
                 if (vDesignation != null) {
                     // read vDesignation.d()
-                    vDesignationValue = (java.lang.String) vDesignation.d();
+                    vDesignationValue = (java.lang.String) vDesignation.getValue();
                 }
         }
         // Views are written only after all reads, each under the same mask as its read, so a view
         // is set only when its value was computed in this pass.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            TextBindingAdapter.setText(this.footerText, vStateFooter);
-            TextBindingAdapter.setText(this.subtitleText, vStateSubtitle);
-            TextBindingAdapter.setText(this.captionText, vStateCaption);
-            TextBindingAdapter.setText(this.descriptionText, vStateDescription);
-            TextBindingAdapter.setText(this.titleText, vStateTitle);
+            TextViewBindingAdapter.setText(this.footerText, vStateFooter);
+            TextViewBindingAdapter.setText(this.subtitleText, vStateSubtitle);
+            TextViewBindingAdapter.setText(this.captionText, vStateCaption);
+            TextViewBindingAdapter.setText(this.descriptionText, vStateDescription);
+            TextViewBindingAdapter.setText(this.titleText, vStateTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, vStateStatusValue);
+            TextViewBindingAdapter.setText(this.statusText, vStateStatusValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingAdapter.setText(this.noteText, vStateNoteValue);
+            TextViewBindingAdapter.setText(this.noteText, vStateNoteValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindingAdapter.setText(this.infoText, vStateInfoValue);
+            TextViewBindingAdapter.setText(this.infoText, vStateInfoValue);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            TextBindingAdapter.setText(this.designationText, vDesignationValue);
+            TextViewBindingAdapter.setText(this.designationText, vDesignationValue);
         }
         // This runs on every pass. Bit 0x10 from onChangeAvatar appears in no mask here.
-        avatar.S();
+        executeBindingsOn(avatar);
     }
 
     @Override
@@ -235,22 +235,22 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateStatus((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeStateStatus((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeStateNote((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeStateNote((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeDesignation((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeDesignation((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeStateInfo((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeStateInfo((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
                 return onChangeAvatar((ViewAvatarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateStatus(androidx.lifecycle.o0_2 vStateStatus, int fieldId) {
+    private boolean onChangeStateStatus(androidx.lifecycle.LiveData vStateStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -261,7 +261,7 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
         }
         return false;
     }
-    private boolean onChangeStateNote(androidx.lifecycle.o0_2 vStateNote, int fieldId) {
+    private boolean onChangeStateNote(androidx.lifecycle.LiveData vStateNote, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -272,7 +272,7 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
         }
         return false;
     }
-    private boolean onChangeDesignation(androidx.lifecycle.o0_2 vDesignation, int fieldId) {
+    private boolean onChangeDesignation(androidx.lifecycle.LiveData vDesignation, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -283,7 +283,7 @@ public final class ViewContactDetailBinding extends ViewContactDetailBindingBase
         }
         return false;
     }
-    private boolean onChangeStateInfo(androidx.lifecycle.o0_2 vStateInfo, int fieldId) {
+    private boolean onChangeStateInfo(androidx.lifecycle.LiveData vStateInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -14,10 +14,10 @@ import com.quaranix.miko.engage.android.R;
  * Binding for view_story_confirmed_dark. It declares no view fields or variables, so only the root
  * view is held here.
  */
-public abstract class ViewStoryConfirmedDarkBinding extends i_2 {
+public abstract class ViewStoryConfirmedDarkBinding extends ViewDataBinding {
 
     public ViewStoryConfirmedDarkBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     /**
@@ -25,8 +25,8 @@ public abstract class ViewStoryConfirmedDarkBinding extends i_2 {
      * ClassCastException here.
      */
     public static ViewStoryConfirmedDarkBinding bind(View root) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ViewStoryConfirmedDarkBinding) i_2.Q(R.layout.view_story_confirmed_dark, root, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ViewStoryConfirmedDarkBinding) ViewDataBinding.bind(null, root, R.layout.view_story_confirmed_dark);
     }
 
     /**
@@ -34,7 +34,7 @@ public abstract class ViewStoryConfirmedDarkBinding extends i_2 {
      * id.
      */
     public static ViewStoryConfirmedDarkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ViewStoryConfirmedDarkBinding) i_2.V(inflater, R.layout.view_story_confirmed_dark, parent, attachToParent, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ViewStoryConfirmedDarkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_story_confirmed_dark, parent, attachToParent, null);
     }
 }

@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.ui.util2.IncludedLayouts;
 
 import com.quaranix.miko.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -33,11 +32,11 @@ public final class ViewTimelineBindingImpl extends ViewTimelineBinding {
         // The included layouts go under slot 1, at slots 2 and 3. The slot, layout id and name
         // arrays must stay in the same order, because the constructor casts slot 2 to
         // TimelineSharedPostBinding and slot 3 to ViewTimelineSocialComponentsBinding.
-        INCLUDES.setIncludes(1, new int[]{2, 3}, new int[]{R.layout.view_timeline_shared_post, R.layout.view_timeline_social_components}, layoutNames);
+        INCLUDES.setIncludes(1, layoutNames, new int[]{2, 3}, new int[]{R.layout.view_timeline_shared_post, R.layout.view_timeline_social_components});
     }
 
     public ViewTimelineBindingImpl(View root) {
-        this(root, i_2.Y(root, 4, INCLUDES, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, INCLUDES, null));
     }
 
     // The views are mapped once and shared by all the lookups below
@@ -48,32 +47,32 @@ public final class ViewTimelineBindingImpl extends ViewTimelineBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FlexboxLayout) bindings[1]).setTag(null);
         // The null checks skip linking an include that was not provided.
-        i_2 sharedPostBinding = sharedPostInclude;
+        ViewDataBinding sharedPostBinding = sharedPostInclude;
         if (sharedPostBinding != null) {
-            sharedPostBinding.z = this;
+            setContainedBinding(sharedPostBinding);
         }
-        i_2 socialComponentsBinding = socialComponentsInclude;
+        ViewDataBinding socialComponentsBinding = socialComponentsInclude;
         if (socialComponentsBinding != null) {
-            socialComponentsBinding.z = this;
+            setContainedBinding(socialComponentsBinding);
         }
         // The root is tagged with this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         // The flags are cleared under the lock before the includes run S(), so a change flagged
         // during S() is kept.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.sharedPostInclude.S();
-        this.socialComponentsInclude.S();
+        executeBindingsOn(this.sharedPostInclude);
+        executeBindingsOn(this.socialComponentsInclude);
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         // Only the flag read is locked. The include checks run outside the lock, and either
         // include alone makes this return true.
         synchronized (this) {
@@ -81,26 +80,26 @@ public final class ViewTimelineBindingImpl extends ViewTimelineBinding {
                 return true;
             }
         }
-        if (this.sharedPostInclude.U() || this.socialComponentsInclude.U()) {
+        if (this.sharedPostInclude.hasPendingBindings() || this.socialComponentsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the bit reserved beyond the two include bits 1 and 2. The includes are reset
             // before c0() runs.
             this.dirtyFlags = 4L;
         }
-        this.sharedPostInclude.W();
-        this.socialComponentsInclude.W();
-        c0();
+        this.sharedPostInclude.invalidateAll();
+        this.socialComponentsInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId 0 is the shared post and 1 is the social components. Any other id is
         // ignored.
         switch (localFieldId) {

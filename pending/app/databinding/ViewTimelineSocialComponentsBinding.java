@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -17,7 +17,7 @@ import com.quaranix.miko.engage.android.R;
  * Binding for view_timeline_social_components. ViewTimelineBindingImpl casts slot 3 of its mapped
  * views to this type.
  */
-public abstract class ViewTimelineSocialComponentsBinding extends i_2 {
+public abstract class ViewTimelineSocialComponentsBinding extends ViewDataBinding {
 
     public final View actionSpacer;
     public final ImageView avatarImage;
@@ -34,7 +34,7 @@ public abstract class ViewTimelineSocialComponentsBinding extends i_2 {
      * view.
      */
     public ViewTimelineSocialComponentsBinding(Object bindingComponent, View root, ImageView likeIcon, TextView likeCount, TextView commentCount, TextView shareCount, View divider, View actionSpacer, ConstraintLayout socialContainer, ImageView avatarImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.likeIcon = likeIcon;
         this.likeCount = likeCount;
         this.commentCount = commentCount;
@@ -49,12 +49,12 @@ public abstract class ViewTimelineSocialComponentsBinding extends i_2 {
      * The cast fails with ClassCastException if the returned object is of another binding type.
      */
     public static ViewTimelineSocialComponentsBinding bind(View root) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ViewTimelineSocialComponentsBinding) i_2.Q(R.layout.view_timeline_social_components, root, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ViewTimelineSocialComponentsBinding) ViewDataBinding.bind(null, root, R.layout.view_timeline_social_components);
     }
 
     public static ViewTimelineSocialComponentsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ViewTimelineSocialComponentsBinding) i_2.V(inflater, R.layout.view_timeline_social_components, parent, attachToParent, null);
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ViewTimelineSocialComponentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_social_components, parent, attachToParent, null);
     }
 }

@@ -20,13 +20,13 @@ public final class ViewTimelineWikiAndSocialBinding extends ViewTimelineWikiAndS
      * 4 is the slot count: 0 is the ConstraintLayout, 1 the FlexboxLayout, and 2 and 3 the
      * included bindings. It must agree with the 4 passed to Y.
      */
-    public static final w6.w_2 sIncludes = new w6.w_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
     static {
         // Slots and layout names are listed in the same order. The constructor casts slot 2 to the
         // wiki binding and slot 3 to the social binding, so reordering one list without the other
         // breaks those casts.
-        sIncludes.G(1, new int[]{2, 3}, new int[]{com.quaranix.miko.engage.android.R.layout.view_timeline_shared_wiki, com.quaranix.miko.engage.android.R.layout.view_timeline_social_components}, new String[]{"view_timeline_shared_wiki", "view_timeline_social_components"});
+        sIncludes.setIncludes(1, new String[]{"view_timeline_shared_wiki", "view_timeline_social_components"}, new int[]{2, 3}, new int[]{com.quaranix.miko.engage.android.R.layout.view_timeline_shared_wiki, com.quaranix.miko.engage.android.R.layout.view_timeline_social_components});
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ViewTimelineWikiAndSocialBinding extends ViewTimelineWikiAndS
     public long mDirtyFlags = -1L;
 
     public ViewTimelineWikiAndSocialBinding(@NonNull View view) {
-        this(null, view, Y(view, 4, sIncludes, null));
+        this(null, view, mapBindings(null, view, 4, sIncludes, null));
     }
 
     private ViewTimelineWikiAndSocialBinding(Object _bindingComponent, View _root, Object[] bindings) {
@@ -50,11 +50,11 @@ public final class ViewTimelineWikiAndSocialBinding extends ViewTimelineWikiAndS
         ViewDataBinding binding;
         binding = this.sharedWiki;
         if(binding != null) {
-            binding.z = this;
+            setContainedBinding(binding);
         }
         binding = this.socialComponents;
         if(binding != null) {
-            binding.z = this;
+            setContainedBinding(binding);
         }
         _root.setTag(R.id.dataBinding, this);
     }
@@ -66,8 +66,8 @@ public final class ViewTimelineWikiAndSocialBinding extends ViewTimelineWikiAndS
             // bit was set.
             mDirtyFlags = 0;
         }
-        sharedWiki.S();
-        socialComponents.S();
+        executeBindingsOn(sharedWiki);
+        executeBindingsOn(socialComponents);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ViewTimelineWikiAndSocialBinding extends ViewTimelineWikiAndS
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSharedWiki((ViewTimelineSharedWikiBinding) object, fieldId);

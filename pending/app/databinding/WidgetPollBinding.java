@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the poll widget item layout. All fields are fixed at construction.
  */
-public abstract class WidgetPollBinding extends androidx.databinding.i_2 {
+public abstract class WidgetPollBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
     public final RecyclerView recyclerView;
@@ -33,7 +33,7 @@ public abstract class WidgetPollBinding extends androidx.databinding.i_2 {
     public WidgetPollBinding(Object bindingComponent, View root
         , TextView titleText, RecyclerView recyclerView, MaterialTextView emptyText, ImageView iconView, TextView voteCountText, TextView footerText, MaterialTextView questionText
         ) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
@@ -44,14 +44,14 @@ public abstract class WidgetPollBinding extends androidx.databinding.i_2 {
     }
 
     public static app.databinding.WidgetPollBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast fails with ClassCastException if the layout yields a binding of another class.
-        return (WidgetPollBinding) androidx.databinding.i_2.V(inflater, R.layout.adapter_item_widget_poll, parent, attachToParent, null);
+        return (WidgetPollBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_poll, parent, attachToParent, null);
     }
 
     public static app.databinding.WidgetPollBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (WidgetPollBinding) androidx.databinding.i_2.Q(R.layout.adapter_item_widget_poll, view, null);
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (WidgetPollBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_poll);
     }
 
 }

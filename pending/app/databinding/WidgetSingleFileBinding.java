@@ -18,7 +18,7 @@ public abstract class WidgetSingleFileBinding extends ViewDataBinding {
      * This is the only non-final field, so the view model can be set after construction while the
      * views stay fixed.
      */
-    public androidx.lifecycle.o0_2 viewModel;
+    public androidx.lifecycle.LiveData viewModel;
     public final ConstraintLayout rootLayout;
     public final MaterialTextView titleView;
     public final MaterialTextView sizeView;
@@ -32,7 +32,7 @@ public abstract class WidgetSingleFileBinding extends ViewDataBinding {
     public WidgetSingleFileBinding(Object _bindingComponent, View _root,
         ConstraintLayout rootLayout, MaterialTextView titleView, MaterialTextView sizeView,
         MaterialTextView dateView, AppCompatImageView thumbnailView, MaterialTextView nameView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.sizeView = sizeView;
@@ -44,7 +44,7 @@ public abstract class WidgetSingleFileBinding extends ViewDataBinding {
     public static WidgetSingleFileBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // Reads the shared binder mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast fails with ClassCastException if the layout maps to another binding type, and
         // no binding component is passed.
         return (WidgetSingleFileBinding) ViewDataBinding.inflateInternal(inflater,
@@ -53,9 +53,9 @@ public abstract class WidgetSingleFileBinding extends ViewDataBinding {
 
     public static WidgetSingleFileBinding bind(View view) {
         // Reads the shared binder mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The same cast rule as in inflate applies here.
-        return (WidgetSingleFileBinding) ViewDataBinding.Q(R.layout.adapter_item_widget_single_file, view,
-            null);
+        return (WidgetSingleFileBinding) ViewDataBinding.bind(null, view,
+            R.layout.adapter_item_widget_single_file);
     }
 }

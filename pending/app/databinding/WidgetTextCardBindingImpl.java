@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.miko.engage.android.R;
 
@@ -21,7 +21,7 @@ public final class WidgetTextCardBindingImpl extends WidgetTextCardBinding {
 
   public WidgetTextCardBindingImpl(View root) {
     // 2 covers the root CardView in slot 0 and itemWidgetText in slot 1.
-    this(root, i_2.Y(root, 2, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
@@ -31,19 +31,19 @@ public final class WidgetTextCardBindingImpl extends WidgetTextCardBinding {
     super(null, root);
     ((CardView) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,12 +53,12 @@ public final class WidgetTextCardBindingImpl extends WidgetTextCardBinding {
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

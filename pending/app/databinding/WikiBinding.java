@@ -12,7 +12,7 @@ import com.quaranix.miko.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the wiki app screen. It shows goBackLabel and articleUnavailableMessage from the
@@ -24,7 +24,7 @@ public final class WikiBinding extends WikiBindingBase {
 
     public WikiBinding(View root) {
         // 6 is one more than the highest index read below (5).
-        this(null, root, androidx.databinding.i_2.Y(root, 6, null, sViewIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewIds));
     }
 
     private WikiBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class WikiBinding extends WikiBindingBase {
         this.articleCountText = (MaterialTextView) bindings[1];
         this.articleCountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     static {
@@ -58,16 +58,16 @@ public final class WikiBinding extends WikiBindingBase {
      * After W(), both refresh.
      */
     @Override
-    public final void R() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 articleUnavailableMessage = null;
+        androidx.lifecycle.LiveData articleUnavailableMessage = null;
         WikiAppViewModel viewModel = this.viewModel;
         java.lang.String articleUnavailableMessageGet = null;
-        androidx.lifecycle.o0_2 goBackLabel = null;
+        androidx.lifecycle.LiveData goBackLabel = null;
         java.lang.String goBackLabelTextGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -77,10 +77,10 @@ public final class WikiBinding extends WikiBindingBase {
                     articleUnavailableMessage = viewModel.articleUnavailableMessage;
                 }
                 // Local field 0 matches case 0 in a0, which sets 0x1.
-                f0(0, articleUnavailableMessage);
+                updateLiveDataRegistration(0, articleUnavailableMessage);
 
                 if (articleUnavailableMessage != null) {
-                    articleUnavailableMessageGet = (String) articleUnavailableMessage.d();
+                    articleUnavailableMessageGet = (String) articleUnavailableMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -89,23 +89,23 @@ public final class WikiBinding extends WikiBindingBase {
                     goBackLabel = viewModel.goBackLabel;
                 }
                 // Local field 1 matches case 1 in a0, which sets 0x2.
-                f0(1, goBackLabel);
+                updateLiveDataRegistration(1, goBackLabel);
 
                 if (goBackLabel != null) {
-                    goBackLabelTextGet = (String) goBackLabel.d();
+                    goBackLabelTextGet = (String) goBackLabel.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.goBackLabelText, goBackLabelTextGet);
+            TextViewBindingAdapter.setText(this.goBackLabelText, goBackLabelTextGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.articleCountText, articleUnavailableMessageGet);
+            TextViewBindingAdapter.setText(this.articleCountText, articleUnavailableMessageGet);
         }
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,21 +115,21 @@ public final class WikiBinding extends WikiBindingBase {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     /**
      * Only fieldId 0 marks the binding dirty. Other ids return false.
      */
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.o0_2 changedMessage = (androidx.lifecycle.o0_2) object;
+                androidx.lifecycle.LiveData changedMessage = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public final class WikiBinding extends WikiBindingBase {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.o0_2 changedLabel = (androidx.lifecycle.o0_2) object;
+                androidx.lifecycle.LiveData changedLabel = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;

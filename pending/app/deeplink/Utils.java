@@ -3,7 +3,7 @@ package app.deeplink;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w1_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.init.ActivityInitListener;
 import app.logging.Logger;
@@ -22,13 +22,15 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 
-import l2.f0_2;
+import kotlin.jvm.functions.Function2;
 
-import q1.b0_2;
-import q1.s1_2;
-import q1.t2_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.SlotTable;
 
-import u2.j0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Static helpers only. The class is abstract, so it is never instantiated directly.
@@ -251,14 +253,14 @@ public abstract class Utils {
      * is left as it was.
      */
     public static LayoutInflater inflaterWithContext(LayoutInflater layoutInflater, OnClickTimelineItemListener onClickTimelineItemListener) {
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, onClickTimelineItemListener));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, onClickTimelineItemListener));
     }
 
     /**
      * str is the expression text reported if the result is null.
      */
-    public static w1_2 getRequestManager(g_2 owner, String str) {
-        w1_2 result = com.bumptech.glide.d_2.k(owner).J();
+    public static ViewModelStore getRequestManager(g_2 owner, String str) {
+        ViewModelStore result = com.bumptech.glide.d_2.k(owner).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(result, str);
         return result;
     }
@@ -321,10 +323,10 @@ public abstract class Utils {
      * The f1.s_2.c call must stay between the two composer calls. Its result is taken before the
      * second call.
      */
-    public static j0_2 createStateFlow(q1.w_2 composer, int i, c2.f_2 alignment, boolean z, q1.w_2 composer2, int i2) {
-        composer.b0(i);
-        j0_2 result = f1.s_2.c(alignment, z, composer2);
-        composer.b0(i2);
+    public static MeasurePolicy createStateFlow(ComposerImpl composer, int i, androidx.compose.ui.Alignment alignment, boolean z, ComposerImpl composer2, int i2) {
+        composer.startReplaceableGroup(i);
+        MeasurePolicy result = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, z, composer2, 0);
+        composer.startReplaceableGroup(i2);
         return result;
     }
 
@@ -350,7 +352,7 @@ public abstract class Utils {
     }
 
     public static void addListenerWithIndex(BaseActivity baseActivity, int i) {
-        baseActivity.v(new ActivityInitListener(baseActivity, i));
+        baseActivity.addOnContextAvailableListener(new ActivityInitListener(baseActivity, i));
     }
 
     public static void assertNullMeasurement(y4_2 value) {
@@ -384,7 +386,7 @@ public abstract class Utils {
      * The checks run in order, so only the first null argument is reported, named by the string
      * that follows it.
      */
-    public static void checkNotNullParams(q1.d_2 applier, String str, t2_2 slotTable, String str2, b0_2 composition, String str3) {
+    public static void checkNotNullParams(Applier applier, String str, SlotTable slotTable, String str2, ControlledComposition composition, String str3) {
         Intrinsics.checkNotNullParameter(applier, str);
         Intrinsics.checkNotNullParameter(slotTable, str2);
         Intrinsics.checkNotNullParameter(composition, str3);
@@ -393,7 +395,7 @@ public abstract class Utils {
     /**
      * Only composer is null-checked here. composer2 and composer3 are passed on unchecked.
      */
-    public static void bindFlowParams(q1.w_2 composer, String str, q1.w_2 composer2, j0_2 policy, f0_2 setter, q1.w_2 composer3, s1_2 value, f0_2 setter2) {
+    public static void bindFlowParams(ComposerImpl composer, String str, ComposerImpl composer2, MeasurePolicy policy, Function2 setter, ComposerImpl composer3, CompositionLocalMap value, Function2 setter2) {
         Intrinsics.checkNotNullParameter(composer, str);
         com.bumptech.glide.e_2.X(composer2, policy, setter);
         com.bumptech.glide.e_2.X(composer3, value, setter2);

@@ -12,9 +12,9 @@ import base.ChannelSendCoroutine;
 import base.DefaultThreadFactory;
 import base.LastRequestListener;
 
-import bm.j_2;
+import io.reactivex.internal.schedulers.ExecutorScheduler;
 
-import c0.f_2;
+import dagger.internal.Preconditions;
 
 import cache.CacheManager;
 
@@ -37,6 +37,8 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.miko.engage.android.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import common.CoyoFirebaseDataService;
 
@@ -111,12 +113,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import jn.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import json.JsonAdapters;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import messaging.MessageSender;
 
@@ -128,14 +133,15 @@ import app.ui.util.CommunityDao;
 import persistence.ContactRepository;
 import persistence.MessageDaoWrapper;
 
-import r.m2_2;
+import retrofit2.Retrofit;
 
 import repository.JitTranslationRepositoryImpl;
 import repository.TimelinePermissions;
 
-import s5.d0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import sn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.Migration1;
 import storage.Migration10;
@@ -170,11 +176,13 @@ import ue.f0_2;
 
 import util.IoUtils;
 
-import vq.h0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import websocket.WebSocketServiceStarter;
 
-import yn.m_2;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dagger-style provider methods. Each one takes a module instance (CoreModule, MainModule or
@@ -183,13 +191,13 @@ import yn.m_2;
  * parameter. For example, sessionStore is reported as "sharedPrefsStorage" or "sharePrefsStorage",
  * and markerStore as "syncMarkerDaoFactory".
  */
-public abstract class AppModule implements ym.a_2 {
+public abstract class AppModule implements dagger.internal.Provider {
 
 	/**
 	 * Forwards every dependency except the module to ContactSyncer, in the same order except that
 	 * the module is dropped.
 	 */
-	public static ContactSyncer provideContactSyncer(ChannelSendCoroutine module, String cacheDir, CoroutineContext dispatcher, h0_2 okHttpClient, com.squareup.moshi.h0_2 moshi, ContactRepository contactRepository, SessionStore sessionStore, MarkerStore markerStore, IoUtils ioUtils, FeatureManager featureManager, CoyoApiInterface coyoApiInterface) {
+	public static ContactSyncer provideContactSyncer(ChannelSendCoroutine module, String cacheDir, CoroutineContext dispatcher, OkHttpClient okHttpClient, Moshi moshi, ContactRepository contactRepository, SessionStore sessionStore, MarkerStore markerStore, IoUtils ioUtils, FeatureManager featureManager, CoyoApiInterface coyoApiInterface) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
 		Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
@@ -208,11 +216,11 @@ public abstract class AppModule implements ym.a_2 {
 	 * Converts the supplied scheduler into a coroutine dispatcher so that coroutine code and
 	 * scheduler-based code share one thread source.
 	 */
-	public static CoroutineContext provideCoroutineDispatcher(CoreModule module, jl.o_2 scheduler) {
+	public static CoroutineContext provideCoroutineDispatcher(CoreModule module, Scheduler scheduler) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(scheduler, "scheduler");
 		CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
-		f_2.i(dispatcher);
+		Preconditions.checkNotNullFromProvides(dispatcher);
 		return dispatcher;
 	}
 
@@ -227,11 +235,11 @@ public abstract class AppModule implements ym.a_2 {
 	/**
 	 * Wraps the given executor in j_2. The defaultScheduler local is read but not passed on.
 	 */
-	public static j_2 provide_transactionScheduler(CoreModule module, Executor executor) {
+	public static ExecutorScheduler provide_transactionScheduler(CoreModule module, Executor executor) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(executor, "executor");
-		jl.o_2 defaultScheduler = um.e_2.a;
-		j_2 scheduler = new j_2(executor);
+		Scheduler defaultScheduler = Schedulers.single();
+		ExecutorScheduler scheduler = new ExecutorScheduler(executor, false);
 		Intrinsics.checkNotNullExpressionValue(scheduler, "from(executor)");
 		return scheduler;
 	}
@@ -240,7 +248,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		ChannelDao channelDao = memoryDatabase.channelDao();
-		f_2.i(channelDao);
+		Preconditions.checkNotNullFromProvides(channelDao);
 		return channelDao;
 	}
 
@@ -255,7 +263,7 @@ public abstract class AppModule implements ym.a_2 {
 	 * selection, API context, logging, error logging. Their relative order is the order in which
 	 * builder.a received them.
 	 */
-	public static h0_2 provideOkHttpClient(CoreModule module, Context context, ThreadTagInterceptor threadTagInterceptor, HostSelectionInterceptor hostSelectionInterceptor, SetApiContextInterceptor setApiContextInterceptor, CoyoHttpLoggingInterceptor coyoHttpLoggingInterceptor, LogErrorInterceptor logErrorInterceptor, LastRequestInterceptor lastRequestInterceptor) {
+	public static OkHttpClient provideOkHttpClient(CoreModule module, Context context, ThreadTagInterceptor threadTagInterceptor, HostSelectionInterceptor hostSelectionInterceptor, SetApiContextInterceptor setApiContextInterceptor, CoyoHttpLoggingInterceptor coyoHttpLoggingInterceptor, LogErrorInterceptor logErrorInterceptor, LastRequestInterceptor lastRequestInterceptor) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(threadTagInterceptor, "threadTagInterceptor");
@@ -264,28 +272,28 @@ public abstract class AppModule implements ym.a_2 {
 		Intrinsics.checkNotNullParameter(coyoHttpLoggingInterceptor, "coyoHttpLoggingInterceptor");
 		Intrinsics.checkNotNullParameter(logErrorInterceptor, "logErrorInterceptor");
 		Intrinsics.checkNotNullParameter(lastRequestInterceptor, "lastRequestInterceptor");
-		vq.g0_2 builder = new vq.g0_2();
-		builder.a(threadTagInterceptor);
-		builder.a(hostSelectionInterceptor);
-		builder.a(setApiContextInterceptor);
-		builder.a(coyoHttpLoggingInterceptor);
-		builder.a(logErrorInterceptor);
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		builder.addInterceptor(threadTagInterceptor);
+		builder.addInterceptor(hostSelectionInterceptor);
+		builder.addInterceptor(setApiContextInterceptor);
+		builder.addInterceptor(coyoHttpLoggingInterceptor);
+		builder.addInterceptor(logErrorInterceptor);
 		Intrinsics.checkNotNullParameter(lastRequestInterceptor, "interceptor");
 		// lastRequestInterceptor is the only one added directly to builder.d rather than through
 		// builder.a. Moving it into the builder.a calls changes which list it ends up in.
-		builder.d.add(lastRequestInterceptor);
+		builder.addNetworkInterceptor(lastRequestInterceptor);
 		// The cache lives in a "coyo_network" folder under the application context's cache
 		// directory. For example, if the cache directory is /data/user/0/<pkg>/cache, the path is
 		// .../cache/coyo_network.
 		builder.k = new vq.h_2(new File(context.getApplicationContext().getCacheDir(), "coyo_network"));
-		return new h0_2(builder);
+		return builder.build();
 	}
 
 	public static ContactDao provideContactDao(CoreModule module, CoyoMemoryDatabase memoryDatabase) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		ContactDao contactDao = memoryDatabase.contactDao();
-		f_2.i(contactDao);
+		Preconditions.checkNotNullFromProvides(contactDao);
 		return contactDao;
 	}
 
@@ -293,7 +301,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		MessageDao messageDao = memoryDatabase.messageDao();
-		f_2.i(messageDao);
+		Preconditions.checkNotNullFromProvides(messageDao);
 		return messageDao;
 	}
 
@@ -304,7 +312,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(database, "database");
 		MediaDao mediaDao = database.mediaDao();
-		f_2.i(mediaDao);
+		Preconditions.checkNotNullFromProvides(mediaDao);
 		return mediaDao;
 	}
 
@@ -312,11 +320,11 @@ public abstract class AppModule implements ym.a_2 {
 	 * Same body as provideCoroutineDispatcher. Each call wraps its scheduler argument in a new
 	 * dispatcher, so the two dispatchers are distinct even when given the same scheduler.
 	 */
-	public static CoroutineContext provideBackgroundDispatcher(CoreModule module, jl.o_2 scheduler) {
+	public static CoroutineContext provideBackgroundDispatcher(CoreModule module, Scheduler scheduler) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(scheduler, "scheduler");
 		CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
-		f_2.i(dispatcher);
+		Preconditions.checkNotNullFromProvides(dispatcher);
 		return dispatcher;
 	}
 
@@ -332,42 +340,41 @@ public abstract class AppModule implements ym.a_2 {
 		Intrinsics.checkNotNullParameter(queriesExecutor, "queriesExecutor");
 		Intrinsics.checkNotNullParameter(transactionsExecutor, "transactionsExecutor");
 		Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
-		d0_2 builder = com.bumptech.glide.e_2.s(context, CoyoDatabase.class, "coyo.db");
+		RoomDatabase.Builder builder = Room.databaseBuilder(context, CoyoDatabase.class, "coyo.db");
 		Intrinsics.checkNotNullParameter(dbExecutor, "executor");
-		builder.g = dbExecutor;
+		builder.setQueryExecutor(dbExecutor);
 		// Each value derived here is appended to builder.p, alongside the migrations registered
 		// below.
-		int[] intArray = fn.m0_2.toIntArray(fn.m0_2.toList(new m_2(1, 13)));
+		int[] intArray = CollectionsKt.toIntArray(CollectionsKt.toList(new IntRange(1, 13)));
 		int[] startVersions = Arrays.copyOf(intArray, intArray.length);
 		Intrinsics.checkNotNullParameter(startVersions, "startVersions");
 		for (int version : startVersions) {
-			builder.p.add(version);
+			builder.fallbackToDestructiveMigrationFrom(version);
 		}
-		builder.l_3 = true;
-		builder.m = true;
+		builder.fallbackToDestructiveMigrationOnDowngrade();
 		// Migrations 1, 3, 4, 5, 7 and 9 read sessionStore; the rest take no arguments.
 		// TermsAction and MixpanelManager are passed between Migration21 and Migration24, so that
 		// slot in the argument order belongs to them.
-		builder.a(new Migration1(sessionStore), new Migration2(), new Migration3(sessionStore), new Migration4(sessionStore), new Migration5(sessionStore), new Migration6(), new Migration7(sessionStore), new Migration8(), new Migration9(sessionStore), new Migration10(), new Migration11(), new Migration12(), new Migration13(), new Migration14(), new Migration15(), new Migration16(), new Migration17(), new Migration18(), new Migration19(), new Migration20(), new Migration21(), new TermsAction(), new MixpanelManager(), new Migration24(), new Migration25());
+		builder.addMigrations(new Migration1(sessionStore), new Migration2(), new Migration3(sessionStore), new Migration4(sessionStore), new Migration5(sessionStore), new Migration6(), new Migration7(sessionStore), new Migration8(), new Migration9(sessionStore), new Migration10(), new Migration11(), new Migration12(), new Migration13(), new Migration14(), new Migration15(), new Migration16(), new Migration17(), new Migration18(), new Migration19(), new Migration20(), new Migration21(), new TermsAction(), new MixpanelManager(), new Migration24(), new Migration25());
 		// Executors are assigned after the migrations. builder.g is written a second time here, so
 		// the value it holds when b() runs is queriesExecutor. builder.h holds
 		// transactionsExecutor.
 		Intrinsics.checkNotNullParameter(queriesExecutor, "executor");
-		builder.g = queriesExecutor;
+		builder.setQueryExecutor(queriesExecutor);
 		Intrinsics.checkNotNullParameter(transactionsExecutor, "executor");
-		builder.h = transactionsExecutor;
-		return (CoyoDatabase) builder.b();
+		builder.setTransactionExecutor(transactionsExecutor);
+		return (CoyoDatabase) builder.build();
 	}
 
 	/**
 	 * Same body as provide_transactionScheduler. The two results differ only in which executor the
 	 * graph supplies.
 	 */
-	public static j_2 providesApiScheduler(CoreModule module, Executor executor) {
+	public static ExecutorScheduler providesApiScheduler(CoreModule module, Executor executor) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(executor, "executor");
-		jl.o_2 defaultScheduler = um.e_2.a;
-		j_2 scheduler = new j_2(executor);
+		Scheduler defaultScheduler = Schedulers.single();
+		ExecutorScheduler scheduler = new ExecutorScheduler(executor, false);
 		Intrinsics.checkNotNullExpressionValue(scheduler, "from(executor)");
 		return scheduler;
 	}
@@ -402,12 +409,11 @@ public abstract class AppModule implements ym.a_2 {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(CoyoMemoryDatabase.class, "klass");
 		// The name argument is null here, where the persistent database passes "coyo.db".
-		d0_2 builder = new d0_2(context, CoyoMemoryDatabase.class, null);
+		RoomDatabase.Builder builder = new RoomDatabase.Builder(context, CoyoMemoryDatabase.class, null);
 		Intrinsics.checkNotNullParameter(dbExecutor, "executor");
-		builder.g = dbExecutor;
-		builder.l_3 = false;
-		builder.m = true;
-		return (CoyoMemoryDatabase) builder.b();
+		builder.setQueryExecutor(dbExecutor);
+		builder.fallbackToDestructiveMigration();
+		return (CoyoMemoryDatabase) builder.build();
 	}
 
 	public static InvalidationTracker provideInvalidationTracker(MainModule module) {
@@ -426,7 +432,7 @@ public abstract class AppModule implements ym.a_2 {
 	 * Delegates to JsonAdapters.adapter with the module, moshi and the target class. The same
 	 * pattern repeats for each WebSocket response adapter below.
 	 */
-	public static JsonAdapter provideErrorResponseAdapter(CoreModule module, com.squareup.moshi.h0_2 moshi) {
+	public static JsonAdapter provideErrorResponseAdapter(CoreModule module, Moshi moshi) {
 		return JsonAdapters.adapter(module, moshi, "moshi", ErrorResponse.class, "moshi.adapter(ErrorResponse::class.java)");
 	}
 
@@ -434,15 +440,15 @@ public abstract class AppModule implements ym.a_2 {
 	 * Unlike the single-class adapters above and below, this one is requested with both List.class
 	 * and SectionResponse.class.
 	 */
-	public static JsonAdapter provideSectionResponseAdapter(CoreModule module, com.squareup.moshi.h0_2 moshi) {
+	public static JsonAdapter provideSectionResponseAdapter(CoreModule module, Moshi moshi) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		JsonAdapter adapter = moshi.b(androidx.camera.extensions.internal.sessionprocessor.c_2.v(List.class, SectionResponse.class));
+		JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, SectionResponse.class));
 		Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026ionResponse::class.java))");
 		return adapter;
 	}
 
-	public static JsonAdapter provideItemCreatedAdapter(CoreModule module, com.squareup.moshi.h0_2 moshi) {
+	public static JsonAdapter provideItemCreatedAdapter(CoreModule module, Moshi moshi) {
 		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$TimelineLikeWebSocketResponse$ItemCreated.class, "moshi.adapter(WebSocketR\u2026.ItemCreated::class.java)");
 	}
 
@@ -456,7 +462,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		SyncDao syncDao = memoryDatabase.syncDao();
-		f_2.i(syncDao);
+		Preconditions.checkNotNullFromProvides(syncDao);
 		return syncDao;
 	}
 
@@ -467,7 +473,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		StreamDao streamDao = memoryDatabase.streamDao();
-		f_2.i(streamDao);
+		Preconditions.checkNotNullFromProvides(streamDao);
 		return streamDao;
 	}
 
@@ -481,7 +487,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		NotificationDao notificationDao = memoryDatabase.notificationDao();
-		f_2.i(notificationDao);
+		Preconditions.checkNotNullFromProvides(notificationDao);
 		return notificationDao;
 	}
 
@@ -499,7 +505,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(database, "database");
 		FeedDao feedDao = database.feedDao();
-		f_2.i(feedDao);
+		Preconditions.checkNotNullFromProvides(feedDao);
 		return feedDao;
 	}
 
@@ -512,7 +518,7 @@ public abstract class AppModule implements ym.a_2 {
 		Intrinsics.checkNotNullParameter(context, "context");
 		String path = context.getCacheDir().getPath();
 		Intrinsics.checkNotNullExpressionValue(path, "context.cacheDir.path");
-		f_2.i(path);
+		Preconditions.checkNotNullFromProvides(path);
 		return path;
 	}
 
@@ -538,7 +544,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		NewsDao newsDao = memoryDatabase.newsDao();
-		f_2.i(newsDao);
+		Preconditions.checkNotNullFromProvides(newsDao);
 		return newsDao;
 	}
 
@@ -554,7 +560,7 @@ public abstract class AppModule implements ym.a_2 {
 	 * interceptors: default headers, onboarding, then bad-request handling. Callers that need
 	 * these three must use this client, not the plain one.
 	 */
-	public static h0_2 provideOkHttpClientOnboarding(CoreModule module, h0_2 httpClient, DefaultHeadersInterceptor defaultHeadersInterceptor, OnBoardingInterceptor onBoardingInterceptor, BadRequestInterceptor badRequestInterceptor) {
+	public static OkHttpClient provideOkHttpClientOnboarding(CoreModule module, OkHttpClient httpClient, DefaultHeadersInterceptor defaultHeadersInterceptor, OnBoardingInterceptor onBoardingInterceptor, BadRequestInterceptor badRequestInterceptor) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(httpClient, "httpClient");
 		Intrinsics.checkNotNullParameter(defaultHeadersInterceptor, "defaultHeadersInterceptor");
@@ -563,11 +569,11 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(httpClient);
 		// The builder is seeded with httpClient, so anything configured in provideOkHttpClient is
 		// the starting point here.
-		vq.g0_2 builder = new vq.g0_2(httpClient);
-		builder.a(defaultHeadersInterceptor);
-		builder.a(onBoardingInterceptor);
-		builder.a(badRequestInterceptor);
-		return new h0_2(builder);
+		OkHttpClient.Builder builder = new OkHttpClient.Builder(httpClient);
+		builder.addInterceptor(defaultHeadersInterceptor);
+		builder.addInterceptor(onBoardingInterceptor);
+		builder.addInterceptor(badRequestInterceptor);
+		return builder.build();
 	}
 
 	public static CoyoFirebaseDataService provideCoyoFirebaseDataService(MainModule module, FirebaseAnalytics analytics, CrashProxy crashProxy) {
@@ -593,10 +599,10 @@ public abstract class AppModule implements ym.a_2 {
 	 */
 	public static CoyoHttpLoggingInterceptor provideHttpLoggingInterceptor(CoreModule module) {
 		Objects.requireNonNull(module);
-		jr.b_2 loggingInterceptor = new jr.b_2();
-		jr.a_2 level = jr.a_2.NONE;
+		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+		HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
 		Intrinsics.checkNotNullParameter(level, "<set-?>");
-		loggingInterceptor.c = level;
+		loggingInterceptor.level(level);
 		return new CoyoHttpLoggingInterceptor(loggingInterceptor);
 	}
 
@@ -605,18 +611,18 @@ public abstract class AppModule implements ym.a_2 {
 	 * httpClient before creating the service. A null httpClient fails twice over, first in
 	 * checkNotNullParameter and again with "client == null".
 	 */
-	public static OnboardApiInterface provideOnboardApiInterface(CoreModule module, com.squareup.moshi.h0_2 moshi, jl.o_2 apiScheduler, h0_2 httpClient) {
+	public static OnboardApiInterface provideOnboardApiInterface(CoreModule module, Moshi moshi, Scheduler apiScheduler, OkHttpClient httpClient) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		Intrinsics.checkNotNullParameter(apiScheduler, "apiScheduler");
 		Intrinsics.checkNotNullParameter(httpClient, "httpClient");
-		m2_2 retrofitBuilder = RetrofitProvider.provideBaseRetrofitBuilder(moshi, apiScheduler);
+		Retrofit.Builder retrofitBuilder = RetrofitProvider.provideBaseRetrofitBuilder(moshi, apiScheduler);
 		Objects.requireNonNull(httpClient, "client == null");
-		retrofitBuilder.d = httpClient;
-		Object service = retrofitBuilder.b().d(OnboardApiInterface.class);
+		retrofitBuilder.client(httpClient);
+		Object service = retrofitBuilder.build().create(OnboardApiInterface.class);
 		Intrinsics.checkNotNullExpressionValue(service, "provideBaseRetrofitBuild\u2026ApiInterface::class.java)");
 		OnboardApiInterface onboardApiInterface = (OnboardApiInterface) service;
-		f_2.i(onboardApiInterface);
+		Preconditions.checkNotNullFromProvides(onboardApiInterface);
 		return onboardApiInterface;
 	}
 
@@ -635,7 +641,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		DraftDao draftDao = memoryDatabase.draftDao();
-		f_2.i(draftDao);
+		Preconditions.checkNotNullFromProvides(draftDao);
 		return draftDao;
 	}
 
@@ -644,7 +650,7 @@ public abstract class AppModule implements ym.a_2 {
 		Intrinsics.checkNotNullParameter(context, "context");
 		FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
 		Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
-		f_2.i(instance);
+		Preconditions.checkNotNullFromProvides(instance);
 		return instance;
 	}
 
@@ -675,7 +681,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(database, "database");
 		ReadStateDao readStateDao = database.readStateDao();
-		f_2.i(readStateDao);
+		Preconditions.checkNotNullFromProvides(readStateDao);
 		return readStateDao;
 	}
 
@@ -690,7 +696,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		CommunityDao communityDao = memoryDatabase.communityDao();
-		f_2.i(communityDao);
+		Preconditions.checkNotNullFromProvides(communityDao);
 		return communityDao;
 	}
 
@@ -745,7 +751,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		BookmarkDao bookmarkDao = memoryDatabase.bookmarkDao();
-		f_2.i(bookmarkDao);
+		Preconditions.checkNotNullFromProvides(bookmarkDao);
 		return bookmarkDao;
 	}
 
@@ -757,7 +763,7 @@ public abstract class AppModule implements ym.a_2 {
 		return new MessagesSyncerFactory(messageDaoWrapper, coyoApiInterface, dispatcher);
 	}
 
-	public static JsonAdapter provideWebSocketNotificationAdapter(CoreModule module, com.squareup.moshi.h0_2 moshi) {
+	public static JsonAdapter provideWebSocketNotificationAdapter(CoreModule module, Moshi moshi) {
 		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketNotificationResponse.class, "moshi.adapter(WebSocketN\u2026tionResponse::class.java)");
 	}
 
@@ -766,7 +772,7 @@ public abstract class AppModule implements ym.a_2 {
 		return new MimeTypeGuesser();
 	}
 
-	public static JsonAdapter provideCommentLikeAdapter(CoreModule module, com.squareup.moshi.h0_2 moshi) {
+	public static JsonAdapter provideCommentLikeAdapter(CoreModule module, Moshi moshi) {
 		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$CommentLikeWebSocketResponse$LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
 	}
 
@@ -777,7 +783,7 @@ public abstract class AppModule implements ym.a_2 {
 		return new ImageBinder(imageLoader, imageUrlFormatter);
 	}
 
-	public static JsonAdapter provideFileLikeAdapter(CoreModule module, com.squareup.moshi.h0_2 moshi) {
+	public static JsonAdapter provideFileLikeAdapter(CoreModule module, Moshi moshi) {
 		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$FileLikeWebSocketResponse$LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
 	}
 
@@ -791,7 +797,7 @@ public abstract class AppModule implements ym.a_2 {
 		return new UserRepository(apiInterface, sessionStore, dispatcher, errorHandler, featureManager);
 	}
 
-	public static JsonAdapter provideItemDeletedAdapter(CoreModule module, com.squareup.moshi.h0_2 moshi) {
+	public static JsonAdapter provideItemDeletedAdapter(CoreModule module, Moshi moshi) {
 		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$TimelineLikeWebSocketResponse$ItemDeletedResponse.class, "moshi.adapter(WebSocketR\u2026etedResponse::class.java)");
 	}
 
@@ -806,7 +812,7 @@ public abstract class AppModule implements ym.a_2 {
 		return new PreviewManager(context, coyoApiInterface, sessionStore, dispatcher, errorHandler, webSocketServiceStarter);
 	}
 
-	public static JsonAdapter provideItemReportedAdapter(CoreModule module, com.squareup.moshi.h0_2 moshi) {
+	public static JsonAdapter provideItemReportedAdapter(CoreModule module, Moshi moshi) {
 		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$TimelineLikeWebSocketResponse$ItemReportedResponse.class, "moshi.adapter(WebSocketR\u2026rtedResponse::class.java)");
 	}
 
@@ -824,7 +830,7 @@ public abstract class AppModule implements ym.a_2 {
 		return new TokenAuthenticator(sessionStore, coyoFirebaseDataService, tokenRefresher, crashProxy, errorHandler);
 	}
 
-	public static JsonAdapter provideItemUpdatedAdapter(CoreModule module, com.squareup.moshi.h0_2 moshi) {
+	public static JsonAdapter provideItemUpdatedAdapter(CoreModule module, Moshi moshi) {
 		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$TimelineLikeWebSocketResponse$UpdatedResponse.class, "moshi.adapter(WebSocketR\u2026atedResponse::class.java)");
 	}
 
@@ -833,9 +839,9 @@ public abstract class AppModule implements ym.a_2 {
 		Intrinsics.checkNotNullParameter(context, "context");
 		// The returned manager is cast to GlideRequests. If b_2.d returns another RequestManager
 		// type, this throws ClassCastException.
-		GlideRequests glideRequests = (GlideRequests) com.bumptech.glide.b_2.d(context);
+		GlideRequests glideRequests = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		Intrinsics.checkNotNullExpressionValue(glideRequests, "with(context)");
-		f_2.i(glideRequests);
+		Preconditions.checkNotNullFromProvides(glideRequests);
 		return glideRequests;
 	}
 
@@ -843,7 +849,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		UserDao userDao = memoryDatabase.userDao();
-		f_2.i(userDao);
+		Preconditions.checkNotNullFromProvides(userDao);
 		return userDao;
 	}
 
@@ -886,7 +892,7 @@ public abstract class AppModule implements ym.a_2 {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 		TeamDao teamDao = memoryDatabase.teamDao();
-		f_2.i(teamDao);
+		Preconditions.checkNotNullFromProvides(teamDao);
 		return teamDao;
 	}
 

@@ -5,10 +5,10 @@ import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 
 import h9.InfoFragment;
-import pl.Consumer;
-import rn.Function1;
-import sn.Intrinsics;
-import zn.KProperty;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One Consumer class shared by many call sites, where $caseIndex only records which site created

@@ -64,8 +64,8 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
         HomepageListInjector, LanguageInjector, LikesInjector, MenuInjector, NewsInjector, NotificationsInjector, OnboardingInjector,
         StoryCreationInjector, EvtaRiaInjector, PhotoInjector, SsoInjector, ReportInjector, BookmarkInjector, SearchInjector,
         SecurityInjector, SettingsInjector, ShareInjector, TimelineInjector, TimelineDetailsInjector, WebLoginInjector,
-        WebLoginCallbackInjector, WikiInjector, WikiArticleInjector, StoryInjector, VideoInjector, xk.a_2,
-        dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, zk.a_2 {
+        WebLoginCallbackInjector, WikiInjector, WikiArticleInjector, StoryInjector, VideoInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final ApplicationComponent singletonComponent;
 
@@ -82,33 +82,33 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
     /**
      * provider0 to provider13 are assigned in the constructor. The fields are not final.
      */
-    public ym.a_2 provider0;
+    public dagger.internal.Provider provider0;
 
-    public ym.a_2 provider1;
+    public dagger.internal.Provider provider1;
 
-    public ym.a_2 provider2;
+    public dagger.internal.Provider provider2;
 
-    public ym.a_2 provider3;
+    public dagger.internal.Provider provider3;
 
-    public ym.a_2 provider4;
+    public dagger.internal.Provider provider4;
 
-    public ym.a_2 provider5;
+    public dagger.internal.Provider provider5;
 
-    public ym.a_2 provider6;
+    public dagger.internal.Provider provider6;
 
-    public ym.a_2 provider7;
+    public dagger.internal.Provider provider7;
 
-    public ym.a_2 provider8;
+    public dagger.internal.Provider provider8;
 
-    public ym.a_2 provider9;
+    public dagger.internal.Provider provider9;
 
-    public ym.a_2 provider10;
+    public dagger.internal.Provider provider10;
 
-    public ym.a_2 provider11;
+    public dagger.internal.Provider provider11;
 
-    public ym.a_2 provider12;
+    public dagger.internal.Provider provider12;
 
-    public ym.a_2 provider13;
+    public dagger.internal.Provider provider13;
 
     public ActivityCImpl(
             ApplicationComponent singletonComponent,
@@ -122,20 +122,20 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
         this.activityHandle = activityHandle;
         // Indices 0 to 13 with a trailing 0, whereas ViewModelCImpl passes 1 there for its 53
         // factories. Each factory goes through al.b_2.a, and that result is what gets stored.
-        this.provider0 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 0, 0));
-        this.provider1 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 1, 0));
-        this.provider2 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 2, 0));
-        this.provider3 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 3, 0));
-        this.provider4 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 4, 0));
-        this.provider5 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 5, 0));
-        this.provider6 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 6, 0));
-        this.provider7 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 7, 0));
-        this.provider8 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 8, 0));
-        this.provider9 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 9, 0));
-        this.provider10 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 10, 0));
-        this.provider11 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 11, 0));
-        this.provider12 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 12, 0));
-        this.provider13 = al.b_2.a(new ViewModelFactory2(singletonComponent, this, 13, 0));
+        this.provider0 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 0, 0));
+        this.provider1 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 1, 0));
+        this.provider2 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 2, 0));
+        this.provider3 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 3, 0));
+        this.provider4 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 4, 0));
+        this.provider5 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 5, 0));
+        this.provider6 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 6, 0));
+        this.provider7 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 7, 0));
+        this.provider8 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 8, 0));
+        this.provider9 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 9, 0));
+        this.provider10 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 10, 0));
+        this.provider11 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 11, 0));
+        this.provider12 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 12, 0));
+        this.provider13 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 13, 0));
 
     }
 
@@ -154,7 +154,6 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
         // 47 names. Like the six below, they are listed in order of simple class name, from
         // ChannelDetailsViewModel to WikiArticleViewModel.
         String[] laterKeys = {"com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel", "com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel", "com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel", "com.quaranix.messenger.android.feature.channel.ChannelViewModel", "com.quaranix.messenger.android.feature.home.news.CommentsViewModel", "com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel", "com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel", "com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel", "com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel", "com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel", "com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel", "com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel", "com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel", "com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel", "com.quaranix.messenger.android.feature.events.EventDetailViewModel", "com.quaranix.messenger.android.feature.events.EventListViewModel", "com.quaranix.messenger.android.feature.home.news.FeedsViewModel", "com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel", "com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel", "com.quaranix.messenger.android.feature.home.HomeViewModel", "com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel", "com.quaranix.messenger.android.feature.settings.LanguageViewModel", "com.quaranix.messenger.android.feature.likes.LikesViewModel", "com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel", "com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel", "com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel", "com.quaranix.messenger.android.feature.home.news.NewsViewModel", "com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel", "com.quaranix.messenger.android.feature.onboard.OnboardingViewModel", "com.quaranix.messenger.android.feature.cybetor.CybeTorViewModel", "com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel", "com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel", "com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel", "com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel", "com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel", "com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel", "com.quaranix.messenger.android.feature.search.SearchViewModel", "com.quaranix.messenger.android.feature.settings.password.SecurityViewModel", "com.quaranix.messenger.android.feature.settings.SettingsViewModel", "com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel", "com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel", "com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel", "com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel"};
-        int sizeLimit = ji.n0_2.M;
         // the first six keys followed by the remaining 47
         Object[] keys = new Object[53];
         keys[0] = "com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel";
@@ -167,9 +166,7 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
         // laterKeys holds fewer than 47 names, arraycopy throws IndexOutOfBoundsException; names
         // beyond the 47th are silently left out.
         System.arraycopy(laterKeys, 0, keys, 6, 47);
-        // 53 again. Adding a name means updating the array size, the copy count of 47 and this
-        // argument together.
-        ji.n0_2 keySet = ji.n0_2.n(53, keys);
+        com.google.common.collect.ImmutableSet keySet = com.google.common.collect.ImmutableSet.copyOf(keys);
         ActivityRetainedCImpl retainedComponent = this.activityRetainedComponent;
         ApplicationComponent component = this.singletonComponent;
         // The builder gets the application and activity-retained components; the activity handle

@@ -15,7 +15,7 @@ public final class ActivityPresenterFactory {
         this.component = component;
     }
 
-    public final ActivityNavigator createActivityPresenter(androidx.activity.k_2 activity) {
+    public final ActivityNavigator createActivityPresenter(androidx.activity.ComponentActivity activity) {
         ViewModelFactory2 component = this.component;
         String schedulerName = (String) component.component.schedulerNameProvider.get();
         ApplicationComponent appComponent = component.component;

@@ -5,16 +5,16 @@ package app.di2;
  * before the constructor body runs.
  */
 public final class ActivityRetainedCImpl
-        implements uk.a_2,
-                dagger.hilt.android.internal.managers.a_2,
-                dagger.hilt.android.internal.managers.f_2,
-                zk.a_2 {
+        implements dagger.hilt.android.components.ActivityRetainedComponent,
+                dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+                dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+                dagger.hilt.internal.GeneratedComponent {
 
     public final ApplicationComponent singletonComponent;
 
     public final ActivityRetainedCImpl selfReference = this;
 
-    public ym.a_2 builderProvider;
+    public dagger.internal.Provider builderProvider;
 
     public ActivityRetainedCImpl(
             ApplicationComponent singletonComponent) {
@@ -22,7 +22,7 @@ public final class ActivityRetainedCImpl
         this.singletonComponent = singletonComponent;
         // The ComponentBuilderProvider given to al.a_2.a returns a new object on every get().
         this.builderProvider =
-            al.a_2.a(
+            dagger.internal.DoubleCheck.provider(
                 new ComponentBuilderProvider());
 
     }

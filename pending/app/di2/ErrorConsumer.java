@@ -2,10 +2,10 @@ package app.di2;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
-import lm.Consumer;
-import rt.Subscription;
-import sn.Intrinsics;
-import yi.RxJavaPlugins;
+import io.reactivex.rxjava3.functions.Consumer;
+import org.reactivestreams.Subscription;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import yt.CrashReporter;
 
 /**

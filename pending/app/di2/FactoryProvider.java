@@ -9,8 +9,8 @@ import globalsearch.SearchFragment;
 import fg.FragmentModule;
 import app.community.TranslationsRepository;
 import pc.ImageLoader;
-import sn.Intrinsics;
-import ym.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Provider;
 
 /**
  * A Provider whose id selects what get() returns. Ids 0 to 6 and 9 to 12 return a factory bound to

@@ -56,7 +56,7 @@ import onboarding.OnboardingFinishListener;
 import onboarding.OnboardingListener;
 import onboarding.OnboardingPageListener;
 import onboarding.OnboardingStepListener;
-import ym.Provider;
+import dagger.internal.Provider;
 import zk.OwnerScope;
 
 /**
@@ -96,21 +96,21 @@ public final class FragmentComponent implements ClickHandler, SelectionListener,
         this.fragment = fragment;
         // The four final fields are assigned before any FactoryProvider receives this, because
         // those providers read fragmentModule and fragment from it.
-        this.providerSlot0 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 0));
-        this.providerSlot1 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 1));
-        this.providerSlot2 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 2));
-        this.providerSlot3 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 3));
-        this.providerSlot4 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 4));
-        this.providerSlot5 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 5));
-        this.providerSlot6 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 6));
+        this.providerSlot0 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 0));
+        this.providerSlot1 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 1));
+        this.providerSlot2 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 2));
+        this.providerSlot3 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 3));
+        this.providerSlot4 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 4));
+        this.providerSlot5 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 5));
+        this.providerSlot6 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 6));
         // Slots 7 and 8, the two search adapters, go through al.a_2, while every other slot uses
         // al.b_2. Keep that pairing if ids move.
-        this.providerSlot7 = al.a_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 7));
-        this.providerSlot8 = al.a_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 8));
-        this.providerSlot9 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 9));
-        this.providerSlot10 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 10));
-        this.providerSlot11 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 11));
-        this.providerSlot12 = al.b_2.a(new FactoryProvider(applicationComponent, activityComponent, this, 12));
+        this.providerSlot7 = dagger.internal.DoubleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 7));
+        this.providerSlot8 = dagger.internal.DoubleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 8));
+        this.providerSlot9 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 9));
+        this.providerSlot10 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 10));
+        this.providerSlot11 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 11));
+        this.providerSlot12 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 12));
     }
 
     /**
@@ -122,7 +122,7 @@ public final class FragmentComponent implements ClickHandler, SelectionListener,
         NotifierSettings notifierSettings = (NotifierSettings) appComponent.notifierSettingsProvider.get();
         // This is the application module's context, so the Notifier is not given the fragment.
         Context context = appComponent.applicationModule.context;
-        c0.f_2.i(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         ContactUtils contactUtils = (ContactUtils) appComponent.contactUtilsProvider.get();
         return new Notifier(notifierSettings, context, contactUtils);
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.json.SessionStore;
 import app.ui.util.ImageCache;
-import xa.GlobalSearchViewModel;
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel;
 
 import java.util.concurrent.Executor;
 
-import jn.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import pc.ImageLoader;
 
 /**
@@ -27,7 +27,7 @@ public final class GlobalSearchFactory {
      * ApplicationComponent. The file repository comes from createFileRepository, not from a
      * provider field.
      */
-    public final GlobalSearchViewModel createGlobalSearch(Context context, androidx.lifecycle.g0_2 writerOwner) {
+    public final GlobalSearchViewModel createGlobalSearch(Context context, androidx.lifecycle.LifecycleOwner writerOwner) {
         ViewModelFactory2 component = this.component;
         Executor executor = (Executor) component.component.executorProvider.get();
         CoroutineContext coroutineContext = (CoroutineContext) component.component.coroutineContextProvider.get();

@@ -17,13 +17,15 @@ import com.quaranix.messenger.android.CoyoApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import ji.g1_2;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.Provider;
 
 /**
  * Fills CoyoApplication's fields from the application component in onCreate. A subclass that is
  * not a CoyoApplication fails the cast there with ClassCastException.
  */
-public abstract class HiltApplication extends Application implements zk.c_2 {
+public abstract class HiltApplication extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Created during field initialisation, so the manager exists before onCreate runs.
      */
@@ -37,7 +39,7 @@ public abstract class HiltApplication extends Application implements zk.c_2 {
      * object has to implement both.
      */
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 
@@ -49,7 +51,7 @@ public abstract class HiltApplication extends Application implements zk.c_2 {
             injected = true;
 
             SingletonEntry component =
-                    (SingletonEntry) i();
+                    (SingletonEntry) generatedComponent();
             CoyoApplication application = (CoyoApplication) this;
             ApplicationComponent applicationComponent =
                     (ApplicationComponent) component;
@@ -67,28 +69,19 @@ public abstract class HiltApplication extends Application implements zk.c_2 {
             application.userSyncScope = (UserSyncScope) applicationComponent.userSyncScopeProvider.get();
             application.contextHolder = (ContextHolder) applicationComponent.contextHolderProvider.get();
 
-            ym.a_2 wp0 = applicationComponent.analyticsTrackingWorkerProvider;
-            ym.a_2 wp1 = applicationComponent.feedbackReminderWorkerProvider;
-            ym.a_2 wp2 = applicationComponent.fileTransferWorkerProvider;
-            ym.a_2 wp3 = applicationComponent.sessionCheckWorkerProvider;
-            ym.a_2 wp4 = applicationComponent.storageCleanupWorkerProvider;
-            // The same five worker class names appear again in the array below, so a rename has to
-            // touch both places.
-            ys.b_2.b("com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker", wp0);
-            ys.b_2.b("com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker", wp1);
-            ys.b_2.b("com.quaranix.messenger.android.io.network.FileTransferWorker", wp2);
-            ys.b_2.b("com.quaranix.messenger.android.io.network.SessionCheckWorker", wp3);
-            ys.b_2.b("com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker", wp4);
+            Provider wp0 = applicationComponent.analyticsTrackingWorkerProvider;
+            Provider wp1 = applicationComponent.feedbackReminderWorkerProvider;
+            Provider wp2 = applicationComponent.fileTransferWorkerProvider;
+            Provider wp3 = applicationComponent.sessionCheckWorkerProvider;
+            Provider wp4 = applicationComponent.storageCleanupWorkerProvider;
             // worker class names paired with their providers
-            g1_2 map =
-                g1_2.e(5,
-                    new Object[]{"com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker", wp0,
+            ImmutableMap map =
+                ImmutableMap.of(
+                    "com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker", wp0,
                     "com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker", wp1,
                     "com.quaranix.messenger.android.io.network.FileTransferWorker", wp2,
                     "com.quaranix.messenger.android.io.network.SessionCheckWorker", wp3,
-                    "com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker", wp4});
-            // The 5 passed above equals the number of name/provider pairs, which makes ten
-            // alternating elements in the array.
+                    "com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker", wp4);
             application.workerFactory = new d5.a_2(map);
         }
         // Also reached on a repeat call, when the injection block is skipped.

@@ -21,7 +21,7 @@ public final class MainRouterFactory {
         this.component = component;
     }
 
-    public final MainRouter createMainRouter(androidx.appcompat.app.a_2 activity, FirebasePayload firebasePayload, ActivityNavigator activityNavigator) {
+    public final MainRouter createMainRouter(androidx.appcompat.app.AppCompatActivity activity, FirebasePayload firebasePayload, ActivityNavigator activityNavigator) {
         ViewModelFactory2 component = this.component;
         // The constructor takes activityNavigator second and firebasePayload fifth, which differs
         // from this method's parameter order.

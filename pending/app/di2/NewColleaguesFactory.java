@@ -13,14 +13,14 @@ import java.util.concurrent.Executor;
 
 import app.community.TranslationsRepository;
 import jl.IoDispatcher;
-import m5.LivePagedListBuilder;
+import androidx.paging.LivePagedListBuilder;
 import m5.RoomPagingSource;
-import m5.RoomSqlQueryFactory;
+import androidx.lifecycle.LiveData;
 import app.community2.PagingMappers;
 import app.errors.ErrorViewModel;
 import r9.ColleaguesViewModel;
-import s5.RoomSQLiteQuery;
-import sn.Intrinsics;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.AttachmentRepository;
 import app.content.ContactSyncRepository;
 
@@ -68,18 +68,18 @@ public final class NewColleaguesFactory {
         long currentTimeMillis = System.currentTimeMillis();
         newColleaguesDao.getClass();
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        // The first argument is the number of bind placeholders and must match the single "?" in
+        // The second argument is the number of bind placeholders and must match the single "?" in
         // the SQL. 604800000 is 7 × 86,400,000, which is seven days in milliseconds. Rows with
         // userHasSeen = 0 sort before seen ones, and newest joins come first within each group.
-        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(1,
-                "SELECT c.* FROM newColleagues AS n JOIN contact AS c ON (n.id = c.id) WHERE ? - n.joinedTs < 604800000 AND c.active = 1 ORDER BY n.userHasSeen ASC, n.joinedTs DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT c.* FROM newColleagues AS n JOIN contact AS c ON (n.id = c.id) WHERE ? - n.joinedTs < 604800000 AND c.active = 1 ORDER BY n.userHasSeen ASC, n.joinedTs DESC", 1);
         // Placeholder indexes start at 1.
         query.bindLong(1, currentTimeMillis);
         RoomPagingSource dataSourceFactory = new RoomPagingSource(newColleaguesDao, query, 8).map(PagingMappers.CONTACT_MAPPER);
         LivePagedListBuilder builder = new LivePagedListBuilder(dataSourceFactory, 20);
         // Page fetches run on the singleton component's executor.
         builder.setFetchExecutor(dbExecutor);
-        m5.r1_2 pagedList = builder.build();
+        LiveData pagedList = builder.build();
         // The DAO and executor given to the view model come from appComponent, not from the
         // singleton component used for the paged list.
         NewColleaguesDao newColleaguesDao2 = (NewColleaguesDao) appComponent.newColleaguesDaoProvider.get();

@@ -21,7 +21,7 @@ public final class ServiceCImpl
                 ServiceCallbacks,
                 ServiceLifecycle,
                 ServiceRepositoryHolder,
-                zk.a_2 {
+                dagger.hilt.internal.GeneratedComponent {
 
     /**
      * Final and set once in the constructor, so it stays fixed for this component's lifetime.

@@ -3,7 +3,9 @@ package app.di2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlin.coroutines.CoroutineContext;
 
 import app.community.AccountRepository;
 import app.community.CommunityFeedRepository;
@@ -62,7 +64,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
  * Per-ViewModel component. Apart from savedStateOwner, every factory method below builds a new
  * repository on each call, so no two callers ever share a repository instance from here.
  */
-public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
+public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final ApplicationComponent singletonComponent;
 
@@ -70,7 +72,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      * Final, so the static savedStateOwner accessor returns the same object for the whole lifetime
      * of the component.
      */
-    public final i1_2 savedStateOwner;
+    public final SavedStateHandle savedStateOwner;
 
     /**
      * provider0 to provider52 are 53 factories, one per index from 0 to 52. That count equals the
@@ -184,7 +186,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
 
     public ViewModelCImpl(
             ApplicationComponent singletonComponent,
-                ActivityRetainedCImpl activityRetainedCImpl, i1_2 savedStateOwnerParam) {
+                ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateOwnerParam) {
 
         // Both fields are assigned before this is handed to the factories below. A factory that
         // reads them back through the component therefore finds them set rather than null.
@@ -252,7 +254,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      * The static helpers take the component as a parameter. A null component throws
      * NullPointerException on the first field read.
      */
-    public static i1_2 savedStateOwner(ViewModelCImpl component) {
+    public static SavedStateHandle savedStateOwner(ViewModelCImpl component) {
         return component.savedStateOwner;
     }
 
@@ -263,7 +265,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      */
     public static CommunitySyncRepository createSyncRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new CommunitySyncRepository((ErrorHandler) singletonComponent.errorHandlerProvider.get(), (CoyoApiInterface) singletonComponent.apiProvider.get(), (CoyoDatabase) singletonComponent.databaseProvider.get(), (jn.n_2) singletonComponent.dispatcherProvider.get());
+        return new CommunitySyncRepository((ErrorHandler) singletonComponent.errorHandlerProvider.get(), (CoyoApiInterface) singletonComponent.apiProvider.get(), (CoyoDatabase) singletonComponent.databaseProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get());
     }
 
     /**
@@ -322,7 +324,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      */
     public static FileSyncRepository createAttachmentRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new FileSyncRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) singletonComponent.memoryDatabaseProvider.get(), (StorageHelper) singletonComponent.storageHelperProvider.get(), (jn.n_2) singletonComponent.dispatcherProvider.get());
+        return new FileSyncRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) singletonComponent.memoryDatabaseProvider.get(), (StorageHelper) singletonComponent.storageHelperProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get());
     }
 
     /**
@@ -331,7 +333,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      */
     public static HomepageRefresher createSessionRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new HomepageRefresher((CoyoApiInterface) singletonComponent.apiProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (MessageCache) singletonComponent.messageCacheProvider.get(), (LandingPageDao) singletonComponent.landingPageDaoProvider.get(), (HomepageLayoutDao) singletonComponent.homepageLayoutDaoProvider.get(), (HomepageDao) singletonComponent.homepageDaoProvider.get(), (jn.n_2) singletonComponent.dispatcherProvider.get());
+        return new HomepageRefresher((CoyoApiInterface) singletonComponent.apiProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (MessageCache) singletonComponent.messageCacheProvider.get(), (LandingPageDao) singletonComponent.landingPageDaoProvider.get(), (HomepageLayoutDao) singletonComponent.homepageLayoutDaoProvider.get(), (HomepageDao) singletonComponent.homepageDaoProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get());
     }
 
     /**
@@ -348,7 +350,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
     public static ImageHelper createAppContextProvider(ViewModelCImpl component) {
         Context context = component.singletonComponent.applicationContextModule.e;
         // the application context has to be present
-        c0.f_2.i(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new ImageHelper(context);
     }
 
@@ -358,7 +360,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      */
     public static ConversationRepository createConversationRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new ConversationRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (NewsDao) singletonComponent.newsDaoProvider.get(), (TranslationDao) singletonComponent.translationDaoProvider.get(), component.messageRepository(), (jn.n_2) singletonComponent.dispatcherProvider.get(), (TranslationCache) singletonComponent.translationCacheProvider.get(), singletonComponent.syncScope(), (JitTranslationRepository) singletonComponent.jitTranslationRepositoryProvider.get());
+        return new ConversationRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (NewsDao) singletonComponent.newsDaoProvider.get(), (TranslationDao) singletonComponent.translationDaoProvider.get(), component.messageRepository(), (CoroutineContext) singletonComponent.dispatcherProvider.get(), (TranslationCache) singletonComponent.translationCacheProvider.get(), singletonComponent.syncScope(), (JitTranslationRepository) singletonComponent.jitTranslationRepositoryProvider.get());
     }
 
     /**
@@ -390,7 +392,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      * Also called by createEventSyncService, which gets its own instance.
      */
     public final PageRepository onboardRepository() {
-        return new PageRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (PageDao) singletonComponent.pageDaoProvider.get(), (AppsDao) singletonComponent.appsDaoProvider.get(), (jn.n_2) singletonComponent.dispatcherProvider.get());
+        return new PageRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (PageDao) singletonComponent.pageDaoProvider.get(), (AppsDao) singletonComponent.appsDaoProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get());
     }
 
     /**
@@ -407,7 +409,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      */
     public static PreferencesProvider createPreferencesProvider(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new PreferencesProvider((ErrorHandler) singletonComponent.errorHandlerProvider.get(), (jl.o_2) singletonComponent.appStoreProvider.get(), (jl.o_2) singletonComponent.userStoreProvider.get());
+        return new PreferencesProvider((ErrorHandler) singletonComponent.errorHandlerProvider.get(), (io.reactivex.Scheduler) singletonComponent.appStoreProvider.get(), (io.reactivex.Scheduler) singletonComponent.userStoreProvider.get());
     }
 
     /**
@@ -424,7 +426,7 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      */
     public static SsoRepository createSsoRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new SsoRepository((BaseUrlResolver) singletonComponent.baseUrlResolverProvider.get(), (jn.n_2) singletonComponent.dispatcherProvider.get(), (vq.h0_2) singletonComponent.httpClientProvider.get(), (CoyoApiInterface) singletonComponent.apiProvider.get());
+        return new SsoRepository((BaseUrlResolver) singletonComponent.baseUrlResolverProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get(), (okhttp3.OkHttpClient) singletonComponent.httpClientProvider.get(), (CoyoApiInterface) singletonComponent.apiProvider.get());
     }
 
     /**
@@ -455,14 +457,14 @@ public final class ViewModelCImpl implements xk.e_2, zk.a_2 {
      */
     public static FeedCommentRepository createFeedCommentRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new FeedCommentRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (CoyoMemoryDatabase) singletonComponent.memoryDatabaseProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), component.cacheRepository(), (jn.n_2) singletonComponent.dispatcherProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get());
+        return new FeedCommentRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (CoyoMemoryDatabase) singletonComponent.memoryDatabaseProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), component.cacheRepository(), (CoroutineContext) singletonComponent.dispatcherProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get());
     }
 
     /**
      * Seven dependencies, including the invalidation tracker. Each call returns a new instance.
      */
     public final CommunityRepository channelRepository() {
-        return new CommunityRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (CommunityDao) singletonComponent.communityDaoProvider.get(), (AppsDao) singletonComponent.appsDaoProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (jn.n_2) singletonComponent.dispatcherProvider.get(), (InvalidationTracker) singletonComponent.invalidationTrackerProvider.get());
+        return new CommunityRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (CommunityDao) singletonComponent.communityDaoProvider.get(), (AppsDao) singletonComponent.appsDaoProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get(), (InvalidationTracker) singletonComponent.invalidationTrackerProvider.get());
     }
 
     /**

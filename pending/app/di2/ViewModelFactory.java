@@ -22,7 +22,7 @@ import app.community.InvalidationTracker;
 import app.community.JitTranslationRepository;
 import app.community.MediaRepository;
 import app.community.TranslationsCache;
-import jn.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.errors.ErrorViewModel;
 import app.content.AppTranslationRepository;
 import app.content.ContentTranslationRepository;
@@ -52,7 +52,7 @@ public final class ViewModelFactory {
         ViewModelFactory2 component = this.component;
         // Uses the application module's context, not an activity context.
         Context context = component.component.applicationModule.context;
-        c0.f_2.i(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         ApplicationComponent appComponent = component.component;
         SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
         FeatureManager featureManager = appComponent.createSessionProvider();

@@ -103,6 +103,10 @@ import images.ImageLoader;
 
 import java.util.concurrent.Executor;
 
+import io.reactivex.Scheduler;
+
+import kotlin.coroutines.CoroutineContext;
+
 import local.AttachmentDaoWrapper;
 import local.ChannelDaoWrapper;
 import local.CommentDaoWrapper;
@@ -172,7 +176,7 @@ import wiki.WikiRepository;
  * in most cases, from the owner. Every call to get() builds a new object; this class caches
  * nothing, so any sharing of dependencies has to come from the providers it reads.
  */
-public final class ViewModelFactory2 implements ym.a_2 {
+public final class ViewModelFactory2 implements dagger.internal.Provider {
     /**
      * Only 0 is treated specially. Any other value, including negative ones, selects the ViewModel
      * table.
@@ -309,7 +313,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                         case 1:
                             {
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                                jl.o_2 uiScheduler = (jl.o_2) component.uiSchedulerProvider.get();
+                                Scheduler uiScheduler = (Scheduler) component.uiSchedulerProvider.get();
                                 TermsInteractor termsInteractor = (TermsInteractor) component.termsInteractorProvider.get();
                                 CoyoApiInterface apiInterface = (CoyoApiInterface) component.coyoApiInterfaceProvider.get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
@@ -320,7 +324,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             }
                         case 2:
                             {
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 // First cast of owner in the table. If owner is not a
                                 // ViewModelCImpl, this throws after the dispatcher provider above
                                 // has already been called.
@@ -349,7 +353,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 PermissionChecker permissionChecker = (PermissionChecker) component.permissionCheckerProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 // This is the plain likeRepositoryProvider. Cases 10, 25 and 30
                                 // take their LikeRepository from commentLikeRepositoryProvider,
                                 // fileLikeRepositoryProvider and likesRepositoryProvider instead.
@@ -381,7 +385,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             }
                         case 6:
                             {
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 ChannelRepository messageRepository = ApplicationComponent.createMessageRepository(component);
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
@@ -397,7 +401,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             }
                         case 7:
                             {
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 ChannelRepository messageRepository = ApplicationComponent.createMessageRepository(component);
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
@@ -410,7 +414,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             }
                         case 8:
                             {
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 ChannelRepository messageRepository = ApplicationComponent.createMessageRepository(component);
                                 PermissionChecker permissionChecker = (PermissionChecker) component.permissionCheckerProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
@@ -418,9 +422,9 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 ChannelInfoLoader channelInfoLoader = (ChannelInfoLoader) component.channelInfoLoaderProvider.get();
                                 CoyoDatabase database = (CoyoDatabase) component.databaseProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
-                                jl.o_2 workerScheduler = (jl.o_2) component.workerSchedulerProvider.get();
+                                Scheduler workerScheduler = (Scheduler) component.workerSchedulerProvider.get();
                                 Executor executor = (Executor) component.executorProvider.get();
-                                jn.n_2 workerDispatcher = (jn.n_2) component.workerDispatcherProvider.get();
+                                CoroutineContext workerDispatcher = (CoroutineContext) component.workerDispatcherProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 // No SavedStateHandle is passed, and this case never reads owner.
                                 viewModel = new ChannelListViewModel(scheduler, messageRepository, permissionChecker, sessionStore, errorViewModel, channelInfoLoader, database, featureManager, workerScheduler, executor,
@@ -434,8 +438,8 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 // ClassCastException.
                                 String domain = (String) component.domainProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
-                                jl.o_2 workerScheduler = (jl.o_2) component.workerSchedulerProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
+                                Scheduler workerScheduler = (Scheduler) component.workerSchedulerProvider.get();
                                 Executor executor = (Executor) component.executorProvider.get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 Uniqizer uniqizer = (Uniqizer) component.uniqizerProvider.get();
@@ -454,7 +458,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 MessageDaoWrapper commentRepository = component.createCommentRepository();
                                 ChannelDaoWrapper postRepository = component.createPostRepository();
                                 ContactRepository fileRepository = ApplicationComponent.createFileRepository(component);
-                                jn.n_2 workerDispatcher = (jn.n_2) component.workerDispatcherProvider.get();
+                                CoroutineContext workerDispatcher = (CoroutineContext) component.workerDispatcherProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
                                 ChannelRepository messageRepository = ApplicationComponent.createMessageRepository(component);
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
@@ -471,11 +475,11 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
                                 AttachmentRepository attachmentRepository = (AttachmentRepository) component.attachmentRepositoryProvider.get();
                                 ContactUtils contactUtils = (ContactUtils) component.contactUtilsProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 // This second dispatcher comes from commentDispatcherProvider. It
                                 // sits right after dispatcher in the argument list and has the
                                 // same type, so the two can be swapped without a compile error.
-                                jn.n_2 commentDispatcher = (jn.n_2) component.commentDispatcherProvider.get();
+                                CoroutineContext commentDispatcher = (CoroutineContext) component.commentDispatcherProvider.get();
                                 WebSocketSubscriptionManager webSocketSubscriptionManager = (WebSocketSubscriptionManager) component.webSocketSubscriptionManagerProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
@@ -505,7 +509,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             {
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 CommunityRepository communityRepository = viewModelImpl.getChannelRepository();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 CommunityDao communityDao = (CommunityDao) component.communityDaoProvider.get();
                                 SavedStateHandle savedStateHandle = viewModelImpl.savedStateOwner;
@@ -518,7 +522,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 CommunityRepository communityRepository = viewModelImpl.getChannelRepository();
                                 AnalyticsEventRepository syncRepository = ApplicationComponent.createSyncRepository(component);
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
@@ -528,7 +532,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             }
                         case 13:
                             {
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 CommunityRepository communityRepository = viewModelImpl.getChannelRepository();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
@@ -547,10 +551,10 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 // each other, and so are workerDispatcher and dispatcher. Only the
                                 // argument order below, not the type, decides which one the
                                 // ViewModel treats as which.
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
-                                jl.o_2 uiScheduler = (jl.o_2) component.uiSchedulerProvider.get();
-                                jn.n_2 workerDispatcher = (jn.n_2) component.workerDispatcherProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
+                                Scheduler uiScheduler = (Scheduler) component.uiSchedulerProvider.get();
+                                CoroutineContext workerDispatcher = (CoroutineContext) component.workerDispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 ContactRepository fileRepository = ApplicationComponent.createFileRepository(component);
                                 ContactUtils contactUtils = (ContactUtils) component.contactUtilsProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
@@ -574,14 +578,14 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 AppTranslationRepository appTranslationRepository = (AppTranslationRepository) component.appTranslationRepositoryProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 SavedStateHandle handle = ((ViewModelCImpl) owner).savedStateOwner;
                                 viewModel = new ContentAppViewModel(appsRepository, translationsRepository, sessionStore, appTranslationRepository, dispatcher, handle);
                                 break;
                             }
                         case 16:
                             {
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 ChannelRepository channelRepository = ApplicationComponent.createMessageRepository(component);
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
@@ -597,7 +601,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 // This dispatcher comes from channelDispatcherProvider, distinct
                                 // from the dispatcherProvider and workerDispatcherProvider used
                                 // elsewhere.
-                                jn.n_2 channelDispatcher = (jn.n_2) component.channelDispatcherProvider.get();
+                                CoroutineContext channelDispatcher = (CoroutineContext) component.channelDispatcherProvider.get();
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 GroupMembersHolder groupMembersHolder = ViewModelCImpl.createGroupMembersHolder(viewModelImpl);
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
@@ -614,7 +618,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                         case 19:
                             {
                                 StoryRepository storyRepository = (StoryRepository) component.storyRepositoryProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 ImageUrlConfig imageUrlConfig = ViewModelCImpl.createImageUrlConfig((ViewModelCImpl) owner);
                                 ContactRepository fileRepository = ApplicationComponent.createFileRepository(component);
@@ -631,7 +635,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 TimelineInteractor timelineInteractor = ViewModelCImpl.createTimelineInteractor(viewModelImpl);
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
                                 AttachmentDaoWrapper attachmentDaoWrapper = ApplicationComponent.createCacheRepository(component);
                                 Uniqizer uniqizer = (Uniqizer) component.uniqizerProvider.get();
@@ -650,7 +654,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             {
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 DocumentsRepository documentsRepository = ViewModelCImpl.createDocumentsRepository(viewModelImpl);
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 SavedStateHandle savedStateHandle = viewModelImpl.savedStateOwner;
                                 viewModel = new DocumentsAppViewModel(documentsRepository, dispatcher, translationsRepository, savedStateHandle);
@@ -668,7 +672,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             }
                         case 23:
                             {
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 EventRepository eventRepository = ApplicationComponent.createEventRepository(component);
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
@@ -687,7 +691,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 // variable would not be definitely assigned. The first two
                                 // providers are called before the cast, so an owner of the wrong
                                 // type still fails, but only after they have run.
-                                viewModel = new FeedsViewModel(component.createSessionProvider(), (jn.n_2) component.workerDispatcherProvider.get(), ViewModelCImpl.createFeedsRepository(viewModelImpl = (ViewModelCImpl) owner),
+                                viewModel = new FeedsViewModel(component.createSessionProvider(), (CoroutineContext) component.workerDispatcherProvider.get(), ViewModelCImpl.createFeedsRepository(viewModelImpl = (ViewModelCImpl) owner),
                                         (AppTranslationRepository) component.appTranslationRepositoryProvider.get(), (TranslationsRepository) component.translationsRepositoryProvider.get(), (CoyoFirebaseDataService) component.firebaseDataServiceProvider.get(), viewModelImpl.savedStateOwner);
                                 break;
                             }
@@ -711,8 +715,8 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             }
                         case 27:
                             {
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
@@ -730,7 +734,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                         case 28:
                             {
                                 AppsRepository appsRepository = (AppsRepository) component.appsRepositoryProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
                                 AnalyticsEventRepository syncRepository = ApplicationComponent.createSyncRepository(component);
@@ -743,8 +747,8 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 // The Context is read straight from the applicationModule field,
                                 // not through a provider.
                                 Context context = component.applicationModule.context;
-                                c0.f_2.i(context);
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                dagger.internal.Preconditions.checkNotNullFromProvides(context);
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 LanguageSettings languageSettings = ViewModelCImpl.createLanguageSettings((ViewModelCImpl) owner);
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
@@ -755,7 +759,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             }
                         case 30:
                             {
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 // The likes list uses likesRepositoryProvider, which is a
                                 // different provider from likeRepositoryProvider even though the
                                 // type is the same.
@@ -785,10 +789,10 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             {
                                 PermissionChecker permissionChecker = (PermissionChecker) component.permissionCheckerProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 LogoutHandler webStorageHandler = ApplicationComponent.createWebStorageHandler(component);
                                 FeatureManager featureManager = component.createSessionProvider();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 CoyoFirebaseDataService firebaseDataService = (CoyoFirebaseDataService) component.firebaseDataServiceProvider.get();
                                 viewModel = new MenuNavigationsViewModel(permissionChecker, sessionStore, scheduler, webStorageHandler, featureManager, dispatcher, translationsRepository, firebaseDataService);
@@ -800,7 +804,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 ContentTranslationRepository contentTranslationRepository = ViewModelCImpl.createContactRepository(viewModelImpl);
                                 PageRepository pageRepository = viewModelImpl.getSyncService();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 LikeRepository likeRepository = (LikeRepository) component.likeRepositoryProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 SavedStateHandle savedStateHandle = viewModelImpl.savedStateOwner;
@@ -812,7 +816,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 ContactRepository fileRepository = ApplicationComponent.createFileRepository(component);
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 InvalidationTracker invalidationTracker = (InvalidationTracker) component.invalidationTrackerProvider.get();
                                 ContentTranslationRepository contentTranslationRepository = ViewModelCImpl.createContactRepository((ViewModelCImpl) owner);
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
@@ -827,7 +831,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 OnboardRepository onboardRepository = ViewModelCImpl.createOnboardRepository(viewModelImpl);
                                 UserProfileRepository callbackRepository = ViewModelCImpl.createCallbackRepository(viewModelImpl);
                                 CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiInterfaceProvider.get();
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 // The result is discarded. Its only visible effect is a
                                 // NullPointerException when webStorageModule is null. The module
                                 // is not used in any other way here: the WebStorage below comes
@@ -835,13 +839,13 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 // process-wide WebView storage object.
                                 component.webStorageModule.getClass();
                                 WebStorage webStorage = WebStorage.getInstance();
-                                sn.o_2.checkNotNullExpressionValue(webStorage, "getInstance()");
-                                c0.f_2.i(webStorage);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webStorage, "getInstance()");
+                                dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
                                 UserSyncScope userSyncScope = (UserSyncScope) component.userSyncScopeProvider.get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
                                 CoyoDatabase database = (CoyoDatabase) component.databaseProvider.get();
-                                jn.n_2 workerDispatcher = (jn.n_2) component.workerDispatcherProvider.get();
+                                CoroutineContext workerDispatcher = (CoroutineContext) component.workerDispatcherProvider.get();
                                 ContactSyncCoordinator contactSyncCoordinator = (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get();
                                 CoyoFirebaseDataService firebaseDataService = (CoyoFirebaseDataService) component.firebaseDataServiceProvider.get();
                                 AppRepository appRepository = (AppRepository) component.appRepositoryProvider.get();
@@ -853,13 +857,13 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             }
                         case 37:
                             {
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 PageRepository pageRepository = viewModelImpl.getSyncService();
                                 ContentTranslationRepository contentTranslationRepository = ViewModelCImpl.createContactRepository(viewModelImpl);
                                 AnalyticsEventRepository syncRepository = ApplicationComponent.createSyncRepository(component);
-                                jn.n_2 workerDispatcher = (jn.n_2) component.workerDispatcherProvider.get();
+                                CoroutineContext workerDispatcher = (CoroutineContext) component.workerDispatcherProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
@@ -880,7 +884,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                         case 39:
                             {
                                 ImageLoader imageLoader = (ImageLoader) component.imageLoaderProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 viewModel = new PhotoDetailsViewModel(imageLoader, dispatcher, translationsRepository);
                                 break;
@@ -902,7 +906,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             {
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 TimelineInteractor timelineInteractor = ViewModelCImpl.createTimelineInteractor(viewModelImpl);
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 SavedStateHandle savedStateHandle = viewModelImpl.savedStateOwner;
                                 viewModel = new ReportItemViewModel(timelineInteractor, dispatcher, translationsRepository, savedStateHandle);
@@ -922,13 +926,13 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 ContactRepository fileRepository = ApplicationComponent.createFileRepository(component);
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 viewModel = new SavedBookmarkViewModel(bookmarkRepository, translationsRepository, fileRepository, analyticsTracker, dispatcher);
                                 break;
                             }
                         case 44:
                             {
-                                jn.n_2 dispatcher = (jn.n_2) component.dispatcherProvider.get();
+                                CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 ContentSearchRepository contentSearchRepository = ViewModelCImpl.createContentSearchRepository(viewModelImpl);
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
@@ -955,12 +959,12 @@ public final class ViewModelFactory2 implements ym.a_2 {
                             {
                                 PermissionChecker permissionChecker = (PermissionChecker) component.permissionCheckerProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                                jl.o_2 scheduler = (jl.o_2) component.schedulerProvider.get();
+                                Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 LogoutHandler webStorageHandler = ApplicationComponent.createWebStorageHandler(component);
                                 // From this case on, dependencies are reached through static
                                 // access helpers on ApplicationComponent instead of direct reads
                                 // of provider fields.
-                                jn.n_2 dispatcher = (jn.n_2) ApplicationComponent.accessDispatcherProvider(component).get();
+                                CoroutineContext dispatcher = (CoroutineContext) ApplicationComponent.accessDispatcherProvider(component).get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) ApplicationComponent.accessTranslationsRepositoryProvider(component).get();
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) ApplicationComponent.accessAnalyticsTrackerProvider(component).get();
                                 CoyoFirebaseDataService firebaseDataService = (CoyoFirebaseDataService) ApplicationComponent.accessFirebaseDataServiceProvider(component).get();
@@ -972,7 +976,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 AttachmentDaoWrapper attachmentDaoWrapper = ApplicationComponent.createCacheRepository(component);
                                 // This dispatcher comes from accessSecondaryDispatcherProvider,
                                 // not the accessDispatcherProvider used by the neighbouring cases.
-                                jn.n_2 dispatcher = (jn.n_2) ApplicationComponent.accessSecondaryDispatcherProvider(component).get();
+                                CoroutineContext dispatcher = (CoroutineContext) ApplicationComponent.accessSecondaryDispatcherProvider(component).get();
                                 UploadManager uploadManager = (UploadManager) ApplicationComponent.accessUploadManagerProvider(component).get();
                                 Uniqizer uniqizer = (Uniqizer) ApplicationComponent.accessUniqizerProvider(component).get();
                                 ShareHelper shareHelper = (ShareHelper) ApplicationComponent.accessShareHelperProvider(component).get();
@@ -986,7 +990,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 TimelineInteractor timelineInteractor = ViewModelCImpl.createTimelineInteractor(viewModelImpl);
                                 SessionStore sessionStore = (SessionStore) ApplicationComponent.accessSessionStoreProvider(component).get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) ApplicationComponent.accessErrorViewModelProvider(component).get();
-                                jn.n_2 dispatcher = (jn.n_2) ApplicationComponent.accessDispatcherProvider(component).get();
+                                CoroutineContext dispatcher = (CoroutineContext) ApplicationComponent.accessDispatcherProvider(component).get();
                                 // Used without get(). Unlike the accessXProvider helpers, this
                                 // call hands back the FeatureManager itself.
                                 FeatureManager featureManager = ApplicationComponent.accessSessionProvider(component);
@@ -1016,7 +1020,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 AnalyticsEventRepository syncRepository = ApplicationComponent.createSyncRepository(component);
                                 TimelineRepository timelineRepository = (TimelineRepository) ApplicationComponent.accessTimelineRepositoryProvider(component).get();
                                 SessionStore sessionStore = (SessionStore) ApplicationComponent.accessSessionStoreProvider(component).get();
-                                jn.n_2 dispatcher = (jn.n_2) ApplicationComponent.accessDispatcherProvider(component).get();
+                                CoroutineContext dispatcher = (CoroutineContext) ApplicationComponent.accessDispatcherProvider(component).get();
                                 LikeRepository likeRepository = (LikeRepository) ApplicationComponent.accessLikeRepositoryProvider(component).get();
                                 WebSocketSubscriptionManager webSocketSubscriptionManager = (WebSocketSubscriptionManager) ApplicationComponent.accessWebSocketSubscriptionManagerProvider(component).get();
                                 InvalidationTracker invalidationTracker = (InvalidationTracker) ApplicationComponent.accessInvalidationTrackerProvider(component).get();
@@ -1034,8 +1038,8 @@ public final class ViewModelFactory2 implements ym.a_2 {
                         case 50:
                             {
                                 SessionStore sessionStore = (SessionStore) ApplicationComponent.accessSessionStoreProvider(component).get();
-                                jl.o_2 scheduler = (jl.o_2) ApplicationComponent.accessSchedulerProvider(component).get();
-                                jl.o_2 workerScheduler = (jl.o_2) ApplicationComponent.accessWorkerSchedulerProvider(component).get();
+                                Scheduler scheduler = (Scheduler) ApplicationComponent.accessSchedulerProvider(component).get();
+                                Scheduler workerScheduler = (Scheduler) ApplicationComponent.accessWorkerSchedulerProvider(component).get();
                                 CoyoApiInterface coyoApiInterface = (CoyoApiInterface) ApplicationComponent.accessCoyoApiInterfaceProvider(component).get();
                                 OnboardApiInterface onboardApiInterface = (OnboardApiInterface) ApplicationComponent.accessOnboardApiInterfaceProvider(component).get();
                                 UserProfileRepository callbackRepository = ViewModelCImpl.createCallbackRepository((ViewModelCImpl) owner);
@@ -1052,7 +1056,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 WikiRepository wikiRepository = ViewModelCImpl.createWikiRepository(viewModelImpl);
                                 CommentableRepository commentableRepository = ViewModelCImpl.accessMessageDataSource(viewModelImpl);
-                                jn.n_2 dispatcher = (jn.n_2) ApplicationComponent.accessDispatcherProvider(component).get();
+                                CoroutineContext dispatcher = (CoroutineContext) ApplicationComponent.accessDispatcherProvider(component).get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) ApplicationComponent.accessTranslationsRepositoryProvider(component).get();
                                 SavedStateHandle savedStateHandle = ViewModelCImpl.accessSavedStateOwner(viewModelImpl);
                                 viewModel = new WikiAppViewModel(wikiRepository, commentableRepository, dispatcher, translationsRepository, savedStateHandle);
@@ -1069,7 +1073,7 @@ public final class ViewModelFactory2 implements ym.a_2 {
                                 PageRepository pageRepository = ViewModelCImpl.accessSyncService(viewModelImpl);
                                 CommunityRepository communityRepository = ViewModelCImpl.accessChannelRepository(viewModelImpl);
                                 AnalyticsEventRepository syncRepository = ApplicationComponent.createSyncRepository(component);
-                                jn.n_2 dispatcher = (jn.n_2) ApplicationComponent.accessDispatcherProvider(component).get();
+                                CoroutineContext dispatcher = (CoroutineContext) ApplicationComponent.accessDispatcherProvider(component).get();
                                 FeatureManager featureManager = ApplicationComponent.accessSessionProvider(component);
                                 ErrorViewModel errorViewModel = (ErrorViewModel) ApplicationComponent.accessErrorViewModelProvider(component).get();
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) ApplicationComponent.accessAnalyticsTrackerProvider(component).get();

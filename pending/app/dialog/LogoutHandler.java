@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebStorage;
 
-import b4.r0_2;
-import b4.u_2;
-import b4.w_2;
-import b4.x_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import callbacks.LogoutCallback;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import com.quaranix.messenger.android.feature.main.MainActivity;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
@@ -24,7 +24,7 @@ import app.errors.ErrorViewModel;
 
 import invalidation.InvalidationTracker;
 
-import jl.p_2;
+import io.reactivex.Single;
 
 import kotlin.io.FilesKt;
 
@@ -34,7 +34,7 @@ import navigation.ExtrasBundle;
 
 import notifications.Notifier;
 
-import o6.d0_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import prefs.SharedPrefsStorage;
 
@@ -45,10 +45,12 @@ import sync.SyncMarkerDao;
 import app.sync.AttachmentRepository;
 import app.sync.UploadManager;
 
-import ut.p0_2;
+import retrofit2.Response;
 
-import zl.f_2;
-import zl.i_2;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import timber.log.Timber;
 
 /**
  * Tears down local session state on logout. The network call is made only by logout();
@@ -104,13 +106,13 @@ public final class LogoutHandler {
   public final void performLogout(boolean showNotification, boolean enforceClearingOfCredentials) {
     if (enforceClearingOfCredentials) {
       // Drop the stored app-lock credentials and unlock settings
-      cd.e_2 preferences = sharedPrefsStorage.preferences;
-      preferences.d("key_encrypted_lock_password", "").u();
-      preferences.d("key_encrypted_iv", "").u();
-      preferences.d("key_encrypted_salt", "").u();
-      preferences.d("key_users_password_complexity", "").u();
-      preferences.a("key_biometric_unlock_enabled", cd.e_2.d).u();
-      preferences.b("key_user_invalid_app_unlock_attempts", cd.e_2.c).u();
+      RxSharedPreferences preferences = sharedPrefsStorage.preferences;
+      preferences.getString("key_encrypted_lock_password", "").delete();
+      preferences.getString("key_encrypted_iv", "").delete();
+      preferences.getString("key_encrypted_salt", "").delete();
+      preferences.getString("key_users_password_complexity", "").delete();
+      preferences.getBoolean("key_biometric_unlock_enabled").delete();
+      preferences.getInteger("key_user_invalid_app_unlock_attempts").delete();
     }
 
     // Unbinds only if bound, and a failure is just logged. The finally block clears bound anyway,
@@ -119,14 +121,13 @@ public final class LogoutHandler {
       try {
         serviceStarter.context.unbindService(serviceStarter);
       } catch (Throwable e) {
-        yt.c_2.a.n(e);
+        Timber.e(e);
       } finally {
         serviceStarter.bound = false;
       }
     }
-    d0_2 workManager = fileTransferManager.workManager;
-    x6.d_2 cancelTask = new x6.d_2(workManager);
-    workManager.j.a(cancelTask);
+    WorkManagerImpl workManager = fileTransferManager.workManager;
+    workManager.cancelAllWork();
     fileUploader.clearAll();
     errorHandler.clearErrorState();
 
@@ -142,9 +143,9 @@ public final class LogoutHandler {
     }
 
     // Set before the session is cleared, so the flag survives the wipe that follows.
-    sharedPrefsStorage.preferences.a("REVIEW_TERMS_OF_USE", cd.e_2.d).E(Boolean.TRUE);
+    sharedPrefsStorage.preferences.getBoolean("REVIEW_TERMS_OF_USE").set(Boolean.TRUE);
     webStorage.deleteAllData();
-    memoryDatabase.d();
+    memoryDatabase.clearAllTables();
     sharedPrefsStorage.clearSession();
     sharedPrefsStorage.clearGlobalPermissions();
     sharedPrefsStorage.clearContactSyncMarkers();
@@ -160,14 +161,13 @@ public final class LogoutHandler {
       String subtitle = context.getString(R.string.local_notification_offline_hint_subtitle);
       PendingIntent pendingIntent = Notifier.createPendingIntent(context, 101010, MainActivity.class, new ExtrasBundle(Bundle.EMPTY));
       String channelId = context.getString(R.string.default_notification_channel_id);
-      w_2 notificationBuilder = Notifier.createNotificationBuilder(context, channelId, title, subtitle, pendingIntent);
-      x_2 notificationStyle = new u_2();
+      NotificationCompat.Builder notificationBuilder = Notifier.createNotificationBuilder(context, channelId, title, subtitle, pendingIntent);
+      NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
       // A null subtitle falls back to an empty string for the expanded text.
-      notificationStyle.b = w_2.b(subtitle != null ? subtitle : "");
-      notificationStyle.c = true;
-      notificationBuilder.e(notificationStyle);
+      notificationStyle.setSummaryText(subtitle != null ? subtitle : "");
+      notificationBuilder.setStyle(notificationStyle);
 
-      new r0_2(context).a(100, notificationBuilder.a());
+      NotificationManagerCompat.from(context).notify(100, notificationBuilder.build());
     }
   }
 
@@ -175,12 +175,12 @@ public final class LogoutHandler {
    * The endpoint depends on whether the session is a web API context. Both flags are passed on to
    * the callback and cleanup stages of the returned chain.
    */
-  public final f_2 logout(boolean showNotifications, boolean enforceClearingOfCredentials) {
-    p_2<p0_2<Void>> logoutCall = sharedPrefsStorage.isWebApiContext()
+  public final Single logout(boolean showNotifications, boolean enforceClearingOfCredentials) {
+    Single<Response<Void>> logoutCall = sharedPrefsStorage.isWebApiContext()
         ? apiInterface.webLogout()
         : apiInterface.tokenLogout();
-    i_2 mappedCall = new i_2(logoutCall, new MapperFunction(14, ResponseMapper.LOGOUT_RESPONSE), 0);
-    f_2 callbackChain = new f_2(mappedCall, new CallbackAdapter(29, new LogoutCallback(this, enforceClearingOfCredentials, 3)), 1);
-    return new f_2(callbackChain, new CleanupConsumer(0, new LogoutCleanup(showNotifications, this, enforceClearingOfCredentials)), 0);
+    SingleFlatMap mappedCall = new SingleFlatMap(logoutCall, new MapperFunction(14, ResponseMapper.LOGOUT_RESPONSE));
+    SingleDoOnSuccess callbackChain = new SingleDoOnSuccess(mappedCall, new CallbackAdapter(29, new LogoutCallback(this, enforceClearingOfCredentials, 3)));
+    return new SingleDoOnError(callbackChain, new CleanupConsumer(0, new LogoutCleanup(showNotifications, this, enforceClearingOfCredentials)));
   }
 }

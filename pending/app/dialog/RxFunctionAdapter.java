@@ -2,14 +2,14 @@ package app.dialog;
 
 import kotlin.jvm.functions.Function1;
 
-import pl.b_2;
-import pl.d_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Lets one Kotlin function serve as both b_2 and d_2.
  */
 public final class RxFunctionAdapter
-    implements b_2, d_2 {
+    implements Consumer, Function {
 
     // Identifies the call site; every id forwards to the wrapped function alike.
     public final int id;
@@ -29,7 +29,7 @@ public final class RxFunctionAdapter
      * Calls the same function as apply, but discards its return value.
      */
     @Override
-    public void b(Object t) {
+    public void accept(Object t) {
         function.invoke(t);
     }
 }

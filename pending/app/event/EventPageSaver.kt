@@ -5,9 +5,9 @@ import app.data.EventRemoteKey
 import com.bumptech.glide.e_2
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import com.quaranix.messenger.android.io.model.receive.EventResponse
-import ut.p0_2
+import retrofit2.Response
 
-class EventPageSaver(private val response: p0_2<*>, private val mediator: EventRemoteMediator, private val prevKey: Int?, private val nextKey: Int?) {
+class EventPageSaver(private val response: Response<*>, private val mediator: EventRemoteMediator, private val prevKey: Int?, private val nextKey: Int?) {
     /**
      * Returns null when the response has no content; otherwise the mapped events, after saving
      * their remote keys and then the events.

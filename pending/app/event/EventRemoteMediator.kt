@@ -9,12 +9,12 @@ import app.data.EventRemoteKey
 import app.ui.util.EventDao
 import app.ui.util.RemoteKeyDao
 import app.ui.util2.formatCurrentUtc
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
-import yt.c_2
+import androidx.room.withTransaction
+import timber.log.Timber
 
 @OptIn(ExperimentalPagingApi::class)
 class EventRemoteMediator(
@@ -27,7 +27,7 @@ class EventRemoteMediator(
 
     override suspend fun load(loadType: LoadType, state: PagingState<Int, EventItem>): MediatorResult {
         return try {
-            c_2.a.a("EventRemoteMediator loadType: $loadType")
+            Timber.d("EventRemoteMediator loadType: $loadType")
             val currentPage: Int = when (loadType) {
                 LoadType.REFRESH -> {
                     val anchorPosition = state.anchorPosition
@@ -59,7 +59,7 @@ class EventRemoteMediator(
                     remoteKey?.nextKey ?: return MediatorResult.Success(remoteKey != null)
                 }
             }
-            c_2.a.a("EventRemoteMediator: currentPage: $currentPage")
+            Timber.d("EventRemoteMediator: currentPage: $currentPage")
             val pageSize = state.config.pageSize
             val startDate = formatCurrentUtc("yyyy-MM-dd'T'HH:mm:ss")
             val participationStatus = when (eventStatus) {
@@ -83,7 +83,7 @@ class EventRemoteMediator(
             // reached.
             val prevKey = if (currentPage == 0) null else currentPage - 1
             val nextKey = if (endOfPaginationReached) null else currentPage + 1
-            d_2.W0(memoryDatabase) {
+            memoryDatabase.withTransaction {
                 EventPageSaver(response, this@EventRemoteMediator, prevKey, nextKey).save()
             }
             MediatorResult.Success(endOfPaginationReached)

@@ -47,9 +47,9 @@ public final class ArticleLoadCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         BlogArticleDetailsViewModel viewModel = this.this$0;
         // Both loading flags receive true before translationRequest receives the article.
-        viewModel.showLoading.i(Boxing.boxBoolean(true));
-        viewModel.isRefreshing.i(Boxing.boxBoolean(true));
-        viewModel.translationRequest.i(this.$article);
+        viewModel.showLoading.postValue(Boxing.boxBoolean(true));
+        viewModel.isRefreshing.postValue(Boxing.boxBoolean(true));
+        viewModel.translationRequest.postValue(this.$article);
         return Unit.INSTANCE;
     }
 }

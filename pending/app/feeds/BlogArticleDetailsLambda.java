@@ -40,21 +40,21 @@ public final class BlogArticleDetailsLambda extends Lambda implements Function1 
      * other kind returns the like-count query. That query is null when the resource carries no
      * article.
      */
-    public final androidx.lifecycle.o0_2 toLiveData(Resource news) {
+    public final androidx.lifecycle.LiveData toLiveData(Resource news) {
         int kind = this.$kind;
-        s5.o0_2 likeCount = null;
+        androidx.lifecycle.LiveData likeCount = null;
         BlogArticleDetailsViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(news, "news");
-                androidx.lifecycle.t0_2 senderLiveData = viewModel.sender;
+                androidx.lifecycle.MutableLiveData senderLiveData = viewModel.sender;
                 // getData is read again for each field, and each read is null-checked on its own.
                 NewsItem article = (NewsItem) news.getData();
                 SenderItemResponse senderResponse = article != null ? article.sender : null;
                 // A resource without an article, or an article without a sender, yields a null
                 // sender, not an exception.
                 Sender sender = senderResponse != null ? senderResponse.toSender() : null;
-                senderLiveData.i(sender);
+                senderLiveData.postValue(sender);
                 NewsItem newsItem = (NewsItem) news.getData();
                 String appId = newsItem != null ? newsItem.appId : null;
                 // A missing app id or sender id becomes the empty string, so getApp never receives
@@ -74,21 +74,21 @@ public final class BlogArticleDetailsLambda extends Lambda implements Function1 
                 NewsItem article = (NewsItem) news.getData();
                 if (article != null) {
                     NewsDao newsDao = viewModel.newsDao;
-                    TreeMap queryPool = s5.m0_2.n0;
+                    TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
                     // This query has two placeholders: 1 is the article id and 2 is the
                     // personalFeedItem flag.
-                    s5.m0_2 sqLiteQuery = m5.d2_2.a(2, "SELECT LikeCountResponse FROM news WHERE id = ? and personalFeedItem = ?");
+                    androidx.room.RoomSQLiteQuery sqLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT LikeCountResponse FROM news WHERE id = ? and personalFeedItem = ?", 2);
                     String id = article.id;
                     if (id == null) {
-                        sqLiteQuery.D(1);
+                        sqLiteQuery.bindNull(1);
                     } else {
-                        sqLiteQuery.t(1, id);
+                        sqLiteQuery.bindString(1, id);
                     }
                     // loadPerApp is stored as a number. For example, true queries personalFeedItem
                     // = 1 and false queries personalFeedItem = 0.
-                    sqLiteQuery.V(2, (long) (viewModel.loadPerApp ? 1 : 0));
+                    sqLiteQuery.bindLong(2, (long) (viewModel.loadPerApp ? 1 : 0));
                     // Only the news table is named as the source of this query.
-                    likeCount = newsDao.database.e.b(new String[]{"news"}, false, new NewsQueryCallable(newsDao, sqLiteQuery, 1));
+                    likeCount = newsDao.database.getInvalidationTracker().createLiveData(new String[]{"news"}, false, new NewsQueryCallable(newsDao, sqLiteQuery, 1));
                 }
                 return likeCount;
             }
@@ -113,10 +113,10 @@ public final class BlogArticleDetailsLambda extends Lambda implements Function1 
                 // for any kind.
                 switch (kind) {
                     case 1:
-                        viewModel.navigationEvents.l(it);
+                        viewModel.navigationEvents.setValue(it);
                         break;
                     default:
-                        viewModel.navigationEvents.l(it);
+                        viewModel.navigationEvents.setValue(it);
                         break;
                 }
                 return unit;
@@ -125,28 +125,28 @@ public final class BlogArticleDetailsLambda extends Lambda implements Function1 
                 return toLiveData((Resource) p0);
             case 3: {
                 NewsItem article = (NewsItem) p0;
-                androidx.lifecycle.k_2 articleData = null;
+                androidx.lifecycle.LiveData articleData = null;
                 // A null article returns null and wires nothing into senderDetails.
                 if (article != null) {
-                    androidx.lifecycle.s0_2 senderDetails = viewModel.senderDetails;
+                    androidx.lifecycle.MediatorLiveData senderDetails = viewModel.senderDetails;
                     String communityId = "";
                     String senderId = article.senderId;
                     // A null senderId becomes "" for both the page lookup and the community
                     // lookup. getArticle still receives the raw value, which may be null.
                     String pageId = senderId == null ? "" : senderId;
-                    androidx.lifecycle.k_2 pageData = LiveDataUtils.asLiveData(viewModel.pageRepository.getPage(pageId), null, 3);
+                    androidx.lifecycle.LiveData pageData = LiveDataUtils.asLiveData(viewModel.pageRepository.getPage(pageId), null, 3);
                     androidx.lifecycle.o1_2 pageObserver = new androidx.lifecycle.o1_2(senderDetails, 3);
                     // The page lookup and the community lookup both feed the same senderDetails,
                     // each through its own observer.
-                    senderDetails.m(pageData, new CallbackObserver(12, pageObserver));
+                    senderDetails.addSource(pageData, new CallbackObserver(12, pageObserver));
                     if (senderId != null) {
                         communityId = senderId;
                     }
                     CommunityRepository communityRepository = viewModel.communityRepository;
                     // The same communityId is passed twice to the flow builder.
-                    androidx.lifecycle.k_2 communityLiveData = LiveDataUtils.asLiveData(FlowKt.flow(new CommunityFlowBuilder(null, communityRepository, communityId, communityId)), null, 3);
+                    androidx.lifecycle.LiveData communityLiveData = LiveDataUtils.asLiveData(FlowKt.flow(new CommunityFlowBuilder(null, communityRepository, communityId, communityId)), null, 3);
                     androidx.lifecycle.o1_2 communityObserver = new androidx.lifecycle.o1_2(senderDetails, 4);
-                    senderDetails.m(communityLiveData, new CallbackObserver(12, communityObserver));
+                    senderDetails.addSource(communityLiveData, new CallbackObserver(12, communityObserver));
                     String appId = article.appId;
                     boolean loadPerApp = viewModel.loadPerApp;
                     articleData = LiveDataUtils.asLiveData(viewModel.newsRepository.getArticle(article.id, senderId, appId, loadPerApp), null, 3);
@@ -157,10 +157,10 @@ public final class BlogArticleDetailsLambda extends Lambda implements Function1 
                 String it2 = (String) p0;
                 switch (kind) {
                     case 1:
-                        viewModel.navigationEvents.l(it2);
+                        viewModel.navigationEvents.setValue(it2);
                         break;
                     default:
-                        viewModel.navigationEvents.l(it2);
+                        viewModel.navigationEvents.setValue(it2);
                         break;
                 }
                 return unit;

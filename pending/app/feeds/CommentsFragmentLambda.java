@@ -47,10 +47,10 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                 fragment.loaded = true;
                 return;
             default: {
-                androidx.lifecycle.o0_2 errorMessage = fragment.getViewModel().errorMessage;
-                androidx.fragment.app.i1_2 viewLifecycleOwner = fragment.b0();
+                androidx.lifecycle.LiveData errorMessage = fragment.getViewModel().errorMessage;
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 CommentsFragmentObserver observer = new CommentsFragmentObserver(fragment, 3);
-                errorMessage.e(viewLifecycleOwner, new CallbackObserver(13, observer));
+                errorMessage.observe(viewLifecycleOwner, new CallbackObserver(13, observer));
                 return;
             }
         }
@@ -79,7 +79,7 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                 // requireContext throws when the fragment is not attached. Its result is discarded
                 // here.
                 fragment.requireContext();
-                return new LinearLayoutManager(0, false);
+                return new LinearLayoutManager(fragment.requireContext(), 0, false);
             case 2: {
                 CommentsAdapterFactory factory = fragment.commentsAdapterFactory;
                 if (factory == null) {
@@ -96,7 +96,7 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 LinearLayoutManager linearLayoutManager = new SmootherScrollingLinearLayoutManager(context, 0, true, true, 10);
-                linearLayoutManager.p1(true);
+                linearLayoutManager.setStackFromEnd(true);
                 return linearLayoutManager;
             }
             case 4: {

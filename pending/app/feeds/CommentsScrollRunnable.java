@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommentsScrollRunnable implements Runnable {
     public final CommentsFragment fragment;
     public final boolean preserveScroll;
-    public final m5.p4_2 items;
+    public final androidx.paging.PagedList items;
     public final FragmentCommentsBinding binding;
 
-    public CommentsScrollRunnable(CommentsFragment commentsFragment, boolean z, m5.p4_2 commentsViewItems, FragmentCommentsBinding commentsBinding) {
+    public CommentsScrollRunnable(CommentsFragment commentsFragment, boolean z, androidx.paging.PagedList commentsViewItems, FragmentCommentsBinding commentsBinding) {
         this.fragment = commentsFragment;
         this.preserveScroll = z;
         this.items = commentsViewItems;
@@ -33,7 +33,7 @@ public final class CommentsScrollRunnable implements Runnable {
         CommentsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean loaded = fragment.loaded;
-        m5.p4_2 items = this.items;
+        androidx.paging.PagedList items = this.items;
         FragmentCommentsBinding binding = this.binding;
         // Either loaded or preserveScroll triggers the jump, but only with items present. Clearing
         // loaded keeps a later update from jumping again unless it is set again.
@@ -42,7 +42,7 @@ public final class CommentsScrollRunnable implements Runnable {
             if (!items.isEmpty()) {
                 RecyclerView commentsList = binding.commentsList;
                 if (commentsList != null) {
-                    commentsList.l0(0);
+                    commentsList.smoothScrollToPosition(0);
                 }
                 fragment.loaded = false;
             }

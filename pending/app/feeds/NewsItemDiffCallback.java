@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Diffs comment entries. c decides whether two entries are the same comment by id, and b decides
  * whether their contents are fully equal.
  */
-public final class NewsItemDiffCallback extends androidx.camera.extensions.internal.sessionprocessor.c_2 {
+public final class NewsItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean b(Object o, Object o1) {
+    public final boolean areContentsTheSame(Object o, Object o1) {
         CommentItem oldItem = (CommentItem) o;
         CommentItem newItem = (CommentItem) o1;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -17,7 +17,7 @@ public final class NewsItemDiffCallback extends androidx.camera.extensions.inter
     }
 
     @Override
-    public final boolean c(Object o, Object o1) {
+    public final boolean areItemsTheSame(Object o, Object o1) {
         CommentItem oldItem = (CommentItem) o;
         CommentItem newItem = (CommentItem) o1;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -40,7 +40,7 @@ public final class NewsItemViewHolder extends NewsViewHolder {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        View root = binding.u;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         super(root);
         this.binding = binding;
@@ -92,7 +92,7 @@ public final class NewsItemViewHolder extends NewsViewHolder {
         // Visibility is set on both branches, so a reused holder never keeps the previous entry's
         // image state. 0 is VISIBLE and 8 is GONE.
         if (imageUrl != null) {
-            imageLoader.load(imageUrl).M(image);
+            imageLoader.load(imageUrl).into(image);
             image.setVisibility(0);
         } else {
             image.setVisibility(8);
@@ -118,17 +118,17 @@ public final class NewsItemViewHolder extends NewsViewHolder {
         } else {
             pageAvatarPlaceholder.setVisibility(4);
             pageAvatarImage.setVisibility(0);
-            k8.a_2 request = imageLoader.load(avatarUrl);
-            u7.o_2[] transformations = new u7.o_2[2];
-            transformations[0] = new d8.h_2();
+            com.bumptech.glide.request.BaseRequestOptions request = imageLoader.load(avatarUrl);
+            com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[2];
+            transformations[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
             Object roundedCornersKey = d8.x_2.c;
             Context context2 = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "view.context");
             // The corner radius is 5 dp passed through dpToPx for this view's context.
             int radius = UiUtils.dpToPx(context2, 5);
-            transformations[1] = new d8.x_2(radius);
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) request.G(transformations))
-                    .u(R.drawable.ic_image_place_holder)).k(R.drawable.ic_error_outline)).M(pageAvatarImage);
+            transformations[1] = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.transform(transformations))
+                    .placeholder(R.drawable.ic_image_place_holder)).error(R.drawable.ic_error_outline)).into(pageAvatarImage);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The first argument must be the source type, or the cast throws ClassCastException.
-        ObserveStateCoroutine coroutine = (ObserveStateCoroutine) create((androidx.lifecycle.o0_2) p1, (Continuation) p2);
+        ObserveStateCoroutine coroutine = (ObserveStateCoroutine) create((androidx.lifecycle.LiveData) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -46,11 +46,11 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
         // The body has no suspension point, so it completes in one call.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        androidx.lifecycle.o0_2 source = (androidx.lifecycle.o0_2) this.L$1;
+        androidx.lifecycle.LiveData source = (androidx.lifecycle.LiveData) this.L$1;
         BlogArticleDetailsViewModel viewModel = this.viewModel;
-        androidx.lifecycle.s0_2 navigationEvents = viewModel.navigationEvents;
+        androidx.lifecycle.MediatorLiveData navigationEvents = viewModel.navigationEvents;
         BlogArticleDetailsLambda lambda = new BlogArticleDetailsLambda(viewModel, 1);
-        navigationEvents.m(source, new CallbackObserver(12, lambda));
+        navigationEvents.addSource(source, new CallbackObserver(12, lambda));
         return Unit.INSTANCE;
     }
 }

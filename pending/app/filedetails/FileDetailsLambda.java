@@ -1,6 +1,6 @@
 package app.filedetails;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.FileDetailsRepository;
 import app.community.Resource;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m5.d2_2;
+import androidx.room.CoroutinesRoom;
 
-import s5.m0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Mapping functions for FileDetailsViewModel. classId 0 turns a FileKey into a file-details
@@ -38,7 +38,7 @@ public final class FileDetailsLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.lifecycle.k_2 liveData = null;
+        androidx.lifecycle.LiveData liveData = null;
         switch (this.classId) {
             case 0:
                 // The key itself is not null-checked, so a null key throws on reading its id.
@@ -59,30 +59,30 @@ public final class FileDetailsLambda extends Lambda implements Function1 {
                 FileDetailsViewModel this$02 = this.$viewModel;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 FileDetails details = (FileDetails) it2.getData();
-                t0_2 likeCount;
+                MutableLiveData likeCount;
                 // With no details in the resource, no query runs, and a fresh holder with a
                 // zero-count LikeCountResponse is returned.
                 if (details != null) {
                     FileDetailsRepository repository = this$02.fileDetailsRepository;
                     String id = details.getId();
                     FileDetailsDao fileDetailsDao = repository.fileDetailsDao;
-                    TreeMap queryPool = m0_2.n0;
+                    TreeMap queryPool = RoomSQLiteQuery.queryPool;
                     // Room query for the like count of the file with the given id
-                    m0_2 query = d2_2.a(1, "SELECT likeCountResponse FROM file_details WHERE id = ?");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM file_details WHERE id = ?", 1);
                     // Null and non-null ids go to the query through different calls. Index 1 is
                     // the only ? in the SQL.
                     if (id == null) {
-                        query.D(1);
+                        query.bindNull(1);
                     } else {
-                        query.t(1, id);
+                        query.bindString(1, id);
                     }
                     // Must name the table that the SQL above reads.
                     String[] tables = {"file_details"};
                     FileDetailsQueryCallable callable = new FileDetailsQueryCallable(fileDetailsDao, query, 2);
-                    likeCount = TextAppUtils.flowToLiveData(com.bumptech.glide.d_2.z(fileDetailsDao.database, tables, callable), null, 3);
+                    likeCount = TextAppUtils.flowToLiveData(CoroutinesRoom.createFlow(fileDetailsDao.database, false, tables, callable), null, 3);
                 } else {
-                    likeCount = new t0_2();
-                    likeCount.l(new LikeCountResponse(0, false, 3, null));
+                    likeCount = new MutableLiveData();
+                    likeCount.setValue(new LikeCountResponse(0, false, 3, null));
                 }
                 return likeCount;
         }

@@ -94,7 +94,7 @@ public final class FileDetailsObserver extends Lambda implements Function1 {
                         // The bottom padding matches the 58dp bar whenever any social action is
                         // allowed, so the content is not hidden under it.
                         view.setPadding(0, 0, 0, z ? 0 : UiUtils.dpToPx(58));
-                        CommentsFragment commentsFragment = (CommentsFragment) fileDetailsActivity.L().C(R.id_2.fileDetailsCommentsFragment);
+                        CommentsFragment commentsFragment = (CommentsFragment) fileDetailsActivity.getSupportFragmentManager().findFragmentById(R.id.fileDetailsCommentsFragment);
                         ViewGroup.LayoutParams layoutParams2 = null;
                         CommentsBinding commentsBinding = commentsFragment != null ? commentsFragment.getBinding() : null;
                         SocialComponents2 socialComponents = commentsBinding != null ? commentsBinding.socialComponents : null;
@@ -136,8 +136,8 @@ public final class FileDetailsObserver extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                                 throw null;
                             }
-                            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) imageLoader.load(details.getDownloadPath())
-                                    .A(new ObjectKey(details.getModified()))).c()).M(contentBinding.imagePreview);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) imageLoader.load(details.getDownloadPath())
+                                    .signature(new ObjectKey(details.getModified()))).centerCrop()).into(contentBinding.imagePreview);
                             contentBinding.imagePreview.setOnClickListener(new ClickHandler(fileDetailsActivity, 20, details));
                         } else {
                             contentBinding.imagePreview.setVisibility(8);
@@ -147,7 +147,7 @@ public final class FileDetailsObserver extends Lambda implements Function1 {
                         }
                         // The fragment is looked up again. If it is absent, the commenting state
                         // is not updated.
-                        CommentsFragment commentsFragment2 = (CommentsFragment) fileDetailsActivity.L().C(R.id_2.fileDetailsCommentsFragment);
+                        CommentsFragment commentsFragment2 = (CommentsFragment) fileDetailsActivity.getSupportFragmentManager().findFragmentById(R.id.fileDetailsCommentsFragment);
                         if (commentsFragment2 != null) {
                             commentsFragment2.setCommentable(details);
                         }

@@ -62,7 +62,7 @@ class SheetStateListener(
                 }
                 1 -> {
                     who as CommentsSheetFragment
-                    if (ActivityUtils.isKeyboardVisible(who.T())) {
+                    if (ActivityUtils.isKeyboardVisible(who.activity)) {
                         // The comments fragment must be attached under R.id.commentsFragment;
                         // otherwise the cast fails.
                         ViewUtils.hideKeyboard(

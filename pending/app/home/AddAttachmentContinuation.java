@@ -2,7 +2,7 @@ package app.home;
 
 import android.net.Uri;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import core.FileUtils;
 import core.SessionProvider;
@@ -65,17 +65,17 @@ public final class AddAttachmentContinuation extends SuspendLambda implements Fu
         long currentTimeMillis = System.currentTimeMillis();
         boolean pending = this.$pending;
         SyncItem itemEntity = new SyncItem(userId, uriString, fileName, null, currentTimeMillis, pending, 434);
-        t0_2 pendingAttachments = model.pendingAttachments;
+        MutableLiveData pendingAttachments = model.pendingAttachments;
         Intrinsics.checkNotNullParameter(pendingAttachments, "<this>");
         // The stored list is changed in place and then set again so that pendingAttachments
         // receives it once more.
-        ArrayList pendingAttachmentsStored = (ArrayList) pendingAttachments.d();
+        ArrayList pendingAttachmentsStored = (ArrayList) pendingAttachments.getValue();
         // If no list is stored yet, the item is not recorded, and null is set back; it is still
         // passed to the uploader.
         if (pendingAttachmentsStored != null) {
             pendingAttachmentsStored.add(itemEntity);
         }
-        pendingAttachments.i(pendingAttachmentsStored);
+        pendingAttachments.postValue(pendingAttachmentsStored);
         // Upload starts only after the item is in the pending list, when a list exists.
         model.attachmentUploader.upload(itemEntity);
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class ClearPendingContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         HomeViewModel2 model = this.viewModel;
         // With no stored list, nothing is deleted, but a new empty list is still set.
-        Iterable pending = (ArrayList) model.pendingAttachments.d();
+        Iterable pending = (ArrayList) model.pendingAttachments.getValue();
         if (pending != null) {
             for (SyncItem item : (Iterable<SyncItem>) pending) {
                 // If a delete throws, the loop stops and the list is not reset.
@@ -49,7 +49,7 @@ public final class ClearPendingContinuation extends SuspendLambda implements Fun
             }
         }
         // A new list replaces the old one instead of clearing it in place.
-        model.pendingAttachments.i(new ArrayList<>());
+        model.pendingAttachments.postValue(new ArrayList<>());
         return Unit.INSTANCE;
     }
 }

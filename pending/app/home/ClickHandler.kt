@@ -3,7 +3,6 @@ package app.home
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.a_2
 import app.analytics.MenuClickEvent
 import app.channel.ChannelStateConstants
 import app.chat.ui.ViewAnimations
@@ -106,9 +105,9 @@ class ClickHandler : View.OnClickListener {
                     val dialog = StoryCreationDialogSheet()
                     val manager = activity.hostFragmentManager
                     // Adds the sheet in a new transaction and commits it
-                    val transaction = a_2(manager)
-                    transaction.g(0, dialog, "StoryCreationDialogSheet", 1)
-                    transaction.e(false)
+                    val transaction = manager.beginTransaction()
+                    transaction.add(dialog, "StoryCreationDialogSheet")
+                    transaction.commit()
                 }
             }
             1 -> {

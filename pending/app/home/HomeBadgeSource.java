@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import app.db.RemoteKeyWriteBlock;
 import app.deeplink.FeatureManager;
@@ -22,13 +22,13 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import m5.d2_2;
+import androidx.room.RoomSQLiteQuery;
 
-import s5.m0_2;
+import io.reactivex.BackpressureStrategy;
 
-import vl.l0_2;
+import io.reactivex.Flowable;
 
-import yl.i0_2;
+import io.reactivex.Observable;
 
 /**
  * classId picks what invoke supplies. Ids 2, 4, 5, 7 and 9 give a Boolean from getFlag, and every
@@ -108,11 +108,11 @@ public final class HomeBadgeSource extends Lambda implements Function0 {
     }
 
     /**
-     * The first argument to d2_2.a equals the number of ? placeholders: 1 for the unread sum and 0
+     * The second argument to RoomSQLiteQuery.acquire equals the number of ? placeholders: 1 for the unread sum and 0
      * for the other queries.
      */
-    public final o0_2 createLiveData() {
-        rl.b_2 noOp = RxActions.NO_OP;
+    public final LiveData createLiveData() {
+        io.reactivex.functions.Consumer noOp = RxActions.NO_OP;
         int classId = this.classId;
         boolean enabled = true;
         HomeViewModel model = viewModel;
@@ -121,17 +121,17 @@ public final class HomeBadgeSource extends Lambda implements Function0 {
                 {
                     UnreadMessageCountDao unreadMessageCountDao = model.unreadMessageCountDao;
                     String contactId = model.sharedPrefsStorage.getContactId();
-                    TreeMap queryPool = m0_2.n0;
-                    m0_2 query = d2_2.a(1,
-                            "SELECT sum(unread_message_count.count) FROM unread_message_count WHERE unread_message_count.contactId = ?");
+                    TreeMap queryPool = RoomSQLiteQuery.queryPool;
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                            "SELECT sum(unread_message_count.count) FROM unread_message_count WHERE unread_message_count.contactId = ?", 1);
                     // A null contact id binds SQL NULL. The equality then matches no row, so the
                     // sum is NULL rather than 0.
                     if (contactId == null) {
-                        query.D(1);
+                        query.bindNull(1);
                     } else {
-                        query.t(1, contactId);
+                        query.bindString(1, contactId);
                     }
-                    return unreadMessageCountDao.db.e.b(new String[]{"unread_message_count"}, false, new UnreadMessageCountCallable(unreadMessageCountDao, query, 1));
+                    return unreadMessageCountDao.db.getInvalidationTracker().createLiveData(new String[]{"unread_message_count"}, false, new UnreadMessageCountCallable(unreadMessageCountDao, query, 1));
                 }
             case 1:
                 {
@@ -139,11 +139,11 @@ public final class HomeBadgeSource extends Lambda implements Function0 {
                     // n gets the same mayUseMessenger value that getFlag returns for id 2. Errors
                     // go to the error view model, and results are delivered on the main scheduler
                     // before the conversion to LiveData.
-                    vl.j_2 flowable = sessionStore.mayUseMessengerObservable.n(sessionStore.mayUseMessenger()).r(5).d(TimeUnit.MILLISECONDS);
-                    vl.m_2 distinct = new vl.m_2(flowable);
+                    Flowable flowable = sessionStore.mayUseMessengerObservable.startWith(sessionStore.mayUseMessenger()).toFlowable(BackpressureStrategy.LATEST).debounce(5, TimeUnit.MILLISECONDS);
+                    Flowable distinct = flowable.distinctUntilChanged();
                     ErrorReporter errorReporter = new ErrorReporter(model.errorViewModel, 2);
                     RxFunctionAdapter onError = new RxFunctionAdapter(20, errorReporter);
-                    l0_2 result = new vl.s_2(distinct, noOp, onError).e(model.mainScheduler);
+                    Flowable result = distinct.doOnError(onError).observeOn(model.mainScheduler);
                     return RxLiveData.toLiveData(result);
                 }
             case 3:
@@ -151,61 +151,61 @@ public final class HomeBadgeSource extends Lambda implements Function0 {
                     SessionStore sessionStore = model.sharedPrefsStorage;
                     // This is the same chain as id 1, with the ACCESS_COLLEAGUE_LIST permission as
                     // the value given to n, matching getFlag for id 4.
-                    vl.j_2 flowable = sessionStore.mayAccessColleagueListObservable.n(sessionStore.getPermissions().contains("ACCESS_COLLEAGUE_LIST")).r(5).d(TimeUnit.MILLISECONDS);
-                    vl.m_2 distinct = new vl.m_2(flowable);
+                    Flowable flowable = sessionStore.mayAccessColleagueListObservable.startWith(sessionStore.getPermissions().contains("ACCESS_COLLEAGUE_LIST")).toFlowable(BackpressureStrategy.LATEST).debounce(5, TimeUnit.MILLISECONDS);
+                    Flowable distinct = flowable.distinctUntilChanged();
                     ErrorReporter errorReporter = new ErrorReporter(model.errorViewModel, 3);
                     RxFunctionAdapter onError = new RxFunctionAdapter(21, errorReporter);
-                    l0_2 result = new vl.s_2(distinct, noOp, onError).e(model.mainScheduler);
+                    Flowable result = distinct.doOnError(onError).observeOn(model.mainScheduler);
                     return RxLiveData.toLiveData(result);
                 }
             case 6:
                 {
-                    jl.h_2 moreMenuFlag = model.sharedPrefsStorage.moreMenuFlagObservable;
+                    Observable moreMenuFlag = model.sharedPrefsStorage.moreMenuFlagObservable;
                     FeatureManager featureManager = model.featureManager;
                     // The value given to n is true when apps, timeline or stories is enabled,
                     // matching getFlag for id 7.
-                    jl.h_2 withDefault = moreMenuFlag.n(!featureManager.isAppsEnabled() && !featureManager.isTimelineEnabled() && !featureManager.isStoriesEnabled() ? false : enabled);
-                    jl.h_2 userIds = model.sharedPrefsStorage.userIdObservable;
+                    Observable withDefault = moreMenuFlag.startWith(!featureManager.isAppsEnabled() && !featureManager.isTimelineEnabled() && !featureManager.isStoriesEnabled() ? false : enabled);
+                    Observable userIds = model.sharedPrefsStorage.userIdObservable;
                     // Branch 6 of HomeViewModelObserver ignores its input and also counts pages.
                     HomeViewModelObserver featureCheck = new HomeViewModelObserver(model, 6);
                     RxMapperAdapter mapper = new RxMapperAdapter(18, featureCheck);
-                    vl.j_2 flowable = withDefault.l(new i0_2(userIds, mapper, 0)).r(5).d(TimeUnit.MILLISECONDS);
-                    vl.m_2 distinct = new vl.m_2(flowable);
+                    Flowable flowable = withDefault.mergeWith(userIds.map(mapper)).toFlowable(BackpressureStrategy.LATEST).debounce(5, TimeUnit.MILLISECONDS);
+                    Flowable distinct = flowable.distinctUntilChanged();
                     ErrorReporter errorReporter = new ErrorReporter(model.errorViewModel, 4);
                     RxFunctionAdapter onError = new RxFunctionAdapter(22, errorReporter);
-                    l0_2 result = new vl.s_2(distinct, noOp, onError).e(model.mainScheduler);
+                    Flowable result = distinct.doOnError(onError).observeOn(model.mainScheduler);
                     return RxLiveData.toLiveData(result);
                 }
             case 8:
                 {
                     // initialEventsFlag must hold a non-null Boolean because it is unboxed. Branch
                     // 7 of HomeViewModelObserver then also requires the events feature.
-                    jl.h_2 eventsFlag = model.sharedPrefsStorage.eventsFlagObservable.n(((Boolean) model.initialEventsFlag.getValue()).booleanValue());
+                    Observable eventsFlag = model.sharedPrefsStorage.eventsFlagObservable.startWith(((Boolean) model.initialEventsFlag.getValue()).booleanValue());
                     HomeViewModelObserver featureCheck = new HomeViewModelObserver(model, 7);
                     RxMapperAdapter mapper = new RxMapperAdapter(19, featureCheck);
-                    vl.j_2 flowable = new i0_2(eventsFlag, mapper, 0).r(5).d(TimeUnit.MILLISECONDS);
-                    vl.m_2 distinct = new vl.m_2(flowable);
+                    Flowable flowable = eventsFlag.map(mapper).toFlowable(BackpressureStrategy.LATEST).debounce(5, TimeUnit.MILLISECONDS);
+                    Flowable distinct = flowable.distinctUntilChanged();
                     ErrorReporter errorReporter = new ErrorReporter(model.errorViewModel, 5);
                     RxFunctionAdapter onError = new RxFunctionAdapter(23, errorReporter);
-                    l0_2 result = new vl.s_2(distinct, noOp, onError).e(model.mainScheduler);
+                    Flowable result = distinct.doOnError(onError).observeOn(model.mainScheduler);
                     return RxLiveData.toLiveData(result);
                 }
             case 10:
                 {
                     NotificationDao notificationDao = model.notificationRepository.notificationDao;
-                    TreeMap queryPool = m0_2.n0;
+                    TreeMap queryPool = RoomSQLiteQuery.queryPool;
                     // EXISTS yields 1 when any unseen notification row is present and 0 otherwise.
-                    m0_2 query = d2_2.a(0, "SELECT EXISTS(SELECT * FROM notification WHERE seen = 0)");
-                    return notificationDao.db.e.b(new String[]{"notification"}, false, new RemoteKeyWriteBlock(notificationDao, 13, query));
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM notification WHERE seen = 0)", 0);
+                    return notificationDao.db.getInvalidationTracker().createLiveData(new String[]{"notification"}, false, new RemoteKeyWriteBlock(notificationDao, 13, query));
                 }
             default:
                 {
                     NewColleagueDao newColleagueDao = model.newColleagueDao;
-                    TreeMap queryPool = m0_2.n0;
+                    TreeMap queryPool = RoomSQLiteQuery.queryPool;
                     // Reached for id 11 and above, this counts unseen new colleague rows and
                     // yields 0 when there are none.
-                    m0_2 query = d2_2.a(0, "SELECT COUNT(*) FROM newColleagues WHERE userHasSeen = 0");
-                    return newColleagueDao.db.e.b(new String[]{"newColleagues"}, false, new RemoteKeyWriteBlock(newColleagueDao, 11, query));
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM newColleagues WHERE userHasSeen = 0", 0);
+                    return newColleagueDao.db.getInvalidationTracker().createLiveData(new String[]{"newColleagues"}, false, new RemoteKeyWriteBlock(newColleagueDao, 11, query));
                 }
         }
     }

@@ -1,10 +1,14 @@
 package app.home;
 
-import androidx.lifecycle.o0_2;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.navigation.NavigationBarView;
 
 import com.quaranix.messenger.android.feature.home.HomeActivity;
-
-import h1.j0_2;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,7 +35,7 @@ public final class HomeBadgeUpdater extends Lambda implements Function1 {
      * This constructor always selects branch 4. The range from first to last is inclusive,
      * keyToIndex gets key-to-index entries, and the L array of keyMap gets the keys.
      */
-    public HomeBadgeUpdater(int first, int last, HashMap keyToIndex, j0_2 keyMap) {
+    public HomeBadgeUpdater(int first, int last, HashMap keyToIndex, NearestRangeKeyIndexMap keyMap) {
         super(1);
         classId = 4;
         firstValue = first;
@@ -70,17 +74,17 @@ public final class HomeBadgeUpdater extends Lambda implements Function1 {
                         HomeActivity activity = (HomeActivity) target;
                         // homeTabTitle must hold a non-null Boolean, because it is unboxed here.
                         if ((Boolean) activity.getViewModel().homeTabTitle.getValue() && activity.getViewModel().featureManager.isTimelineEnabled()) {
-                            vh.m_2 navigation = ((ActivityHomeBinding) holder).bottomNavigation;
+                            NavigationBarView navigation = ((ActivityHomeBinding) holder).bottomNavigation;
                             LinkedHashMap map = HomeTab.BY_CODE;
-                            dh.a_2 badge = navigation.a(0);
-                            badge.h(first);
-                            badge.i(second);
+                            BadgeDrawable badge = navigation.getOrCreateBadge(0);
+                            badge.setBackgroundColor(first);
+                            badge.setBadgeTextColor(second);
                             return;
                         }
                     }
-                    vh.m_2 navigation = ((ActivityHomeBinding) holder).bottomNavigation;
+                    NavigationBarView navigation = ((ActivityHomeBinding) holder).bottomNavigation;
                     LinkedHashMap map = HomeTab.BY_CODE;
-                    navigation.b(0);
+                    navigation.removeBadge(0);
                     return;
                 }
             case 1:
@@ -88,17 +92,17 @@ public final class HomeBadgeUpdater extends Lambda implements Function1 {
                     if (count.intValue() > 0) {
                         HomeActivity activity = (HomeActivity) target;
                         if ((Boolean) activity.getViewModel().homeTabTitle.getValue() && activity.getViewModel().featureManager.isStoriesEnabled()) {
-                            vh.m_2 navigation = ((ActivityHomeBinding) holder).bottomNavigation;
+                            NavigationBarView navigation = ((ActivityHomeBinding) holder).bottomNavigation;
                             LinkedHashMap map = HomeTab.BY_CODE;
-                            dh.a_2 badge = navigation.a(0);
-                            badge.h(first);
-                            badge.i(second);
+                            BadgeDrawable badge = navigation.getOrCreateBadge(0);
+                            badge.setBackgroundColor(first);
+                            badge.setBadgeTextColor(second);
                             return;
                         }
                     }
-                    vh.m_2 navigation = ((ActivityHomeBinding) holder).bottomNavigation;
+                    NavigationBarView navigation = ((ActivityHomeBinding) holder).bottomNavigation;
                     LinkedHashMap map = HomeTab.BY_CODE;
-                    navigation.b(0);
+                    navigation.removeBadge(0);
                     return;
                 }
             default:
@@ -107,18 +111,18 @@ public final class HomeBadgeUpdater extends Lambda implements Function1 {
                         HomeActivity activity = (HomeActivity) target;
                         // Comparing with TRUE makes a null title value count as false instead of
                         // throwing.
-                        if (Intrinsics.areEqual(((o0_2) activity.getViewModel().notificationsTabTitle.getValue()).d(), Boolean.TRUE) && activity.getAccessController().canViewNotifications()) {
-                            vh.m_2 navigation = ((ActivityHomeBinding) holder).bottomNavigation;
+                        if (Intrinsics.areEqual(((LiveData) activity.getViewModel().notificationsTabTitle.getValue()).getValue(), Boolean.TRUE) && activity.getAccessController().canViewNotifications()) {
+                            NavigationBarView navigation = ((ActivityHomeBinding) holder).bottomNavigation;
                             LinkedHashMap map = HomeTab.BY_CODE;
-                            dh.a_2 badge = navigation.a(3);
-                            badge.h(first);
-                            badge.i(second);
+                            BadgeDrawable badge = navigation.getOrCreateBadge(3);
+                            badge.setBackgroundColor(first);
+                            badge.setBadgeTextColor(second);
                             return;
                         }
                     }
-                    vh.m_2 navigation = ((ActivityHomeBinding) holder).bottomNavigation;
+                    NavigationBarView navigation = ((ActivityHomeBinding) holder).bottomNavigation;
                     LinkedHashMap map = HomeTab.BY_CODE;
-                    navigation.b(3);
+                    navigation.removeBadge(3);
                     return;
                 }
         }
@@ -145,16 +149,16 @@ public final class HomeBadgeUpdater extends Lambda implements Function1 {
                     // an exact 0 clears the badge.
                     Long unreadCount = (Long) o;
                     if ((unreadCount == null || unreadCount.longValue() != 0L)
-                            && Intrinsics.areEqual(((o0_2) ((HomeActivity) target).getViewModel().contactsTabTitle.getValue()).d(), Boolean.TRUE)) {
-                        vh.m_2 navigation = ((ActivityHomeBinding) holder).bottomNavigation;
+                            && Intrinsics.areEqual(((LiveData) ((HomeActivity) target).getViewModel().contactsTabTitle.getValue()).getValue(), Boolean.TRUE)) {
+                        NavigationBarView navigation = ((ActivityHomeBinding) holder).bottomNavigation;
                         LinkedHashMap map = HomeTab.BY_CODE;
-                        dh.a_2 badge = navigation.a(1);
-                        badge.h(first);
-                        badge.i(second);
+                        BadgeDrawable badge = navigation.getOrCreateBadge(1);
+                        badge.setBackgroundColor(first);
+                        badge.setBadgeTextColor(second);
                     } else {
-                        vh.m_2 navigation = ((ActivityHomeBinding) holder).bottomNavigation;
+                        NavigationBarView navigation = ((ActivityHomeBinding) holder).bottomNavigation;
                         LinkedHashMap map = HomeTab.BY_CODE;
-                        navigation.b(1);
+                        navigation.removeBadge(1);
                     }
                     return unit;
                 }
@@ -166,11 +170,11 @@ public final class HomeBadgeUpdater extends Lambda implements Function1 {
                     // Clip the interval to the requested range. For example, first 5, second 20,
                     // interval start 10 and b 8 give indices 10 to 17. Without overlap, index
                     // exceeds end and nothing is stored.
-                    h1.d_2 interval = (h1.d_2) o;
-                    Function1 keyFactory = ((g1.f_2) interval.c).a;
-                    int startIndex = interval.a;
+                    IntervalList.Interval interval = (IntervalList.Interval) o;
+                    Function1 keyFactory = ((LazyListInterval) interval.getValue()).getKey();
+                    int startIndex = interval.getStartIndex();
                     int index = Math.max(first, startIndex);
-                    int end = Math.min(second, interval.b + startIndex - 1);
+                    int end = Math.min(second, interval.getSize() + startIndex - 1);
                     // Record the key of every index of this interval that lies in the requested range
                     if (index <= end) {
                         while (true) {
@@ -183,7 +187,7 @@ public final class HomeBadgeUpdater extends Lambda implements Function1 {
                             }
                             Integer position = index;
                             ((HashMap) target).put(key, position);
-                            j0_2 keyMap = (j0_2) holder;
+                            NearestRangeKeyIndexMap keyMap = (NearestRangeKeyIndexMap) holder;
                             // L is offset by M, so index must lie from M to M plus the length of L
                             // minus 1, or the store throws.
                             keyMap.L[index - keyMap.M] = key;

@@ -56,7 +56,7 @@ internal class HomeCallbacks(
                 // Only true starts a reload; false and null do nothing.
                 if (flag == true) {
                     with(activity.viewModel) {
-                        launch { isLoading.i(notificationRepository.load()) }
+                        launch { isLoading.postValue(notificationRepository.load()) }
                     }
                 }
             }

@@ -8,7 +8,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
 
-import androidx.lifecycle.o0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 
 import callback.ActionCallback;
 
@@ -124,19 +125,19 @@ public final class HomeStateObserver extends Lambda implements Function1 {
             // can reach it.
             defaultFactory.mSnackBar = snackbar;
             SnackBarActionListener actionListener = new SnackBarActionListener(onActionClick, 0);
-            CharSequence actionText = snackbar.h.getText(R.string.shared_ok);
-            Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+            CharSequence actionText = snackbar.getContext().getText(R.string.shared_ok);
+            Button actionView = ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
             // An empty OK text hides the action button and clears its listener; otherwise the
             // button shows the text and gets the listener.
             if (!TextUtils.isEmpty(actionText)) {
-               snackbar.E = true;
+               snackbar.setAction(actionText, actionListener);
                actionView.setVisibility(0);
                actionView.setText(actionText);
                actionView.setOnClickListener(new ActionClickListener(snackbar, 28, actionListener));
             } else {
                actionView.setVisibility(8);
                actionView.setOnClickListener(null);
-               snackbar.E = false;
+               snackbar.setAction(actionText, null);
             }
 
             BaseTransientBottomBar backgroundBar = defaultFactory.mSnackBar;
@@ -145,12 +146,11 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                backgroundBar = null;
             }
 
-            Drawable background = backgroundBar.i.getBackground();
+            Drawable background = backgroundBar.getView().getBackground();
             // The tint is applied only when the snackbar view has a background.
             if (background != null) {
                Context context = view.getContext();
-               Object lock = b4.g_2.a;
-               background.setTint(c4.d_2.a(context, R.color.n600));
+               background.setTint(ContextCompat.getColor(context, R.color.n600));
             }
 
             BaseTransientBottomBar actionBar = defaultFactory.mSnackBar;
@@ -160,32 +160,15 @@ public final class HomeStateObserver extends Lambda implements Function1 {
             }
 
             Context context = view.getContext();
-            Object lock = b4.g_2.a;
-            int actionColor = c4.d_2.a(context, R.color.action_color);
-            ((SnackbarContentLayout) actionBar.i.getChildAt(0)).getActionView().setTextColor(actionColor);
+            int actionColor = ContextCompat.getColor(context, R.color.action_color);
+            ((SnackbarContentLayout) ((android.view.ViewGroup) actionBar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
             Snackbar anchoredSnackbar = defaultFactory.mSnackBar;
             if (anchoredSnackbar == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mSnackBar");
                anchoredSnackbar = null;
             }
 
-            ci.i_2 previousAnchor = anchoredSnackbar.l;
-            // A snackbar with an earlier anchor has that anchor's a() called before the new anchor
-            // takes its place in l.
-            if (previousAnchor != null) {
-               previousAnchor.a();
-            }
-
-            ci.i_2 anchor = new ci.i_2(anchoredSnackbar, view);
-            WeakHashMap viewMap = n4.b1_2.a;
-            // The global layout listener is added only when n4.l0_2.b(view) returns true; the
-            // attach listener is always added.
-            if (n4.l0_2.b(view)) {
-               view.getViewTreeObserver().addOnGlobalLayoutListener(anchor);
-            }
-
-            view.addOnAttachStateChangeListener(anchor);
-            anchoredSnackbar.l = anchor;
+            anchoredSnackbar.setAnchorView(view);
             Snackbar currentSnackbar = defaultFactory.mSnackBar;
             if (currentSnackbar == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mSnackBar");
@@ -194,7 +177,7 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                holder = shownSnackbar;
             }
 
-            shownSnackbar.h();
+            shownSnackbar.show();
             return unit;
          }
       default:
@@ -202,11 +185,11 @@ public final class HomeStateObserver extends Lambda implements Function1 {
             MaintenanceResponse response = (MaintenanceResponse) object;
             // A null response, or one whose active value is not TRUE, is handled as inactive.
             if (response != null ? Intrinsics.areEqual(response.getActive(), Boolean.TRUE) : inactive) {
-               o0_2 maintenanceMessage = activity.getViewModel().maintenanceMessage;
+               LiveData maintenanceMessage = activity.getViewModel().maintenanceMessage;
                // Every active response adds one more observer on maintenanceMessage, tied to the
                // activity's lifecycle, using id 1.
                HomeStateObserver messageObserver = new HomeStateObserver(activity, binding, 1);
-               maintenanceMessage.e(activity, new CallbackObserver(2, messageObserver));
+               maintenanceMessage.observe(activity, new CallbackObserver(2, messageObserver));
             } else {
                SnackBarFactory snackBarFactory = activity.snackBarFactory;
                // An uninitialised factory throws here even when no snackbar was ever shown.
@@ -220,7 +203,7 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                // Only a snackbar the factory has already built gets a(3); with none, nothing
                // happens.
                if (bar != null) {
-                  bar.a(3);
+                  bar.dismiss();
                }
             }
             return unit;

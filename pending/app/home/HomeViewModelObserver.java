@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.deeplink.FeatureManager;
 import app.dialog.RxFunctionAdapter;
@@ -17,7 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ut.p0_2;
+import io.reactivex.Observable;
+
+import retrofit2.Response;
 
 /**
  * classId picks the branch in invoke. Branch 0 returns an observable, branch 6 and the default
@@ -43,14 +45,14 @@ public final class HomeViewModelObserver extends Lambda implements Function1 {
         switch (classId) {
             case 1:
                 if (value) {
-                    model.navigation.i(HomeDestination.ACCEPT_TERMS);
+                    model.navigation.postValue(HomeDestination.ACCEPT_TERMS);
                 }
                 return;
             case 4:
-                model.visibilityState.l(value);
+                model.visibilityState.setValue(value);
                 return;
             default:
-                model.visibilityState.l(value);
+                model.visibilityState.setValue(value);
                 return;
         }
     }
@@ -65,14 +67,14 @@ public final class HomeViewModelObserver extends Lambda implements Function1 {
             case 0:
                 {
                     Boolean enabled = (Boolean) o;
-                    jl.h_2 observable;
+                    Observable observable;
                     // When not enabled, a single false takes the place of the stored terms flag.
                     if (enabled) {
                         SessionStore sessionStore = model.sharedPrefsStorage;
                         Boolean defaultValue = PreferenceDefaults.DEFAULT_BOOLEAN;
-                        observable = (jl.h_2) sessionStore.prefs.getBoolean("has_to_agree_terms", defaultValue).observable;
+                        observable = sessionStore.prefs.getBoolean("has_to_agree_terms", defaultValue).asObservable();
                     } else {
-                        observable = jl.h_2.k(Boolean.FALSE);
+                        observable = Observable.just(Boolean.FALSE);
                     }
                     return observable;
                 }
@@ -81,10 +83,10 @@ public final class HomeViewModelObserver extends Lambda implements Function1 {
                 return unit;
             case 2:
                 {
-                    p0_2 response = (p0_2) o;
+                    Response response = (Response) o;
                     // When b() is false, maintenanceResponse keeps its previous value.
-                    if (response.b()) {
-                        model.maintenanceResponse.i(response.b);
+                    if (response.isSuccessful()) {
+                        model.maintenanceResponse.postValue(response.body());
                     }
                     return unit;
                 }
@@ -94,22 +96,22 @@ public final class HomeViewModelObserver extends Lambda implements Function1 {
                     // A null error maps to -1. Only an ErrorType whose switch-map entry is 1
                     // starts the status request.
                     if ((errorType == null ? -1 : HomeMaintenanceSwitchMap.$SwitchMap$app$errors$ErrorType[errorType.ordinal()]) == 1) {
-                        jl.h_2<p0_2<MaintenanceResponse>> request = model.maintenanceRepository.api.maintenanceStatus();
+                        Observable<Response<MaintenanceResponse>> request = model.maintenanceRepository.api.maintenanceStatus();
                         // Branch 2 handles the reply, and request errors go to the error view
                         // model.
                         HomeViewModelObserver onResponse = new HomeViewModelObserver(model, 2);
                         RxFunctionAdapter onNext = new RxFunctionAdapter(17, onResponse);
-                        rl.b_2 noOp = RxActions.NO_OP;
-                        jl.h_2 withResponseHandler = new yl.n_2(request, onNext, noOp);
+                        io.reactivex.functions.Consumer noOp = RxActions.NO_OP;
+                        Observable withResponseHandler = request.doOnNext(onNext);
                         SharedCallbacks ignore = SharedCallbacks.IGNORE;
                         RxFunctionAdapter onSuccess = new RxFunctionAdapter(18, ignore);
                         ErrorReporter errorReporter = new ErrorReporter(model.errorViewModel, 1);
                         RxFunctionAdapter onError = new RxFunctionAdapter(19, errorReporter);
-                        withResponseHandler.b(new tl.i_2(onSuccess, onError));
+                        withResponseHandler.subscribe(onSuccess, onError);
                     } else {
                         // Any other error type resets the maintenance state to EMPTY.
-                        t0_2 maintenanceResponse = model.maintenanceResponse;
-                        maintenanceResponse.i(MaintenanceResponse.EMPTY);
+                        MutableLiveData maintenanceResponse = model.maintenanceResponse;
+                        maintenanceResponse.postValue(MaintenanceResponse.EMPTY);
                     }
                     return unit;
                 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import data.SyncItem;
 
@@ -47,10 +47,10 @@ public final class RemovePendingContinuation extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         HomeViewModel2 model = this.viewModel;
-        t0_2 pendingAttachments = model.pendingAttachments;
+        MutableLiveData pendingAttachments = model.pendingAttachments;
         // Matching entries are removed from the stored list in place, and that same list is set
         // again.
-        ArrayList pendingAttachmentsStored = (ArrayList) pendingAttachments.d();
+        ArrayList pendingAttachmentsStored = (ArrayList) pendingAttachments.getValue();
         SyncItem item = this.$item;
         if (pendingAttachmentsStored != null) {
             // Removal goes through ItemPredicate, so every entry it matches is dropped, not only
@@ -59,7 +59,7 @@ public final class RemovePendingContinuation extends SuspendLambda implements Fu
         } else {
             pendingAttachmentsStored = null;
         }
-        pendingAttachments.i(pendingAttachmentsStored);
+        pendingAttachments.postValue(pendingAttachmentsStored);
         // The item is deleted even when no list was stored.
         model.attachmentCleaner.delete(item);
         return Unit.INSTANCE;

@@ -170,8 +170,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import util.jsonToStringMap
 import util.stringMapToJson
-import widget.WidgetSettings
-import widget.WidgetType
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
+import com.quaranix.messenger.android.io.persistence.data.WidgetType
 import java.util.Locale
 
 class JsonConverter {
@@ -196,7 +196,7 @@ class JsonConverter {
         adaptersBuilder.add(TargetArrayListAdapter())
         adaptersBuilder.add(StringArrayListAdapter())
         adaptersBuilder.add(StringHashMapAdapter())
-        adaptersBuilder.add(com.serjltt.moshi.adapters.a_2(JsData::class.java, 0, null))
+        adaptersBuilder.add(com.serjltt.moshi.adapters.DefaultOnDataMismatchAdapter.newFactory(JsData::class.java, null))
         adaptersBuilder.add(JavaScriptResponseScriptMessageAdapter())
         adaptersBuilder.add(AttachmentStorageAdapter())
         // Widget responses choose their subtype by the "key" field, so {"key":"poll",...} decodes

@@ -14,7 +14,7 @@ class AnalyticsTracker(
   val sharedPrefsStorage: SessionStore,
   val featureManager: FeatureManager,
   val coroutineCtx: CoroutineContext,
-  val mixpanelAPI: zj.o_2
+  val mixpanelAPI: com.mixpanel.android.mpmetrics.MixpanelAPI
 ) : CoroutineScope {
 
   /**

@@ -3,6 +3,15 @@ package app.main
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RxRoom
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
 import app.json.SessionStore
 import app.ui.util.FileUploadsCallable
 import com.quaranix.messenger.android.io.network.WebSocketService
@@ -27,7 +36,7 @@ Tracks whether the app is in the foreground:
 
 class AppLifecycleHandler(
   val serviceStarter: ServiceStarter,
-  val scheduler: jl.o_2,
+  val scheduler: Scheduler,
   val activeChannel: ActiveChannel,
   val modelSyncer: ChannelSyncService,
   val fileUploader: UploadManager,
@@ -35,7 +44,7 @@ class AppLifecycleHandler(
   val timeTrackingRepository : TimeTrackingRepository,
   val uniqueable: Uniqizer
 ) : ChannelSendCoroutine() {
-  var pendingTimer: ml.c_2 = ql.d_2.INSTANCE
+  var pendingTimer: Disposable = EmptyDisposable.INSTANCE
   /**
    * Written by the last stopped activity and read by the next start or stop, so a configuration
    * change neither starts nor ends a session.
@@ -51,10 +60,7 @@ class AppLifecycleHandler(
     }
     if (!isInForeground()) {
       // Fires after 3 seconds unless an activity is resumed first; errors are logged
-      val timer = tl.f_2({ modelSyncer.requestSync() }, Timber::w)
-      val timerTask = ul.k_2(timer, 0)
-      timer.a(timerTask)
-      timerTask.a(scheduler.b(timerTask, 3, TimeUnit.SECONDS))
+      val timer = Completable.timer(3, TimeUnit.SECONDS, scheduler).subscribe({ modelSyncer.requestSync() }, Timber::w)
       // Only the latest timer is kept; each background pause replaces the reference.
       pendingTimer = timer
     }
@@ -62,14 +68,14 @@ class AppLifecycleHandler(
 
   override fun onActivityResumed(activity: Activity) {
     super.onActivityResumed(activity)
-    if (pendingTimer.d() && sharedPrefsStorage.isLoggedIn()) {
+    if (pendingTimer.isDisposed() && sharedPrefsStorage.isLoggedIn()) {
       modelSyncer.requestSync()
       modelSyncer.launch { modelSyncer.syncModels() }
     }
     if (activity is InfoFragment) {
       activeChannel.channelId = activity.currentChannelId()
     }
-    if (isInForeground() && !pendingTimer.d()) {
+    if (isInForeground() && !pendingTimer.isDisposed()) {
       pendingTimer.dispose()
     }
 
@@ -88,14 +94,14 @@ class AppLifecycleHandler(
     if (fileUploader.uploadWatcher == null) {
       // Watches the file uploads that have not been uploaded yet
       val uploadDao = fileUploader.database.fileUploadDao
-      val query = m5.d2_2.a(0, "SELECT * FROM file_upload WHERE uploaded IS NULL AND uploadState != 'UPLOADED'")
-      val pendingUploads = s5.r0_2.a(uploadDao.db, arrayOf("file_upload"), FileUploadsCallable(uploadDao, query, 0))
-        .m(fileUploader.dbScheduler)
-      val withUploads = yl.n_2(pendingUploads, { uploads -> fileUploader.getItemsToBeUploaded(uploads) }, cc.k3_2.l_3)
+      val query = RoomSQLiteQuery.acquire("SELECT * FROM file_upload WHERE uploaded IS NULL AND uploadState != 'UPLOADED'", 0)
+      val pendingUploads = RxRoom.createObservable(uploadDao.db, arrayOf("file_upload"), FileUploadsCallable(uploadDao, query, 0))
+        .subscribeOn(fileUploader.dbScheduler)
+      val withUploads = pendingUploads.doOnNext { uploads -> fileUploader.getItemsToBeUploaded(uploads) }
       val uploadTracker = fileUploader.uploadTracker
-      val watchedUploads = yl.n_2(withUploads, cc.k3_2.l_3, { uploads -> uploadTracker.registerInNetwork(uploads) })
-      val observer = tl.i_2(cc.k3_2.l_3, { })
-      watchedUploads.b(observer)
+      val watchedUploads = withUploads.doOnNext { uploads -> uploadTracker.registerInNetwork(uploads) }
+      val observer = LambdaObserver<Any?>(Functions.emptyConsumer(), Consumer { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+      watchedUploads.subscribe(observer)
       fileUploader.uploadWatcher = observer
     }
 

@@ -297,7 +297,7 @@ class ObserverAdapter(
                     if (scrollToTop) {
                         ViewUtils.smoothScrollToTop(fragment.binding.newsFragmentRecycler, ScrollCallbacks.onNewsScrolled)
                     }
-                    fragment.viewModel.refreshing.i(false)
+                    fragment.viewModel.refreshing.postValue(false)
                 }
             }
             17 -> (target as LikesFragment).likesAdapter.submitList(items)
@@ -326,9 +326,9 @@ class ObserverAdapter(
      */
     fun onResponse(response: ApiResponse) {
         when (kind) {
-            10 -> (target as PostViewModel).responses.i(response)
-            14 -> (target as CommentsViewModel).responses.i(response)
-            else -> (target as TimelineDetailsViewModel).responses.i(response)
+            10 -> (target as PostViewModel).responses.postValue(response)
+            14 -> (target as CommentsViewModel).responses.postValue(response)
+            else -> (target as TimelineDetailsViewModel).responses.postValue(response)
         }
     }
 

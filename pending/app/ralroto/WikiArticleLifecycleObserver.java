@@ -1,7 +1,7 @@
 package app.ralroto;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.ui.handlers.LambdaObserver;
 
@@ -38,7 +38,7 @@ public final class WikiArticleLifecycleObserver extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object owner, Object continuation) {
-        WikiArticleLifecycleObserver observer = (WikiArticleLifecycleObserver) create((o0_2) owner, (Continuation) continuation);
+        WikiArticleLifecycleObserver observer = (WikiArticleLifecycleObserver) create((LifecycleOwner) owner, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends because invokeSuspend always returns Unit. Ignoring its result
         // therefore loses nothing.
@@ -50,13 +50,13 @@ public final class WikiArticleLifecycleObserver extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        o0_2 owner = (o0_2) this.owner;
+        LifecycleOwner owner = (LifecycleOwner) this.owner;
         WikiArticleViewModel model = viewModel;
-        s0_2 articleLiveData = model.articleLiveData;
+        LiveData articleLiveData = model.articleLiveData;
         // Kind 0 is the only difference from WikiArticleLifecycleSecondaryObserver, which passes
         // 3.
         ArticleStateHandler handler = new ArticleStateHandler(model, 0);
-        articleLiveData.m(owner, new LambdaObserver(5, handler));
+        articleLiveData.observe(owner, new LambdaObserver(5, handler));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ralroto;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.ui.handlers.LambdaObserver;
 
@@ -38,7 +38,7 @@ public final class WikiArticleLifecycleSecondaryObserver extends SuspendLambda i
 
     @Override
     public final Object invoke(Object owner, Object continuation) {
-        WikiArticleLifecycleSecondaryObserver observer = (WikiArticleLifecycleSecondaryObserver) create((o0_2) owner, (Continuation) continuation);
+        WikiArticleLifecycleSecondaryObserver observer = (WikiArticleLifecycleSecondaryObserver) create((LifecycleOwner) owner, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends because invokeSuspend always returns Unit. Ignoring its result
         // therefore loses nothing.
@@ -50,12 +50,12 @@ public final class WikiArticleLifecycleSecondaryObserver extends SuspendLambda i
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        o0_2 owner = (o0_2) this.owner;
+        LifecycleOwner owner = (LifecycleOwner) this.owner;
         WikiArticleViewModel model = viewModel;
-        s0_2 articleLiveData = model.articleLiveData;
+        LiveData articleLiveData = model.articleLiveData;
         // Kind 3 is the only difference from WikiArticleLifecycleObserver, which passes 0.
         ArticleStateHandler handler = new ArticleStateHandler(model, 3);
-        articleLiveData.m(owner, new LambdaObserver(5, handler));
+        articleLiveData.observe(owner, new LambdaObserver(5, handler));
         return Unit.INSTANCE;
     }
 }

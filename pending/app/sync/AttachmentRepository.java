@@ -21,7 +21,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import dao.AttachmentDaoWrapper;
 import functions.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import livedata.TextBindingAdapter;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import mappers.FlagMapper;
 import observers.ObserverAdapter;
 import unnamed.PathUtils;
@@ -65,14 +65,14 @@ public final class AttachmentRepository {
      * Each call builds a new stream for the attachment's id. A null attachment fails on the field
      * read.
      */
-    public final androidx.lifecycle.d1_2 observeAttachment(Attachment attachment) {
+    public final androidx.lifecycle.LiveData observeAttachment(Attachment attachment) {
         String id = attachment.id;
-        yl.f1_2 source = this.attachmentDao.loadAttachment(id);
+        io.reactivex.Observable source = this.attachmentDao.loadAttachment(id);
         CreateStoryMapFunction mapper = CreateStoryMapFunction.attachmentMapper;
         FunctionAdapter function = new FunctionAdapter(29, mapper);
-        jl.c_2 flowable = new yl.i0_2(source, function, 0).r(5);
+        io.reactivex.Flowable flowable = new io.reactivex.internal.operators.observable.ObservableMap(source, function).toFlowable(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "attachmentDaoWrapper.loa\u2026kpressureStrategy.LATEST)");
-        return TextBindingAdapter.toLiveData(flowable);
+        return LiveDataReactiveStreams.fromPublisher(flowable);
     }
 
     public final MutableLiveData observeTransferState(final Attachment attachment) {
@@ -88,15 +88,15 @@ public final class AttachmentRepository {
             String localPath = attachment.localPath;
             boolean available;
             // A blank or whitespace-only path counts the same as null, and so does a blank uri.
-            if (localPath == null || lq.z_2.isBlank(localPath)) {
+            if (localPath == null || kotlin.text.StringsKt.isBlank(localPath)) {
                 String localUri = attachment.localUri;
-                available = localUri != null && !lq.z_2.isBlank(localUri);
+                available = localUri != null && !kotlin.text.StringsKt.isBlank(localUri);
             } else {
                 available = true;
             }
             // Availability is fixed when this method is called and is not re-read from later rows.
-            MediatorLiveData fileState = sn.n_2.X(sn.n_2.j0(observeAttachment(attachment), new AttachmentLiveDataMapper(this, 1)), new FlagMapper(2, available));
-            MediatorLiveData transferState = sn.n_2.j0(observeAttachment(attachment), new AttachmentLiveDataMapper(this, 0));
+            MediatorLiveData fileState = (MediatorLiveData) androidx.lifecycle.Transformations.map(androidx.lifecycle.Transformations.switchMap(observeAttachment(attachment), new AttachmentLiveDataMapper(this, 1)), new FlagMapper(2, available));
+            MediatorLiveData transferState = (MediatorLiveData) androidx.lifecycle.Transformations.switchMap(observeAttachment(attachment), new AttachmentLiveDataMapper(this, 0));
             // Merges three sources into one value stream: file presence, work state for this id,
             // and the transfer state mapped from the row.
             MediatorLiveData result = new MediatorLiveData();
@@ -104,7 +104,7 @@ public final class AttachmentRepository {
             result.addSource(fileState, new ObserverAdapter(16, sourceObserver));
             // Work is looked up by attachment id, the same id enqueueDownload puts on its request
             // as a tag.
-            MediatorLiveData workInfos = workManager.R(attachment.id);
+            MediatorLiveData workInfos = (MediatorLiveData) workManager.getWorkInfosByTagLiveData(attachment.id);
             androidx.lifecycle.o1_2 workObserver = new androidx.lifecycle.o1_2(result, 5);
             result.addSource(workInfos, new ObserverAdapter(16, workObserver));
             androidx.lifecycle.o1_2 transferObserver = new androidx.lifecycle.o1_2(result, 6);
@@ -123,7 +123,7 @@ public final class AttachmentRepository {
         LinkedHashSet contentUriTriggers = new LinkedHashSet();
         NetworkType networkType = NetworkType.CONNECTED;
         Intrinsics.checkNotNullParameter(networkType, "networkType");
-        Set triggers = fn.m0_2.toSet(contentUriTriggers);
+        Set triggers = kotlin.collections.CollectionsKt.toSet(contentUriTriggers);
         // Only the network type is required. Charging, idle, battery and storage flags are off,
         // and there are no content-uri triggers.
         Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, triggers);
@@ -132,12 +132,12 @@ public final class AttachmentRepository {
         Intrinsics.checkNotNullParameter(policy, "policy");
         // Expedited work is limited by quota. With this policy the request runs as ordinary work
         // when the quota is used up, and does not fail.
-        WorkSpec workSpec = builder.c;
+        WorkSpec workSpec = builder.getWorkSpec$work_runtime_release();
         workSpec.expedited = true;
         workSpec.outOfQuotaPolicy = policy;
         Intrinsics.checkNotNullParameter(attachment, "<this>");
-        r2.t_2 dataBuilder = new r2.t_2(2);
-        Map values = dataBuilder.b;
+        Data.Builder dataBuilder = new Data.Builder();
+        Map values = new java.util.LinkedHashMap();
         // These keys form the worker's input Data. Null fields are put as null, and storage
         // travels as its enum name.
         values.put("key_id", attachment.id);
@@ -148,20 +148,20 @@ public final class AttachmentRepository {
         values.put("key_file_mime_type", attachment.mimeType);
         AttachmentStorage attachmentStorage = attachment.storage;
         values.put("key_file_storage", attachmentStorage != null ? attachmentStorage.name() : null);
-        Data data = dataBuilder.b();
+        Data data = dataBuilder.putAll(values).build();
         Intrinsics.checkNotNullExpressionValue(data, "Builder()\n  .putString(K\u2026storage?.name)\n  .build()");
         Intrinsics.checkNotNullParameter(data, "inputData");
-        builder.c.input = data;
+        builder.getWorkSpec$work_runtime_release().input = data;
         WorkRequest.Builder constrainedBuilder = (OneTimeWorkRequest.Builder) builder.setConstraints(constraints);
         String id = attachment.id;
         // The attachment id is added as a tag so that observers keyed by id can find this request.
         WorkRequest workRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) constrainedBuilder.addTag(id)).build();
         WorkManagerImpl manager = this.workManager;
         manager.getClass();
-        manager.O(id, Collections.singletonList(workRequest));
-        MediatorLiveData workInfoByIdLiveData = manager.getWorkInfoByIdLiveData(workRequest.a);
+        manager.enqueueUniqueWork(id, androidx.work.ExistingWorkPolicy.KEEP, Collections.singletonList((OneTimeWorkRequest) workRequest));
+        MediatorLiveData workInfoByIdLiveData = (MediatorLiveData) manager.getWorkInfoByIdLiveData(workRequest.getId());
         Intrinsics.checkNotNullExpressionValue(workInfoByIdLiveData, "workManager.getWorkInfoByIdLiveData(request.id)");
-        return sn.n_2.X(workInfoByIdLiveData, CreateStoryMapFunction.syncStateMapper);
+        return (MediatorLiveData) androidx.lifecycle.Transformations.map(workInfoByIdLiveData, CreateStoryMapFunction.syncStateMapper);
     }
 
     /**
@@ -173,7 +173,7 @@ public final class AttachmentRepository {
         String fileName = attachment.fileName;
         String fileId = attachment.serverId;
         if (fileName != null) {
-            String candidate = lq.d0_2.substringBeforeLast(fileName, ".", "") + "-" + fileId + "." + lq.d0_2.substringAfterLast(fileName, ".", "");
+            String candidate = kotlin.text.StringsKt.substringBeforeLast(fileName, ".", "") + "-" + fileId + "." + kotlin.text.StringsKt.substringAfterLast(fileName, ".", "");
             if (candidate != null) {
                 fileId = candidate;
             }
@@ -187,7 +187,7 @@ public final class AttachmentRepository {
         // The files live under the app cache directory, which the system may clear.
         String join = PathUtils.join(this.context.getCacheDir().getPath(), File.separator, "attachments");
         String extension;
-        if (fileId == null || (extension = lq.d0_2.substringAfterLast(fileId, '.', "")) == null) {
+        if (fileId == null || (extension = kotlin.text.StringsKt.substringAfterLast(fileId, '.', "")) == null) {
             extension = "bin";
         }
         // The MIME type is used only when the extension comes out as "bin", either because fileId

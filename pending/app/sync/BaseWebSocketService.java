@@ -68,7 +68,7 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
           (ChannelUpdater)component.channelUpdaterProvider.get(),
           (MessageRepository)component.messageRepositoryProvider.get(), ApplicationComponent.syncDispatcher(component));
       service.notificationHelper = (NotificationHelper)component.notificationHelperProvider.get();
-      service.okHttpClient = (vq.h0_2)component.okHttpClientProvider.get();
+      service.okHttpClient = (okhttp3.OkHttpClient)component.okHttpClientProvider.get();
       // The eighteen adapters are passed in provider order 1 to 18; swapping any two changes which
       // adapter fills each argument.
       service.socketAdapter = new SocketAdapter((JsonAdapter)component.socketJsonAdapter1Provider.get(),

@@ -30,7 +30,7 @@ internal class ChannelRefreshJob internal constructor(
             // Runs on success, failure and cancellation, so the request never stays among pending
             // uploads.
             syncManager.uploadJobs.remove(channelRequest.id)
-            syncManager.uploadsLiveData.i(syncManager.uploadJobs)
+            syncManager.uploadsLiveData.postValue(syncManager.uploadJobs)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import retrofit2.Response as ApiResponse
 
 class ChannelSyncRepository(
     private val channelDaoWrapper: ChannelDaoWrapper,
@@ -34,7 +35,7 @@ class ChannelSyncRepository(
     override fun extractItems(data: ApiResponse<*>): List<ChannelMessageDto> {
         val itemsList = mutableListOf<ChannelMessageDto>()
         var preparedItems = emptyList<ChannelMessageDto>()
-        (data.body as ContentResponse?)?.content?.let { secureContent ->
+        (data.body() as ContentResponse?)?.content?.let { secureContent ->
             itemsList.addAll(
                 secureContent.asSequence()
                     .filter(::includeMessage)

@@ -22,7 +22,7 @@ class ContactSyncRunner(
         // restored from stored markers first.
         if (File(fileLocation).exists()) {
             // File is already downloaded, read directly from it
-            yt.c_2.a.a("File exists, directly parsing and saving to database")
+            timber.log.Timber.d("File exists, directly parsing and saving to database")
 
             val markers = syncer.syncMarkerDaoFactory.getMarkers("contact-sync-marker-min", "contact-sync-marker-max")
             markers?.let {
@@ -32,7 +32,7 @@ class ContactSyncRunner(
             try {
                 syncer.parseAndSave(fileLocation, channel)
             } catch (e: ZippedContactSyncFailedException) {
-                yt.c_2.a.m("Something went wrong with the contacts sync, but I'll try again")
+                timber.log.Timber.w("Something went wrong with the contacts sync, but I'll try again")
                 channel.close(e)
                 // Clean file so the next sync starts from scratch
                 File(syncer.fileName).delete()
@@ -57,15 +57,15 @@ class ContactSyncRunner(
         }
 
         val downloadRequest = ContactsSyncer.buildRequest("https://${syncer.hosts[session.backendUrl()]}/users", jwtToken, true)
-        val response = syncer.httpClient.a(downloadRequest).e()
+        val response = syncer.httpClient.newCall(downloadRequest).execute()
 
-        if (!response.m0()) {
+        if (!response.isSuccessful) {
             syncer.syncRegular(channel, startTime)
             return
         }
 
         try {
-            syncer.zipFileHelper.saveZip(syncer.downloadDirectory, syncer.downloadFileName, response.Z)
+            syncer.zipFileHelper.saveZip(syncer.downloadDirectory, syncer.downloadFileName, response.body)
             syncer.parseAndSave(syncer.fileName, channel)
             // Returning here skips the regular-sync fallback below.
             return
@@ -73,7 +73,7 @@ class ContactSyncRunner(
             // Any failure of the download based sync falls back to the regular sync below
         }
 
-        yt.c_2.a.m("Something went wrong with the alternative DB contacts sync, but I'll try the regular way.")
+        timber.log.Timber.w("Something went wrong with the alternative DB contacts sync, but I'll try the regular way.")
         syncer.syncRegular(channel, startTime)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
-import ut.ApiResponse
+import retrofit2.Response as ApiResponse
 
 abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : CoroutineScope {
     /**
@@ -97,7 +97,7 @@ abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : Co
         val direction = e_2.y(response)
 
         // Throws if the response has no body.
-        return response.body!!.content.map(UpdatedItem::updatedId).let {
+        return response.body()!!.content.map(UpdatedItem::updatedId).let {
             when (direction) {
                 MessageDirection.NEWER -> it.maxOrNull()
                 MessageDirection.OLDER -> it.minOrNull()

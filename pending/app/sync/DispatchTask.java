@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.io.network.WebSocketService;
  * id selects the action and determines how target and argument are cast. A mismatched pair throws
  * ClassCastException.
  */
-public final class DispatchTask implements pl.a_2 {
+public final class DispatchTask implements io.reactivex.functions.Action {
     public final int id;
     public final Object target;
     public final Object argument;
@@ -31,7 +31,7 @@ public final class DispatchTask implements pl.a_2 {
                 WebSocketService webSocketService = (WebSocketService) target;
                 ChannelResponse channelResponse = (ChannelResponse) argument;
                 // The single channel is wrapped in a one-element list for the bulk save.
-                webSocketService.getChannelDaoWrapper().saveChannels(fn.c0_2.listOf(channelResponse));
+                webSocketService.getChannelDaoWrapper().saveChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
                 break;
             case 1:
                 ChannelRepository channelRepository = (ChannelRepository) target;
@@ -42,7 +42,7 @@ public final class DispatchTask implements pl.a_2 {
                 zt.d_2 client = (zt.d_2) target;
                 zt.e_2 message = (zt.e_2) argument;
                 int staticValue = zt.d_2.k;
-                client.f(message).b(new tl.h_2());
+                client.f(message).b(new io.reactivex.internal.observers.EmptyCompletableObserver());
                 break;
             }
             // Any id other than 0, 1 or 2 lands here, and argument is cast to au.b_2.

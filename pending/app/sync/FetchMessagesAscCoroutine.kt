@@ -2,7 +2,7 @@ package app.sync
 
 import dc.ChannelSyncState
 import kotlinx.coroutines.CoroutineScope
-import ut.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Requests up to 200 messages in ascending updatedId order, starting after the channel's afterId.

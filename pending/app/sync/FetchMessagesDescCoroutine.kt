@@ -3,7 +3,7 @@ package app.sync
 import dc.ChannelSyncState
 import kotlinx.coroutines.CoroutineScope
 import ug.ChannelStateConstants
-import ut.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Requests up to 200 messages ordered by updatedId, newest first.

@@ -1,7 +1,7 @@
 package app.sync
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import ut.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class FetchUserProfileFields(baseRepository: AppRepository) {
     private val coyoApi = baseRepository.coyoApi

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each value to the wrapped function. id only picks a branch, and every branch does the
  * same invoke.
  */
-public final class FunctionConsumer implements pl.b_2 {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
     public final int id;
     public final Function1 function;
 
@@ -26,7 +26,7 @@ public final class FunctionConsumer implements pl.b_2 {
      * the caller.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         int id = this.id;
         Function1 function = this.function;
         switch (id) {

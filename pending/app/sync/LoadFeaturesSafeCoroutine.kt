@@ -18,7 +18,7 @@ class LoadFeaturesSafeCoroutine(private val owner: UserSyncScope, private val ca
                 val block: suspend () -> Unit = {
                     val result = owner.apiClient.getFeatures()
                     if (result.isSuccessful) {
-                        val it = result.body as FeaturesResponse?
+                        val it = result.body() as FeaturesResponse?
                         if (it != null) {
                             val prefs = owner.sharedPrefsStorage.prefs
                             val d = PreferenceStore.DEFAULT

@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import ut.p0_2
+import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -27,7 +27,7 @@ abstract class MessageSyncTask(
         direction: SyncDirection,
         after: Long?,
         before: Long?
-    ): Deferred<p0_2<ContentResponse>> = async {
+    ): Deferred<Response<ContentResponse>> = async {
         apiClient.messageContent(
             direction,
             after,
@@ -35,7 +35,7 @@ abstract class MessageSyncTask(
         )
     }
 
-    final override fun requestSettingsAsync(): Deferred<p0_2<ContentResponse>> {
+    final override fun requestSettingsAsync(): Deferred<Response<ContentResponse>> {
         // The marker is read before the request is started
         val startMarker = messageStore.getSyncState(channelId)
         return async {
@@ -49,7 +49,7 @@ abstract class MessageSyncTask(
         }
     }
 
-    override fun requestProfileAsync(): Deferred<p0_2<ContentResponse>> {
+    override fun requestProfileAsync(): Deferred<Response<ContentResponse>> {
         // The marker is read before the request is started
         val startMarker = messageStore.getSyncState(channelId)
         return async {
@@ -61,10 +61,10 @@ abstract class MessageSyncTask(
         }
     }
 
-    final override fun extractItems(response: p0_2<ContentResponse>): List<Message> {
+    final override fun extractItems(response: Response<ContentResponse>): List<Message> {
         // A response without a body returns an empty list and leaves the stored sync state
         // untouched.
-        val messages = response.b?.content ?: return listOf()
+        val messages = response.body()?.content ?: return listOf()
         val hasMoreDesc = com.bumptech.glide.e_2.H(response) &&
             com.bumptech.glide.e_2.y(response) == SyncDirection.BACKWARD
         // associate keeps the last entry when two converted messages are equal keys.
@@ -102,7 +102,7 @@ abstract class MessageSyncTask(
                 )
             )
         } catch (ex: Exception) {
-            yt.c_2.a.e(ex, "Exception while storing message sync marker.")
+            timber.log.Timber.e(ex, "Exception while storing message sync marker.")
             // Rethrown after logging so the caller still sees the failure.
             throw ex
         }

@@ -12,7 +12,7 @@ import dc.BookmarkItemState
 import dc.NewsItem
 import ul.EmptyState
 import ul.ErrorState
-import ut.ApiResponse
+import retrofit2.Response as ApiResponse
 import vb.ChannelContactEntry
 import vb.ChannelWithContacts
 import wl.ErrorStateB
@@ -57,7 +57,7 @@ class MultiFunction(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, 
         12 -> response.let { it as ApiResponse<*>; mapResponse(it) }
         13 -> (response as ApiResponse<*>).let {
             if (it.isSuccessful) {
-                val body = it.body
+                val body = it.body()
                 // A successful response with no body gives NullValue instead of a ValueState with
                 // null; a failure becomes ErrorStateB with 0.
                 if (body != null) ValueState(body) else NullValue.INSTANCE

@@ -2,7 +2,6 @@ package app.sync
 
 import app.logging.CrashReporter
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.q0_2
 import java.util.concurrent.CancellationException
 
 /**
@@ -29,8 +28,7 @@ internal class SettingsSyncJob internal constructor(private val settingsManager:
                         // Collection only runs when both the server and the user allow it
                         val analyticsEnabled = mobileAnalyticsActive &&
                             prefs.getBoolean("firebase_analytics_enabled_by_user", true).get()
-                        val measurement = analyticsManager.firebaseAnalytics.a
-                        measurement.b(q0_2(measurement, analyticsEnabled, 1))
+                        analyticsManager.firebaseAnalytics.setAnalyticsCollectionEnabled(analyticsEnabled)
 
                         val mobileCrashReportActive = settings.isMobileCrashReportActive()
                         prefs.getBoolean("mobile_crash_report_active").set(mobileCrashReportActive)

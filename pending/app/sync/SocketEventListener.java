@@ -18,23 +18,23 @@ import kotlin.ranges.RangesKt;
  * Forwards socket lifecycle callbacks to the owning WebSocketConnection as ConnectionEvents,
  * keeping its connected flag and socket field in step with each event.
  */
-public final class SocketEventListener extends x.e_2 {
+public final class SocketEventListener extends okhttp3.WebSocketListener {
   public final WebSocketConnection connection;
 
   @Override
-  public final void H(ir.f_2 webSocket, vq.o0_2 response) {
+  public final void onOpen(okhttp3.WebSocket webSocket, okhttp3.Response response) {
     Intrinsics.checkNotNullParameter(webSocket, "webSocket");
     Intrinsics.checkNotNullParameter(response, "response");
     CrashReporter.INSTANCE.log("WebSocket - opened");
     ConnectionEvent connectionEvent = new ConnectionEvent(ConnectionState.OPENED);
-    vq.y_2 headers = response.Y;
-    Iterable headerNames = (Iterable)headers.f();
+    okhttp3.Headers headers = response.headers();
+    Iterable headerNames = (Iterable)headers.names();
     // Sized from the header count (10 if unknown) but never below 16, so small header sets still
     // get a 16-slot map.
     int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(headerNames, 10)), 16);
     Map headerMap = new LinkedHashMap(capacity);
     for (String name : (Iterable<String>)headerNames) {
-      Pair pair = new Pair(name, headers.b(name));
+      Pair pair = new Pair(name, headers.get(name));
       headerMap.put(pair.getFirst(), pair.getSecond());
     }
     // Headers whose lookup gave null are dropped here.
@@ -54,7 +54,7 @@ public final class SocketEventListener extends x.e_2 {
   }
 
   @Override
-  public final void G(vq.t0_2 webSocket, Throwable t, vq.o0_2 response) {
+  public final void onFailure(okhttp3.WebSocket webSocket, Throwable t, okhttp3.Response response) {
     Intrinsics.checkNotNullParameter(webSocket, "webSocket");
     Intrinsics.checkNotNullParameter(t, "t");
     CrashReporter.INSTANCE.log("WebSocket - failure, response: " + response);
@@ -67,7 +67,7 @@ public final class SocketEventListener extends x.e_2 {
   }
 
   @Override
-  public final void F(ir.f_2 webSocket, String reason) {
+  public final void onClosed(okhttp3.WebSocket webSocket, int code, String reason) {
     Intrinsics.checkNotNullParameter(webSocket, "webSocket");
     Intrinsics.checkNotNullParameter(reason, "reason");
     CrashReporter.INSTANCE.log(Utils.concatStrings("WebSocket - closed, reason: ", reason));

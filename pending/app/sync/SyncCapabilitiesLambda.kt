@@ -12,11 +12,11 @@ class SyncCapabilitiesLambda(
             // Fetch the capabilities through the retry helper
             val response = com.bumptech.glide.c_2.v(3) {
                 val response = owner.apiClient.capabilities()
-                if (!response.b()) throw UnsuccessfulRequestException
+                if (!response.isSuccessful) throw UnsuccessfulRequestException
                 return@v response
             }
-            if (response.b()) {
-                val data: CapabilitiesResponse? = response.b
+            if (response.isSuccessful) {
+                val data: CapabilitiesResponse? = response.body()
                 if (data != null) {
                     owner.previewCapabilities = data.toPreviewCapabilityMap()
                     // An empty map from the server applies the defaults, while previewCapabilities

@@ -1,9 +1,9 @@
 package app.sync
 
-import ut.p0_2
+import retrofit2.Response
 
 class SyncDirectionLambda(
-    private val marker: p0_2<out Any>,
+    private val marker: Response<out Any>,
     private val owner: ContactSyncScope
 ) {
     // Requests the next page in the direction of the given response

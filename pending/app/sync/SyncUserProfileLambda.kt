@@ -19,25 +19,25 @@ class SyncUserProfileLambda(
             // Fetch the current user through the retry helper
             val response = com.bumptech.glide.c_2.v(3) {
                 val response = owner.apiClient.me()
-                if (!response.b()) throw UnsuccessfulRequestException
+                if (!response.isSuccessful) throw UnsuccessfulRequestException
                 return@v response
             }
-            if (!response.b()) {
+            if (!response.isSuccessful) {
                 return
             }
 
-            val body: ContactResponse = response.b ?: return
+            val body: ContactResponse = response.body() ?: return
 
             owner.sharedPrefsStorage.setUserIdValue(body.id)
             // Any value other than "ACCEPTED", including null, marks the terms as still to be
             // agreed.
             owner.sharedPrefsStorage.setHasToAgreeTerms(body.termsAcceptance != "ACCEPTED")
             val preferences = owner.sharedPrefsStorage.preferences
-            preferences.d("key_content_language", "").E(body.language)
+            preferences.getString("key_content_language", "").set(body.language)
             owner.sharedPrefsStorage.setTenant(
                 body.tenant.orEmpty()
             )
-            preferences.e("global_permissions").E(body.globalPermissions.toSet())
+            preferences.getStringSet("global_permissions").set(body.globalPermissions.toSet())
             // A null temporaryPassword counts as false.
             owner.sharedPrefsStorage.setPasswordChangeEnforced(
                 body.temporaryPassword == true
@@ -45,9 +45,9 @@ class SyncUserProfileLambda(
             body.slug
                 .also { slug ->
                     if (slug == null) {
-                        preferences.d("slug", "").u()
+                        preferences.getString("slug", "").delete()
                     } else {
-                        preferences.d("slug", "").E(slug)
+                        preferences.getString("slug", "").set(slug)
                     }
                 }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.Channel;
 public final class TokenRefreshContinuation extends ContinuationImpl {
   public String url;
 
-  public com.squareup.moshi.t_2 tokenJson;
+  public com.squareup.moshi.JsonReader tokenJson;
 
   public JsonAdapter jsonAdapter;
 

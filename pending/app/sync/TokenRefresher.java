@@ -26,9 +26,9 @@ public final class TokenRefresher {
       String accessToken = this.sharedPrefs.getAccessToken();
       // Only a request made with the current access token triggers a refresh
       if (!StringsKt.isBlank(accessToken) && Intrinsics.areEqual(accessToken, token)) {
-        ut.p0_2 apiResponse = requestNewToken();
+        retrofit2.Response apiResponse = requestNewToken();
         // Status class from integer division, e.g. 401 / 100 = 4.
-        int statusClass = apiResponse.a.S / 100;
+        int statusClass = apiResponse.code() / 100;
         // Any 4xx clears the session before throwing.
         if (statusClass == 4) {
           this.sharedPrefs.clearSession();
@@ -49,14 +49,14 @@ public final class TokenRefresher {
     return result;
   }
 
-  public final ut.p0_2 requestNewToken() {
+  public final retrofit2.Response requestNewToken() {
     SessionStore sharedPrefs = this.sharedPrefs;
     String token = (String)Utils.getStringPref(sharedPrefs.prefs, "refresh_token", "", "prefs.getString(KEY_REFRESH_TOKEN).get()");
-    ut.p0_2 apiResponse = (ut.p0_2)this.onboardApi.refreshToken("refresh_token", token).a();
+    retrofit2.Response apiResponse = (retrofit2.Response)this.onboardApi.refreshToken("refresh_token", token).execute();
     // Tokens are stored only for exactly 200 with a body; other statuses leave the stored pair
     // unchanged.
-    if (apiResponse.a.S == 200) {
-      Object body = apiResponse.b;
+    if (apiResponse.code() == 200) {
+      Object body = apiResponse.body();
       if (body != null) {
         TokenResponse tokenResponse = (TokenResponse)body;
         sharedPrefs.setAccessToken(tokenResponse.getAccess_token());

@@ -4,9 +4,9 @@ import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import dc.SyncItem
 import java.net.URLEncoder
 import java.util.Locale
-import vq.MultipartBuilder
-import vq.MultipartPayload
-import yg.FormParts
+import okhttp3.MultipartBody.Builder as MultipartBuilder
+import okhttp3.MultipartBody as MultipartPayload
+import okhttp3.MultipartBody.Part as FormParts
 import app.content.ImageType
 
 class UploadAvatarOrCover(private val baseUploader: UploadManager, private val imageType: ImageType, private val item: SyncItem, private val uriHash: String?) {
@@ -40,7 +40,7 @@ class UploadAvatarOrCover(private val baseUploader: UploadManager, private val i
             setType(MultipartPayload.FORM)
             addValue(86400.toString())
             // A null name was turned into "" above, so the encoding always gets a string.
-            parts.add(FormParts.createFormData("file", URLEncoder.encode(name, "UTF-8"), uploadRequestBody))
+            addPart(FormParts.createFormData("file", URLEncoder.encode(name, "UTF-8"), uploadRequestBody))
         }.build()
         uploadsInteractor.coyoApi.uploadAvatarOrCover(
                 uriHash,
@@ -52,11 +52,11 @@ class UploadAvatarOrCover(private val baseUploader: UploadManager, private val i
             // Only the hash for this imageType is stored. A missing body or field leaves the dao
             // unchanged.
             when (imageType) {
-                ImageType.AVATAR -> response.body?.avatar?.let { uploadedHash ->
+                ImageType.AVATAR -> response.body()?.avatar?.let { uploadedHash ->
                     contactDao.updateAvatar(uploadedHash, uriHash)
                 }
 
-                ImageType.COVER -> response.body?.cover?.let { uploadedHash ->
+                ImageType.COVER -> response.body()?.cover?.let { uploadedHash ->
                     contactDao.updateCover(uploadedHash, uriHash)
                 }
             }

@@ -17,6 +17,6 @@ private class UploadJobRunner(private val owner: UploadManager, private val uplo
         } finally {
             // cleanup
             owner.uploadJobs.remove(upload.id)
-            owner.uploadsLiveData.i(owner.uploadJobs)
+            owner.uploadsLiveData.postValue(owner.uploadJobs)
         }
 }

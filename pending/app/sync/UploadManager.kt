@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class UploadManager(
     val dispatcher: CoroutineContext,
-    val dbScheduler: jl.o_2,
+    val dbScheduler: io.reactivex.Scheduler,
     val uploadsInteractor: MediaFileResolver,
     val attachmentDaoWrapper: AttachmentDaoWrapper,
     val errorHandler: ErrorViewModel,
@@ -57,7 +57,7 @@ class UploadManager(
 
     var uploadChannel: SendChannel<SyncItem>? = null
 
-    var uploadWatcher: tl.i_2? = null
+    var uploadWatcher: io.reactivex.internal.observers.LambdaObserver<*>? = null
 
     /**
      * A null, blank or generic "application/octet-stream" type counts as unknown and is guessed
@@ -111,16 +111,16 @@ class UploadManager(
         // Marked UPLOADING before the request, so observers see the state while the call is in
         // flight.
         attachmentDaoWrapper.updateState(fileUpload, UploadState.UPLOADING)
-        val multipartBuilder = vq.d0_2()
-        multipartBuilder.c(vq.f0_2.f)
+        val multipartBuilder = okhttp3.MultipartBody.Builder()
+        multipartBuilder.setType(okhttp3.MultipartBody.FORM)
         multipartBuilder.a(86400.toString())
         // URLEncoder encodes spaces as '+', so "a b.txt" is sent as "a+b.txt".
         val encodedMessage = URLEncoder.encode(encodedFileName, "UTF-8")
-        val partBody = yg.b_2.e("file", encodedMessage, body)
-        multipartBuilder.c.add(partBody)
-        val request = multipartBuilder.b()
+        val partBody = okhttp3.MultipartBody.Part.createFormData("file", encodedMessage, body)
+        multipartBuilder.addPart(partBody)
+        val request = multipartBuilder.build()
         val response = uploadsInteractor.api.uploadFile(request)
-        yt.c_2.a.a(response.toString())
+        timber.log.Timber.d(response.toString())
         if (response.isSuccessful) {
             // A successful response with no body leaves the stored item unchanged.
             response.body()?.let {
@@ -169,7 +169,7 @@ class UploadManager(
     fun clearAll() {
         uploadChannel?.close()
         uploadChannel = null
-        uploadWatcher?.let { ql.c_2.a(it) }
+        uploadWatcher?.let { io.reactivex.internal.disposables.DisposableHelper.dispose(it) }
         uploadWatcher = null
         // Cancelling the supervisor cancels every upload started from this scope. A cancelled job
         // cannot take new children, so a fresh SupervisorJob replaces it.

@@ -14,17 +14,17 @@ public final class WebSocketConnection extends RequestQueue {
 
   public final Map connectHttpHeaders;
 
-  public final vq.h0_2 okHttpClient;
+  public final okhttp3.OkHttpClient okHttpClient;
 
   public final SocketEventListener listener;
 
   public final JsonAdapter jsonAdapter;
 
-  public vq.t0_2 socket;
+  public okhttp3.WebSocket socket;
 
   public boolean connected;
 
-  public WebSocketConnection(String mUri, Map connectHttpHeaders, vq.h0_2 mOkHttpClient) {
+  public WebSocketConnection(String mUri, Map connectHttpHeaders, okhttp3.OkHttpClient mOkHttpClient) {
     Intrinsics.checkNotNullParameter(mUri, "mUri");
     Intrinsics.checkNotNullParameter(connectHttpHeaders, "connectHttpHeaders");
     Intrinsics.checkNotNullParameter(mOkHttpClient, "mOkHttpClient");
@@ -34,10 +34,10 @@ public final class WebSocketConnection extends RequestQueue {
     this.okHttpClient = mOkHttpClient;
     // The listener takes this connection, so it is created here rather than passed in.
     this.listener = new SocketEventListener(this);
-    yf.d_2 builder = new yf.d_2(1);
+    com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
     // A new moshi instance is built for every connection.
-    com.squareup.moshi.h0_2 moshi = new com.squareup.moshi.h0_2(builder);
-    JsonAdapter jsonAdapter = moshi.b(androidx.camera.extensions.internal.sessionprocessor.c_2.v(List.class, String.class));
+    com.squareup.moshi.Moshi moshi = builder.build();
+    JsonAdapter jsonAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, String.class));
     this.jsonAdapter = jsonAdapter;
   }
 }

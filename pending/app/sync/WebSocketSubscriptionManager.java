@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.model.receive.BackendVersion;
 import com.quaranix.messenger.android.io.network.WebSocketService;
 
 import kotlin.jvm.internal.Intrinsics;
-import livedata.TextBindingAdapter;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import logging.CrashReporter;
 import logging.LogTree;
 import observers.ObserverAdapter;
@@ -65,14 +65,14 @@ public final class WebSocketSubscriptionManager {
         }
         // Example: targetId "abc" and type "chat" on an older backend give the selector
         // headers.toSubscribe=='abc.chat'.
-        List headers = fn.d0_2.mutableListOf(new au.c_2[]{new au.c_2("selector", "headers.toSubscribe=='" + ((Object) sb) + "'")});
+        List headers = kotlin.collections.CollectionsKt.mutableListOf(new au.c_2[]{new au.c_2("selector", "headers.toSubscribe=='" + ((Object) sb) + "'")});
         String subscriptionToken = webSocketTopicSubscription.subscriptionToken;
         if (subscriptionToken != null) {
             headers.add(new au.c_2("subscriptionToken", subscriptionToken));
         }
         LogTree logger = CrashReporter.tree;
         logger.log(Utils.concatStrings("WebSocket, targetType: ", targetType));
-        final ArrayList arrayList = new ArrayList(fn.e0_2.collectionSizeOrDefault(headers, 10));
+        final ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headers, 10));
         Iterator it = headers.iterator();
         while (it.hasNext()) {
             final au.c_2 header = (au.c_2) it.next();
@@ -85,16 +85,16 @@ public final class WebSocketSubscriptionManager {
             Intrinsics.throwUninitializedPropertyAccessException("client");
             client = null;
         }
-        jl.c_2 topic = client.e(webSocketTopicSubscription.destination.getPath(), headers);
+        io.reactivex.Flowable topic = client.e(webSocketTopicSubscription.destination.getPath(), headers);
         SetWebSocketSessionIdFunction setWebSocketSessionIdFunction = new SetWebSocketSessionIdFunction(webSocketService, 8);
         RxFunctionAdapter sessionIdMapper = new RxFunctionAdapter(3, setWebSocketSessionIdFunction);
         topic.getClass();
-        vl.h0_2 withSessionId = new vl.h0_2(topic, sessionIdMapper, 0);
+        io.reactivex.internal.operators.flowable.FlowableMap withSessionId = new io.reactivex.internal.operators.flowable.FlowableMap(topic, sessionIdMapper);
         MultiFunction failedResponse = MultiFunction.FAILED_RESPONSE;
         RxFunctionAdapter errorMapper = new RxFunctionAdapter(4, failedResponse);
-        vl.h0_2 responses = new vl.h0_2(withSessionId, errorMapper, 1);
+        io.reactivex.internal.operators.flowable.FlowableOnErrorReturn responses = new io.reactivex.internal.operators.flowable.FlowableOnErrorReturn(withSessionId, errorMapper);
         Intrinsics.checkNotNullExpressionValue(responses, "@CheckReturnValue\n  fun \u2026cketResponse.Failed }\n  }");
-        final androidx.lifecycle.d1_2 liveData = TextBindingAdapter.toLiveData(responses);
+        final androidx.lifecycle.LiveData liveData = LiveDataReactiveStreams.fromPublisher(responses);
         // A later subscribe for the same key replaces the stored response LiveData.
         this.subscriptionLiveData.put(w6.f_2.U(webSocketTopicSubscription), liveData);
         final LinkedHashMap linkedHashMap = this.subscriptionStates;

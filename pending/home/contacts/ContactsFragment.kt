@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
-import androidx.fragment.app.j1_2
+import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.FragmentObserver
 import app.chat.ui.ViewAnimations
@@ -87,9 +87,9 @@ class ContactsFragment :
      */
     val viewModel: ContactsViewModel by run {
         val factoryProducer = FactoryProducer(this, 2, this)
-        val ownerProducer = j1_2(27, this)
+        val ownerProducer = { this }
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducer(ownerProducer, 4))
-        d_2.C(this, ContactsViewModel::class, StoreProducer(owner, 7), ExtrasProducer(owner, 7), factoryProducer)
+        createViewModelLazy(ContactsViewModel::class, StoreProducer(owner, 7), ExtrasProducer(owner, 7), factoryProducer)
     }
 
     private val contactsSectionDecorationLazy = lazy(FragmentLazyInit(this, 0))
@@ -151,7 +151,7 @@ class ContactsFragment :
 
     override fun scrollToTop() {
         if (contactsAdapter.itemCount > 0) {
-            binding.contactsFragmentRecyclerView.l0(0)
+            binding.contactsFragmentRecyclerView.smoothScrollToPosition(0)
         }
     }
 
@@ -162,9 +162,9 @@ class ContactsFragment :
         }
     }
 
-    override fun l0(bundle: Bundle?) {
-        super.l0(bundle)
-        J0()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setHasOptionsMenu(true)
         // refreshState uses the same observer as syncState but stays attached for the fragment's
         // lifetime.
         viewModel.refreshState.observe(this, modelObserver)

@@ -9,6 +9,7 @@ import app.model.LoadContinuation
 import app.paging.PagedItems
 import app.tasks.RepositoryTask
 import com.bumptech.glide.d_2
+import kotlinx.coroutines.withContext
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.miko.engage.android.R
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class ContactsFragmentAction(
                     // Mode 2 expects a non-null list; null throws here.
                     if (!items!!.isEmpty()) {
                         val appBarContent = (fragment.activity as HomeActivity).binding.homeActivityAdditionalAppBarContent
-                        it.binding.newColleaguesTitle.text = fragment.Z().getString(R.string.contact_list_new_colleagues_title, items.size.toString())
+                        it.binding.newColleaguesTitle.text = fragment.requireContext().getString(R.string.contact_list_new_colleagues_title, items.size.toString())
                         // Expanding waits for the active flag, but collapsing happens whether or
                         // not the fragment is active.
                         if (fragment.activeFlag.get()) {
@@ -76,7 +77,7 @@ class ContactsFragmentAction(
             0 -> {
                 val recyclerView = item as RecyclerView
                 if (fragment.contactsAdapter.itemCount > 0) {
-                    recyclerView.l0(0)
+                    recyclerView.smoothScrollToPosition(0)
                 }
             }
             1 -> {
@@ -86,7 +87,7 @@ class ContactsFragmentAction(
                     val viewModel = fragment.viewModel
                     val contactId = loadContinuation.contact.id
                     val repository = viewModel.repository
-                    d_2.L(repository.dispatcher, RepositoryTask(repository, 12, contactId))
+                    withContext(repository.dispatcher, RepositoryTask(repository, 12, contactId))
                 }
             }
             2, 3 -> onListChanged(item as PagedItems?)

@@ -1,6 +1,6 @@
 package app.comments.feed
 
-import aj.c1_2
+import androidx.paging.PagedList
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import app.feeds.CommentItem
 import app.feeds.CommentableTarget
@@ -17,8 +17,8 @@ class CommentBoundaryCallback(
     val target: CommentableTarget?,
     val itemId: String,
     val kind: Int,
-) : c1_2<CommentItem>() {
-    override fun q(itemAtEnd: CommentItem) {
+) : PagedList.BoundaryCallback<CommentItem>() {
+    override fun onItemAtEndLoaded(itemAtEnd: CommentItem) {
         handleItemAtEnd(itemAtEnd)
     }
 

@@ -1,8 +1,11 @@
 package app.comments.feed
 
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.t0_2
-import c1.u0_2
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import androidx.room.RoomSQLiteQuery
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import dao.LoadContinuation
 import app.feeds.CommentItem
@@ -10,10 +13,6 @@ import app.feeds.CommentableTarget
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import m5.b7_2
-import m5.d2_2
-import m5.m4_2
-import m5.r1_2
 import model.CommentMeta
 import model.Contact
 import repository.CommentWithExtras
@@ -34,16 +33,16 @@ class CommentPagingFactory(
      * Only kinds 0, 2 and 4 call this. Kind 4 takes the last branch, which pages the comment whose
      * id equals itemId.
      */
-    fun createCommentsLiveData(itemId: String): o0_2<*>? {
-        val mainExec = l.b_2.i
-        val ioExec = l.b_2.j
+    fun createCommentsLiveData(itemId: String): LiveData<*>? {
+        val mainExec = ArchTaskExecutor.getMainThreadExecutor()
+        val ioExec = ArchTaskExecutor.getIOThreadExecutor()
         when (kind) {
             0 -> {
                 // A blank id returns a fresh t0_2 and subscribes to nothing.
                 if (itemId.isBlank()) {
-                    return t0_2<Any>()
+                    return MutableLiveData<Any>()
                 } else {
-                    val commentableTarget = viewModel.selectedTarget.d() as CommentableTarget?
+                    val commentableTarget = viewModel.selectedTarget.value as CommentableTarget?
                     if (commentableTarget != null) {
                         // The target is subscribed first. The item's comment topic then reuses the
                         // same target token.
@@ -56,7 +55,7 @@ class CommentPagingFactory(
                 }
             }
             2 -> {
-                val commentableTarget = viewModel.selectedTarget.d() as CommentableTarget?
+                val commentableTarget = viewModel.selectedTarget.value as CommentableTarget?
                 commentableTarget?.realTargetId
                 commentableTarget?.targetType
                 // Rows are matched on the COMMENT type name, whatever type the selected target
@@ -65,59 +64,59 @@ class CommentPagingFactory(
                 val dao = viewModel.commentDaoWrapper.dao
                 // The first argument matches the two ? placeholders. Binding 1 is the type name, 2
                 // is the item id, and the newest comments come first.
-                val query = d2_2.a(2, "SELECT comment.id AS comment_id, comment.targetId AS comment_targetId, comment.targetTypeName AS comment_targetTypeName, comment.senderId AS comment_senderId, comment.created AS comment_created, comment.modified AS comment_modified, comment.message AS comment_message, comment.edited AS comment_edited, comment.removed AS comment_removed, comment.isReported AS comment_isReported, comment.permissions AS comment_permissions, comment.subCommentCount AS comment_subCommentCount, comment.likeCountResponse AS comment_likeCountResponse,comment.subscriptionToken AS comment_subscriptionToken, comment.subscribedForNotifications AS comment_subscribedForNotifications, comment.translatedMessage AS comment_translatedMessage, comment.isTranslationDisplayed AS comment_isTranslationDisplayed, comment.isTranslatable AS comment_isTranslatable , sender.id AS sender_id, sender.slug AS sender_slug, sender.created AS sender_created, sender.modified AS sender_modified, sender.displayName AS sender_displayName, sender.displayNameInitials AS sender_displayNameInitials, sender.color AS sender_color, sender.senderIsPublic AS sender_senderIsPublic, sender.imageUrls AS sender_imageUrls, sender.typeName AS sender_typeName, sender.externalWorkspaceMember AS sender_externalWorkspaceMember FROM comment LEFT JOIN sender ON comment.senderId = sender.id WHERE comment.targetTypeName = ? AND comment.targetId = ? ORDER BY comment.created DESC")
+                val query = RoomSQLiteQuery.acquire("SELECT comment.id AS comment_id, comment.targetId AS comment_targetId, comment.targetTypeName AS comment_targetTypeName, comment.senderId AS comment_senderId, comment.created AS comment_created, comment.modified AS comment_modified, comment.message AS comment_message, comment.edited AS comment_edited, comment.removed AS comment_removed, comment.isReported AS comment_isReported, comment.permissions AS comment_permissions, comment.subCommentCount AS comment_subCommentCount, comment.likeCountResponse AS comment_likeCountResponse,comment.subscriptionToken AS comment_subscriptionToken, comment.subscribedForNotifications AS comment_subscribedForNotifications, comment.translatedMessage AS comment_translatedMessage, comment.isTranslationDisplayed AS comment_isTranslationDisplayed, comment.isTranslatable AS comment_isTranslatable , sender.id AS sender_id, sender.slug AS sender_slug, sender.created AS sender_created, sender.modified AS sender_modified, sender.displayName AS sender_displayName, sender.displayNameInitials AS sender_displayNameInitials, sender.color AS sender_color, sender.senderIsPublic AS sender_senderIsPublic, sender.imageUrls AS sender_imageUrls, sender.typeName AS sender_typeName, sender.externalWorkspaceMember AS sender_externalWorkspaceMember FROM comment LEFT JOIN sender ON comment.senderId = sender.id WHERE comment.targetTypeName = ? AND comment.targetId = ? ORDER BY comment.created DESC", 2)
                 val typeName: String? = targetType.name
                 if (typeName == null) {
-                    query.D(1)
+                    query.bindNull(1)
                 } else {
-                    query.t(1, typeName)
+                    query.bindString(1, typeName)
                 }
                 if (itemId == null) {
-                    query.D(2)
+                    query.bindNull(2)
                 } else {
-                    query.t(2, itemId)
+                    query.bindString(2, itemId)
                 }
                 // Each stored row is mapped through a kind 1 instance, that is mapComment.
-                val dataSourceFactory = LoadContinuation(dao, query, 1).A(CommentPagingFactory(viewModel, 1))
-                val configBuilder = m4_2()
+                val dataSourceFactory = LoadContinuation(dao, query, 1).map(CommentPagingFactory(viewModel, 1))
+                val configBuilder = PagedList.Config.Builder()
                 // This page size of 20 is also the threshold and page size used by
                 // prefetchComments and fetchComments.
-                configBuilder.b(20)
-                val config = configBuilder.a()
+                configBuilder.setPageSize(20)
+                val config = configBuilder.build()
                 val scope = GlobalScope
                 val fetchDispatcher = ioExec.asCoroutineDispatcher()
                 // Boundary kind 0 sends end-of-list events to prefetchComments.
                 val boundary = CommentBoundaryCallback(viewModel, commentableTarget, itemId, 0)
                 // Pages are fetched on the io executor and delivered on the main executor.
-                val pagingSourceFactory = b7_2(fetchDispatcher, u0_2(fetchDispatcher, 20, dataSourceFactory))
+                val pagingSourceFactory = dataSourceFactory.asPagingSourceFactory(fetchDispatcher)
                 val notifyDispatcher = mainExec.asCoroutineDispatcher()
-                return r1_2(scope, config, boundary, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(pagingSourceFactory, config).setCoroutineScope(scope).setBoundaryCallback(boundary).setFetchExecutor(ioExec).build()
             }
             else -> {
-                val commentableTarget = viewModel.selectedTarget.d() as CommentableTarget?
+                val commentableTarget = viewModel.selectedTarget.value as CommentableTarget?
                 commentableTarget?.realTargetId
                 commentableTarget?.targetType
                 val dao = viewModel.commentDaoWrapper.dao
                 // This filters on comment.id alone, with no target type, so it takes one
                 // placeholder.
-                val query = d2_2.a(1, "SELECT * FROM ( SELECT comment.id AS comment_id, comment.targetId AS comment_targetId, comment.targetTypeName AS comment_targetTypeName, comment.senderId AS comment_senderId, comment.created AS comment_created, comment.modified AS comment_modified, comment.message AS comment_message, comment.edited AS comment_edited, comment.removed AS comment_removed, comment.isReported AS comment_isReported, comment.permissions AS comment_permissions, comment.subCommentCount AS comment_subCommentCount, comment.likeCountResponse AS comment_likeCountResponse,comment.subscriptionToken AS comment_subscriptionToken, comment.subscribedForNotifications AS comment_subscribedForNotifications, comment.translatedMessage AS comment_translatedMessage, comment.isTranslationDisplayed AS comment_isTranslationDisplayed, comment.isTranslatable AS comment_isTranslatable , sender.id AS sender_id, sender.slug AS sender_slug, sender.created AS sender_created, sender.modified AS sender_modified, sender.displayName AS sender_displayName, sender.displayNameInitials AS sender_displayNameInitials, sender.color AS sender_color, sender.senderIsPublic AS sender_senderIsPublic, sender.imageUrls AS sender_imageUrls, sender.typeName AS sender_typeName, sender.externalWorkspaceMember AS sender_externalWorkspaceMember FROM comment LEFT JOIN sender ON comment.senderId = sender.id WHERE comment.id = ? ORDER BY comment.created DESC)")
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM ( SELECT comment.id AS comment_id, comment.targetId AS comment_targetId, comment.targetTypeName AS comment_targetTypeName, comment.senderId AS comment_senderId, comment.created AS comment_created, comment.modified AS comment_modified, comment.message AS comment_message, comment.edited AS comment_edited, comment.removed AS comment_removed, comment.isReported AS comment_isReported, comment.permissions AS comment_permissions, comment.subCommentCount AS comment_subCommentCount, comment.likeCountResponse AS comment_likeCountResponse,comment.subscriptionToken AS comment_subscriptionToken, comment.subscribedForNotifications AS comment_subscribedForNotifications, comment.translatedMessage AS comment_translatedMessage, comment.isTranslationDisplayed AS comment_isTranslationDisplayed, comment.isTranslatable AS comment_isTranslatable , sender.id AS sender_id, sender.slug AS sender_slug, sender.created AS sender_created, sender.modified AS sender_modified, sender.displayName AS sender_displayName, sender.displayNameInitials AS sender_displayNameInitials, sender.color AS sender_color, sender.senderIsPublic AS sender_senderIsPublic, sender.imageUrls AS sender_imageUrls, sender.typeName AS sender_typeName, sender.externalWorkspaceMember AS sender_externalWorkspaceMember FROM comment LEFT JOIN sender ON comment.senderId = sender.id WHERE comment.id = ? ORDER BY comment.created DESC)", 1)
                 if (itemId == null) {
-                    query.D(1)
+                    query.bindNull(1)
                 } else {
-                    query.t(1, itemId)
+                    query.bindString(1, itemId)
                 }
                 // Rows map through a kind 3 instance, which also calls mapComment.
-                val dataSourceFactory = LoadContinuation(dao, query, 2).A(CommentPagingFactory(viewModel, 3))
-                val configBuilder = m4_2()
-                configBuilder.b(20)
-                val config = configBuilder.a()
+                val dataSourceFactory = LoadContinuation(dao, query, 2).map(CommentPagingFactory(viewModel, 3))
+                val configBuilder = PagedList.Config.Builder()
+                configBuilder.setPageSize(20)
+                val config = configBuilder.build()
                 val scope = GlobalScope
                 val fetchDispatcher = ioExec.asCoroutineDispatcher()
                 // Boundary kind 1 sends end-of-list events to fetchComments.
                 val boundary = CommentBoundaryCallback(viewModel, commentableTarget, itemId, 1)
-                val pagingSourceFactory = b7_2(fetchDispatcher, u0_2(fetchDispatcher, 20, dataSourceFactory))
+                val pagingSourceFactory = dataSourceFactory.asPagingSourceFactory(fetchDispatcher)
                 val notifyDispatcher = mainExec.asCoroutineDispatcher()
-                return r1_2(scope, config, boundary, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(pagingSourceFactory, config).setCoroutineScope(scope).setBoundaryCallback(boundary).setFetchExecutor(ioExec).build()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.comments.feed
 
-import yt.c_2
+import timber.log.Timber
 
 /**
  * Exceptions go to errorHandler, not the caller. When b() is false, nothing is logged.
@@ -8,8 +8,8 @@ import yt.c_2
 suspend fun deleteComment(viewModel: FeedCommentsViewModel, commentId: String) {
     try {
         val apiResponse = viewModel.commentService.deleteComment(commentId)
-        if (apiResponse.b()) {
-            c_2.a.a("Comment deleted successfully")
+        if (apiResponse.isSuccessful) {
+            Timber.d("Comment deleted successfully")
         }
     } catch (e: Exception) {
         viewModel.errorHandler.handle(e)

@@ -1,7 +1,8 @@
 package app.documents.paging
 
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.room.CoroutinesRoom
 import app.concurrent.TaskExecutors
 import app.concurrent.ViewModelScopes
 import app.db.FileDetailsCallable
@@ -12,7 +13,6 @@ import app.paging.RoomSqlQueryFactory
 import app.paging.SuspendingSourceFactory
 import app.paging.legacy.LegacySourceFactory
 import app.sql.Mappers
-import com.bumptech.glide.d_2
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import kotlinx.coroutines.GlobalScope
@@ -24,13 +24,13 @@ import kotlinx.coroutines.launch
 class DocumentPagingFactory(
     val viewModel: DocumentsAppViewModel,
     val kind: Int,
-) : (DocumentQuery?) -> o0_2<*> {
+) : (DocumentQuery?) -> LiveData<*> {
 
     /**
      * Kind 0 returns the current folder's details, and any other kind returns a paged list of that
      * folder's entries.
      */
-    override operator fun invoke(query: DocumentQuery?): o0_2<*> {
+    override operator fun invoke(query: DocumentQuery?): LiveData<*> {
         return when (kind) {
             0 -> {
                 // The refresh is launched and not awaited, so the returned data first shows what
@@ -53,15 +53,15 @@ class DocumentPagingFactory(
                     // distinctUntilChanged drops repeated equal results, so observers are not
                     // notified again when other file_details rows change.
                     LiveDataFlows.asLiveData(
-                        d_2.z(dao.db, tables, callable).distinctUntilChanged(),
+                        CoroutinesRoom.createFlow(dao.db, false, tables, callable).distinctUntilChanged(),
                         ViewModelScopes.scope(viewModel).coroutineContext,
                         2
                     )
                 } else {
                     // With no query there is nothing to look up, so FileDetails.EMPTY is emitted
                     // at once.
-                    t0_2<FileDetails>().apply {
-                        l(FileDetails.EMPTY)
+                    MutableLiveData<FileDetails>().apply {
+                        setValue(FileDetails.EMPTY)
                     }
                 }
                 currentFolder

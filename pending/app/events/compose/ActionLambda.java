@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.StoryHeaderBinding;
 import app.databinding.TimelineHeaderBinding;
@@ -31,13 +31,13 @@ import data.TimelineItemData;
 
 import timeline.DetailFragment;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import media.ImageMediaItem;
 
@@ -96,8 +96,8 @@ public final class ActionLambda extends Lambda implements Function0 {
     switch (this.caseId) {
       case 2:
         {
-          y_2 fragment = (y_2) this.target;
-          Bundle bundle = fragment.Y;
+          Fragment fragment = (Fragment) this.target;
+          Bundle bundle = fragment.getArguments();
           return new AssistedViewModelFactory(fragment, bundle, (ContactsFragment) this.value);
         }
       // The callback runs first, so lastResult is read after any change it makes.

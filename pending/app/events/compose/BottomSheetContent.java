@@ -4,26 +4,24 @@ import app.event.EventItemHandler;
 
 import com.quaranix.messenger.android.feature.events.EventListViewModel;
 
-import composition.ComposerMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
 
-import lang.Unit;
-
-import lists.LazyColumns;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import pagingitems.PagingItems;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import ui.StoryState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Sheet body: a LazyColumn of paged events. The sheet passed in as receiver is handed to each row,
@@ -31,7 +29,7 @@ import ui.StoryState;
  */
 public final class BottomSheetContent extends Lambda implements Function3 {
 
-  public final StoryState state;
+  public final Modifier state;
   public final PagingItems pagingItems;
   public final EventListViewModel eventListViewModel;
   public final Function0 onAction;
@@ -42,7 +40,7 @@ public final class BottomSheetContent extends Lambda implements Function3 {
   public final PaddingValues paddingValues;
 
   public BottomSheetContent(
-      StoryState state,
+      Modifier state,
       PagingItems pagingItems,
       EventListViewModel eventListViewModel,
       Function0 function0,
@@ -70,10 +68,10 @@ public final class BottomSheetContent extends Lambda implements Function3 {
     ((Number) changedValue).intValue();
     // The receiver must be non-null; a null sheet throws here before anything is composed.
     Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
-    ComposerMarker marker = ComposerKt.Empty;
+    boolean marker = ComposerKt.isTraceInProgress();
     // No changed flags are passed, so the column cannot skip on unchanged inputs.
-    LazyColumns.lazyColumn(
-        androidx.compose.foundation.layout.c_2.b(this.state),
+    LazyDslKt.LazyColumn(
+        androidx.compose.foundation.layout.SizeKt.fillMaxHeight(this.state, 1.0F),
         null,
         null,
         false,

@@ -3,9 +3,9 @@ package app.events.compose;
 import com.quaranix.messenger.android.feature.events.EventListViewModel;
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flags.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import stories.CreateStoryScreens;
 
@@ -13,19 +13,19 @@ import stories.CreateStoryScreens;
  * One lambda class serves two screens, chosen by variant: 0 for the event content and 1 for the
  * create-story screen. The meaning of each field depends on the variant.
  */
-public final class DispatchingContent extends compat.Lambda implements functions.Function2 {
+public final class DispatchingContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object host;
     public final Object model;
-    public final functions.Function0 onPrimary;
-    public final functions.Function0 onSecondary;
-    public final core.Function firstCallback;
-    public final core.Function secondCallback;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final kotlin.Function firstCallback;
+    public final kotlin.Function secondCallback;
     public final Object extra;
     public final int changedFlags;
 
-    public DispatchingContent(ui.Modifier modifier, CreateStoryViewModel createStoryViewModel, functions.Function0 a2,
-            functions.Function0 a_2, functions.Function0 a_3, functions.Function0 a_4, functions.Function0 a_5,
+    public DispatchingContent(androidx.compose.ui.Modifier modifier, CreateStoryViewModel createStoryViewModel, kotlin.jvm.functions.Function0 a2,
+            kotlin.jvm.functions.Function0 a_2, kotlin.jvm.functions.Function0 a_3, kotlin.jvm.functions.Function0 a_4, kotlin.jvm.functions.Function0 a_5,
             int i2) {
         super(2);
         this.variant = 1;
@@ -44,8 +44,8 @@ public final class DispatchingContent extends compat.Lambda implements functions
      * EventUiState.
      */
     public DispatchingContent(EventListViewModel eventListViewModel, eventdata.EventItem eventItem,
-            functions.Function0 a2, functions.Function1 k_2, eventui.EventUiState eventUiState,
-            functions.Function0 a_2, functions.Function1 k_22, int i2) {
+            kotlin.jvm.functions.Function0 a2, kotlin.jvm.functions.Function1 k_2, eventui.EventUiState eventUiState,
+            kotlin.jvm.functions.Function0 a_2, kotlin.jvm.functions.Function1 k_22, int i2) {
         super(2);
         this.variant = 0;
         this.host = eventListViewModel;
@@ -58,26 +58,26 @@ public final class DispatchingContent extends compat.Lambda implements functions
         this.changedFlags = i2;
     }
 
-    public final void content(runtime.Composer composer, int changed) {
+    public final void content(androidx.compose.runtime.Composer composer, int changed) {
         int variant = this.variant;
         int changedFlags = this.changedFlags;
-        core.Function secondCallback = this.secondCallback;
+        kotlin.Function secondCallback = this.secondCallback;
         Object extra = this.extra;
-        core.Function firstCallback = this.firstCallback;
+        kotlin.Function firstCallback = this.firstCallback;
         Object model = this.model;
         Object host = this.host;
         switch (variant) {
             case 0:
                 com.bumptech.glide.e_2.b((EventListViewModel) host, (eventdata.EventItem) model, onPrimary,
-                        (functions.Function1) firstCallback, (eventui.EventUiState) extra, onSecondary,
-                        (functions.Function1) secondCallback, composer, ChangedFlags.update(changedFlags | 1));
+                        (kotlin.jvm.functions.Function1) firstCallback, (eventui.EventUiState) extra, onSecondary,
+                        (kotlin.jvm.functions.Function1) secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             // Every variant other than 0 is treated as the create-story screen. The casts match
             // only the fields the first constructor stores.
             default:
-                CreateStoryScreens.CreateStoryScreen((ui.Modifier) host, (CreateStoryViewModel) model, onPrimary,
-                        onSecondary, (functions.Function0) firstCallback, (functions.Function0) secondCallback,
-                        (functions.Function0) extra, composer, ChangedFlags.update(changedFlags | 1));
+                CreateStoryScreens.CreateStoryScreen((androidx.compose.ui.Modifier) host, (CreateStoryViewModel) model, onPrimary,
+                        onSecondary, (kotlin.jvm.functions.Function0) firstCallback, (kotlin.jvm.functions.Function0) secondCallback,
+                        (kotlin.jvm.functions.Function0) extra, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
         }
     }
@@ -87,10 +87,10 @@ public final class DispatchingContent extends compat.Lambda implements functions
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                content((runtime.Composer) object, ((Number) object2).intValue());
+                content((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
                 return unit;
             default:
-                content((runtime.Composer) object, ((Number) object2).intValue());
+                content((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
                 return unit;
         }
     }

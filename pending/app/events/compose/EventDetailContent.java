@@ -8,7 +8,7 @@ import com.quaranix.miko.engage.android.R;
 
 import eventui.EventStatusMapper;
 
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -18,40 +18,45 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import layout.PaddingValues;
-import layout.Rows;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import material.ButtonColors;
-import material.TextComposables;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.TextKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import setters.NodeSetter;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import textstyle.TextStyle;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Detail body for one event: an optional cover image with a badge for past events, a row with a
  * date badge, title, location and date text, and a status button that is left out entirely for
  * cancelled events.
  */
-public final class EventDetailContent extends compat.Lambda implements functions.Function2 {
+public final class EventDetailContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final eventdata.EventItem event;
     public final EventListViewModel viewModel;
     public final eventui.EventUiState eventState;
     public final boolean isReadOnly;
-    public final functions.Function1 onAction;
-    public final functions.Function1 coverUrlMapper;
-    public final functions.Function0 requestOptionsProvider;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 coverUrlMapper;
+    public final kotlin.jvm.functions.Function0 requestOptionsProvider;
 
     public EventDetailContent(eventdata.EventItem item, EventListViewModel eventListViewModel,
-                              eventui.EventUiState uiState, boolean readOnly, functions.Function1 onActionCallback,
-                              int flags, functions.Function1 coverUrlMapper,
-                              functions.Function0 optionsProvider) {
+                              eventui.EventUiState uiState, boolean readOnly, kotlin.jvm.functions.Function1 onActionCallback,
+                              int flags, kotlin.jvm.functions.Function1 coverUrlMapper,
+                              kotlin.jvm.functions.Function0 optionsProvider) {
         super(2);
-        ui.EmptyModifier companion = ui.EmptyModifier.INSTANCE;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         this.event = item;
         this.viewModel = eventListViewModel;
         this.eventState = uiState;
@@ -64,54 +69,54 @@ public final class EventDetailContent extends compat.Lambda implements functions
     @Override
     public final Object invoke(Object o, Object o2) {
         try {
-            runtime.Composer composer = (runtime.Composer) o;
-            runtime.ComposerImpl skippingComposer;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+            androidx.compose.runtime.ComposerImpl skippingComposer;
             // The whole body is skipped only when the masked change bits equal 2 and the composer
             // reports skipping; otherwise every group below is emitted again.
             if ((((Number) o2).intValue() & 0xb) == 2
-                    && (skippingComposer = (runtime.ComposerImpl) composer).getSkipping()) {
+                    && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                 skippingComposer.skipToGroupEnd();
             } else {
-                elements.TraceMarker marker = runtime.ComposerKeys.marker;
-                ui.EmptyModifier companion = ui.EmptyModifier.INSTANCE;
-                ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.d(companion);
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 boolean readOnly = isReadOnly;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-483455358);
-                layout.VerticalArrangement topArrangement = layout.Arrangements.top;
-                ui.HorizontalAlignment startAlignment = alignment.Alignments.start;
-                MeasurePolicy columnPolicy = layout.Columns.measurePolicy(topArrangement, startAlignment, composerImpl);
+                androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHash = res.ComposeUtils.currentCompositeKeyHash(composerImpl);
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                node.NodeFactory nodeFactory = node.ComposeUiNodeSetters.constructor;
-                lambdas.ComposableLambda columnContent = androidx.compose.ui.layout.a_2.n(columnModifier);
-                boolean hasApplier = composerImpl.applier instanceof runtime.Applier;
-                elements.BorderStroke border = null;
+                int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+                boolean hasApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
+                androidx.compose.foundation.BorderStroke border = null;
                 // hasApplier is checked before each node is created. Execution never goes past
                 // this branch: if the call returns, throw null still raises a
                 // NullPointerException.
                 if (!hasApplier) {
-                    res.ComposeUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
                 // A new node is created only while inserting; on recomposition the node already in
                 // this slot is reused.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = node.ComposeUiNodeSetters.setMeasurePolicy;
-                com.bumptech.glide.e_2.X(composerImpl, columnPolicy, setMeasurePolicy);
-                NodeSetter setLocalMap = node.ComposeUiNodeSetters.setCompositionLocalMap;
-                com.bumptech.glide.e_2.X(composerImpl, localMap, setLocalMap);
-                NodeSetter setKeyHash = node.ComposeUiNodeSetters.setCompositeKeyHash;
+                Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                androidx.compose.runtime.Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
+                Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                androidx.compose.runtime.Updater.set(composerImpl, localMap, setLocalMap);
+                Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when the remembered value differs from
                 // keyHash, so an unchanged hash costs no update.
-                if (composerImpl.inserting
-                        || !compat.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composerImpl.getInserting()
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                     helpers.ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 helpers.ComposeHelpers.materializeAndStartGroup(0, columnContent,
@@ -132,40 +137,40 @@ public final class EventDetailContent extends compat.Lambda implements functions
                 composerImpl.startReplaceableGroup(-862023955);
                 eventui.EventUiState state = eventState;
                 if (cover != null) {
-                    ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.d(companion);
+                    androidx.compose.ui.Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     composerImpl.startReplaceableGroup(733328855);
-                    MeasurePolicy boxPolicy = layout.Boxes.measurePolicy(alignment.Alignments.topStart, false,
-                            composerImpl);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false,
+                            composerImpl, 0);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int boxKeyHash = res.ComposeUtils.currentCompositeKeyHash(composerImpl);
-                    CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
-                    lambdas.ComposableLambda boxContent = androidx.compose.ui.layout.a_2.n(boxModifier);
+                    int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+                    CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!hasApplier) {
-                        res.ComposeUtils.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     support.NodeHelpers.updateNode(composerImpl, "composer", composerImpl, boxPolicy, setMeasurePolicy,
                             composerImpl, boxLocalMap, setLocalMap);
-                    if (composerImpl.inserting
-                            || !compat.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    if (composerImpl.getInserting()
+                            || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         helpers.ComposeHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                     }
                     boxContent.invoke(helpers.ComposeHelpers.skippableUpdater(composerImpl, "composer", composerImpl),
                             composerImpl, Integer.valueOf(0));
                     composerImpl.startReplaceableGroup(2058660585);
-                    ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.e(
-                            androidx.compose.foundation.layout.c_2.d(companion),
-                            graphics.Color.withAlpha(res.ComposeUtils.colorResource(R.color.n200, composerImpl), 1.0F));
-                    style.StyleToken token = tokens.StyleTokens.defaultToken;
-                    ui.Modifier imageModifier = androidx.compose.foundation.layout.a_2.f(
-                            androidx.compose.foundation.layout.c_2.e(backgroundModifier, 114), 3.0F);
-                    scale.ContentScale crop = contentscale.ContentScales.crop;
+                    androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(
+                            SizeKt.fillMaxWidth(companion, 1.0F),
+                            androidx.compose.ui.graphics.Color.copy(ColorResources_androidKt.colorResource(R.color.n200, composerImpl, 0), 1.0F));
+                    androidx.compose.ui.unit.Dp.Companion token = androidx.compose.ui.unit.Dp.Companion;
+                    androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
+                            SizeKt.height(backgroundModifier, 114), 3.0F, false);
+                    androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     // The raw cover string goes through coverUrlMapper before it is loaded, and
                     // requestOptionsProvider is invoked again on every run of this branch.
                     com.bumptech.glide.d_2.a((String) coverUrlMapper.invoke(cover), state.coverDescription,
@@ -180,42 +185,42 @@ public final class EventDetailContent extends compat.Lambda implements functions
                     // starts above.
                     unnamed.GroupHelpers.endGroups(composerImpl, false, true, false, false);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // One 16 unit value is used for the row's start, top and bottom padding, the
                 // details column's start padding and the title's end padding.
                 float spacing = 16;
-                style.StyleToken token = tokens.StyleTokens.defaultToken;
-                ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(
-                        androidx.compose.foundation.layout.a_2.s(companion, spacing, spacing, 0.0F, spacing, 4));
-                layout.HorizontalOrVertical centerArrangement = layout.Arrangements.center;
+                androidx.compose.ui.unit.Dp.Companion token = androidx.compose.ui.unit.Dp.Companion;
+                androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(
+                        PaddingKt.padding(companion, spacing, spacing, 0.0F, spacing), 1.0F);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = Rows.measurePolicy(centerArrangement, alignment.Alignments.top, composerImpl);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(centerArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int rowKeyHash = res.ComposeUtils.currentCompositeKeyHash(composerImpl);
-                CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-                lambdas.ComposableLambda rowContent = androidx.compose.ui.layout.a_2.n(rowModifier);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                 if (!hasApplier) {
-                    res.ComposeUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 support.NodeHelpers.updateNode(composerImpl, "composer", composerImpl, rowPolicy, setMeasurePolicy,
                         composerImpl, rowLocalMap, setLocalMap);
-                if (composerImpl.inserting
-                        || !compat.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                if (composerImpl.getInserting()
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     helpers.ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 helpers.ComposeHelpers.materializeAndStartGroup(0, rowContent,
                         helpers.ComposeHelpers.skippableUpdater(composerImpl, "composer", composerImpl), composerImpl,
                         2058660585);
-                ui.Modifier badgeModifier = androidx.compose.foundation.layout.c_2.i(companion, 56);
-                ui.Modifier badgeHeightModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.c_2.d(companion), 40);
+                androidx.compose.ui.Modifier badgeModifier = SizeKt.size(companion, 56);
+                androidx.compose.ui.Modifier badgeHeightModifier = SizeKt.height(
+                        SizeKt.fillMaxWidth(companion, 1.0F), 40);
                 DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
                 String startDate = item.startDate;
                 // Month and day are read by two different parsers. LocalDateTime.parse throws
@@ -238,29 +243,29 @@ public final class EventDetailContent extends compat.Lambda implements functions
                 // text.
                 badges.DateBadges.DateBadge(badgeModifier, badgeHeightModifier, 0, month, day, item.isCancelled(),
                         composerImpl, 54, 4);
-                ui.Modifier detailsModifier = androidx.compose.foundation.layout.c_2.d(
-                        androidx.compose.foundation.layout.a_2.s(companion, spacing, 0.0F, 0.0F, 0.0F, 14));
+                androidx.compose.ui.Modifier detailsModifier = SizeKt.fillMaxWidth(
+                        PaddingKt.padding(companion, spacing, 0.0F, 0.0F, 0.0F), 1.0F);
                 composerImpl.startReplaceableGroup(-483455358);
-                MeasurePolicy detailsPolicy = layout.Columns.measurePolicy(centerArrangement, startAlignment,
-                        composerImpl);
+                MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(centerArrangement, startAlignment,
+                        composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int detailsKeyHash = res.ComposeUtils.currentCompositeKeyHash(composerImpl);
-                CompositionLocalMap detailsLocalMap = composerImpl.currentCompositionLocalMap();
-                lambdas.ComposableLambda detailsContent = androidx.compose.ui.layout.a_2.n(detailsModifier);
+                int detailsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+                CompositionLocalMap detailsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                kotlin.jvm.functions.Function3 detailsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(detailsModifier);
                 if (!hasApplier) {
-                    res.ComposeUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 support.NodeHelpers.updateNode(composerImpl, "composer", composerImpl, detailsPolicy, setMeasurePolicy,
                         composerImpl, detailsLocalMap, setLocalMap);
-                if (composerImpl.inserting
-                        || !compat.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(detailsKeyHash))) {
+                if (composerImpl.getInserting()
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(detailsKeyHash))) {
                     helpers.ComposeHelpers.updateCompositeKeyHash(detailsKeyHash, composerImpl, detailsKeyHash,
                             setKeyHash);
                 }
@@ -268,9 +273,9 @@ public final class EventDetailContent extends compat.Lambda implements functions
                         helpers.ComposeHelpers.skippableUpdater(composerImpl, "composer", composerImpl), composerImpl,
                         2058660585);
                 String title = item.title;
-                TextStyle titleStyle = TextStyle.copyWith(theme.AppTypography.subtitle,
-                        res.ComposeUtils.colorResource(R.color.black, composerImpl), 0L, null, 0L, 16777214);
-                TextComposables.Text(title, androidx.compose.foundation.layout.a_2.s(companion, 0.0F, 0.0F, spacing, 0.0F, 11),
+                TextStyle titleStyle = TextStyle.copy(theme.AppTypography.subtitle,
+                        ColorResources_androidKt.colorResource(R.color.black, composerImpl, 0), 0L, null, 0L, 16777214);
+                TextKt.Text(title, PaddingKt.padding(companion, 0.0F, 0.0F, spacing, 0.0F),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, titleStyle, composerImpl, 48,
                         3120, 55292);
                 // This group always opens, so hiding the location does not shift the groups that
@@ -278,15 +283,15 @@ public final class EventDetailContent extends compat.Lambda implements functions
                 composerImpl.startReplaceableGroup(-59926600);
                 if (!item.hideLocation) {
                     String location = state.locationText;
-                    TextStyle locationStyle = TextStyle.copyWith(theme.AppTypography.caption,
-                            res.ComposeUtils.colorResource(R.color.color_light_grey, composerImpl), 0L, null, 0L,
+                    TextStyle locationStyle = TextStyle.copy(theme.AppTypography.caption,
+                            ColorResources_androidKt.colorResource(R.color.color_light_grey, composerImpl, 0), 0L, null, 0L,
                             16777214);
-                    TextComposables.Text(location,
-                            androidx.compose.foundation.layout.a_2.s(companion, 0.0F, 0.0F, spacing, 0.0F, 11), 0L, 0L,
+                    TextKt.Text(location,
+                            PaddingKt.padding(companion, 0.0F, 0.0F, spacing, 0.0F), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, locationStyle, composerImpl, 48,
                             0, 65532);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 String endDate = item.endDate;
                 DateTimeFormatter isoFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
                 LocalDateTime startDateTime = LocalDateTime.parse(startDate, isoFormatter);
@@ -296,13 +301,13 @@ public final class EventDetailContent extends compat.Lambda implements functions
                 // Only the calendar dates are compared. On a single day, only startDate is
                 // formatted, and the last argument is true only for timed events. Events that span
                 // several days format both dates with false.
-                String dateText = compat.Intrinsics.areEqual(startDateTime.toLocalDate(), endDateTime.toLocalDate())
+                String dateText = kotlin.jvm.internal.Intrinsics.areEqual(startDateTime.toLocalDate(), endDateTime.toLocalDate())
                         ? item.isAllDay ? dates.DateFormatting.formatDateRange(startDate, "", false)
                                 : dates.DateFormatting.formatDateRange(startDate, "", true)
                         : dates.DateFormatting.formatDateRange(startDate, endDate, false);
-                TextStyle dateStyle = TextStyle.copyWith(theme.AppTypography.caption,
-                        res.ComposeUtils.colorResource(R.color.color_light_grey, composerImpl), 0L, null, 0L, 16777214);
-                TextComposables.Text(dateText, androidx.compose.foundation.layout.a_2.s(companion, 0.0F, 0.0F, 25, 0.0F, 11),
+                TextStyle dateStyle = TextStyle.copy(theme.AppTypography.caption,
+                        ColorResources_androidKt.colorResource(R.color.color_light_grey, composerImpl, 0), 0L, null, 0L, 16777214);
+                TextKt.Text(dateText, PaddingKt.padding(companion, 0.0F, 0.0F, 25, 0.0F),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, dateStyle, composerImpl, 48,
                         3120, 55292);
                 // The first call closes the details column and the second closes the row; both
@@ -314,7 +319,7 @@ public final class EventDetailContent extends compat.Lambda implements functions
                 int highlighted;
                 // This also requires the mapped label of the participation status to equal the
                 // state's status label.
-                if (compat.Intrinsics.areEqual(
+                if (kotlin.jvm.internal.Intrinsics.areEqual(
                         ((EventStatusMapper) listViewModel.statusMapper).labelFor(item.participationStatus),
                         state.statusLabel) && !item.isPast() && !readOnly) {
                     highlighted = 1;
@@ -329,50 +334,50 @@ public final class EventDetailContent extends compat.Lambda implements functions
                 } else {
                     disabled = true;
                 }
-                core.Pair colors;
+                kotlin.Pair colors;
                 // Highlighted uses n15 on black, disabled uses white with disabled text, and the
                 // rest use white with black. Each branch has its own group key, so a change of
                 // state is seen as a different group.
                 if (highlighted != 0) {
                     composerImpl.startReplaceableGroup(-862021456);
-                    long containerColor = res.ComposeUtils.colorResource(R.color.n15, composerImpl);
-                    graphics.Color container = new graphics.Color(containerColor);
-                    long contentColor = res.ComposeUtils.colorResource(R.color.black, composerImpl);
-                    graphics.Color content = new graphics.Color(contentColor);
-                    colors = new core.Pair(container, content);
-                    composerImpl.end(false);
+                    long containerColor = ColorResources_androidKt.colorResource(R.color.n15, composerImpl, 0);
+                    androidx.compose.ui.graphics.Color container = new androidx.compose.ui.graphics.Color(containerColor);
+                    long contentColor = ColorResources_androidKt.colorResource(R.color.black, composerImpl, 0);
+                    androidx.compose.ui.graphics.Color content = new androidx.compose.ui.graphics.Color(contentColor);
+                    colors = new kotlin.Pair(container, content);
+                    composerImpl.endReplaceableGroup();
                 } else if (disabled) {
                     composerImpl.startReplaceableGroup(-862021329);
-                    long containerColor = res.ComposeUtils.colorResource(R.color.white, composerImpl);
-                    graphics.Color container = new graphics.Color(containerColor);
-                    long contentColor = res.ComposeUtils.colorResource(R.color.disabled_button_text, composerImpl);
-                    graphics.Color content = new graphics.Color(contentColor);
-                    colors = new core.Pair(container, content);
-                    composerImpl.end(false);
+                    long containerColor = ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0);
+                    androidx.compose.ui.graphics.Color container = new androidx.compose.ui.graphics.Color(containerColor);
+                    long contentColor = ColorResources_androidKt.colorResource(R.color.disabled_button_text, composerImpl, 0);
+                    androidx.compose.ui.graphics.Color content = new androidx.compose.ui.graphics.Color(contentColor);
+                    colors = new kotlin.Pair(container, content);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-862021200);
-                    long containerColor = res.ComposeUtils.colorResource(R.color.white, composerImpl);
-                    graphics.Color container = new graphics.Color(containerColor);
-                    long contentColor = res.ComposeUtils.colorResource(R.color.black, composerImpl);
-                    graphics.Color content = new graphics.Color(contentColor);
-                    colors = new core.Pair(container, content);
-                    composerImpl.end(false);
+                    long containerColor = ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0);
+                    androidx.compose.ui.graphics.Color container = new androidx.compose.ui.graphics.Color(containerColor);
+                    long contentColor = ColorResources_androidKt.colorResource(R.color.black, composerImpl, 0);
+                    androidx.compose.ui.graphics.Color content = new androidx.compose.ui.graphics.Color(contentColor);
+                    colors = new kotlin.Pair(container, content);
+                    composerImpl.endReplaceableGroup();
                 }
                 if (!item.isCancelled()) {
                     composerImpl.startReplaceableGroup(-862021018);
                     // Only buttons that are not highlighted get the 1 unit border. A highlighted
                     // button keeps the null set at the start.
                     if (highlighted == 0) {
-                        long borderColor = res.ComposeUtils.colorResource(R.color.border_button_color, composerImpl);
+                        long borderColor = ColorResources_androidKt.colorResource(R.color.border_button_color, composerImpl, 0);
                         SolidColor borderBrush = new SolidColor(borderColor);
-                        border = new elements.BorderStroke(1, borderBrush);
+                        border = new androidx.compose.foundation.BorderStroke(1, borderBrush);
                     }
-                    composerImpl.end(false);
-                    ui.Modifier buttonModifier = androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.c_2.d(companion), 10);
-                    PaddingValues contentPadding = material.ButtonDefaults.contentPadding;
-                    ButtonColors buttonColors = material.ButtonDefaults.buttonColors(
-                            ((graphics.Color) colors.getFirst()).value, ((graphics.Color) colors.getSecond()).value, 0L,
+                    composerImpl.endReplaceableGroup();
+                    androidx.compose.ui.Modifier buttonModifier = PaddingKt.padding(
+                            SizeKt.fillMaxWidth(companion, 1.0F), 10);
+                    PaddingValues contentPadding = androidx.compose.material.ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors buttonColors = androidx.compose.material.ButtonDefaults.INSTANCE.buttonColors(
+                            ((androidx.compose.ui.graphics.Color) colors.getFirst()).value, ((androidx.compose.ui.graphics.Color) colors.getSecond()).value, 0L, 0L,
                             composerImpl, 0, 12);
                     Boolean disabledValue = disabled;
                     composerImpl.startReplaceableGroup(1618982084);
@@ -380,24 +385,24 @@ public final class EventDetailContent extends compat.Lambda implements functions
                     // when nothing is remembered yet. Otherwise the same instance is reused across
                     // recompositions.
                     boolean changed = composerImpl.changed(disabledValue);
-                    functions.Function1 onAction = this.onAction;
+                    kotlin.jvm.functions.Function1 onAction = this.onAction;
                     boolean invalid = changed | composerImpl.changed(onAction) | composerImpl.changed(item);
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == sentinel.ComposerSentinels.empty) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new EventActionLambda(disabled, onAction, item, 4);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    composerImpl.end(false);
-                    compat.ComposeFunctions.button((functions.Function0) onClick, buttonModifier, false, null, null,
+                    composerImpl.endReplaceableGroup();
+                    androidx.compose.material.ButtonKt.Button((kotlin.jvm.functions.Function0) onClick, buttonModifier, false, null, null,
                             null, border, buttonColors, null,
-                            compat.ComposeFunctions.composableLambda(composerImpl, -964816036,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -964816036, true,
                                     new elements.ButtonContentLambda(readOnly, state, listViewModel, item, 1)),
                             composerImpl, 805306416, 316);
                 }
                 // Closes the outer column opened at the top of the body.
                 unnamed.GroupHelpers.endGroups(composerImpl, false, true, false, false);
             }
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -9,36 +9,31 @@ import app.event.TextItem;
 
 import com.quaranix.messenger.android.feature.events.EventListViewModel;
 
-import composition.ComposerMarker;
-
 import data.EventItem;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import logging.Logger;
-
-import loggers.LoggerHolder;
+import androidx.paging.PagingLogger;
 
 import paging.CaseLambda;
-import paging.HintReceiver;
-import paging.ItemSnapshotList;
-import paging.PagePresenter;
+import androidx.paging.HintReceiver;
+import androidx.paging.ItemSnapshotList;
+import androidx.paging.PageStore;
 
-import pagingitems.PagingDiffer;
+import androidx.paging.PagingDataPresenter;
 import pagingitems.PagingItems;
-import pagingitems.RememberMarkers;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ComposerKt;
-import runtime.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import strings.StringBuilders;
 
@@ -98,23 +93,23 @@ public final class EventItemContent extends Lambda implements Function4 {
       ((ComposerImpl) composer).skipToGroupEnd();
       return Unit.INSTANCE;
     }
-    ComposerMarker marker = ComposerKt.Empty;
+    boolean marker = ComposerKt.isTraceInProgress();
     PagingItems pagingItems = this.pagingItems;
     // Item access on the paging differ: record the access, send a load hint, then read the item.
-    PagingDiffer differ = pagingItems.differ;
+    PagingDataPresenter differ = pagingItems.differ;
     differ.lastAccessedIndexUnfulfilled = true;
     differ.lastAccessedIndex = intValue;
-    Logger logger = LoggerHolder.logger;
-    if (logger != null && Logger.isLoggable(2)) {
+    PagingLogger logger = PagingLogger.INSTANCE;
+    if (logger != null && logger.isLoggable(2)) {
       String message = "Accessing item index[" + intValue + "]";
-      Logger.log(2, message);
+      logger.log(2, message, null);
     }
     HintReceiver hintReceiver = differ.hintReceiver;
     if (hintReceiver != null) {
       // The hint lets the paging source load pages near this index before the read below.
-      hintReceiver.accessHint(differ.presenter.accessHintForPresenterIndex(intValue));
+      hintReceiver.accessHint(differ.pageStore.accessHintForPresenterIndex(intValue));
     }
-    PagePresenter presenter = differ.presenter;
+    PageStore presenter = differ.pageStore;
     // Size includes placeholders, so an index past the placeholders still passes. Only an index
     // below 0 or at or past the size throws.
     if (intValue < 0 || intValue >= presenter.getSize()) {
@@ -123,9 +118,9 @@ public final class EventItemContent extends Lambda implements Function4 {
     }
     // Example: with 10 placeholders before, index 12 maps to storage slot 2. Placeholder indices
     // are not read from storage.
-    int localIndex = intValue - presenter.placeholdersBefore;
-    if (localIndex >= 0 && localIndex < presenter.storageCount) {
-      presenter.getFromStorage(localIndex);
+    int localIndex = intValue - presenter.getPlaceholdersBefore();
+    if (localIndex >= 0 && localIndex < presenter.getDataCount()) {
+      presenter.getItem(localIndex);
     }
     EventListItem eventListItem =
         (EventListItem) ((ItemSnapshotList) pagingItems.itemSnapshotList.getValue()).get(intValue);
@@ -147,7 +142,7 @@ public final class EventItemContent extends Lambda implements Function4 {
       // of reusing the other branch's slots.
       composerImpl.startReplaceableGroup(203830290);
       com.bumptech.glide.c_2.f(0, composerImpl, ((TextItem) eventListItem).text);
-      composerImpl.end(false);
+      composerImpl.endReplaceableGroup();
       return Unit.INSTANCE;
     }
     if (eventListItem instanceof EventCardItem) {
@@ -159,11 +154,11 @@ public final class EventItemContent extends Lambda implements Function4 {
       Object remembered = composerImpl.rememberedValue();
       // The click lambda is rebuilt only when the callback or the item changes, so recompositions
       // keep the same instance.
-      if (changed || remembered == RememberMarkers.EMPTY) {
+      if (changed || remembered == Composer.Companion.getEmpty()) {
         remembered = new ActionLambda(function12, 0, eventListItem);
         composerImpl.updateRememberedValue(remembered);
       }
-      composerImpl.end(false);
+      composerImpl.endReplaceableGroup();
       CaseLambda block =
           new CaseLambda(
               modalBottomSheetFunctions,
@@ -182,13 +177,13 @@ public final class EventItemContent extends Lambda implements Function4 {
           block,
           composerImpl,
           shifted & 0xe000 | (shifted & 0x380 | 8 | shifted & 0x1c00));
-      composerImpl.end(false);
+      composerImpl.endReplaceableGroup();
       return Unit.INSTANCE;
     }
     ComposerImpl composerImpl = (ComposerImpl) composer;
     // Any other item type opens an empty group and draws nothing.
     composerImpl.startReplaceableGroup(203830967);
-    composerImpl.end(false);
+    composerImpl.endReplaceableGroup();
     return Unit.INSTANCE;
   }
 }

@@ -1,22 +1,22 @@
 package app.events.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flags.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import material.TextComposables;
-import material.Typography;
-import material.TypographyLocals;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
 
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
-import textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Variants 0 to 2 forward the text to other composables. Every other variant renders it directly
  * as body text.
  */
-public final class LabelContent extends compat.Lambda implements functions.Function2 {
+public final class LabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
     public final int changedFlags;
@@ -32,35 +32,35 @@ public final class LabelContent extends compat.Lambda implements functions.Funct
         this.changedFlags = string2Id;
     }
 
-    public final void content(runtime.Composer composer, int changed) {
+    public final void content(androidx.compose.runtime.Composer composer, int changed) {
         int variant = this.variant;
         String label = text;
         int changedFlags = this.changedFlags;
         switch (variant) {
             case 0:
                 // Bit 0 is set on the captured flags before forwarding, as in every variant below.
-                com.bumptech.glide.c_2.e(ChangedFlags.update(changedFlags | 1), composer, label);
+                com.bumptech.glide.c_2.e(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, label);
                 return;
             case 1:
-                com.bumptech.glide.c_2.f(ChangedFlags.update(changedFlags | 1), composer, label);
+                com.bumptech.glide.c_2.f(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, label);
                 return;
             case 2:
-                com.bumptech.glide.e_2.f(ChangedFlags.update(changedFlags | 1), composer, label);
+                com.bumptech.glide.e_2.f(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, label);
                 return;
             default:
                 {
                     if ((changed & 0xb) == 2) {
-                        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    elements.TraceMarker marker = runtime.ComposerKeys.marker;
-                    ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(ui.EmptyModifier.INSTANCE);
-                    CompositionLocal typographyLocal = TypographyLocals.localTypography;
-                    TextStyle bodyStyle = ((Typography) ((runtime.ComposerImpl) composer).consume(typographyLocal)).body;
-                    TextComposables.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, new style.TextAlign(5), 0L,
+                    boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle bodyStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(typographyLocal)).getBody1();
+                    TextKt.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(5), 0L,
                             2, false, 1, 0, null, bodyStyle, composer, changedFlags >> 3 & 0xe | 0x30, 3120, 54780);
                     return;
                 }
@@ -72,16 +72,16 @@ public final class LabelContent extends compat.Lambda implements functions.Funct
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                content((runtime.Composer) object, ((Number) object2).intValue());
+                content((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
                 return unit;
             case 1:
-                content((runtime.Composer) object, ((Number) object2).intValue());
+                content((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
                 return unit;
             case 2:
-                content((runtime.Composer) object, ((Number) object2).intValue());
+                content((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
                 return unit;
             default:
-                content((runtime.Composer) object, ((Number) object2).intValue());
+                content((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
                 return unit;
         }
     }

@@ -1,30 +1,28 @@
 package app.events.compose;
 
-import colors.ColorResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import com.quaranix.miko.engage.android.R;
 
-import composition.ComposerMarker;
-
 import font.TextStyle;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
 
 import text.TextStyleDefaults;
 
 import theme.AppTextStyles;
 
-import ui.Modifiers;
+import androidx.compose.ui.Modifier;
 
 import app.content.DbQueryUtil;
 
@@ -55,8 +53,8 @@ public final class LabelText extends Lambda implements Function2 {
               return;
             }
           }
-          ComposerMarker marker = ComposerKt.Empty;
-          TextKt.text(
+          boolean marker = ComposerKt.isTraceInProgress();
+          TextKt.Text(
               this.text,
               null,
               0L,
@@ -89,18 +87,18 @@ public final class LabelText extends Lambda implements Function2 {
               return;
             }
           }
-          ComposerMarker marker2 = ComposerKt.Empty;
+          boolean marker2 = ComposerKt.isTraceInProgress();
           String str = this.text;
           // A null text shows as an empty label instead of failing.
           if (str == null) {
             str = "";
           }
-          long color = ColorResources.colorResource(R.color.n200, composer);
+          long color = ColorResources_androidKt.colorResource(R.color.n200, composer, 0);
           long fontSize = DbQueryUtil.sp(17);
           TextStyle weight = TextStyle.LABEL;
-          TextKt.text(
+          TextKt.Text(
               str,
-              androidx.compose.foundation.layout.c_2.d(Modifiers.EMPTY),
+              androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
               color,
               fontSize,
               null,

@@ -1,19 +1,19 @@
 package app.events.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 
-import material.IconComposables;
-import material.TextComposables;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Variant 0 draws the option's icon at size 25. Any other variant draws its label in medium
  * weight.
  */
-public final class ListItemContent extends compat.Lambda implements functions.Function2 {
+public final class ListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final List items;
     public final int index;
@@ -25,7 +25,7 @@ public final class ListItemContent extends compat.Lambda implements functions.Fu
         this.index = i;
     }
 
-    public final void content(runtime.Composer composer, int changed) {
+    public final void content(androidx.compose.runtime.Composer composer, int changed) {
         int variant = this.variant;
         int index = this.index;
         List list = items;
@@ -34,36 +34,36 @@ public final class ListItemContent extends compat.Lambda implements functions.Fu
                 {
                     // Skips only when the masked change bits equal 2 and the composer is skipping.
                     if ((changed & 0xb) == 2) {
-                        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    elements.TraceMarker marker = runtime.ComposerKeys.marker;
-                    painting.Painter icon = com.bumptech.glide.c_2.c0(((eventdata.StatusOption) list.get(index)).iconRes,
-                            composer);
+                    boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(((eventdata.StatusOption) list.get(index)).iconRes,
+                            composer, 0);
                     String label = ((eventdata.StatusOption) list.get(index)).label;
-                    ui.EmptyModifier companion = ui.EmptyModifier.INSTANCE;
-                    style.StyleToken token = tokens.StyleTokens.defaultToken;
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.unit.Dp.Companion token = androidx.compose.ui.unit.Dp.Companion;
                     // The label is also used as the icon's content description, and the tint is
                     // left unspecified.
-                    IconComposables.Icon(icon, label, androidx.compose.foundation.layout.c_2.i(companion, 25),
-                            graphics.Color.unspecified, composer, 3464, 0);
+                    IconKt.Icon(icon, label, androidx.compose.foundation.layout.SizeKt.size(companion, 25),
+                            androidx.compose.ui.graphics.Color.Companion.getUnspecified(), composer, 3464, 0);
                     return;
                 }
             default:
                 {
                     if ((changed & 0xb) == 2) {
-                        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    elements.TraceMarker marker = runtime.ComposerKeys.marker;
-                    TextComposables.Text(((eventdata.StatusOption) list.get(index)).label, null, 0L, 0L, null,
-                            FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
+                    boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+                    TextKt.Text(((eventdata.StatusOption) list.get(index)).label, null, 0L, 0L, null,
+                            FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
                             131038);
                     return;
                 }
@@ -75,10 +75,10 @@ public final class ListItemContent extends compat.Lambda implements functions.Fu
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                content((runtime.Composer) object, ((Number) object2).intValue());
+                content((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
                 return unit;
             default:
-                content((runtime.Composer) object, ((Number) object2).intValue());
+                content((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
                 return unit;
         }
     }

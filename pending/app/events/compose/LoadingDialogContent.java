@@ -5,21 +5,21 @@ import app.event.EventItemHandler;
 import com.quaranix.messenger.android.feature.events.EventListViewModel;
 import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pagingitems.PagingItems;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import state.ChannelStateConstants;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.StoryState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda: when invoked, it composes the loading-dialog screen again with the same captured
@@ -31,7 +31,7 @@ public final class LoadingDialogContent extends Lambda implements Function2 {
   public final Function0 onAction;
   public final Function1 onItemAction;
   public final EventItemHandler eventItemHandler;
-  public final StoryState state;
+  public final Modifier state;
   public final Function1 onEventSelected;
   public final CoyoLoadingDialog coyoLoadingDialog;
   public final EventListViewModel eventListViewModel;
@@ -43,7 +43,7 @@ public final class LoadingDialogContent extends Lambda implements Function2 {
       Function0 function0,
       Function1 function1,
       EventItemHandler eventItemHandler,
-      StoryState state,
+      Modifier state,
       Function1 function12,
       CoyoLoadingDialog coyoLoadingDialog,
       EventListViewModel eventListViewModel,
@@ -68,7 +68,7 @@ public final class LoadingDialogContent extends Lambda implements Function2 {
     ((Number) changedValue).intValue();
     // Setting bit 0 forces the screen to recompose instead of skipping when it is restarted with
     // unchanged arguments.
-    int flags = ChannelStateConstants.updateChangedFlags(this.changedFlags | 1);
+    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
     com.bumptech.glide.c_2.g(
         this.pagingItems,
         this.onAction,

@@ -5,21 +5,21 @@ import app.event.EventItemHandler;
 import com.quaranix.messenger.android.feature.events.EventListViewModel;
 import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pagingitems.PagingItems;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import state.ChannelStateConstants;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.StoryState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for the screen that holds three paged lists. Each invocation composes that screen
@@ -27,7 +27,7 @@ import ui.StoryState;
  */
 public final class LoadingOverlayContent extends Lambda implements Function2 {
 
-  public final StoryState state;
+  public final Modifier state;
   public final EventItemHandler eventItemHandler;
   public final Function0 onAction;
   public final Function0 onSecondAction;
@@ -43,7 +43,7 @@ public final class LoadingOverlayContent extends Lambda implements Function2 {
   public final int defaultFlags;
 
   public LoadingOverlayContent(
-      StoryState state,
+      Modifier state,
       EventItemHandler eventItemHandler,
       Function0 function0,
       Function0 function02,
@@ -80,9 +80,9 @@ public final class LoadingOverlayContent extends Lambda implements Function2 {
     ((Number) changedValue).intValue();
     // Only the first flag word gets the force bit, bit 0. The second word is passed through
     // updateChangedFlags without it.
-    int flags = ChannelStateConstants.updateChangedFlags(this.changedFlags | 1);
-    int flagsExtra = ChannelStateConstants.updateChangedFlags(this.changedFlagsExtra);
-    StoryState state = this.state;
+    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+    int flagsExtra = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsExtra);
+    Modifier state = this.state;
     EventItemHandler eventItemHandler = this.eventItemHandler;
     Function0 function0 = this.onAction;
     Function0 function02 = this.onSecondAction;

@@ -2,11 +2,11 @@ package app.events.compose;
 
 import data.EventItem;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import material.SheetState;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * Holds the sheet state and the scope used to drive it. event is mutable and set separately from
@@ -19,10 +19,10 @@ public final class ModalBottomSheetFunctions {
    * whatever event each holds.
    */
   public EventItem event;
-  public final SheetState sheetState;
+  public final ModalBottomSheetState sheetState;
   public final CoroutineScope coroutine;
 
-  public ModalBottomSheetFunctions(SheetState sheetState, CoroutineScope coroutine) {
+  public ModalBottomSheetFunctions(ModalBottomSheetState sheetState, CoroutineScope coroutine) {
     // Both arguments are required, so equals and hashCode never see a null field.
     Intrinsics.checkNotNullParameter(sheetState, "sheetState");
     Intrinsics.checkNotNullParameter(coroutine, "coroutine");

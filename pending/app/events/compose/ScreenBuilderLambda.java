@@ -9,36 +9,36 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateSto
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.StoryAudienceBuilder;
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.StoryContentBuilder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvm.ComposableLambdas;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import lang.Function;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import lazylist.LazyListContent;
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import navigation.NavController;
 import navigation.NavGraphBuilder;
 
-import paging.ItemSnapshotList;
+import androidx.paging.ItemSnapshotList;
 
 import pagingitems.PagingItemLambda;
 import pagingitems.PagingItems;
 
 import review.ReviewStoryContent;
 
-import runtime.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import state.ChannelStateConstants;
 
-import ui.StoryState;
+import androidx.compose.ui.Modifier;
 
 /**
  * caseId 0 fills a LazyColumn with event rows. caseId 1 registers the story-creation destinations
@@ -62,7 +62,7 @@ public final class ScreenBuilderLambda extends Lambda implements Function1 {
    * route.
    */
   public ScreenBuilderLambda(
-      StoryState storyState,
+      Modifier storyState,
       CreateStoryViewModel createStoryViewModel,
       Function0 function0,
       Function0 function02,
@@ -142,15 +142,15 @@ public final class ScreenBuilderLambda extends Lambda implements Function1 {
                   (PaddingValues) this.finalArgument);
           // The lambda key must stay the same across recompositions so Compose can match the
           // existing row content.
-          ComposableLambda content = ComposableLambdas.composableLambda(itemContent, true, 908121312);
-          ((LazyListContent) lazyColumn).items(size, itemKey, itemContentType, content);
+          ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(908121312, true, itemContent);
+          ((LazyListIntervalContent) lazyColumn).items(size, itemKey, itemContentType, content);
           return unit;
         }
       default:
         {
           NavGraphBuilder NavHost = (NavGraphBuilder) receiver;
           Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
-          StoryState storyState = (StoryState) this.state;
+          Modifier storyState = (Modifier) this.state;
           CreateStoryViewModel createStoryViewModel = (CreateStoryViewModel) this.viewModel;
           NavController navController = (NavController) this.navigation;
           // NavController navigates by these route strings. Renaming one breaks every navigate
@@ -158,8 +158,8 @@ public final class ScreenBuilderLambda extends Lambda implements Function1 {
           ChannelStateConstants.composable(
               NavHost,
               "write_story",
-              ComposableLambdas.composableLambda(
-                  new StoryContentBuilder(
+              ComposableLambdaKt.composableLambdaInstance(
+                  2027412042, true, new StoryContentBuilder(
                       storyState,
                       createStoryViewModel,
                       this.onAction,
@@ -167,50 +167,42 @@ public final class ScreenBuilderLambda extends Lambda implements Function1 {
                       (Function0) this.secondHandler,
                       (Function0) this.extra,
                       this.changedFlags,
-                      navController),
-                  true,
-                  2027412042));
+                      navController)));
           // Both audience routes share one builder class. Its last argument, 0 or 1, selects the
           // variant.
           ChannelStateConstants.composable(
               NavHost,
               "audience_overview",
-              ComposableLambdas.composableLambda(
-                  new StoryAudienceBuilder(
+              ComposableLambdaKt.composableLambdaInstance(
+                  980704627, true, new StoryAudienceBuilder(
                       storyState,
                       createStoryViewModel,
                       this.onAction,
                       this.changedFlags,
                       navController,
-                      0),
-                  true,
-                  980704627));
+                      0)));
           ChannelStateConstants.composable(
               NavHost,
               "audience_selection",
-              ComposableLambdas.composableLambda(
-                  new StoryAudienceBuilder(
+              ComposableLambdaKt.composableLambdaInstance(
+                  1639087506, true, new StoryAudienceBuilder(
                       storyState,
                       createStoryViewModel,
                       this.onAction,
                       this.changedFlags,
                       navController,
-                      1),
-                  true,
-                  1639087506));
+                      1)));
           ChannelStateConstants.composable(
               NavHost,
               "review_story",
-              ComposableLambdas.composableLambda(
-                  new ReviewStoryContent(
+              ComposableLambdaKt.composableLambdaInstance(
+                  -1997496911, true, new ReviewStoryContent(
                       createStoryViewModel,
                       this.onAction,
                       (Function0) this.finalArgument,
                       this.changedFlags,
                       navController,
-                      1),
-                  true,
-                  -1997496911));
+                      1)));
           return unit;
         }
     }

@@ -1,18 +1,18 @@
 package app.events.compose;
 
-import collections.CollectionsLists;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import lazylist.LazyListItemInfo;
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import runtime.MutableState;
-import runtime.SnapshotMutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * caseId 0 writes offset into an int state. caseId 1 reports whether the list is scrolled near its
@@ -44,16 +44,16 @@ public final class ScrollAction extends Lambda implements Function0 {
     int i10 = this.offset;
     switch (this.caseId) {
       case 0:
-        ((SnapshotMutableIntState) target).setIntValue(i10);
+        ((SnapshotMutableIntStateImpl) target).setIntValue(i10);
         return Unit.INSTANCE;
       default:
         LazyListState lazyListState = (LazyListState) target;
         LazyListItemInfo lastVisible =
-            (LazyListItemInfo) CollectionsLists.lastOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
+            (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
         // True when nothing is visible or the last visible item is within the offset of the end.
         return lastVisible == null
             ? Boolean.TRUE
-            : Boolean.valueOf(lastVisible.index >= (lazyListState.getLayoutInfo().getTotalItemsCount() - 1) - i10);
+            : Boolean.valueOf(lastVisible.getIndex() >= (lazyListState.getLayoutInfo().getTotalItemsCount() - 1) - i10);
     }
   }
 }

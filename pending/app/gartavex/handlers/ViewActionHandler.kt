@@ -3,8 +3,10 @@ package app.gartavex.handlers
 import android.content.Context
 import android.view.MenuItem
 import android.view.View
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.paging.PagedList
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import colors.ColorFormatter
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
@@ -75,9 +77,9 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
         when (kind) {
             5 -> {
                 val fragment = target as CybeTorFragment
-                // When V() returns null, resources is null and the label is set to null text
+                // When context is null, resources is null and the label is set to null text
                 // rather than skipped.
-                val resources = fragment.V()?.resources
+                val resources = fragment.context?.resources
                 fragment.getBinding().privacyAndSubscriptions.text =
                     resources?.getString(R.string.page_privacy_and_subscriptions, extra as String, value)
             }
@@ -90,7 +92,7 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
 
             else -> {
                 val resetOption = (target as SecurityViewModel).resetOption
-                resetOption.l(ResetOption(extra as String, value))
+                resetOption.setValue(ResetOption(extra as String, value))
             }
         }
     }
@@ -99,7 +101,7 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
      * Kind 4 updates the page-subscription list with its loading state; any other kind, here 7,
      * updates search results.
      */
-    fun updateResults(list: m5.p4_2<*>) {
+    fun updateResults(list: PagedList<*>) {
         when (kind) {
             4 -> {
                 val fragment = target as EvtaRiaFragment
@@ -114,23 +116,23 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
                         val recyclerView = binding.evtaRiaRecyclerView
                         recyclerView.visibility = View.VISIBLE
 
-                        // Evaluated before B(list), so both checks see the adapter as it stood
+                        // Evaluated before submitList(list), so both checks see the adapter as it stood
                         // before this list arrives.
                         val shouldScroll =
-                            !com.bumptech.glide.e_2.j(recyclerView) && fragment.adapter.d() > 0
-                        fragment.adapter.B(list)
+                            !com.bumptech.glide.e_2.j(recyclerView) && fragment.adapter.itemCount > 0
+                        fragment.adapter.submitList(list)
                         if (shouldScroll) {
                             ViewAnimations.runIn(recyclerView, CreateStoryMapFunction.viewBlock)
                         }
                     }
                 }
                 // Runs for every load state, so a pull-to-refresh never stays active.
-                fragment.viewModel.isRefreshing.i(false)
+                fragment.viewModel.isRefreshing.postValue(false)
             }
 
             else -> {
                 val fragment = target as SearchFragment
-                fragment.searchAdapter.B(list)
+                fragment.searchAdapter.submitList(list)
                 val binding = extra as FragmentSearchBinding
                 // An empty list swaps the recycler for the no-result view, and a non-empty one
                 // swaps them back.
@@ -152,18 +154,18 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
     fun applyStatus(status: UploadStatus) {
         when (kind) {
             13 -> {
-                val liveData = target as s0_2<UploadStatus>
+                val liveData = target as MediatorLiveData<UploadStatus>
                 // The status is applied before the observer is detached.
-                liveData.l(status)
-                liveData.n(extra as o0_2<UploadStatus>)
+                liveData.setValue(status)
+                liveData.removeSource(extra as LiveData<UploadStatus>)
             }
 
             else -> {
                 val docs = target as AttachmentDocs
-                docs.uploadStatus.l(status)
+                docs.uploadStatus.setValue(status)
                 // The observer is no longer needed once the upload has ended
                 if (status == UploadFinished || status == UploadFailed) {
-                    docs.uploadStatus.n(extra as o0_2<UploadStatus>)
+                    docs.uploadStatus.removeSource(extra as LiveData<UploadStatus>)
                 }
             }
         }
@@ -176,7 +178,7 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
     fun setLoading(active: Boolean) {
         when (kind) {
             3 -> {
-                val activity = (target as DomainInputFragment).E0()
+                val activity = (target as DomainInputFragment).requireActivity()
                 val binding = extra as DomainInputBinding
                 activity.runOnUiThread(BindingRunnable(binding, active, 3))
             }
@@ -209,22 +211,22 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
                 val viewModel = target as HomepageViewModel
                 when (result) {
                     is Loading -> {
-                        viewModel.isLoading.i(true)
+                        viewModel.isLoading.postValue(true)
                     }
 
                     is Success<*> -> {
                         // The observer is detached on success and on any other non-loading result,
                         // so it is removed once loading ends.
-                        val observer = extra as o0_2<Any?>
-                        viewModel.homepages.n(observer)
-                        (result.data as List<Nothing>?)?.let { viewModel.homepages.i(it) }
-                        viewModel.isLoading.i(false)
+                        val observer = extra as LiveData<Any?>
+                        viewModel.homepages.removeSource(observer)
+                        (result.data as List<Nothing>?)?.let { viewModel.homepages.postValue(it) }
+                        viewModel.isLoading.postValue(false)
                     }
 
                     else -> {
-                        val observer = extra as o0_2<Any?>
-                        viewModel.homepages.n(observer)
-                        viewModel.isLoading.i(false)
+                        val observer = extra as LiveData<Any?>
+                        viewModel.homepages.removeSource(observer)
+                        viewModel.isLoading.postValue(false)
                     }
                 }
             }
@@ -234,7 +236,7 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
                 val dest = target as NotificationTargetResponse
                 // Null when there is no sub-comment id, false when it is empty, true otherwise.
                 val hasSubComment = dest.params.subCommentId?.let { it.length > 0 }
-                val controller = (extra as NotificationsFragment).M0()
+                val controller = (extra as NotificationsFragment).requireActivity()
                 controller.openNews(item, hasSubComment, dest.params.getId())
             }
 
@@ -248,7 +250,7 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
                 val newsFragment = extra as CommentsFragment
                 // The count goes to the fragment found under commentsFragment and the liked state
                 // to extra. The cast throws if that lookup returns null or another type.
-                val childFragment = activity.L().C(R.id.commentsFragment)
+                val childFragment = activity.supportFragmentManager.findFragmentById(R.id.commentsFragment)
 
                 val innerFragment = childFragment as CommentsFragment
                 innerFragment.getBinding().likeView.setLikeCount(count.count)
@@ -260,7 +262,7 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
             }
 
             4 -> {
-                updateResults(p1 as m5.p4_2<*>)
+                updateResults(p1 as PagedList<*>)
             }
 
             5 -> {
@@ -272,7 +274,7 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
             }
 
             7 -> {
-                updateResults(p1 as m5.p4_2<*>)
+                updateResults(p1 as PagedList<*>)
             }
 
             8 -> {
@@ -319,15 +321,15 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
                 // for the current one. Password or passcode wording follows getComplexity(), not
                 // the value passed in.
                 binding.passwordTitle.text = when (passwordFragment.step.ordinal) {
-                    0 -> if (passwordFragment.getComplexity() == PasswordComplexity.HIGH) passwordFragment.a0(
+                    0 -> if (passwordFragment.getComplexity() == PasswordComplexity.HIGH) passwordFragment.getString(
                         R.string.security_enter_new_password
-                    ) else passwordFragment.a0(R.string.security_enter_new_passcode)
+                    ) else passwordFragment.getString(R.string.security_enter_new_passcode)
 
-                    1 -> if (passwordFragment.getComplexity() == PasswordComplexity.HIGH) passwordFragment.a0(
+                    1 -> if (passwordFragment.getComplexity() == PasswordComplexity.HIGH) passwordFragment.getString(
                         R.string.security_re_enter_password
-                    ) else passwordFragment.a0(R.string.security_re_enter_passcode)
+                    ) else passwordFragment.getString(R.string.security_re_enter_passcode)
 
-                    else -> if (passwordFragment.getComplexity() == PasswordComplexity.HIGH) passwordFragment.a0(R.string.security_enter_password) else passwordFragment.a0(
+                    else -> if (passwordFragment.getComplexity() == PasswordComplexity.HIGH) passwordFragment.getString(R.string.security_enter_password) else passwordFragment.getString(
                         R.string.security_enter_passcode
                     )
                 }
@@ -338,19 +340,19 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
             9 -> {
                 val uiModel = p1 as DialogUiModel
                 val context = (target as MaterialButton).context
-                val builder = ph.b_2(
+                val builder = MaterialAlertDialogBuilder(
                     context,
                     R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying
                 )
                 builder.setTitle(uiModel.title)
-                builder.a.f = uiModel.message
+                builder.setMessage(uiModel.message)
                 val passwordFragment = extra as PasswordFragment
 
                 // Only the positive button reaches the fragment; the negative button gets a
                 // separate DialogListener(8).
-                builder.e(uiModel.positiveButton, PasswordDialogListener(passwordFragment, 0))
-                builder.d(uiModel.negativeButton, DialogListener(8))
-                builder.c()
+                builder.setPositiveButton(uiModel.positiveButton, PasswordDialogListener(passwordFragment, 0))
+                builder.setNegativeButton(uiModel.negativeButton, DialogListener(8))
+                builder.show()
             }
 
             10 -> {
@@ -452,35 +454,35 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
                     // Delete the channel's messages from both tables, each in its own transaction
                     val messageDao = messageDaoWrapper.messageDao as MessageDaoImpl
                     val messageDatabase = messageDao.database
-                    messageDatabase.b()
+                    messageDatabase.assertNotSuspendingTransaction()
                     val messageStatementHolder = messageDao.deleteByChannelStatement
-                    val messageStatement = messageStatementHolder.c()
-                    messageStatement.t(1, extra as String)
-                    messageDatabase.c()
+                    val messageStatement = messageStatementHolder.acquire()
+                    messageStatement.bindString(1, extra as String)
+                    messageDatabase.beginTransaction()
                     // The finally block runs even if the delete throws, so the two calls inside it
                     // are never skipped.
                     try {
-                        messageStatement.z()
-                        messageDatabase.s()
+                        messageStatement.executeUpdateDelete()
+                        messageDatabase.setTransactionSuccessful()
                     } finally {
-                        messageDatabase.n()
-                        messageStatementHolder.f(messageStatement)
+                        messageDatabase.endTransaction()
+                        messageStatementHolder.release(messageStatement)
                     }
 
                     // The same sequence as above, repeated for the channel-message table.
                     val channelMessageDao = messageDaoWrapper.channelMessageDao
                     val channelMessageDatabase = channelMessageDao.database
-                    channelMessageDatabase.b()
+                    channelMessageDatabase.assertNotSuspendingTransaction()
                     val channelMessageStatementHolder = channelMessageDao.deleteByChannelStatement
-                    val channelMessageStatement = channelMessageStatementHolder.c()
-                    channelMessageStatement.t(1, extra as String)
-                    channelMessageDatabase.c()
+                    val channelMessageStatement = channelMessageStatementHolder.acquire()
+                    channelMessageStatement.bindString(1, extra as String)
+                    channelMessageDatabase.beginTransaction()
                     try {
-                        channelMessageStatement.z()
-                        channelMessageDatabase.s()
+                        channelMessageStatement.executeUpdateDelete()
+                        channelMessageDatabase.setTransactionSuccessful()
                     } finally {
-                        channelMessageDatabase.n()
-                        channelMessageStatementHolder.f(channelMessageStatement)
+                        channelMessageDatabase.endTransaction()
+                        channelMessageStatementHolder.release(channelMessageStatement)
                     }
                 }
             }
@@ -503,13 +505,13 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
             }
 
             19 -> {
-                val adapter = target as m5.p4_2<*>
+                val adapter = target as PagedList<*>
                 val state = extra as ScrollConfig
 
                 val itemCount = adapter.size
                 // An empty adapter has no position 0, so no scroll is attempted.
                 if (itemCount > 0 && state.behavior == ScrollBehavior.SCROLL_TO_FIRST_POSITION) {
-                    state.recyclerView.l0(0)
+                    state.recyclerView.smoothScrollToPosition(0)
                 }
             }
 

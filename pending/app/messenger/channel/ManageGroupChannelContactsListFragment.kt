@@ -20,9 +20,8 @@ import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupC
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
 import com.quaranix.miko.engage.android.R
-import jl.p_2
-import zl.h_2
-import zl.r_2
+import io.reactivex.Single
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 public class ManageGroupChannelContactsListFragment : AnalyticsEventRepository() {
     lateinit var baseManageGroupChannelContactsListViewModelFactory: SearchListFactory
@@ -62,12 +61,12 @@ public class ManageGroupChannelContactsListFragment : AnalyticsEventRepository()
         val update = ChannelSendCoroutine(manageViewModel, channelId, groupName, members, 8)
         val mapper = ChannelCallback(13, update)
         val onStart = ResultCallback(26, ChannelViewModelCallback(manageViewModel, 0))
-        val request: p_2 = r_2(source, mapper, onStart)
-        val observer = h_2(ResultCallback(27, ChannelViewModelCallback(manageViewModel, 1)), 2,
+        val request: Single<Any?> = Single.using(source, mapper, onStart)
+        val observer = ConsumerSingleObserver(ResultCallback(27, ChannelViewModelCallback(manageViewModel, 1)),
                 ResultCallback(28, ChannelViewModelCallback(manageViewModel, 2)))
         // Subscribing first and then adding the observer to the view model's disposables means the
         // fragment keeps no reference to the subscription.
-        request.f(observer)
+        request.subscribe(observer)
         DbQueryUtil.addDisposable(manageViewModel.disposables, observer)
     }
 

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentSearchFilterBinding
@@ -42,7 +42,7 @@ class SearchFilterFragment : BaseFragment(R.layout.fragment_search_filter), Sear
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        J0()
+        setHasOptionsMenu(true)
         inflater.inflate(R.menu.menu_search_fiilters_fragment, menu)
     }
 
@@ -50,13 +50,13 @@ class SearchFilterFragment : BaseFragment(R.layout.fragment_search_filter), Sear
         when (item.itemId) {
             R.id.menuApplyFilters -> {
                 // Only the selected filters are kept as the active set.
-                viewModel.filters.i(adapter.items.filter { it.selected }.toMutableList())
+                viewModel.filters.postValue(adapter.items.filter { it.selected }.toMutableList())
                 listener?.also {
                     val searchActivity = it as SearchActivity
                     val term = (searchActivity.resultsFragment.value as SearchFragment).viewModel.searchTerm
                     // Setting the same term again notifies its observers, so the search runs again
                     // with the new filters.
-                    term.i(term.d())
+                    term.postValue(term.value)
                     // With a single back stack entry, that entry is popped. Otherwise the activity
                     // handles it as a back press.
                     if (searchActivity.supportFragmentManager.backStackEntryCount == 1) searchActivity.supportFragmentManager.popBackStack() else searchActivity.onBackPressed()
@@ -71,15 +71,15 @@ class SearchFilterFragment : BaseFragment(R.layout.fragment_search_filter), Sear
         view: View,
         savedInstanceState: Bundle?
     ) {
-        (activity as a_2?)?.apply {
-            T(binding.toolbar)
+        (activity as AppCompatActivity?)?.apply {
+            setSupportActionBar(binding.toolbar)
         }
         binding.toolbar.setNavigationOnClickListener { activity?.finish() }
 
         with(binding.resultsList) {
             adapter = this@SearchFilterFragment.adapter
             layoutManager = this@SearchFilterFragment.layoutManager
-            g(this@SearchFilterFragment.itemDecoration)
+            addItemDecoration(this@SearchFilterFragment.itemDecoration)
         }
 
         // loadSearchFilters returns early once filters are loaded, so recreating the view does not
@@ -87,22 +87,22 @@ class SearchFilterFragment : BaseFragment(R.layout.fragment_search_filter), Sear
         viewModel.launch { viewModel.loadSearchFilters() }
 
         // Each emission replaces the adapter's filters. The observer follows the view lifecycle.
-        viewModel.loadingState.e(viewLifecycleOwner) { filters -> adapter.setFilters(filters) }
+        viewModel.loadingState.observe(viewLifecycleOwner) { filters -> adapter.setFilters(filters) }
         binding.titleView.setOnClickListener { }
     }
 
     override fun onItemUnselected(searchFilter: SearchFilter) {
         val filters = viewModel.filters
         // The stored filter is matched by id, not by instance.
-        filters.d()?.apply {
+        filters.value?.apply {
             (this as MutableCollection<SearchFilter?>).remove(firstOrNull { it.id == searchFilter.id })
         }
         // Removing in place does not notify observers, so the same list is set again.
-        filters.i(filters.d())
+        filters.postValue(filters.value)
     }
 
-    override fun h0() {
-        super.h0()
-        J0()
+    override fun onResume() {
+        super.onResume()
+        setHasOptionsMenu(true)
     }
 }

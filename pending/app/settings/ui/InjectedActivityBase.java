@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import android.app.Activity;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AnalyticsTracker;
 
@@ -49,7 +49,7 @@ public abstract class InjectedActivityBase extends ActivityHelper implements Com
      * Volatile so the double-checked locking below publishes a fully built manager. Without it,
      * another thread could see a non-null reference to an object that is not finished.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     /**
      * Set to true before any field is assigned, so a second call to injectMembers returns without
@@ -74,11 +74,11 @@ public abstract class InjectedActivityBase extends ActivityHelper implements Com
         // Each kind passes its own second argument to ContextListener (10, 11, 13, 14, 15). Keep
         // each value paired with its kind.
         switch (kind) {
-            case 0: this.v(new ContextListener(this, 10)); return;
-            case 1: this.v(new ContextListener(this, 11)); return;
-            case 2: this.v(new ContextListener(this, 13)); return;
-            case 3: this.v(new ContextListener(this, 14)); return;
-            default: this.v(new ContextListener(this, 15)); return;
+            case 0: this.addOnContextAvailableListener(new ContextListener(this, 10)); return;
+            case 1: this.addOnContextAvailableListener(new ContextListener(this, 11)); return;
+            case 2: this.addOnContextAvailableListener(new ContextListener(this, 13)); return;
+            case 3: this.addOnContextAvailableListener(new ContextListener(this, 14)); return;
+            default: this.addOnContextAvailableListener(new ContextListener(this, 15)); return;
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class InjectedActivityBase extends ActivityHelper implements Com
      * Double-checked lazy creation. The outer check skips the lock once the manager exists. The
      * inner check stops two threads that both saw null from building two managers.
      */
-    private final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    private final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -101,13 +101,13 @@ public abstract class InjectedActivityBase extends ActivityHelper implements Com
      * Every branch builds the same manager from this activity. The getters call this only while
      * holding componentLock, so each instance gets at most one manager through them.
      */
-    public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
         switch (kind) {
-            case 0: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
-            case 1: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
-            case 2: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
-            case 3: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
-            default: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+            case 0: return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+            case 1: return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+            case 2: return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+            case 3: return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+            default: return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
         }
     }
 
@@ -118,11 +118,11 @@ public abstract class InjectedActivityBase extends ActivityHelper implements Com
     @Override
     public final Object generatedComponent() {
         switch (kind) {
-            case 0: return getGeneratedComponentManager().i();
-            case 1: return getGeneratedComponentManager().i();
-            case 2: return getGeneratedComponentManager().i();
-            case 3: return getGeneratedComponentManager().i();
-            default: return getGeneratedComponentManager().i();
+            case 0: return getGeneratedComponentManager().generatedComponent();
+            case 1: return getGeneratedComponentManager().generatedComponent();
+            case 2: return getGeneratedComponentManager().generatedComponent();
+            case 3: return getGeneratedComponentManager().generatedComponent();
+            default: return getGeneratedComponentManager().generatedComponent();
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class InjectedActivityBase extends ActivityHelper implements Com
      * Cases 0 to 3 repeat the check-lock-check sequence of getComponentManager, and the default
      * delegates to it. All of them share one field, so behaviour is the same for every kind.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getGeneratedComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getGeneratedComponentManager() {
         switch (kind) {
             case 0:
                 if (componentManager == null) {
@@ -275,13 +275,13 @@ public abstract class InjectedActivityBase extends ActivityHelper implements Com
 
     // Wraps the default view model factory.
     @Override
-    public final t1_2 w() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
-            case 0: return com.bumptech.glide.d_2.P(this, super.w());
-            case 1: return com.bumptech.glide.d_2.P(this, super.w());
-            case 2: return com.bumptech.glide.d_2.P(this, super.w());
-            case 3: return com.bumptech.glide.d_2.P(this, super.w());
-            default: return com.bumptech.glide.d_2.P(this, super.w());
+            case 0: return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1: return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2: return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3: return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            default: return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

@@ -41,7 +41,7 @@ public final class LanguageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.c_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // RecyclerView passes positions from 0 to getItemCount() - 1. A list shrunk without
@@ -56,11 +56,11 @@ public final class LanguageAdapter extends BaseAdapter {
         // Holders are recycled, so the listener is replaced on every bind. A listener left from an
         // earlier bind would carry another row's language.
         View.OnClickListener onClickListener = new ClickDispatcher(viewHolder, 13, language);
-        viewHolder.e.setOnClickListener(onClickListener);
+        viewHolder.itemView.setOnClickListener(onClickListener);
     }
 
     @Override
-    public final androidx.recyclerview.widget.c_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         android.content.Context context = parent.getContext();
         // attachToRoot is false because RecyclerView attaches the view itself. The parent is still

@@ -4,7 +4,7 @@ import app.databinding.ItemLanguageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageViewHolder extends androidx.recyclerview.widget.c_2 {
+public final class LanguageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemLanguageBinding binding;
 
     public final LanguageClickListener onClickListener;

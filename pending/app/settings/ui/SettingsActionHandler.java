@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.SettingsItemBinding;
 import app.deeplink.ActivityNavigator;
@@ -170,17 +170,17 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 if (show != null) {
                     boolean shouldShow = show;
                     SettingsItemBinding item = activity.getBinding().fourthItem;
-                    o0_2 secondaryText = activity.getViewModel().notificationSecondaryText;
+                    LiveData secondaryText = activity.getViewModel().notificationSecondaryText;
                     // Kind 4 writes the secondary text of the fourth item. Kind 5 below writes its
                     // primary text.
                     TextSetterFunction secondaryTextSetter = new TextSetterFunction(item, 4);
-                    secondaryText.e(activity, new FunctionObserver(9, secondaryTextSetter));
-                    o0_2 primaryText = activity.getViewModel().notificationPrimaryText;
+                    secondaryText.observe(activity, new FunctionObserver(9, secondaryTextSetter));
+                    LiveData primaryText = activity.getViewModel().notificationPrimaryText;
                     TextSetterFunction primaryTextSetter = new TextSetterFunction(item, 5);
-                    primaryText.e(activity, new FunctionObserver(9, primaryTextSetter));
-                    o0_2 notificationState = activity.getViewModel().notificationState;
+                    primaryText.observe(activity, new FunctionObserver(9, primaryTextSetter));
+                    LiveData notificationState = activity.getViewModel().notificationState;
                     BindingStateFunction stateFunction = new BindingStateFunction(item, shouldShow, 5);
-                    notificationState.e(activity, new FunctionObserver(9, stateFunction));
+                    notificationState.observe(activity, new FunctionObserver(9, stateFunction));
                     // Kind 5 falls to the default branch of SettingsClickListener, which opens the
                     // system notification settings.
                     activity.getBinding().fourthItem.rootView.setOnClickListener(new SettingsClickListener(activity, 5));

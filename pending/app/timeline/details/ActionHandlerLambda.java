@@ -78,7 +78,7 @@ public final class ActionHandlerLambda extends Lambda implements Function1 {
                     KProperty[] delegatedProperties = TimelineDetailsActivity.$$delegatedProperties;
                     timelineDetailsActivity.showUnavailable();
                 }
-                timelineDetailsActivity.getViewModel().communityEvent.k(timelineDetailsActivity);
+                timelineDetailsActivity.getViewModel().communityEvent.removeObservers(timelineDetailsActivity);
                 return;
             case 1:
                 if (z) {
@@ -102,7 +102,7 @@ public final class ActionHandlerLambda extends Lambda implements Function1 {
                     KProperty[] delegatedProperties = TimelineDetailsActivity.$$delegatedProperties;
                     timelineDetailsActivity.showUnavailable();
                 }
-                timelineDetailsActivity.getViewModel().pageEvent.k(timelineDetailsActivity);
+                timelineDetailsActivity.getViewModel().pageEvent.removeObservers(timelineDetailsActivity);
                 return;
             default:
                 if (z) {
@@ -123,7 +123,7 @@ public final class ActionHandlerLambda extends Lambda implements Function1 {
                     KProperty[] delegatedProperties = TimelineDetailsActivity.$$delegatedProperties;
                     timelineDetailsActivity.showUnavailable();
                 }
-                timelineDetailsActivity.getViewModel().eventEvent.k(timelineDetailsActivity);
+                timelineDetailsActivity.getViewModel().eventEvent.removeObservers(timelineDetailsActivity);
                 return;
         }
     }

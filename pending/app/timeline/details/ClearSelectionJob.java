@@ -44,7 +44,7 @@ public final class ClearSelectionJob extends SuspendLambda implements Function2 
         TimelineDetailsViewModel timelineDetailsViewModel = this.viewModel;
         // Reads the live data's current value once. If no item is loaded yet, nothing is updated
         // and the action is dropped.
-        TimelineItem timelineItem = (TimelineItem) timelineDetailsViewModel.timelineItemLiveData.d();
+        TimelineItem timelineItem = (TimelineItem) timelineDetailsViewModel.timelineItemLiveData.getValue();
         if (timelineItem != null) {
             // The action code is passed on unchanged together with the item's id.
             timelineDetailsViewModel.timelineRepository.updateItem(this.action, timelineItem.item.id);

@@ -76,6 +76,16 @@ import com.quaranix.messenger.android.views.StoryHeaderView
 import com.quaranix.messenger.android.views.TimelineHeaderView
 import com.quaranix.miko.engage.android.R
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.Flowable
+import io.reactivex.SingleSource
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.flowable.FlowableConcatMap
+import io.reactivex.internal.operators.single.SingleInternalHelper
+import io.reactivex.internal.util.ErrorMode
+import timber.log.Timber
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -183,15 +193,15 @@ class ClickDispatcher(
                         val changeRequest = ChangePasswordRequest(old, newPassword)
                         val request = repository.api.changePassword(token, changeRequest)
                         val resultHandler = OnboardingErrorHandler(model, errorCallback, 0)
-                        val checked = zl.i_2(request, RxFunctionAdapter(21, resultHandler), 0)
+                        val checked = request.flatMap(RxFunctionAdapter(21, resultHandler))
                         val loadingHandler = OnboardingStateHandler(model, 0)
-                        val observed = zl.i_2(checked, RxFunctionAdapter(22, loadingHandler), 0).e(model.uiScheduler)
+                        val observed = checked.flatMap(RxFunctionAdapter(22, loadingHandler)).observeOn(model.uiScheduler)
                         val successHandler = OnboardingStateHandler(model, 1)
-                        val single = zl.f_2(observed, RxFunctionAdapter(6, successHandler), 1)
+                        val single = observed.doOnSuccess(RxFunctionAdapter(6, successHandler))
                         val failureHandler = OnboardingStateHandler(model, 2)
-                        val observer = zl.h_2(cc.k3_2.l_3, 2, RxFunctionAdapter(7, failureHandler))
-                        single.f(observer)
-                        model.disposables.a(observer)
+                        val observer = ConsumerSingleObserver(Functions.emptyConsumer(), RxFunctionAdapter(7, failureHandler))
+                        single.subscribe(observer)
+                        model.disposables.add(observer)
                     }
                 }
             }
@@ -244,31 +254,31 @@ class ClickDispatcher(
                     val loginPassword = password.toString()
                     val loginRequest = repository.api.webLogin(loginName, loginPassword)
                     val responseCheck = FunctionConsumer(19, WebLoginResponseCheck)
-                    val checked = zl.i_2(loginRequest, responseCheck, 0)
+                    val checked = loginRequest.flatMap(responseCheck)
                     val repositoryAction = AuthRepositoryAction(repository, 2)
-                    val loggedIn = zl.f_2(checked, FlatMapReference(14, repositoryAction), 1)
+                    val loggedIn = checked.doOnSuccess(FlatMapReference(14, repositoryAction))
                     // The sources are listed in this order: configuration, login result, a second
                     // configuration load, then the user's own contact.
-                    val sources = arrayOf<jl.s_2<*>>(
+                    val sources = arrayOf<SingleSource<*>>(
                         configuration,
                         loggedIn,
                         repository.loadConfiguration(),
                         model.contactsInteractor.myContact
                     )
-                    val flowable = vl.u_2(sources, 1)
-                    com.bumptech.glide.c_2.q0(2, "prefetch")
-                    val concatenated = vl.g_2(flowable)
-                    val last = vl.i1_2(concatenated)
+                    val flowable = Flowable.fromArray(*sources)
+                    ObjectHelper.verifyPositive(2, "prefetch")
+                    val concatenated = FlowableConcatMap(flowable, SingleInternalHelper.toFlowable(), 2, ErrorMode.BOUNDARY)
+                    val last = concatenated.lastOrError()
                     val loadingHandler = OnboardingStateHandler(model, 3)
-                    val started = zl.i_2(last, RxFunctionAdapter(23, loadingHandler), 0)
+                    val started = last.flatMap(RxFunctionAdapter(23, loadingHandler))
                     val finishedHandler = OnboardingStateHandler(model, 4)
-                    val observed = zl.i_2(started, RxFunctionAdapter(24, finishedHandler), 0).e(model.uiScheduler)
+                    val observed = started.flatMap(RxFunctionAdapter(24, finishedHandler)).observeOn(model.uiScheduler)
                     val completion = LoginCompletion(model, 0, username)
-                    val single = zl.f_2(observed, completion, 1)
+                    val single = observed.doOnSuccess(completion)
                     val resultHandler = OnboardingErrorHandler(model, errorCallback, 1)
-                    val observer = zl.h_2(cc.k3_2.l_3, 2, RxFunctionAdapter(8, resultHandler))
-                    single.f(observer)
-                    model.disposables.a(observer)
+                    val observer = ConsumerSingleObserver(Functions.emptyConsumer(), RxFunctionAdapter(8, resultHandler))
+                    single.subscribe(observer)
+                    model.disposables.add(observer)
                 }
             }
             7 -> {
@@ -418,7 +428,7 @@ class ClickDispatcher(
                     try {
                         navigator.startActivity(intent)
                     } catch (e: Exception) {
-                        yt.c_2.a.m("Could not be opened")
+                        Timber.e("Could not be opened")
                     }
                 }
             }
@@ -426,9 +436,9 @@ class ClickDispatcher(
                 // Only the erased Function0 type is checked at runtime. The action runs before the
                 // snackbar call.
                 val buttonAction = owner as () -> Unit
-                val snackbar = argument as ci.n_2
+                val snackbar = argument as Snackbar
                 buttonAction()
-                snackbar.a(3)
+                snackbar.dismiss()
             }
             21 -> {
                 AttachmentDocs.handleAttachmentClick(owner as AttachmentDocs, argument as Attachment)
@@ -499,10 +509,10 @@ class ClickDispatcher(
             }
             else -> {
                 // Snackbar action: forward the click, then dismiss the snackbar.
-                val snackbar = owner as ci.n_2
+                val snackbar = owner as Snackbar
                 val listener = argument as View.OnClickListener
                 listener.onClick(v)
-                snackbar.a(1)
+                snackbar.dismiss()
             }
         }
     }

@@ -46,7 +46,7 @@ public final class CommentSubscribeJob extends SuspendLambda implements Function
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        androidx.lifecycle.u0_2 observer;
+        androidx.lifecycle.Observer observer;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         TimelineDetailsViewModel timelineDetailsViewModel = this.viewModel;
@@ -63,13 +63,13 @@ public final class CommentSubscribeJob extends SuspendLambda implements Function
                     LinkedHashMap linkedHashMap = timelineDetailsViewModel.observers;
                     // Inside this branch the key is absent, so this lookup yields null and a new
                     // ObserverAdapter is created.
-                    androidx.lifecycle.u0_2 observer2 = (androidx.lifecycle.u0_2) linkedHashMap.get(webSocketTopicSubscription);
+                    androidx.lifecycle.Observer observer2 = (androidx.lifecycle.Observer) linkedHashMap.get(webSocketTopicSubscription);
                     if (observer2 == null) {
                         observer = new ObserverAdapter(timelineDetailsViewModel, 16);
                     } else {
                         observer = observer2;
                     }
-                    timelineDetailsViewModel.webSocketSubscriptionManager.subscribe(webSocketTopicSubscription).f(observer);
+                    timelineDetailsViewModel.webSocketSubscriptionManager.subscribe(webSocketTopicSubscription).observeForever(observer);
                     // Storing the observer after attaching it is what makes later launches hit the
                     // containsKey check above.
                     linkedHashMap.put(webSocketTopicSubscription, observer);

@@ -51,7 +51,7 @@ public final class ContentComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                c1.l_2 runtimeMarker = q1.x_2.a;
+                boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 TimelineData timelineData = this.timelineItem.data;
                 String str;
                 // Missing data or htmlContent falls back to an empty string, so parsing always
@@ -64,7 +64,7 @@ public final class ContentComposable extends Lambda implements Function2 {
                 // The same list goes to the callback and later to StoryPostContent. Whatever it
                 // holds after the callback handles the parsed document is what gets rendered.
                 TranslateCallbacks translateCallbacks = new TranslateCallbacks(13, arrayList);
-                Charset charset = lq.c_2.b;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 Intrinsics.checkNotNullParameter(str, "html");
                 Intrinsics.checkNotNullParameter(charset, "charset");
                 Intrinsics.checkNotNullParameter("", "baseUri");
@@ -82,7 +82,7 @@ public final class ContentComposable extends Lambda implements Function2 {
                 }
                 // The document is built from the html and base URI held by the parse input, then
                 // handed to the callback.
-                ot.g_2 document = qq.a_2.c((String) html, (String) htmlParseInput.X);
+                org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse((String) html, (String) htmlParseInput.X);
                 Intrinsics.checkNotNullExpressionValue(document, "jSoupParser(html, baseUri)");
                 translateCallbacks.invoke(new xm.c_2(document));
                 List list = this.presenter.mentions;
@@ -112,10 +112,10 @@ public final class ContentComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                c1.l_2 runtimeMarker = q1.x_2.a;
+                boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 // Builds a fresh index-0 instance with the same item, presenter and owner, so the
                 // post always renders inside the theme.
-                ComposableLambdaHolder.Theme(false, sn.n_2.H(composer, -1397042332, new ContentComposable(this.timelineItem, this.presenter, this.owner, 0)), composer, 48, 1);
+                ComposableLambdaHolder.Theme(false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1397042332, true, new ContentComposable(this.timelineItem, this.presenter, this.owner, 0)), composer, 48, 1);
                 return;
             }
         }

@@ -43,7 +43,7 @@ public final class FinishJob extends SuspendLambda implements Function2 {
         // posted.
         timelineDetailsViewModel.timelineRepository.removeItem(this.itemId);
         // The FINISH event is posted through sortOrder.
-        timelineDetailsViewModel.sortOrder.i(TimelineDetailsEvent.FINISH);
+        timelineDetailsViewModel.sortOrder.postValue(TimelineDetailsEvent.FINISH);
         return Unit.INSTANCE;
     }
 }

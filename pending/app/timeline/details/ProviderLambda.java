@@ -36,7 +36,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
             case 2:
                 return this.$owner;
             default:
-                c7.g_2 imageLoader = this.$owner.coilImageLoader;
+                coil.ImageLoader imageLoader = this.$owner.coilImageLoader;
                 if (imageLoader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("coilImageLoader");
                 }

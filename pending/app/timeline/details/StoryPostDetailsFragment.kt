@@ -46,7 +46,7 @@ class StoryPostDetailsFragment : TimelineDetailFragment(), PostActionListener, R
                 // This cast requires postBody to sit directly in a ConstraintLayout. Any other
                 // parent throws ClassCastException.
                 val params = binding.content.postBody.layoutParams as ConstraintLayout.LayoutParams
-                params.j = binding.content.storyHeader.id
+                params.topToBottom = binding.content.storyHeader.id
                 binding.content.storyHeader.apply {
                     visibility = View.VISIBLE
                     bind(data.post, this@StoryPostDetailsFragment, this@StoryPostDetailsFragment)
@@ -60,7 +60,7 @@ class StoryPostDetailsFragment : TimelineDetailFragment(), PostActionListener, R
                     updateSourceVisibility(data.post.fileUrl ?: "", data.post.externalMediaFile)
                 }
                 binding.content.composeContent.apply {
-                    setViewCompositionStrategy(ut.a_2.L)
+                    setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
                         ContentComposable(
                             postData = data.post,

@@ -83,7 +83,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                         (target as TimelineDetailsFragment).viewModel.onItemReported(content)
                     }
                 } else {
-                    yt.c_2.a.a("webSocketEvents: Unexpected WebSocket event")
+                    timber.log.Timber.d("webSocketEvents: Unexpected WebSocket event")
                 }
             }
             1 -> { (target as View).rootView.findViewById<TextView>(R.id.detail_screen_toolbar_title)?.text = p1 as String? }
@@ -98,8 +98,8 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             // An empty list is never submitted, so the adapter keeps its previous contents. The
             // size is logged in both cases.
             5 -> { val pagedList = p1 as PagedList<Any>; if (!pagedList.isEmpty()) {
-                (target as PagedListFragment).adapter?.submitList(pagedList); yt.c_2.a.a("list is not empty")
-            }; yt.c_2.a.a("submitted list with size: ${pagedList.size}")
+                (target as PagedListFragment).adapter?.submitList(pagedList); timber.log.Timber.d("list is not empty")
+            }; timber.log.Timber.d("submitted list with size: ${pagedList.size}")
             }
             6 -> { (target as SnackbarFragment).let { fragment ->
                 val show = p1 as Boolean
@@ -177,14 +177,14 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             14 -> { (target as LanguageActivity).toolbarBinding.toolbarTitle.text = p1 as String? }
             15 -> { (target as FragmentPasswordBinding).uiModel = p1 as SecurityViewModel.PasswordFragmentUIModel }
             16 -> { val content = p1 as DialogContent; (target as PasswordFragment).run {
-                val builder = ph.b_2(requireContext(), R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
+                val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
                     .setTitle(content.title)
-                val params = builder.a
-                params.f = content.message
-                params.k = false
-                builder.d(content.negativeButtonText) { dialog, _ -> dialog.dismiss() }
-                builder.e(content.positiveButtonText) { _, _ -> onDeleteAccountConfirmed() }
-                builder.c() }
+                val params = builder
+                params.setMessage(content.message)
+                params.setCancelable(false)
+                builder.setNegativeButton(content.negativeButtonText) { dialog, _ -> dialog.dismiss() }
+                builder.setPositiveButton(content.positiveButtonText) { _, _ -> onDeleteAccountConfirmed() }
+                builder.show() }
             }
             17 -> { (target as SecurityViewModel).run { resetApp.addSource(resourceText(R.string.security_reset_app_button), SwitchObserver(12, SwitchFunction(this, 10, p1 as String?))) } }
             18 -> { when (p1 as TermsAction?) {
@@ -270,7 +270,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 } else {
                     store.translations()
                 }
-                return jl.h_2.k(map)
+                return io.reactivex.Observable.just(map)
             }
             27 -> { val mapper = target as ItemMapper; return (p1 as List<*>).map { item -> mapper as ItemModelMapper; ItemModel(item as ListItem) } }
             28 -> { (target as ProducerScope<String>).run {

@@ -13,7 +13,9 @@ import com.quaranix.miko.engage.android.R
 import image.ImageLoader
 import imaging.RoundedCornerTransform
 import link.LinkMessageClickedHandler
-import r5.w0_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import util.Formats
 import java.util.ArrayList
 
@@ -22,16 +24,16 @@ class TimelineAttachmentAdapter @JvmOverloads constructor(
   val linkMessageClickedHandler: LinkMessageClickedHandler,
   val linkPreviewRemovedCallback: LinkPreviewRemovedCallback = LinkPreviewRemovedCallback {},
   val showRemoveButton: Boolean = false
-) : w0_2<TimelineViewHolder>() {
+) : RecyclerView.Adapter<TimelineViewHolder>() {
 
   // Must hold only Attachment, LinkPreviewResponse or VideoPreviewResponse; any other element
   // makes the view-type lookup throw.
   var items: List<@JvmSuppressWildcards Any> = ArrayList()
 
-  override fun d(): Int = items.size
+  override fun getItemCount(): Int = items.size
 
   // Maps each item class to a view type; o builds the matching holder for that type.
-  override fun g(position: Int): Int {
+  override fun getItemViewType(position: Int): Int {
     return when (items[position]) {
       is Attachment -> VIEW_TYPE_ATTACHMENT
       is LinkPreviewResponse -> VIEW_TYPE_LINK
@@ -40,7 +42,7 @@ class TimelineAttachmentAdapter @JvmOverloads constructor(
     }
   }
 
-  override fun n(
+  override fun onBindViewHolder(
     holder: TimelineViewHolder,
     position: Int
   ) {
@@ -66,10 +68,10 @@ class TimelineAttachmentAdapter @JvmOverloads constructor(
           // A blank image address hides the image view rather than loading.
           if (!response.imageUrl.isNullOrBlank()) {
             imageLoader.load(response.imageUrl)
-              .J_2(k8.g_2().G(d8.h_2(), corners))
-              .h(w7.o_2.b)
-              .B()
-              .M(linkPreviewImage)
+              .apply(RequestOptions().transform(CenterCrop(), corners))
+              .diskCacheStrategy(DiskCacheStrategy.NONE)
+              .skipMemoryCache(true)
+              .into(linkPreviewImage)
             linkPreviewImage.visibility = View.VISIBLE
           } else {
             linkPreviewImage.visibility = View.GONE
@@ -113,9 +115,9 @@ class TimelineAttachmentAdapter @JvmOverloads constructor(
             linkPreviewImage.setImageResource(R.drawable.ic_video_placeholder)
           } else {
             linkPreviewView.imageLoader.loadThumbnail(response.thumbnailUrl)
-              .J_2(
-                k8.g_2().G(
-                  d8.h_2(),
+              .apply(
+                RequestOptions().transform(
+                  CenterCrop(),
                   RoundedCornerTransform(
                     Formats.dpToPx(linkPreviewView.context, 5),
                     Formats.dpToPx(linkPreviewView.context, 1),
@@ -123,8 +125,8 @@ class TimelineAttachmentAdapter @JvmOverloads constructor(
                   )
                 )
               )
-              .k(R.drawable.ic_video_placeholder)
-              .M(linkPreviewImage)
+              .error(R.drawable.ic_video_placeholder)
+              .into(linkPreviewImage)
           }
           // Only a page address makes the card clickable; a video address alone is shown as text
           // but ignores taps.
@@ -142,7 +144,7 @@ class TimelineAttachmentAdapter @JvmOverloads constructor(
     }
   }
 
-  override fun o(parent: RecyclerView, viewType: Int): TimelineViewHolder {
+  override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): TimelineViewHolder {
     val inflater = LayoutInflater.from(parent.context)
     return when (viewType) {
       VIEW_TYPE_ATTACHMENT -> {

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.os.CancellationSignal
 import app.room.RoomSqlQueryFactory
 import app.ui.util.PageAppsQuery
-import com.bumptech.glide.d_2
+import androidx.room.CoroutinesRoom
 import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
 
 suspend fun loadPageApps(viewModel: AllAppsViewModel) {
@@ -19,6 +19,6 @@ suspend fun loadPageApps(viewModel: AllAppsViewModel) {
     }
     val cancellationSignal = CancellationSignal()
     // Runs the query as a cancellable coroutine on the database
-    val pageApps = d_2.M(dao.database, false, cancellationSignal, PageAppsQuery(dao, query, 2))
+    val pageApps = CoroutinesRoom.execute(dao.database, false, cancellationSignal, PageAppsQuery(dao, query, 2))
     viewModel.loadState.value = pageApps
 }

@@ -102,7 +102,7 @@ class ResponseMapper(val _case: Int) : (Any?) -> Any? {
             11 -> {
                 // Emits once after five seconds so that a failed stream is retried
                 val unit = TimeUnit.SECONDS
-                val scheduler = um.e_2.b
+                val scheduler = io.reactivex.schedulers.Schedulers.computation()
                 if (unit == null) {
                     throw NullPointerException("unit is null")
                 }
@@ -110,9 +110,9 @@ class ResponseMapper(val _case: Int) : (Any?) -> Any? {
                     throw NullPointerException("scheduler is null")
                 }
                 // max(5L, 0L) is always 5.
-                yl.h1_2(max(5L, 0L), unit, scheduler)
+                io.reactivex.internal.operators.observable.ObservableTimer(max(5L, 0L), unit, scheduler)
             }
-            12 -> (p as jl.h_2<*>).h(FunctionAdapter(1, DELAY_ON_ERROR))
+            12 -> (p as io.reactivex.Observable<*>).flatMap(FunctionAdapter(1, DELAY_ON_ERROR))
             13 -> {
                 (p as Connection).close()
                 Unit

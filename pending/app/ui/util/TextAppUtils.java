@@ -42,15 +42,16 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import o1.i7_2;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextFieldKt;
+import androidx.compose.material.TextKt;
+
 import o1.x4_2;
-import o1.y6_2;
-import o1.y7_2;
 
 public abstract class TextAppUtils {
-    public static h2.y_2 cachedImageBitmap;
-    public static h2.o_2 cachedCanvas;
-    public static j2.c_2 cachedDrawScope;
+    public static androidx.compose.ui.graphics.ImageBitmap cachedImageBitmap;
+    public static androidx.compose.ui.graphics.Canvas cachedCanvas;
+    public static androidx.compose.ui.graphics.drawscope.CanvasDrawScope cachedDrawScope;
     public static ListResourceBundle xmlErrorResources;
     public static final int[] channelConfigTable = {1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8};
     public static final int[] sampleRateTable = {-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000, 48000, -1, -1};
@@ -67,7 +68,7 @@ public abstract class TextAppUtils {
     public static final int[] colorPrimaryVariantAttrs = {R.attr.colorPrimaryVariant};
 
     public static void checkMaterialTheme(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, ah.a_2.O, defStyleAttr, defStyleRes);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         boolean enforceMaterialTheme = attributes.getBoolean(1, false);
         attributes.recycle();
         if (enforceMaterialTheme) {
@@ -84,7 +85,7 @@ public abstract class TextAppUtils {
     }
 
     public static void checkTextAppearance(Context context, AttributeSet attributeSet, int[] attrs, int defStyleAttr, int defStyleRes, int... textAppearanceResIndices) {
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, ah.a_2.O, defStyleAttr, defStyleRes);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         // Index 2 of the style array turns the check on. When it is off, nothing is validated.
         if (!attributes.getBoolean(2, false)) {
             attributes.recycle();
@@ -156,29 +157,29 @@ public abstract class TextAppUtils {
         return context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes);
     }
 
-    public static androidx.appcompat.widget.g3_2 obtainTintedStyledAttributes(Context context, AttributeSet attributeSet,
+    public static androidx.appcompat.widget.TintTypedArray obtainTintedStyledAttributes(Context context, AttributeSet attributeSet,
             int[] attrs, int defStyleAttr, int defStyleRes, int... textAppearanceResIndices) {
         // The same checks run as in obtainStyledAttributes. Here the attributes are returned
         // wrapped instead of raw.
         checkMaterialTheme(context, attributeSet, defStyleAttr, defStyleRes);
         checkTextAppearance(context, attributeSet, attrs, defStyleAttr, defStyleRes, textAppearanceResIndices);
-        return new androidx.appcompat.widget.g3_2(context,
-                context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes));
+        return androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(context,
+                attributeSet, attrs, defStyleAttr, defStyleRes);
     }
 
-    public static final void ProfileImage(c2.m_2 modifier, float size, String initials, String imageUrl, h2.i0_2 shape,
-            int backgroundColorRes, int textColorRes, rn.a_2 imageLoader, q1.i_2 composer, int changed, int defaults) {
-        sn.o_2.checkNotNullParameter(imageLoader, "imageLoader");
-        q1.w_2 composerImpl = (q1.w_2) composer;
-        composerImpl.c0(1990315215);
+    public static final void ProfileImage(androidx.compose.ui.Modifier modifier, float size, String initials, String imageUrl, androidx.compose.ui.graphics.Shape shape,
+            int backgroundColorRes, int textColorRes, kotlin.jvm.functions.Function0 imageLoader, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1990315215);
         // Compose change tracking: each parameter owns a bit group in "dirty", each default a bit in "defaults".
         int modifierDefault = defaults & 1;
-        c2.m_2 actualModifier = modifier;
+        androidx.compose.ui.Modifier actualModifier = modifier;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -186,45 +187,45 @@ public abstract class TextAppUtils {
         if (sizeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.c(size) ? 32 : 16;
+            dirty |= composerImpl.changed(size) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.f(initials) ? 256 : 128;
+            dirty |= composerImpl.changed(initials) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.f(imageUrl) ? 2048 : 1024;
+            dirty |= composerImpl.changed(imageUrl) ? 2048 : 1024;
         }
-        h2.i0_2 actualShape = shape;
+        androidx.compose.ui.graphics.Shape actualShape = shape;
         if ((0xe000 & changed) == 0) {
-            dirty |= (defaults & 0x10) == 0 && composerImpl.f(shape) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composerImpl.changed(shape) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
-            dirty |= (defaults & 0x20) == 0 && composerImpl.d(backgroundColorRes) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composerImpl.changed(backgroundColorRes) ? 131072 : 65536;
         }
         if ((0x380000 & changed) == 0) {
-            dirty |= (defaults & 0x40) == 0 && composerImpl.d(textColorRes) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composerImpl.changed(textColorRes) ? 1048576 : 524288;
         }
         if ((defaults & 0x80) != 0) {
             dirty |= 12582912;
         } else if ((0x1c00000 & changed) == 0) {
-            dirty |= composerImpl.h(imageLoader) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(imageLoader) ? 8388608 : 4194304;
         }
         // Skips the body only when every parameter group reports "unchanged" and the composer
         // allows skipping. Otherwise the body runs in full.
-        if ((0x16db6db & dirty) == 4793490 && composerImpl.C()) {
-            composerImpl.V();
+        if ((0x16db6db & dirty) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.X();
-            c2.j_2 emptyModifier = c2.j_2.c;
+            composerImpl.startDefaults();
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // On this path the defaults were already resolved in an earlier composition and the
             // values are kept. Only the dirty bits of the defaulted parameters are cleared, so
             // they are not treated as changed.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.V();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -241,11 +242,11 @@ public abstract class TextAppUtils {
                     actualModifier = emptyModifier;
                 }
                 if (sizeDefault != 0) {
-                    m3.s_2 dpCompanion = o3.d_2.L;
+                    androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
                     size = 40;
                 }
                 if ((defaults & 0x10) != 0) {
-                    k1.f_2 defaultShape = k1.g_2.a;
+                    androidx.compose.foundation.shape.RoundedCornerShape defaultShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                     dirty &= ~0xe000;
                     actualShape = defaultShape;
                 }
@@ -258,216 +259,216 @@ public abstract class TextAppUtils {
                     textColorRes = R.color.n100;
                 }
             }
-            composerImpl.v();
-            c1.l_2 compositionMarker = q1.x_2.a;
-            c2.f_2 center = ut.a_2.o0;
-            c2.m_2 boxModifier = androidx.compose.foundation.a_2.e(androidx.compose.ui.draw.a_2.b(
-                    androidx.compose.foundation.layout.c_2.i(actualModifier, size), actualShape),
-                    c0.f_2.j(backgroundColorRes, composerImpl));
-            composerImpl.b0(733328855);
-            u2.j0_2 boxPolicy = f1.s_2.c(center, false, composerImpl);
-            composerImpl.b0(-1323940314);
-            int compositeKey = c0.f_2.t(composerImpl);
-            q1.s1_2 localMap = composerImpl.o();
-            w2.i_2.D.getClass();
-            w2.m_2 factory = w2.h_2.b;
-            x1.b_2 content = androidx.compose.ui.layout.a_2.n(boxModifier);
+            composerImpl.endDefaults();
+            boolean compositionMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(
+                    androidx.compose.foundation.layout.SizeKt.size(actualModifier, size), actualShape),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(backgroundColorRes, composerImpl, 0));
+            composerImpl.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             // Layout nodes can only be emitted with the expected applier, and any other applier
             // throws here.
-            if (!(composerImpl.a instanceof q1.d_2)) {
-                c0.f_2.A();
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.e0();
-            if (composerImpl.M) {
-                composerImpl.n(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            sn.o_2.checkNotNullParameter(composerImpl, "composer");
-            com.bumptech.glide.e_2.X(composerImpl, boxPolicy, w2.h_2.f);
-            com.bumptech.glide.e_2.X(composerImpl, localMap, w2.h_2.e);
-            l2.f0_2 setCompositeKey = w2.h_2.i;
-            if (composerImpl.M || !sn.o_2.areEqual(composerImpl.F(), Integer.valueOf(compositeKey))) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composerImpl, "composer");
+            androidx.compose.runtime.Updater.set(composerImpl, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey))) {
                 vh.b_2.g(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             vh.b_2.i(0, content, vh.b_2.e(composerImpl, "composer", composerImpl), composerImpl, 2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // A null or blank URL falls back to the initials. If initials are also null, the box
             // is drawn with no content.
-            if (imageUrl != null && !lq.z_2.isBlank(imageUrl)) {
-                composerImpl.b0(1763730868);
-                String contentDescription = zb.k2_2.H0(R.string.a11y_profile, composerImpl);
+            if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
+                composerImpl.startReplaceableGroup(1763730868);
+                String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.a11y_profile, composerImpl, 0);
                 c7.g_2 loader = (c7.g_2) imageLoader.invoke();
                 com.bumptech.glide.d_2.a(imageUrl, contentDescription, loader, null, null, null, null, null, 0.0F, null, 0,
                         composerImpl, dirty >> 9 & 0xe | 0x200, 0, 2040);
-                composerImpl.u(false);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.b0(1763731048);
+                composerImpl.startReplaceableGroup(1763731048);
                 if (initials != null) {
-                    long fontSize = zb.k2_2.b0(16);
-                    long textColor = c0.f_2.j(textColorRes, composerImpl);
-                    c2.m_2 textModifier = boxScope.a(androidx.compose.foundation.layout.c_2.o(emptyModifier), center);
-                    m3.l_2 textAlign = new m3.l_2(3);
-                    y7_2.b(initials, textModifier, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false,
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                    long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColorRes, composerImpl, 0);
+                    androidx.compose.ui.Modifier textModifier = boxScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentSize(emptyModifier, androidx.compose.ui.Alignment.Companion.getCenter(), false), center);
+                    androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.TextAlign(3);
+                    TextKt.Text(initials, textModifier, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false,
                             0, 0, null, null, composerImpl, 3072, 0, 130544);
                 }
-                composerImpl.u(false);
+                composerImpl.endReplaceableGroup();
             }
             unnamed.c_2.E(composerImpl, false, true, false, false);
         }
-        q1.x1_2 scope = composerImpl.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the resolved modifier and shape plus the original
             // changed/defaults flags, so a recomposition repeats the same default handling.
             xc.d_2 restart = new xc.d_2(actualModifier, size, initials, imageUrl, actualShape, backgroundColorRes,
                     textColorRes, imageLoader, changed, defaults);
-            sn.o_2.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restart, "block");
+            scope.updateScope(restart);
         }
     }
 
-    public static final void CreateStoryScreen(c2.m_2 modifier, CreateStoryViewModel viewModel, rn.a_2 imageLoader,
-            rn.a_2 openCamera, rn.a_2 openGallery, rn.a_2 onBackPress, rn.a_2 onNavigate, q1.i_2 composer, int changed) {
-        sn.o_2.checkNotNullParameter(modifier, "modifier");
-        sn.o_2.checkNotNullParameter(viewModel, "viewModel");
-        sn.o_2.checkNotNullParameter(imageLoader, "imageLoader");
-        sn.o_2.checkNotNullParameter(openCamera, "openCamera");
-        sn.o_2.checkNotNullParameter(openGallery, "openGallery");
-        sn.o_2.checkNotNullParameter(onBackPress, "onBackPress");
-        sn.o_2.checkNotNullParameter(onNavigate, "onNavigate");
-        q1.w_2 composerImpl = (q1.w_2) composer;
-        composerImpl.c0(129905823);
-        c1.l_2 compositionMarker = q1.x_2.a;
-        q1.j3_2 inputState = b0.s_2.n(viewModel.v0, composerImpl);
-        q1.h1_2 mediaState = b0.s_2.n(viewModel.I0, composerImpl);
-        q1.j3_2 labelsState = b0.s_2.n(viewModel.t0, composerImpl);
-        composerImpl.b0(-492369756);
+    public static final void CreateStoryScreen(androidx.compose.ui.Modifier modifier, CreateStoryViewModel viewModel, kotlin.jvm.functions.Function0 imageLoader,
+            kotlin.jvm.functions.Function0 openCamera, kotlin.jvm.functions.Function0 openGallery, kotlin.jvm.functions.Function0 onBackPress, kotlin.jvm.functions.Function0 onNavigate, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openCamera, "openCamera");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openGallery, "openGallery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPress, "onBackPress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigate, "onNavigate");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(129905823);
+        boolean compositionMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+        androidx.compose.runtime.State inputState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.v0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+        androidx.compose.runtime.State mediaState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.I0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+        androidx.compose.runtime.State labelsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.t0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+        composerImpl.startReplaceableGroup(-492369756);
         // The focus requester is created once and kept for the life of this composition.
-        Object cachedFocusRequester = composerImpl.F();
-        nj.d_2 emptySlot = n5.k_2.M;
+        Object cachedFocusRequester = composerImpl.rememberedValue();
+        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (cachedFocusRequester == emptySlot) {
-            cachedFocusRequester = new f2.j_2();
-            composerImpl.n0(cachedFocusRequester);
+            cachedFocusRequester = new androidx.compose.ui.focus.FocusRequester();
+            composerImpl.updateRememberedValue(cachedFocusRequester);
         }
-        composerImpl.u(false);
-        f2.j_2 focusRequester = (f2.j_2) cachedFocusRequester;
-        c2.m_2 rootModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(c2.j_2.c),
-                c0.f_2.j(R.color.white, composerImpl));
-        composerImpl.b0(-483455358);
-        f1.c_2 verticalArrangement = f1.j_2.c;
-        c2.d_2 horizontalAlignment = ut.a_2.u0;
-        u2.j0_2 columnPolicy = f1.x_2.a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.b0(-1323940314);
-        int compositeKey = c0.f_2.t(composerImpl);
-        q1.s1_2 localMap = composerImpl.o();
-        w2.i_2.D.getClass();
-        w2.m_2 factory = w2.h_2.b;
-        x1.b_2 rootContent = androidx.compose.ui.layout.a_2.n(rootModifier);
-        boolean hasApplier = composerImpl.a instanceof q1.d_2;
+        composerImpl.endReplaceableGroup();
+        androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) cachedFocusRequester;
+        androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0));
+        composerImpl.startReplaceableGroup(-483455358);
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 rootContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rootModifier);
+        boolean hasApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!hasApplier) {
-            c0.f_2.A();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.M) {
-            composerImpl.n(factory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
-        sn.o_2.checkNotNullParameter(composerImpl, "composer");
-        l2.f0_2 setMeasurePolicy = w2.h_2.f;
-        com.bumptech.glide.e_2.X(composerImpl, columnPolicy, setMeasurePolicy);
-        l2.f0_2 setLocalMap = w2.h_2.e;
-        com.bumptech.glide.e_2.X(composerImpl, localMap, setLocalMap);
-        l2.f0_2 setCompositeKey = w2.h_2.i;
-        if (composerImpl.M || !sn.o_2.areEqual(composerImpl.F(), Integer.valueOf(compositeKey))) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composerImpl, "composer");
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        androidx.compose.runtime.Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
+        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        androidx.compose.runtime.Updater.set(composerImpl, localMap, setLocalMap);
+        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey))) {
             vh.b_2.g(compositeKey, composerImpl, compositeKey, setCompositeKey);
         }
         rootContent.invoke(vh.b_2.e(composerImpl, "composer", composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.b0(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         String headerTitle = ((com.quaranix.messenger.android.feature.home.stories.ui.creation.a0_2) labelsState.getValue()).d;
         String headerSubtitle = ((com.quaranix.messenger.android.feature.home.stories.ui.creation.a0_2) labelsState.getValue()).a;
         Boolean headerFlag = viewModel.f();
-        composerImpl.b0(1157296644);
-        boolean backPressChanged = composerImpl.f(onBackPress);
-        Object cachedBackPress = composerImpl.F();
+        composerImpl.startReplaceableGroup(1157296644);
+        boolean backPressChanged = composerImpl.changed(onBackPress);
+        Object cachedBackPress = composerImpl.rememberedValue();
         // The back handler is rebuilt only when onBackPress changes. Otherwise the cached instance
         // is reused.
         if (backPressChanged || cachedBackPress == emptySlot) {
             cachedBackPress = new ma.n2_2(onBackPress, 12);
-            composerImpl.n0(cachedBackPress);
+            composerImpl.updateRememberedValue(cachedBackPress);
         }
-        composerImpl.u(false);
-        rn.a_2 onBack = (rn.a_2) cachedBackPress;
+        composerImpl.endReplaceableGroup();
+        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) cachedBackPress;
         com.quaranix.messenger.android.feature.home.stories.ui.creation.b_2 onHeaderAction = new com.quaranix.messenger.android.feature.home.stories.ui.creation.b_2(viewModel,
                 onNavigate, 3);
         int modifierChanged = changed & 0xe;
-        ni.b_2.c(modifier, headerTitle, headerSubtitle, headerFlag, onBack, onHeaderAction, composerImpl, modifierChanged, 0);
-        c2.m_2 scrollModifier = androidx.compose.foundation.a_2.n(androidx.compose.foundation.layout.c_2.d(modifier),
-                androidx.compose.foundation.a_2.l(composerImpl));
-        sn.o_2.checkNotNullParameter(scrollModifier, "<this>");
+        ni.LinkUtils.INSTANCE.topBar(modifier, headerTitle, headerSubtitle, headerFlag, onBack, onHeaderAction, composerImpl, modifierChanged, 0);
+        androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
+                androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollModifier, "<this>");
         if (!(1.0F > 0.0)) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
-        c2.m_2 contentModifier = androidx.compose.foundation.a_2.e(scrollModifier.j(new LayoutWeightElement(1.0F, true)),
-                c0.f_2.j(R.color.white, composerImpl));
-        composerImpl.b0(-483455358);
-        u2.j0_2 contentPolicy = f1.x_2.a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.b0(-1323940314);
-        int contentKey = c0.f_2.t(composerImpl);
-        q1.s1_2 contentLocalMap = composerImpl.o();
-        x1.b_2 contentBody = androidx.compose.ui.layout.a_2.n(contentModifier);
+        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.BackgroundKt.background(scrollModifier.then(new LayoutWeightElement(1.0F, true)),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0));
+        composerImpl.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int contentKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+        androidx.compose.runtime.CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function3 contentBody = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(contentModifier);
         if (!hasApplier) {
-            c0.f_2.A();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.M) {
-            composerImpl.n(factory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
         b9.f_2.y(composerImpl, "composer", composerImpl, contentPolicy, setMeasurePolicy, composerImpl, contentLocalMap,
                 setLocalMap);
-        if (composerImpl.M || !sn.o_2.areEqual(composerImpl.F(), Integer.valueOf(contentKey))) {
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(contentKey))) {
             vh.b_2.g(contentKey, composerImpl, contentKey, setCompositeKey);
         }
         vh.b_2.i(0, contentBody, vh.b_2.e(composerImpl, "composer", composerImpl), composerImpl, 2058660585);
         float horizontalPadding = 8;
-        m3.s_2 dpCompanion = o3.d_2.L;
-        c2.m_2 titleModifier = androidx.compose.ui.focus.a_2.k(androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.a_2.q(modifier, horizontalPadding, 0.0F, 2)), focusRequester);
-        b3.a0_2 titleStyle = new b3.a0_2(c0.f_2.j(R.color.text_color_black, composerImpl), zb.k2_2.b0(21), g3.d0_2.p0,
+        androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+        androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontalPadding, 0.0F), 1.0F), focusRequester);
+        androidx.compose.ui.text.TextStyle titleStyle = new androidx.compose.ui.text.TextStyle(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composerImpl, 0), androidx.compose.ui.unit.TextUnitKt.getSp(21), g3.d0_2.p0,
                 null, null, 0L, null, 0L, 16777208);
-        l1.r0_2 titleKeyboardOptions = new l1.r0_2(3, 1, 1, 2);
-        y6_2 textFieldDefaults = y6_2.a;
-        o1.j0_2 titleColors = y6_2.e(c0.f_2.j(R.color.text_color_black, composerImpl), c0.f_2.j(R.color.white, composerImpl),
-                c0.f_2.j(R.color.action_color, composerImpl), c0.f_2.j(R.color.white, composerImpl),
-                c0.f_2.j(R.color.white, composerImpl), composerImpl, 2097042);
+        androidx.compose.foundation.text.KeyboardOptions titleKeyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(3, 1, 1, 2);
+        TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+        androidx.compose.material.TextFieldColors titleColors = textFieldDefaults.textFieldColors(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composerImpl, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composerImpl, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0), composerImpl, 2097042);
         String title = ((com.quaranix.messenger.android.feature.home.stories.ui.creation.z_2) inputState.getValue()).d;
         // A null title or description is shown as an empty field.
-        o1.i3_2.a(title == null ? "" : title,
+        androidx.compose.material.OutlinedTextFieldKt.OutlinedTextField(title == null ? "" : title,
                 new com.quaranix.messenger.android.feature.home.stories.ui.creation.q0_2(viewModel, 0), titleModifier, false,
-                false, titleStyle, null, sn.n_2.H(composerImpl, -279830524, new q3.b_2(labelsState, 4)), null, null, false,
+                false, titleStyle, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -279830524, true, new q3.b_2(labelsState, 4)), null, null, false,
                 null, titleKeyboardOptions, null, false, 0, 0, null, null, titleColors, composerImpl, 12582912, 384, 520024);
-        c2.m_2 descriptionModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.q(modifier,
-                horizontalPadding, 0.0F, 2));
-        b3.a0_2 descriptionStyle = new b3.a0_2(c0.f_2.j(R.color.text_color_black, composerImpl), zb.k2_2.b0(17),
+        androidx.compose.ui.Modifier descriptionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier,
+                horizontalPadding, 0.0F), 1.0F);
+        androidx.compose.ui.text.TextStyle descriptionStyle = new androidx.compose.ui.text.TextStyle(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composerImpl, 0), androidx.compose.ui.unit.TextUnitKt.getSp(17),
                 g3.d0_2.n0, null, null, 0L, null, 0L, 16777208);
-        l1.r0_2 descriptionKeyboardOptions = new l1.r0_2(3, 1, 1, 2);
-        o1.j0_2 descriptionColors = y6_2.e(c0.f_2.j(R.color.text_color_black, composerImpl),
-                c0.f_2.j(R.color.white, composerImpl), c0.f_2.j(R.color.action_color, composerImpl),
-                c0.f_2.j(R.color.white, composerImpl), c0.f_2.j(R.color.white, composerImpl), composerImpl, 2097042);
+        androidx.compose.foundation.text.KeyboardOptions descriptionKeyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(3, 1, 1, 2);
+        androidx.compose.material.TextFieldColors descriptionColors = textFieldDefaults.textFieldColors(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composerImpl, 0),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composerImpl, 0),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composerImpl, 0), composerImpl, 2097042);
         String description = ((com.quaranix.messenger.android.feature.home.stories.ui.creation.z_2) inputState.getValue()).e;
-        i7_2.a(description == null ? "" : description,
+        TextFieldKt.TextField(description == null ? "" : description,
                 new com.quaranix.messenger.android.feature.home.stories.ui.creation.q0_2(viewModel, 1), descriptionModifier,
-                false, false, descriptionStyle, null, sn.n_2.H(composerImpl, 1047254342, new q3.b_2(labelsState, 5)), null,
+                false, false, descriptionStyle, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1047254342, true, new q3.b_2(labelsState, 5)), null,
                 null, false, null, descriptionKeyboardOptions, null, false, 0, 0, null, null, descriptionColors, composerImpl,
                 12582912, 384, 520024);
-        androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.a_2.q(
-                androidx.compose.foundation.layout.c_2.c(modifier), 24, 0.0F, 2), null, false,
-                sn.n_2.H(composerImpl, 1277007969, new x4_2(viewModel, imageLoader, changed, modifier, inputState, mediaState, 1)),
+        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.PaddingKt.padding(
+                androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), 24, 0.0F), null, false,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1277007969, true, new x4_2(viewModel, imageLoader, changed, modifier, inputState, mediaState, 1)),
                 composerImpl, 3072, 6);
         unnamed.c_2.E(composerImpl, false, true, false, false);
         // Shifting by 6 moves openCamera's bits (0x1c00) to 0x70 and openGallery's bits (0xe000)
@@ -476,10 +477,10 @@ public abstract class TextAppUtils {
         int shiftedChanged = changed >> 6;
         com.bumptech.glide.c_2.l(modifier, openCamera, openGallery, composerImpl,
                 shiftedChanged & 0x70 | modifierChanged | shiftedChanged & 0x380, 0);
-        long dividerColor = c0.f_2.j(R.color.n75, composerImpl);
-        sn.n_2.g(androidx.compose.foundation.layout.c_2.d(modifier), dividerColor, 1, 0.0F, composerImpl, 384, 8);
-        ni.b_2.b(modifier,
-                fn.d0_2.listOf(new com.quaranix.messenger.android.feature.home.stories.ui.creation.p0_2[]{
+        long dividerColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n75, composerImpl, 0);
+        androidx.compose.material.DividerKt.Divider(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), dividerColor, 1, 0.0F, composerImpl, 384, 8);
+        ni.LinkUtils.INSTANCE.creationStepsBar(modifier,
+                kotlin.collections.CollectionsKt.listOf(new com.quaranix.messenger.android.feature.home.stories.ui.creation.p0_2[]{
                         new com.quaranix.messenger.android.feature.home.stories.ui.creation.p0_2(((com.quaranix.messenger.android.feature.home.stories.ui.creation.a0_2) labelsState.getValue()).e,
                                 false, true),
                         new com.quaranix.messenger.android.feature.home.stories.ui.creation.p0_2(((com.quaranix.messenger.android.feature.home.stories.ui.creation.a0_2) labelsState.getValue()).f,
@@ -488,154 +489,154 @@ public abstract class TextAppUtils {
                                 false, false)}),
                 composerImpl, modifierChanged, 0);
         Boolean focusTrigger = ((com.quaranix.messenger.android.feature.home.stories.ui.creation.z_2) inputState.getValue()).f;
-        composerImpl.b0(511388516);
+        composerImpl.startReplaceableGroup(511388516);
         // The focus effect is keyed on focusTrigger and restarts whenever that value changes. Its
         // lambda is rebuilt when inputState or the focus requester changes.
-        boolean focusEffectChanged = composerImpl.f(inputState) | composerImpl.f(focusRequester);
-        Object cachedFocusEffect = composerImpl.F();
+        boolean focusEffectChanged = composerImpl.changed(inputState) | composerImpl.changed(focusRequester);
+        Object cachedFocusEffect = composerImpl.rememberedValue();
         if (focusEffectChanged || cachedFocusEffect == emptySlot) {
             cachedFocusEffect = new com.quaranix.messenger.android.feature.home.stories.ui.creation.r0_2(focusRequester,
                     inputState, null);
-            composerImpl.n0(cachedFocusEffect);
+            composerImpl.updateRememberedValue(cachedFocusEffect);
         }
-        composerImpl.u(false);
-        q1.s0_2.d(focusTrigger, (rn.n_2) cachedFocusEffect, composerImpl);
+        composerImpl.endReplaceableGroup();
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(focusTrigger, (kotlin.jvm.functions.Function2) cachedFocusEffect, composerImpl, 0);
         // These calls close the groups opened above, in reverse order. Removing one would
         // unbalance the composer.
-        composerImpl.u(false);
-        composerImpl.u(true);
-        composerImpl.u(false);
-        composerImpl.u(false);
-        q1.x1_2 scope = composerImpl.w();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             z9.i_2 restart = new z9.i_2(modifier, viewModel, imageLoader, openCamera, openGallery, onBackPress, onNavigate,
                     changed);
-            sn.o_2.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restart, "block");
+            scope.updateScope(restart);
         }
     }
 
-    public static final void ClickableImage(String imageUrl, rn.a_2 imageLoader, rn.a_2 onClickImage, q1.i_2 composer,
+    public static final void ClickableImage(String imageUrl, kotlin.jvm.functions.Function0 imageLoader, kotlin.jvm.functions.Function0 onClickImage, androidx.compose.runtime.Composer composer,
             int changed) {
-        sn.o_2.checkNotNullParameter(imageUrl, "imageUrl");
-        sn.o_2.checkNotNullParameter(imageLoader, "imageLoader");
-        sn.o_2.checkNotNullParameter(onClickImage, "onClickImage");
-        q1.w_2 composerImpl = (q1.w_2) composer;
-        composerImpl.c0(1420722791);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickImage, "onClickImage");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1420722791);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.f(imageUrl) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(imageUrl) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.h(imageLoader) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(imageLoader) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.h(onClickImage) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onClickImage) ? 256 : 128;
         }
         // Skips only when all three parameters are unchanged and skipping is allowed.
-        if ((dirty & 0x2db) == 146 && composerImpl.C()) {
-            composerImpl.V();
+        if ((dirty & 0x2db) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            c1.l_2 compositionMarker = q1.x_2.a;
-            c2.j_2 emptyModifier = c2.j_2.c;
-            composerImpl.b0(1157296644);
-            boolean clickChanged = composerImpl.f(onClickImage);
-            Object cachedClick = composerImpl.F();
-            if (clickChanged || cachedClick == n5.k_2.M) {
+            boolean compositionMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean clickChanged = composerImpl.changed(onClickImage);
+            Object cachedClick = composerImpl.rememberedValue();
+            if (clickChanged || cachedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedClick = new ma.n2_2(onClickImage, 2);
-                composerImpl.n0(cachedClick);
+                composerImpl.updateRememberedValue(cachedClick);
             }
-            composerImpl.u(false);
-            c2.m_2 imageModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.k(emptyModifier,
-                    (rn.a_2) cachedClick));
-            e4.m_2 contentScale = m8.a_2.n0;
+            composerImpl.endReplaceableGroup();
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.ClickableKt.clickable(emptyModifier,
+                    (kotlin.jvm.functions.Function0) cachedClick), 1.0F);
+            androidx.compose.ui.layout.ContentScale contentScale = m8.a_2.n0;
             // dirty & 0xe forwards imageUrl's change bits. An empty content description is passed.
             com.bumptech.glide.d_2.a(imageUrl, "", (c7.g_2) imageLoader.invoke(), imageModifier, null, null, null,
                     contentScale, 0.0F, null, 0, composerImpl, dirty & 0xe | 0xc00230, 0, 1904);
         }
-        q1.x1_2 scope = composerImpl.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             h1.b0_2 restart = new h1.b0_2(imageUrl, imageLoader, onClickImage, changed, 11);
-            sn.o_2.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restart, "block");
+            scope.updateScope(restart);
         }
     }
 
-    public static final void ProvideLocalOwners(k5.h_2 owner, z1.d_2 saveableStateHolder, rn.n_2 content, q1.i_2 composer,
+    public static final void ProvideLocalOwners(k5.h_2 owner, androidx.compose.runtime.saveable.SaveableStateHolder saveableStateHolder, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer,
             int changed) {
-        sn.o_2.checkNotNullParameter(owner, "<this>");
-        sn.o_2.checkNotNullParameter(saveableStateHolder, "saveableStateHolder");
-        sn.o_2.checkNotNullParameter(content, "content");
-        q1.w_2 composerImpl = (q1.w_2) composer;
-        composerImpl.c0(-1579360880);
-        q1.v1_2[] providedValues = new q1.v1_2[3];
-        q1.r0_2 localViewModelStoreOwner = g5.a_2.a;
-        sn.o_2.checkNotNullParameter(owner, "viewModelStoreOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saveableStateHolder, "saveableStateHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1579360880);
+        androidx.compose.runtime.ProvidedValue[] providedValues = new androidx.compose.runtime.ProvidedValue[3];
+        androidx.compose.runtime.ProvidableCompositionLocal localViewModelStoreOwner = g5.a_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "viewModelStoreOwner");
         // The same owner is provided under three composition locals at once.
         providedValues[0] = g5.a_2.a.b(owner);
-        providedValues[1] = androidx.compose.ui.platform.m0_2.d.b(owner);
-        providedValues[2] = androidx.compose.ui.platform.m0_2.e.b(owner);
-        l1.a1_2.a(providedValues, sn.n_2.H(composerImpl, -52928304, new l5.j_2(saveableStateHolder, content, changed, 0)),
+        providedValues[1] = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalLifecycleOwner().provides(owner);
+        providedValues[2] = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalSavedStateRegistryOwner().provides(owner);
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -52928304, true, new l5.j_2(saveableStateHolder, content, changed, 0)),
                 composerImpl, 56);
-        q1.x1_2 scope = composerImpl.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             h1.b0_2 restart = new h1.b0_2(owner, saveableStateHolder, content, changed, 10);
-            sn.o_2.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restart, "block");
+            scope.updateScope(restart);
         }
     }
 
-    public static c1.e2_2 rememberMaterialTheme(q1.i_2 composer) {
-        q1.w_2 composerImpl = (q1.w_2) composer;
-        composerImpl.b0(1809802212);
-        c1.l_2 compositionMarker = q1.x_2.a;
-        c2.m_2 defaultModifier = c1.m_2.a;
-        composerImpl.b0(-81138291);
-        Context context = (Context) composerImpl.l(androidx.compose.ui.platform.m0_2.b);
-        c1.c2_2 shapes = (c1.c2_2) composerImpl.l(c1.d2_2.a);
+    public static c1.e2_2 rememberMaterialTheme(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(1809802212);
+        boolean compositionMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+        androidx.compose.ui.Modifier defaultModifier = c1.m_2.a;
+        composerImpl.startReplaceableGroup(-81138291);
+        Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        c1.c2_2 shapes = (c1.c2_2) composerImpl.consume(c1.d2_2.a);
         c1.e2_2 result;
         // Without a shapes local, the shared fallback instance is returned. Otherwise the result
         // is cached and rebuilt only when the context or the shapes change.
         if (shapes != null) {
-            composerImpl.b0(511388516);
-            boolean inputsChanged = composerImpl.f(context) | composerImpl.f(shapes);
-            Object cached = composerImpl.F();
-            if (inputsChanged || cached == n5.k_2.M) {
+            composerImpl.startReplaceableGroup(511388516);
+            boolean inputsChanged = composerImpl.changed(context) | composerImpl.changed(shapes);
+            Object cached = composerImpl.rememberedValue();
+            if (inputsChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new c1.j_2(context, shapes);
-                composerImpl.n0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             result = (c1.e2_2) cached;
         } else {
             result = c1.b2_2.a;
         }
-        composerImpl.u(false);
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         return result;
     }
 
     public static final int resolveOrDefault(int i, kr.j_2 source) {
-        sn.o_2.checkNotNullParameter(source, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<this>");
         // -1234567890 is treated as a sentinel for "not set" and replaced by source.d(). Every
         // other value, including 0 and -1, is returned as given.
         return i == -1234567890 ? source.d() : i;
     }
 
     public static void setFirstBaselineToTopHeight(TextView textView, int firstBaselineToTopHeight) {
-        ug.h3_2.h(firstBaselineToTopHeight);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(firstBaselineToTopHeight);
         // From API 28 the platform call does this directly, so the padding workaround below only
         // runs on older versions.
         if (Build.VERSION.SDK_INT >= 28) {
-            s4.s_2.d(textView, firstBaselineToTopHeight);
+            textView.setFirstBaselineToTopHeight(firstBaselineToTopHeight);
             return;
         }
         Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
         int top;
         // Font metric top and ascent are negative, since they lie above the baseline. Top padding
         // is therefore height + top. For example, height 20 and ascent -15 give padding 5.
-        if (s4.o_2.a(textView)) {
+        if (textView.getIncludeFontPadding()) {
             top = fontMetricsInt.top;
         } else {
             top = fontMetricsInt.ascent;
@@ -648,10 +649,10 @@ public abstract class TextAppUtils {
     }
 
     public static void setLastBaselineToBottomHeight(TextView textView, int lastBaselineToBottomHeight) {
-        ug.h3_2.h(lastBaselineToBottomHeight);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(lastBaselineToBottomHeight);
         Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
         int bottom;
-        if (s4.o_2.a(textView)) {
+        if (textView.getIncludeFontPadding()) {
             bottom = fontMetricsInt.bottom;
         } else {
             bottom = fontMetricsInt.descent;
@@ -663,9 +664,9 @@ public abstract class TextAppUtils {
         }
     }
 
-    public static final Flow takeWhileFlow(Flow flow, rn.k_2 predicate) {
-        sn.o_2.checkNotNullParameter(flow, "<this>");
-        sn.o_2.checkNotNullParameter(predicate, "predicate");
+    public static final Flow takeWhileFlow(Flow flow, kotlin.jvm.functions.Function1 predicate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flow, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(predicate, "predicate");
         return FlowKt.transformWhile(flow, new m5.g3_2(2, predicate, null));
     }
 
@@ -690,13 +691,13 @@ public abstract class TextAppUtils {
         char[] chars = new char[2];
         // The & 15 is needed because the byte is sign-extended before the shift. For b = -1, b >>
         // 4 is still -1, and masking gives 15. Both indexes are therefore always in 0..15.
-        chars[0] = ni.b_2.l[(b >> 4) & 15];
-        chars[1] = ni.b_2.l[b & 15];
-        return lq.z_2.concatToString(chars);
+        chars[0] = ni.LinkUtils.INSTANCE.getHexDigits()[(b >> 4) & 15];
+        chars[1] = ni.LinkUtils.INSTANCE.getHexDigits()[b & 15];
+        return kotlin.text.StringsKt.concatToString(chars);
     }
 
     public static final CommentMeta toCommunityUiModel(Community community) {
-        sn.o_2.checkNotNullParameter(community, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(community, "<this>");
         ImageUrls imageUrls = community.u0;
         // A missing image set becomes ImageUrls.EMPTY, and a null L or null counts become "" and
         // 0. The model therefore never carries null for them.
@@ -710,7 +711,7 @@ public abstract class TextAppUtils {
     }
 
     public static final CommentMeta toPageUiModel(Page page) {
-        sn.o_2.checkNotNullParameter(page, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "<this>");
         ImageUrls imageUrls = page.u0;
         // Nulls are normalised the same way as in toCommunityUiModel.
         if (imageUrls == null) {
@@ -755,7 +756,7 @@ public abstract class TextAppUtils {
     }
 
     public static String getGoogleAppId(Context context, String packageName) {
-        e6.m_2.w(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         // A null or empty package name falls back to the context's own package.
         int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(packageName) ? com.bumptech.glide.c_2.w0(context) : packageName);
@@ -777,26 +778,26 @@ public abstract class TextAppUtils {
         }
     }
 
-    public static androidx.lifecycle.k_2 flowToLiveData(Flow flow, jn.n_2 context, int defaults) {
+    public static androidx.lifecycle.CoroutineLiveData flowToLiveData(Flow flow, kotlin.coroutines.CoroutineContext context, int defaults) {
         // Bit 1 of defaults selects the default context. Bit 2 selects a 5000 ms timeout, and
         // without it the timeout is 0.
         if ((defaults & 1) != 0) {
-            context = jn.o_2.e;
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         long timeoutMillis = (defaults & 2) != 0 ? 5000L : 0L;
-        sn.o_2.checkNotNullParameter(flow, "<this>");
-        sn.o_2.checkNotNullParameter(context, "context");
-        androidx.lifecycle.s_2 block = new androidx.lifecycle.s_2(flow, null);
-        sn.o_2.checkNotNullParameter(context, "context");
-        sn.o_2.checkNotNullParameter(block, "block");
-        androidx.lifecycle.k_2 liveData = new androidx.lifecycle.k_2(context, timeoutMillis, block);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flow, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        androidx.lifecycle.FlowLiveDataConversions$asLiveData$1 block = new androidx.lifecycle.FlowLiveDataConversions$asLiveData$1(flow, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
+        androidx.lifecycle.CoroutineLiveData liveData = new androidx.lifecycle.CoroutineLiveData(context, timeoutMillis, block);
         // A StateFlow's current value is set at once, so observers get a value before the
         // collector has started.
         if (flow instanceof StateFlow) {
-            if (l.b_2.M().u()) {
-                liveData.l(((StateFlow) flow).getValue());
+            if (androidx.arch.core.executor.ArchTaskExecutor.getInstance().isMainThread()) {
+                liveData.setValue(((StateFlow) flow).getValue());
             } else {
-                liveData.i(((StateFlow) flow).getValue());
+                liveData.postValue(((StateFlow) flow).getValue());
             }
         }
         return liveData;
@@ -812,51 +813,51 @@ public abstract class TextAppUtils {
         return floatsPacked;
     }
 
-    public static final void rememberViewModel(z1.d_2 saveableStateHolder, rn.n_2 content, q1.i_2 composer, int changed) {
-        q1.w_2 composerImpl = (q1.w_2) composer;
-        composerImpl.c0(1211832233);
-        composerImpl.b0(1729797275);
-        androidx.lifecycle.x1_2 current = g5.a_2.a(composerImpl);
+    public static final void rememberViewModel(androidx.compose.runtime.saveable.SaveableStateHolder saveableStateHolder, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1211832233);
+        composerImpl.startReplaceableGroup(1729797275);
+        androidx.lifecycle.ViewModelStoreOwner current = g5.a_2.a(composerImpl);
         // Throws if no owner was provided, for example when this is called outside
         // ProvideLocalOwners.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
         }
-        boolean hasDefaultExtras = current instanceof androidx.lifecycle.u_2;
-        f5.c_2 creationExtras;
+        boolean hasDefaultExtras = current instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras;
         if (hasDefaultExtras) {
-            creationExtras = ((androidx.lifecycle.u_2) current).x();
-            sn.o_2.checkNotNullExpressionValue(creationExtras, "{\n        viewModelStore\u2026ModelCreationExtras\n    }");
+            creationExtras = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(creationExtras, "{\n        viewModelStore\u2026ModelCreationExtras\n    }");
         } else {
-            creationExtras = f5.a_2.b;
+            creationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
-        sn.o_2.checkNotNullParameter(l5.a_2.class, "modelClass");
-        composerImpl.b0(-1439476281);
-        androidx.lifecycle.q1_2 viewModel = (hasDefaultExtras
-                ? new w6.w_2(current.J(), ((androidx.lifecycle.u_2) current).w(), creationExtras)
-                : new w6.w_2(current)).o(l5.a_2.class);
-        composerImpl.u(false);
-        composerImpl.u(false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l5.a_2.class, "modelClass");
+        composerImpl.startReplaceableGroup(-1439476281);
+        androidx.lifecycle.ViewModel viewModel = (hasDefaultExtras
+                ? new androidx.lifecycle.ViewModelProvider(current.getViewModelStore(), ((androidx.lifecycle.HasDefaultViewModelProviderFactory) current).getDefaultViewModelProviderFactory(), creationExtras)
+                : new androidx.lifecycle.ViewModelProvider(current)).get(l5.a_2.class);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         l5.a_2 holderViewModel = (l5.a_2) viewModel;
         // The view model holds the state holder only through a weak reference, so it does not keep
         // the holder reachable by itself.
         WeakReference reference = new WeakReference<>(saveableStateHolder);
         holderViewModel.getClass();
-        sn.o_2.checkNotNullParameter(reference, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "<set-?>");
         holderViewModel.X = reference;
-        saveableStateHolder.f(holderViewModel.S, content, composerImpl, changed & 0x70 | 0x208);
-        q1.x1_2 scope = composerImpl.w();
+        saveableStateHolder.SaveableStateProvider(holderViewModel.S, content, composerImpl, changed & 0x70 | 0x208);
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             l5.j_2 restart = new l5.j_2(saveableStateHolder, content, changed, 1);
-            sn.o_2.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restart, "block");
+            scope.updateScope(restart);
         }
     }
 
-    public static final void placeLayout(p3.f_2 view, w2.f0_2 coordinates) {
-        long position = androidx.compose.ui.layout.a_2.q(coordinates.q());
-        int left = un.b_2.roundToInt(g2.c_2.c(position));
-        int top = un.b_2.roundToInt(g2.c_2.d(position));
+    public static final void placeLayout(androidx.compose.ui.viewinterop.AndroidViewHolder view, androidx.compose.ui.node.LayoutNode coordinates) {
+        long position = androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(coordinates.getCoordinates());
+        int left = kotlin.math.MathKt.roundToInt(androidx.compose.ui.geometry.Offset.getX(position));
+        int top = kotlin.math.MathKt.roundToInt(androidx.compose.ui.geometry.Offset.getY(position));
         // Uses the measured size, so the view must be measured before this call. The position is
         // rounded to the nearest pixel.
         view.layout(left, top, view.getMeasuredWidth() + left, view.getMeasuredHeight() + top);
@@ -868,8 +869,8 @@ public abstract class TextAppUtils {
      * less returns true.
      */
     public static final boolean regionMatches(byte[] bytes, byte[] other, int offset, int otherOffset, int byteCount) {
-        sn.o_2.checkNotNullParameter(bytes, "a");
-        sn.o_2.checkNotNullParameter(other, "b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "b");
         for (int index = 0; index < byteCount; index++) {
             if (bytes[index + offset] != other[index + otherOffset]) {
                 return false;
@@ -920,7 +921,7 @@ public abstract class TextAppUtils {
     }
 
     public static final SpannableStringBuilder toDisplayNameWithPronouns(Contact contact) {
-        sn.o_2.checkNotNullParameter(contact, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "<this>");
         CharSequence pronouns = contact.S0;
         // Null or empty pronouns give the plain name with no styling.
         boolean hasPronouns = pronouns != null && pronouns.length() != 0;
@@ -937,58 +938,58 @@ public abstract class TextAppUtils {
             // them.
             styledBuilder.setSpan(span, start, styledBuilder.length(), 17);
             builder = styledBuilder.append(" (" + contact.S0 + ")");
-            sn.o_2.checkNotNullExpressionValue(builder, "{\n    SpannableStringBui\u2026 ($acmePronouns)\")\n\n  }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "{\n    SpannableStringBui\u2026 ($acmePronouns)\")\n\n  }");
         } else {
             builder = new SpannableStringBuilder(name);
         }
         return builder;
     }
 
-    public static d1.j_2 rememberFlingBehavior(q1.i_2 composer) {
-        q1.w_2 composerImpl = (q1.w_2) composer;
-        composerImpl.b0(1107739818);
-        c1.l_2 compositionMarker = q1.x_2.a;
-        float defaultFlingValue = a1.q0_2.a;
-        composerImpl.b0(904445851);
-        o3.b_2 density = (o3.b_2) composerImpl.l(androidx.compose.ui.platform.b1_2.e);
+    public static androidx.compose.foundation.gestures.DefaultFlingBehavior rememberFlingBehavior(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(1107739818);
+        boolean compositionMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+        float defaultFlingValue = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.getPlatformFlingScrollFriction();
+        composerImpl.startReplaceableGroup(904445851);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         Float densityValue = density.getDensity();
-        composerImpl.b0(1157296644);
-        boolean densityChanged = composerImpl.f(densityValue);
-        Object cachedDecay = composerImpl.F();
-        nj.d_2 emptySlot = n5.k_2.M;
+        composerImpl.startReplaceableGroup(1157296644);
+        boolean densityChanged = composerImpl.changed(densityValue);
+        Object cachedDecay = composerImpl.rememberedValue();
+        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The decay spec is rebuilt only when density changes, and the fling behavior only when
         // the decay spec changes.
         if (densityChanged || cachedDecay == emptySlot) {
-            a1.p0_2 splineDecay = new a1.p0_2(density);
-            sn.o_2.checkNotNullParameter(splineDecay, "<this>");
-            cachedDecay = new b1.w_2(splineDecay);
-            composerImpl.n0(cachedDecay);
+            androidx.compose.animation.SplineBasedFloatDecayAnimationSpec splineDecay = new androidx.compose.animation.SplineBasedFloatDecayAnimationSpec(density);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splineDecay, "<this>");
+            cachedDecay = androidx.compose.animation.core.DecayAnimationSpecKt.generateDecayAnimationSpec(splineDecay);
+            composerImpl.updateRememberedValue(cachedDecay);
         }
-        composerImpl.u(false);
-        b1.w_2 decaySpec = (b1.w_2) cachedDecay;
-        composerImpl.u(false);
-        composerImpl.b0(1157296644);
-        boolean decayChanged = composerImpl.f(decaySpec);
-        Object cachedBehavior = composerImpl.F();
+        composerImpl.endReplaceableGroup();
+        androidx.compose.animation.core.DecayAnimationSpec decaySpec = (androidx.compose.animation.core.DecayAnimationSpec) cachedDecay;
+        composerImpl.endReplaceableGroup();
+        composerImpl.startReplaceableGroup(1157296644);
+        boolean decayChanged = composerImpl.changed(decaySpec);
+        Object cachedBehavior = composerImpl.rememberedValue();
         if (decayChanged || cachedBehavior == emptySlot) {
-            cachedBehavior = new d1.j_2(decaySpec);
-            composerImpl.n0(cachedBehavior);
+            cachedBehavior = new androidx.compose.foundation.gestures.DefaultFlingBehavior(decaySpec, androidx.compose.foundation.gestures.ScrollableKt.getDefaultScrollMotionDurationScale());
+            composerImpl.updateRememberedValue(cachedBehavior);
         }
-        composerImpl.u(false);
-        d1.j_2 flingBehavior = (d1.j_2) cachedBehavior;
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
+        androidx.compose.foundation.gestures.DefaultFlingBehavior flingBehavior = (androidx.compose.foundation.gestures.DefaultFlingBehavior) cachedBehavior;
+        composerImpl.endReplaceableGroup();
         return flingBehavior;
     }
 
     public static Object getComments(CoyoApiInterface api, String targetId, String targetType, List options, Integer page,
-            int pageSize, jn.e_2 continuation, int defaults) {
+            int pageSize, kotlin.coroutines.Continuation continuation, int defaults) {
         // When the 0x20 and 0x40 bits are set, page defaults to 0 and page size to 20.
         return api.getComments(targetId, targetType, options, null, null, (defaults & 0x20) != 0 ? Integer.valueOf(0) : page,
                 (defaults & 0x40) != 0 ? 20 : pageSize, (defaults & 0x80) != 0 ? null : "delete,like", continuation);
     }
 
     public static final Drawable requireDrawable(Context context, int resId) {
-        Drawable drawable = com.bumptech.glide.c_2.O(context, resId);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
         // A missing drawable throws instead of returning null, so callers never get null back.
         if (drawable == null) {
             String message = unnamed.c_2.i("Invalid resource ID: ", resId);
@@ -997,7 +998,7 @@ public abstract class TextAppUtils {
         return drawable;
     }
 
-    public static Object getFileDetails(CoyoApiInterface api, String senderId, String fileId, jn.e_2 continuation) {
+    public static Object getFileDetails(CoyoApiInterface api, String senderId, String fileId, kotlin.coroutines.Continuation continuation) {
         return api.getFileDetails(senderId, fileId, "*", continuation);
     }
 
@@ -1011,8 +1012,8 @@ public abstract class TextAppUtils {
         } else {
             result = (sourceRotationDegrees + destRotationDegrees) % 360;
         }
-        if (com.bumptech.glide.c_2.W(3, "CameraOrientationUtil")) {
-            com.bumptech.glide.c_2.y("CameraOrientationUtil",
+        if (androidx.camera.core.Logger.isDebugEnabled("CameraOrientationUtil")) {
+            androidx.camera.core.Logger.d("CameraOrientationUtil",
                     String.format("getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",
                     Integer.valueOf(destRotationDegrees), Integer.valueOf(sourceRotationDegrees),
                     Boolean.valueOf(isOppositeFacing), Integer.valueOf(result)));
@@ -1020,11 +1021,11 @@ public abstract class TextAppUtils {
         return result;
     }
 
-    public static Object getSenderById(CoyoApiInterface api, String senderId, jn.e_2 continuation) {
+    public static Object getSenderById(CoyoApiInterface api, String senderId, kotlin.coroutines.Continuation continuation) {
         return api.getSenderById(senderId, "manage,createFile", continuation);
     }
 
-    public static ut.c_2 getSpecificGlobalSearchResult(CoyoApiInterface api, Integer page, String searchTerm, String filters,
+    public static retrofit2.Call getSpecificGlobalSearchResult(CoyoApiInterface api, Integer page, String searchTerm, String filters,
             int defaults) {
         // When the 1 bit is set, page defaults to 0. The "SCORE" sort is sent only when bit 0x20
         // is set.
@@ -1034,34 +1035,34 @@ public abstract class TextAppUtils {
                 (defaults & 0x20) != 0 ? "SCORE" : null);
     }
 
-    public static l4.f_2 getTextMetricsParams(TextView textView) {
+    public static androidx.core.text.PrecomputedTextCompat.Params getTextMetricsParams(TextView textView) {
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 28 the platform provides the params directly, and the branches below only serve
         // older versions.
         if (sdkInt >= 28) {
-            return new l4.f_2(s4.s_2.c(textView));
+            return new androidx.core.text.PrecomputedTextCompat.Params(textView.getTextMetricsParams());
         }
         // The paint is copied, so later changes to the view's paint do not alter the returned
         // params.
         TextPaint paint = new TextPaint(textView.getPaint());
         TextDirectionHeuristic defaultHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-        int breakStrategy = s4.q_2.a(textView);
-        int hyphenationFrequency = s4.q_2.d(textView);
+        int breakStrategy = textView.getBreakStrategy();
+        int hyphenationFrequency = textView.getHyphenationFrequency();
         TextDirectionHeuristic heuristic;
         // Password fields are always laid out left to right.
         if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
             heuristic = TextDirectionHeuristics.LTR;
         } else if (sdkInt >= 28 && (textView.getInputType() & 0xf) == 3) {
             byte directionality = Character.getDirectionality(
-                    s4.s_2.b(s4.r_2.a(s4.p_2.d(textView)))[0].codePointAt(0));
+                    android.icu.text.DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()[0].codePointAt(0));
             heuristic = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
                     : TextDirectionHeuristics.RTL;
         } else {
-            boolean rtlLayout = s4.p_2.b(textView) == 1;
+            boolean rtlLayout = textView.getLayoutDirection() == 1;
             // Cases 2..7 are the TextView text-direction constants: any-RTL, LTR, RTL, locale,
             // first-strong LTR and first-strong RTL. Any other value, including inherit, follows
             // the resolved layout direction.
-            switch (s4.p_2.c(textView)) {
+            switch (textView.getTextDirection()) {
                 case 2:
                     heuristic = TextDirectionHeuristics.ANYRTL_LTR;
                     break;
@@ -1086,10 +1087,10 @@ public abstract class TextAppUtils {
                     break;
             }
         }
-        return new l4.f_2(paint, heuristic, breakStrategy, hyphenationFrequency);
+        return new androidx.core.text.PrecomputedTextCompat.Params(paint, heuristic, breakStrategy, hyphenationFrequency);
     }
 
-    public static ut.c_2 getRalroToPaging(CoyoApiInterface api, String senderId, String appId, String parentId,
+    public static retrofit2.Call getRalroToPaging(CoyoApiInterface api, String senderId, String appId, String parentId,
             int page) {
         // The page size here is always 10.
         return api.getRalroToPaging(senderId, appId, parentId, page, 10, "comment,like,delete");

@@ -16,7 +16,7 @@ import com.bumptech.glide.e_2
 import com.quaranix.messenger.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.databinding.AttachmentDocItemBinding
 import files.FileTypes
 import icons.FileIcons
@@ -66,7 +66,7 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
                     val stateLiveData = MutableLiveData<Unit>()
                     // A click during a transfer cancels all work tagged with the attachment id.
                     fileTransferManager.workManager.cancelAllWorkByTag(attachment.id)
-                    stateLiveData.l(Unit)
+                    stateLiveData.setValue(Unit)
                     e_2.Q(stateLiveData) {}
                 }
 
@@ -122,11 +122,11 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
         get() = scope.coroutineContext
 
     /**
-     * Uses the lifecycle of whatever g_2.b returns for the context. The cast throws
+     * Uses the lifecycle of whatever FragmentComponentManager.findActivity returns for the context. The cast throws
      * ClassCastException if that is not a LifecycleOwner.
      */
     override fun getLifecycle(): Lifecycle {
-        val context: Any? = g_2.b(context)
+        val context: Any? = FragmentComponentManager.findActivity(context)
         return (context as LifecycleOwner).getLifecycle()
     }
 
@@ -157,7 +157,7 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
         var description: String? = fileExtension?.substringAfterLast('.', "") ?: "bin"
 
         // Locale.US keeps the case mapping independent of the device locale.
-        description = description.toUpperCase(Locale.US)
+        description = description.uppercase(Locale.US)
         val fileSize: Long? = attachment.size
         // A missing or zero size shows the type alone. Otherwise the text reads "<formatted size>
         // • PDF".

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.deeplink.FeatureManager
 import com.quaranix.miko.engage.android.R
 import gc.AttachmentHandler
-import gl.MarkwonEditor
+import io.noties.markwon.editor.MarkwonEditor
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.comments
 
-import ai.isPhotoPickerAvailable
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.isPhotoPickerAvailable
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -40,19 +40,19 @@ import ni.FileUtils
 import od.a_2
 import qc.PagedListScrollObserver
 import qc.SpacingItemDecoration
-import r5.MergedAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import app.di2.CommentsAdapterFactory
 import app.di2.GlobalSearchFactory
 import app.di2.UploadRepository
 import app.di2.ViewModelFactoryBuilder
 import timeline.AuthorClickListener
-import sn.n_2
+import androidx.lifecycle.Transformations
 import app.main.debounce
 import app.main.dpToPx
 import app.main.toCommentUri
 import app.chat.ui.CommentDecoration
 import app.chat.ui.InputBoxListener
-import yt.c_2
+import timber.log.Timber
 import java.io.File
 
 class SubCommentsFragment : BaseFragment(
@@ -182,7 +182,7 @@ class SubCommentsFragment : BaseFragment(
                                         val uri = Uri.parse(path)
                                         viewModel.addImage(true, uri)
                                     } catch (e: Exception) {
-                                        c_2.a.a("Uri could not be parsed")
+                                        Timber.d("Uri could not be parsed")
                                     }
                                 }
                             }
@@ -200,7 +200,7 @@ class SubCommentsFragment : BaseFragment(
                                     val uri = Uri.fromFile(file)
                                     viewModel.addImage(true, FileUtils.prepareImageUri(requireContext(), uri))
                                 } catch (e: Exception) {
-                                    c_2.a.a("Uri could not be parsed")
+                                    Timber.d("Uri could not be parsed")
                                 }
                             }
                         }
@@ -275,7 +275,7 @@ class SubCommentsFragment : BaseFragment(
             comments.layoutManager = linearLayoutManager
             comments.addItemDecoration(itemDecoration)
             // Header comment and its replies share one list
-            comments.adapter = MergedAdapter(commentsAdapter, replyAdapter)
+            comments.adapter = ConcatAdapter(commentsAdapter, replyAdapter)
 
             // The scroll observer accepts any PagedList, so the typed replies LiveData is cast.
             // The unchecked warning is suppressed for that.
@@ -298,7 +298,7 @@ class SubCommentsFragment : BaseFragment(
                 input.binding.inputText.requestFocus()
             }
 
-            n_2.M(viewModel.replies).observe(viewLifecycleOwner) {
+            Transformations.distinctUntilChanged(viewModel.replies).observe(viewLifecycleOwner) {
                 replyAdapter.submitList(it)
             }
 
@@ -306,7 +306,7 @@ class SubCommentsFragment : BaseFragment(
                 commentsAdapter.submitList(it)
             }
 
-            n_2.M(viewModel.scrollToTop).observe(viewLifecycleOwner) {
+            Transformations.distinctUntilChanged(viewModel.scrollToTop).observe(viewLifecycleOwner) {
                 comments.smoothScrollToPosition(0)
             }
 

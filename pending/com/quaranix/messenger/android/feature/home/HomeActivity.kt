@@ -575,13 +575,13 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
                 "coyo_app_screen_reader",
                 "ON",
             )
-            yt.c_2.a.a("TalkBack Feature is Active")
+            timber.log.Timber.d("TalkBack Feature is Active")
         } else {
             viewModel.analyticsTracker.firebaseAnalytics.setUserProperty(
                 "coyo_app_screen_reader",
                 "OFF",
             )
-            yt.c_2.a.a("TalkBack Feature is not Active")
+            timber.log.Timber.d("TalkBack Feature is not Active")
         }
 
         viewModel.apply {

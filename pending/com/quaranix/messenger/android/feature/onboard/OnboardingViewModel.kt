@@ -2,8 +2,8 @@ package com.quaranix.messenger.android.feature.onboard
 
 import android.os.Build
 import android.webkit.WebStorage
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.community.TranslationsRepository
 import app.content.BackendVersionChecker
 import app.content.ContactSyncRepository
@@ -33,13 +33,13 @@ import java.io.File
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
-import jl.o_2
-import jl.p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import ml.b_2
+import io.reactivex.disposables.CompositeDisposable
 import onboarding.OnboardingCoroutine
 import onboarding.OnboardingScreen
 import onboarding.OnboardingStep
@@ -51,7 +51,7 @@ class OnboardingViewModel @Inject constructor(
     val interactor: BackendVersionChecker,
     val contactsInteractor: ContactSyncRepository,
     val apiInterface: CoyoApiInterface,
-    val schedulerMainThread: o_2,
+    val schedulerMainThread: Scheduler,
     val webStorage: WebStorage,
     val settingsManager: AppRepository,
     val errorHandler: ErrorViewModel,
@@ -77,21 +77,21 @@ class OnboardingViewModel @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = dbDispatcher + supervisorJob
 
-    val compositeDisposable = b_2(0)
+    val compositeDisposable = CompositeDisposable()
     val isLoading = EventChannel<Boolean>()
     val screenState = EventChannel<OnboardingScreen>()
     val errorMessageRes = EventChannel<Int>()
     val pendingEvent = EventChannel<Unit>()
     val updateState = EventChannel<onboarding.OnboardingStep>().also {
-        it.l(onboarding.OnboardingStep.NONE)
+        it.setValue(onboarding.OnboardingStep.NONE)
     }
-    val domains = t0_2<List<String>>()
-        .also { it.l(emptyList()) }
+    val domains = MutableLiveData<List<String>>()
+        .also { it.setValue(emptyList()) }
     /**
      * Reassigned in handleLoginError rather than updated, so read it after the error is handled
      * instead of keeping the earlier object.
      */
-    var blockedMessage: o0_2<String> = t0_2()
+    var blockedMessage: LiveData<String> = MutableLiveData()
 
     fun submitDomain(
         domain: String,
@@ -104,7 +104,7 @@ class OnboardingViewModel @Inject constructor(
             return
         }
         val amsDomain = normalizeDomain(domain).lowercase(Locale.US)
-        isLoading.i(true)
+        isLoading.postValue(true)
         // Must run before setDomain below, which overwrites the stored domain this compares
         // against. Sync markers are cleared only on a real domain change.
         if (amsDomain != sharedPrefsStorage.getDomain()) {
@@ -123,7 +123,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        compositeDisposable.b()
+        compositeDisposable.clear()
         supervisorJob.cancel()
         supervisorJob = SupervisorJob()
     }
@@ -139,9 +139,9 @@ class OnboardingViewModel @Inject constructor(
             && !sharedPrefsStorage.isSsoLogin()
             && sharedPrefsStorage.isPasswordChangeEnforced()
         ) {
-            screenState.i(OnboardingScreen.ENFORCE_PASSWORD_CHANGE)
+            screenState.postValue(OnboardingScreen.ENFORCE_PASSWORD_CHANGE)
         } else {
-            screenState.i(OnboardingScreen.WELCOME)
+            screenState.postValue(OnboardingScreen.WELCOME)
         }
     }
 
@@ -160,12 +160,12 @@ class OnboardingViewModel @Inject constructor(
             return if (!host.contains(".")) "$host.tenant.example" else host
         }
 
-        fun registerDeviceIfNeeded(viewModel: OnboardingViewModel): p_2<Unit> {
+        fun registerDeviceIfNeeded(viewModel: OnboardingViewModel): Single<Unit> {
             val userId = viewModel.sharedPrefsStorage.getUserId()
             val token = viewModel.sharedPrefsStorage.getFirebaseToken()
             // Without both a push token and a user id no request is made and a Unit result is
             // returned at once.
-            return if (token.isBlank() || userId.isBlank()) return p_2.d(Unit) else {
+            return if (token.isBlank() || userId.isBlank()) return Single.just(Unit) else {
                 val deviceName = "${Build.BRAND} ${Build.MODEL}"
                 val device = RegisterDeviceRequest(deviceName, token)
                 val registerDevice = viewModel.apiInterface.registerDevice(userId, device)
@@ -176,27 +176,27 @@ class OnboardingViewModel @Inject constructor(
         // Returns true when the error was handled here.
         fun handleLoginError(viewModel: OnboardingViewModel, error: Throwable) = when {
             error is BackendVersionNotSupportedException -> {
-                viewModel.errorMessageRes.i(R.string.auth_domain_server_version_not_supported)
+                viewModel.errorMessageRes.postValue(R.string.auth_domain_server_version_not_supported)
                 true
             }
 
             error is NotFoundException -> {
-                viewModel.errorMessageRes.i(R.string.shared_unknown_host_exception)
+                viewModel.errorMessageRes.postValue(R.string.shared_unknown_host_exception)
                 true
             }
 
             error is AppUpdateForcedException -> {
-                viewModel.updateState.i(onboarding.OnboardingStep.APP_UPDATE)
+                viewModel.updateState.postValue(onboarding.OnboardingStep.APP_UPDATE)
                 true
             }
 
             error is IOException -> {
-                viewModel.errorMessageRes.i(R.string.shared_unknown_host_exception)
+                viewModel.errorMessageRes.postValue(R.string.shared_unknown_host_exception)
                 true
             }
 
             error is UnauthorizedException -> {
-                viewModel.errorMessageRes.i(
+                viewModel.errorMessageRes.postValue(
                     R.string.auth_login_unauthorized_error,
                 )
                 true

@@ -11,7 +11,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import feedback.feedbackLabelIds
 import io.reactivex.BackpressureStrategy
 import javax.inject.Inject
-import rx.toLiveData
+import androidx.lifecycle.toLiveData
 import app.settings.ui.InjectedActivityBase
 import storage.SharedPrefsStorage
 import tracking.ScreenViewEvent

@@ -84,9 +84,9 @@ import com.quaranix.messenger.android.io.model.send.UpdateUserRoleRequest
 import com.quaranix.messenger.android.io.model.send.UserLanguageRequest
 import com.quaranix.messenger.android.io.persistence.data.BookmarkHeader
 import com.quaranix.messenger.android.io.persistence.data.Subscription
-import jl.e_2
-import jl.h_2
-import jl.p_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -168,15 +168,15 @@ interface CoyoApiInterface {
     suspend fun getFilters(@Path("filter-type") filterType: String): Response<List<SearchFilterResponse>>
 
     /**
-     * Retrofit needs a call adapter for h_2 on the instance that creates this interface; without
-     * one it fails when it first parses this method. The same holds for every p_2 and e_2 method
+     * Retrofit needs a call adapter for Observable on the instance that creates this interface; without
+     * one it fails when it first parses this method. The same holds for every Single and Maybe method
      * below.
      */
     @GET("/web/maintenance/public")
-    fun maintenanceStatus(): h_2<Response<MaintenanceResponse>>
+    fun maintenanceStatus(): Observable<Response<MaintenanceResponse>>
 
     @GET("/web/terms/suitable")
-    fun terms(): p_2<Response<TermsResponse>>
+    fun terms(): Single<Response<TermsResponse>>
 
     @PUT("/web/users/{userId}/terms/accept")
     suspend fun acceptTermsOfUse(@Path("userId") userId: String, @Query("language") language: String): Response<Void?>
@@ -334,7 +334,7 @@ interface CoyoApiInterface {
     suspend fun getLatestBlogArticles(@Body latestBlogArticleRequest: LatestBlogArticleListRequest): Response<List<LatestBlogArticleResponse>>
 
     @GET(value = ""/* Should be a full qualified url */)
-    fun getTranslations(@Url url: String): h_2<Response<List<TranslationResponse>>>
+    fun getTranslations(@Url url: String): Observable<Response<List<TranslationResponse>>>
 
     @GET("/web/users/profile/groups")
     suspend fun userProfileFields(): Response<List<SectionResponse>>
@@ -648,13 +648,13 @@ interface CoyoApiInterface {
     suspend fun getContact(@Path("userId") userId: String): Response<ContactResponse>
 
     /**
-     * Same endpoint as myContact, which returns p_2 instead of suspending.
+     * Same endpoint as myContact, which returns Single instead of suspending.
      */
     @GET("/web/users/me")
     suspend fun me(): Response<ContactResponse>
 
     @GET("/web/users/me")
-    fun myContact(): p_2<Response<ContactResponse>>
+    fun myContact(): Single<Response<ContactResponse>>
 
     /**
      * This overloads the suspend getChannels below, which differs by also taking minUpdatedId and
@@ -666,7 +666,7 @@ interface CoyoApiInterface {
         @Query("_pageSize") pageSize: Int?,
         @Query("includeInactiveChannels") includeInactiveChannels: Boolean?,
         @Query("_orderBy") orderBy: String?,
-    ): p_2<Response<ContentResponse<ChannelResponse>>>
+    ): Single<Response<ContentResponse<ChannelResponse>>>
 
     /**
      * Null minUpdatedId or maxUpdatedId leaves that bound off, so the range is open on that side.
@@ -691,7 +691,7 @@ interface CoyoApiInterface {
         @Query("_pageSize") pageSize: Int?,
         @Query("_orderBy") orderBy: String?,
         @Query("updatedId") updatedId: Long?,
-    ): p_2<Response<ContentResponse<MessageResponse>>>
+    ): Single<Response<ContentResponse<MessageResponse>>>
 
     /**
      * The sort order is fixed in the template to created descending. Only the page varies, and a
@@ -708,7 +708,7 @@ interface CoyoApiInterface {
         @Path("channelId") channelId: String,
         @Path("userId") userId: String,
         @Body updateUserRoleRequest: UpdateUserRoleRequest,
-    ): p_2<Response<ChannelResponse>>
+    ): Single<Response<ChannelResponse>>
 
     /**
      * The path argument is inserted without encoding. A value like "profile/fields" therefore adds
@@ -720,7 +720,7 @@ interface CoyoApiInterface {
         @Path("userId") userId: String,
         @Path(value = "path", encoded = true) path: String,
         @Body body: Map<String, String>,
-    ): p_2<Response<ContactResponse>>
+    ): Single<Response<ContactResponse>>
 
     /**
      * Same unencoded path rule as updateUserByPut, but sent as POST to the same URL pattern. The
@@ -731,28 +731,28 @@ interface CoyoApiInterface {
         @Path("userId") userId: String,
         @Path(value = "path", encoded = true) path: String,
         @Body body: Map<String, String>,
-    ): p_2<Response<Void?>>
+    ): Single<Response<Void?>>
 
     @DELETE("/web/senders/{userId}/images/{imageType}")
     fun deleteAvatarOrCover(
         @Path("userId") userId: String,
         @Path("imageType") imageType: String,
-    ): p_2<Response<Void?>>
+    ): Single<Response<Void?>>
 
     @PUT("/web/message-channels/{channelId}")
     fun updateChannel(
         @Path("channelId") channelId: String,
         @Body updateChannelRequest: UpdateChannelRequest,
-    ): p_2<Response<ChannelResponse>>
+    ): Single<Response<ChannelResponse>>
 
     @PUT("/web/message-channels/{channelId}/members/{userId}/mute")
     fun muteOrUnmuteChannel(
         @Path("channelId") channelId: String,
         @Path("userId") userId: String,
-    ): p_2<Response<ChannelResponse>>
+    ): Single<Response<ChannelResponse>>
 
     @GET("/web/message-channels/{channelId}")
-    fun getChannel(@Path("channelId") id: String): p_2<Response<ChannelResponse>>
+    fun getChannel(@Path("channelId") id: String): Single<Response<ChannelResponse>>
 
     /**
      * Same open-range rule. A null searchTerm sends no filter.
@@ -777,13 +777,13 @@ interface CoyoApiInterface {
     @POST("/web/message-channels")
     fun createChannel(
         @Body createChannelRequest: CreateChannelRequest,
-    ): p_2<Response<ChannelResponse>>
+    ): Single<Response<ChannelResponse>>
 
     @DELETE("/web/message-channels/{channelId}/members/{userId}")
     fun removeUser(
         @Path("channelId") channelId: String,
         @Path("userId") userId: String,
-    ): e_2<Response<ChannelResponse>>
+    ): Maybe<Response<ChannelResponse>>
 
     @POST("/web/uploads/temp")
     suspend fun uploadFile(@Body multipartBody: MultipartBody): Response<UploadResponse>
@@ -791,12 +791,12 @@ interface CoyoApiInterface {
     @GET("/web/message-channels/{channelId}/attachments/{attachmentId}")
     fun getAttachmentData(
         @Path("channelId") channelId: String, @Path("attachmentId") attachmentId: String,
-    ): p_2<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody?>>
 
     @GET("/web/message-channels/{channelId}/attachments/{attachmentId}/preview-status")
     fun getAttachmentPreviewStatus(
         @Path("channelId") channelId: String, @Path("attachmentId") attachmentId: String,
-    ): p_2<Response<PreviewStatusResponse?>>
+    ): Single<Response<PreviewStatusResponse?>>
 
     @POST("/web/message-channels/{channelId}/messages")
     suspend fun postSingleMessage(
@@ -838,13 +838,13 @@ interface CoyoApiInterface {
     fun markChannelRead(
         @Path("userId") userId: String,
         @Path("channelId") channelId: String,
-    ): p_2<Response<Void?>>
+    ): Single<Response<Void?>>
 
     @POST("/web/users/{userId}/pushappinstallations")
     fun registerDevice(
         @Path("userId") userId: String,
         @Body request: RegisterDeviceRequest,
-    ): p_2<Response<Void?>>
+    ): Single<Response<Void?>>
 
     /**
      * Same request as registerDevice, but suspending.
@@ -1042,7 +1042,7 @@ interface CoyoApiInterface {
     fun searchContacts(
         @Query("term") searchTerm: String,
         @Query("_page") page: Int?,
-    ): h_2<Response<ContentResponse<ContactResponse>>>
+    ): Observable<Response<ContentResponse<ContactResponse>>>
 
     @GET("/web/settings")
     suspend fun settings(): Response<SettingsResponse>
@@ -1106,12 +1106,12 @@ interface CoyoApiInterface {
     fun getSubscriptionsSynchronously(@Path("userId") userId: String, @Query("targetIds") targetIds: List<String>) : Call<List<SubscriptionsResponse>>
 
     @POST("/web/auth/logout")
-    fun webLogout(): p_2<Response<Void?>>
+    fun webLogout(): Single<Response<Void?>>
 
     /**
      * Like reportItem, this targets "/api" rather than "/web".
      */
     @DELETE("/api/oauth/revoke_token")
-    fun tokenLogout(): p_2<Response<Void?>>
+    fun tokenLogout(): Single<Response<Void?>>
 
 }

@@ -11,8 +11,8 @@ import appcontent.InjectionTarget;
 
 import app.common.AppUtils;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.di2.ActivityCImpl;
 import app.di2.ActivityPresenterFactory;
@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
      * Built once, lazily, from the base context and this fragment; getContext returns it in place
      * of the base context, so its type must be a Context.
      */
-    public k_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     /**
      * Read from AppUtils only when the manager is built. While true, getContext keeps returning
      * the manager even after the base context becomes null.
@@ -82,25 +82,25 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
      */
     private void ensureComponent() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsInject = AppUtils.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
     private void ensureComponentSecond() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsInject = AppUtils.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
     private void ensureComponentThird() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsInject = AppUtils.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
     private void ensureComponentFourth() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsInject = AppUtils.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
@@ -265,12 +265,12 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
             case 0:
                 super.onAttach(activity);
 
-                // The condition holds on first attach (no manager yet) or when g_2.b of the
+                // The condition holds on first attach (no manager yet) or when findActivity of the
                 // existing manager is this exact activity instance; the message describes the
                 // failing case.
-                androidx.camera.extensions.internal.sessionprocessor.c_2.f(
+                Preconditions.checkState(
                         componentManager == null
-                                || g_2.b(componentManager) == activity,
+                                || FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
                 ensureComponent();
@@ -280,9 +280,9 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
             case 1:
                 super.onAttach(activity);
 
-                androidx.camera.extensions.internal.sessionprocessor.c_2.f(
+                Preconditions.checkState(
                         componentManager == null
-                                || g_2.b(componentManager) == activity,
+                                || FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
                 ensureComponentSecond();
@@ -291,9 +291,9 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
             case 2:
                 super.onAttach(activity);
 
-                androidx.camera.extensions.internal.sessionprocessor.c_2.f(
+                Preconditions.checkState(
                         componentManager == null
-                                || g_2.b(componentManager) == activity,
+                                || FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
                 ensureComponentThird();
@@ -302,9 +302,9 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
             default:
                 super.onAttach(activity);
 
-                androidx.camera.extensions.internal.sessionprocessor.c_2.f(
+                Preconditions.checkState(
                         componentManager == null
-                                || g_2.b(componentManager) == activity,
+                                || FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
                 ensureComponentFourth();
@@ -345,7 +345,7 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
     }
 
     /**
-     * Each call wraps a new k_2 around the base inflater and this fragment; cloneInContext returns
+     * Each call wraps a new context wrapper around the base inflater and this fragment; cloneInContext returns
      * a copy and leaves the base inflater unchanged.
      */
     @Override
@@ -353,16 +353,16 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
         switch (variant){
             case 0:
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new k_2(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             case 1:
                 LayoutInflater inflater2 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater2.cloneInContext(new k_2(inflater2, this));
+                return inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
             case 2:
                 LayoutInflater inflater3 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater3.cloneInContext(new k_2(inflater3, this));
+                return inflater3.cloneInContext(FragmentComponentManager.createContextWrapper(inflater3, this));
             default:
                 LayoutInflater inflater4 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater4.cloneInContext(new k_2(inflater4, this));
+                return inflater4.cloneInContext(FragmentComponentManager.createContextWrapper(inflater4, this));
         }
     }
 

@@ -2,6 +2,8 @@ package com.quaranix.messenger.android.feature.apps.documents
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import androidx.paging.PagedList
 import app.community.DocumentsAppRepository
 import app.community.TranslationsRepository
 import app.deeplink.BaseViewModel
@@ -12,7 +14,6 @@ import com.quaranix.miko.engage.android.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import m5.m4_2
 
 class DocumentsAppViewModel(
     private val documentsAppRepository: DocumentsAppRepository,
@@ -47,21 +48,21 @@ class DocumentsAppViewModel(
     private val query = MutableLiveData<DocumentQuery>().apply {
         value = DocumentQuery(senderId, rootFolderId)
     }
-    val folderItems = sn.n_2.j0(
+    val folderItems = Transformations.switchMap(
         query,
         DocumentPagingFactory(this, 0)
     )
 
-    val folderHeader = sn.n_2.j0(
-        sn.n_2.M(query),
+    val folderHeader = Transformations.switchMap(
+        Transformations.distinctUntilChanged(query),
         DocumentPagingFactory(this, 1)
     )
 
-    val config = m4_2().apply {
-        d = 10
-        b(10)
-        b = 1
-    }.a()
+    val config = PagedList.Config.Builder().apply {
+        setInitialLoadSizeHint(10)
+        setPageSize(10)
+        setPrefetchDistance(1)
+    }.build()
 
     /**
      * Both translations are looked up once, when the view model is built.

@@ -33,8 +33,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ml.b_2
-import yt.c_2
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
 class BlogArticleDetailsViewModel(
@@ -76,7 +76,7 @@ class BlogArticleDetailsViewModel(
         get() = coroutineCtx + supervisorJob
 
     private var supervisorJob: CompletableJob = SupervisorJob()
-    private val disposables = b_2(0)
+    private val disposables = CompositeDisposable()
 
     val loadingState = MutableLiveData<Boolean>().apply { value = false }
     val isOnline = MutableLiveData<String>().apply { value = "" }
@@ -152,7 +152,7 @@ class BlogArticleDetailsViewModel(
                 // postValue can be called from any thread, whatever dispatcher coroutineCtx
                 // provides.
                 initializationState.postValue(true)
-                c_2.a.a("RELOADING...")
+                Timber.d("RELOADING...")
             }
         }
     }
@@ -168,6 +168,6 @@ class BlogArticleDetailsViewModel(
         reload = null
         supervisorJob.cancel()
         supervisorJob = SupervisorJob()
-        disposables.b()
+        disposables.clear()
     }
 }

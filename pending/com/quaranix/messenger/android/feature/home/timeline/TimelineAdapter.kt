@@ -3,8 +3,13 @@ package com.quaranix.messenger.android.feature.home.timeline
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.paging.AsyncPagedListDiffer
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
 import app.json.SelectedItem
 import app.json.SessionStore
@@ -21,7 +26,6 @@ import app.databinding.TimelinePostBindingBase
 import app.databinding.TimelineSharedEventBinding
 import app.databinding.ViewTimelineBinding
 import app.databinding.ViewTimelineWikiAndSocialBindingBase
-import b0.s_2
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import com.quaranix.messenger.android.util.BasePagedListAdapter
@@ -30,13 +34,8 @@ import decoration.SpacingItemDecoration
 import gallery.OnClickPhotoGalleryListener
 import image.ImageLoader
 import link.LinkMessageClickedHandler
-import m5.k_2
-import m5.p4_2
 import media.OnClickOpenImageListener
 import news.NewsViewHolder
-import r5.c1_2
-import r5.c_2
-import r5.d_2
 import timeline.AuthorClickListener
 import timeline.BlogViewHolder
 import timeline.CreateItemViewHolder
@@ -71,9 +70,9 @@ class TimelineAdapter(
     private val imageUrlFormatter: BaseUrlResolver,
     private val sharedPrefsStorage: SessionStore,
     private val translationsRepository: TranslationsRepository,
-    private val markwon: cl.b_2,
+    private val markwon: io.noties.markwon.Markwon,
     lifecycleOwner: TimelineFragment,
-    user: s0_2,
+    user: MediatorLiveData<*>,
     onClickTimelineItem: TimelineFragment,
     onClickTimelineCreateItem: TimelineFragment,
     onClickMarkAsReadHeader: TimelineFragment,
@@ -96,7 +95,7 @@ class TimelineAdapter(
      * These fields keep only the listener view of each fragment argument, so view holders get
      * narrow callbacks instead of the whole fragment.
      */
-    private val user: o0_2 = user
+    private val user: LiveData<*> = user
     private val onClickTimelineItem: OnClickTimelineItemListener = onClickTimelineItem
     private val onClickTimelineCreateItem: OnClickTimelineCreateItemListener = onClickTimelineCreateItem
     private val onClickMarkAsReadHeader: MarkAsReadListener = onClickMarkAsReadHeader
@@ -108,7 +107,7 @@ class TimelineAdapter(
     private val onClickOpenImagePicker: OnClickOpenImagePickerListener = onClickOpenImagePicker
     private val onClickTimelineItemAuthor: AuthorClickListener = onClickTimelineItemAuthor
     private val onClickSubscription: OnClickSubscriptionListener = onClickSubscription
-    private val spacingItemDecoration: c1_2 = spacingItemDecoration
+    private val spacingItemDecoration: RecyclerView.ItemDecoration = spacingItemDecoration
     private val moreOptionsCallback: MoreOptionsCallback = moreOptionsCallback
     private val onClickBookmarkItem: OnClickBookmarkItemListener = onClickBookmarkItem
     private val onClickTranslate: OnClickTranslateListener = onClickTranslate
@@ -117,15 +116,15 @@ class TimelineAdapter(
      * Created while the adapter is being constructed, so it receives the adapter before the init
      * block has run.
      */
-    private val recyclerViewCallback = c_2(this)
-    private val pagedListDiffer: k_2<SelectedItem>
+    private val recyclerViewCallback = AdapterListUpdateCallback(this)
+    private val pagedListDiffer: AsyncPagedListDiffer<SelectedItem>
 
     /**
      * Lists go straight to this adapter's own differ. Any list handling inherited from the base
      * class is bypassed.
      */
-    override fun submitList(list: p4_2<SelectedItem>?) {
-        pagedListDiffer.d(list, null)
+    override fun submitList(list: PagedList<SelectedItem>?) {
+        pagedListDiffer.submitList(list, null)
     }
 
     /**
@@ -133,21 +132,21 @@ class TimelineAdapter(
      */
     init {
         val callback = AdapterUpdateCallback(this)
-        pagedListDiffer = k_2(
+        pagedListDiffer = AsyncPagedListDiffer(
             callback,
-            d_2(DIFF_CALLBACK).a()
+            AsyncDifferConfig.Builder(DIFF_CALLBACK).build()
         )
     }
     // When the create-item header is shown it takes position 0, so list positions are shifted by one.
-    fun getItem(position: Int) : SelectedItem? = pagedListDiffer.a(position - if (timelinePermissions.showCreateItem) 1 else 0)
+    fun getItem(position: Int) : SelectedItem? = pagedListDiffer.getItem(position - if (timelinePermissions.showCreateItem) 1 else 0)
 
     /**
      * The count is the list size plus one when the header is shown. For example, 20 items with the
      * header give 21. With no list it is 1 with the header and 0 without.
      */
     override fun getItemCount(): Int {
-        // Prefers f and falls back to e, and only when both are null is the list treated as empty.
-        val list = pagedListDiffer.f ?: pagedListDiffer.e
+        // Prefers the snapshot and falls back to the paged list, and only when both are null is the list treated as empty.
+        val list = pagedListDiffer.currentList
         return (list?.size ?: 0) + if (timelinePermissions.showCreateItem) 1 else 0
     }
 
@@ -195,7 +194,7 @@ class TimelineAdapter(
                     parent, false)
                 // Sets the binding's lifecycle owner from the parent view before the holder is
                 // created.
-                binding.lifecycleOwner = s_2.F(parent)
+                binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
                 CreateItemViewHolder(binding, imageLoader, user, onClickOpenFilePicker, onClickOpenImagePicker, translationsRepository).bindClickUntilResume {
                     onClickTimelineCreateItem.onClick()
                 }
@@ -204,7 +203,7 @@ class TimelineAdapter(
             viewType == TimelineItemType.POST.value -> {
                 val binding = TimelinePostBinding.inflate(LayoutInflater.from(parent.context),
                     parent, false)
-                binding.lifecycleOwner = s_2.F(parent)
+                binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
                 // Each post holder gets its own attachment adapter, so recycled holders never
                 // share attachment lists.
                 val attachmentAdapter = TimelineAttachmentAdapter(imageLoader, linkMessageClickedHandler)

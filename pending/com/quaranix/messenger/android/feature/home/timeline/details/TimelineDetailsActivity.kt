@@ -116,7 +116,7 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
         }
 
         // Every sheet state change goes to the comments fragment. Slide offsets are ignored.
-        BottomSheetBehavior.from(binding.bottomSheet).s(object : BottomSheetBehavior.BottomSheetCallback() {
+        BottomSheetBehavior.from(binding.bottomSheet).addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 commentFragment.setBottomSheetState(newState)
             }
@@ -127,7 +127,7 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
         val model = viewModel
         // itemIdLiveData drives timelineItemLiveData through switchMap in the view model. The
         // repository fetch is started afterwards.
-        model.itemIdLiveData.l(model.timelineItemId)
+        model.itemIdLiveData.setValue(model.timelineItemId)
         model.launch { model.timelineRepository.fetchTimelineItem(model.timelineItemId) }
 
         viewModel.commentsStateUpdates.observe(this) { state ->
@@ -148,8 +148,8 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
 
         // a full-screen expanded sheet is collapsed first instead of leaving the screen
-        if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED && binding.bottomSheet.layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
-            bottomSheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED)
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED && binding.bottomSheet.layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         } else {
             val commentsFragment = supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
             // Called before super.onBackPressed, while the comments fragment is still attached.

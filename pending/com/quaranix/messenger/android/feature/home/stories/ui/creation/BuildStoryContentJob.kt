@@ -4,6 +4,9 @@ import a1.StoryResultCollector
 import com.quaranix.messenger.android.io.model.send.StoryChannel
 import com.quaranix.messenger.android.io.model.send.StoryChannelConfig
 import kotlinx.coroutines.flow.flow
+import org.jsoup.internal.StringUtil
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
 import app.chat.ui.isImageMimeType
 import app.content.StoryPublishFlow
 
@@ -31,49 +34,49 @@ suspend fun CreateStoryViewModel.buildStoryContentJob(){
         )
     )
 
-    val doc = ot.g_2("")
-    val h1 = ot.j_2("h1")
-    h1.R(title)
-    val p = ot.j_2("p")
-    p.R(text)
+    val doc = Document("")
+    val h1 = Element("h1")
+    h1.text(title)
+    val p = Element("p")
+    p.text(text)
     // The image is appended inside the paragraph, after the text.
     val isImagePresent = isImageMimeType(mime)
     if (isImagePresent) {
-        val img = ot.j_2("img")
-        img.c("src", image.toString())
-        p.B(img)
+        val img = Element("img")
+        img.attr("src", image.toString())
+        p.appendChild(img)
     }
     // A null mime type counts as neither image nor video.
     val isVideoPresent = mime?.startsWith("video/") == true
     if (isVideoPresent){
-        val figure = ot.j_2("figure")
-        val existing = figure.b("class")
+        val figure = Element("figure")
+        val existing = figure.attr("class")
         // Add the "video" class to the figure's class attribute
         val classList = LinkedHashSet(ot.j_2.m0.split(existing.trim()).asList())
         classList.remove("")
         classList.add("video")
         if (classList.isEmpty()) {
-            val attributes = figure.d()
+            val attributes = figure.attributes()
             val index = attributes.o("class")
             if (index != -1) attributes.u(index)
         }
-        else figure.d().s("class", nt.a_2.g(" ", classList))
-        val video = ot.j_2("video")
-        val source = ot.j_2("source")
+        else figure.attributes().put("class", StringUtil.join(classList, " "))
+        val video = Element("video")
+        val source = Element("source")
         // The video source reuses mediaUrl, the same field the image path uses.
-        source.c("src", image)
-        source.c("type", mime)
-        video.B(source)
-        figure.B(video)
-        p.B(figure)
+        source.attr("src", image)
+        source.attr("type", mime)
+        video.appendChild(source)
+        figure.appendChild(video)
+        p.appendChild(figure)
     }
     // The title heading must be added before the paragraph so it comes first in the serialized
     // content.
-    doc.B(h1)
-    doc.B(p)
+    doc.appendChild(h1)
+    doc.appendChild(p)
     val request = StoryCreationData(
         caption = currentContact?.id ?: "",
-        content = doc.J(),
+        content = doc.html(),
         channels = channels,
         recipients = recipients
     )

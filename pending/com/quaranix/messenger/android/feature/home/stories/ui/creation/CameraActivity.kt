@@ -13,8 +13,9 @@ import com.quaranix.miko.engage.android.R
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import l0.k0_2
-import l0.q0_2
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoCapture
 
 /**
  * Lets the user switch between photo and video mode and between front and back lens, rebinding the
@@ -31,8 +32,8 @@ class CameraActivity : AppCompatActivity() {
     private lateinit var cameraExecutor: ExecutorService
     private var cameraController: ListenableFuture<ProcessCameraProvider>? = null
     private var imageCaptureUseCase: ImageCapture? = null
-    private var videoCapture: q0_2? = null
-    private var videoRecording: k0_2? = null
+    private var videoCapture: VideoCapture<Recorder>? = null
+    private var videoRecording: Recording? = null
     /**
      * Starts in photo mode. The listeners compare the mode strings by value.
      */

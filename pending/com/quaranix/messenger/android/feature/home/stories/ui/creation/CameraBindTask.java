@@ -6,10 +6,21 @@ import java.util.concurrent.Future;
 
 import databinding.ActivityCameraBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ug.h3_2;
-
-import z.f1_2;
-import z.h1_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.FallbackStrategy;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoCapture;
+import androidx.core.util.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Binds a preview plus a still-image capture (mode 0) or a video capture (any other mode) to the
@@ -17,11 +28,11 @@ import z.h1_2;
  */
 public final class CameraBindTask implements Runnable {
     public final CameraActivity activity;
-    public final x.s_2 cameraSelector;
+    public final CameraSelector cameraSelector;
     public final int mode;
-    public final mi.a_2 provider;
+    public final ListenableFuture provider;
 
-    public CameraBindTask(mi.a_2 provider, CameraActivity activity, x.s_2 cameraSelector, int mode) {
+    public CameraBindTask(ListenableFuture provider, CameraActivity activity, CameraSelector cameraSelector, int mode) {
         this.mode = mode;
         this.provider = provider;
         this.activity = activity;
@@ -32,7 +43,7 @@ public final class CameraBindTask implements Runnable {
     public final void run() {
         try {
             int mode = this.mode;
-            x.s_2 cameraSelector = this.cameraSelector;
+            CameraSelector cameraSelector = this.cameraSelector;
             CameraActivity activity = this.activity;
             // The provider is used as a Future, and get() blocks until it completes, so run this
             // after the future is done or on a thread that may block.
@@ -47,11 +58,11 @@ public final class CameraBindTask implements Runnable {
                     // catch passes on unchanged.
                     Object result = future.get();
                     Intrinsics.checkNotNullExpressionValue(result, "provider.get()");
-                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) result;
-                    q.a_2 previewBuilder = new q.a_2(4);
-                    h1_2 previewConfig = new h1_2(f1_2.b(previewBuilder.b));
-                    z.t0_2.s(previewConfig);
-                    x.y0_2 preview = new x.y0_2(previewConfig);
+                    ProcessCameraProvider cameraProvider = (ProcessCameraProvider) result;
+                    Preview.Builder previewBuilder = new Preview.Builder();
+                    PreviewConfig previewConfig = new PreviewConfig(OptionsBundle.from(previewBuilder.getMutableConfig()));
+                    ImageOutputConfig.validateConfig(previewConfig);
+                    Preview preview = new Preview(previewConfig);
                     ActivityCameraBinding binding = activity._binding;
                     // _binding must be set before this runs. The throw call never returns, so the
                     // null assignment below is never reached.
@@ -61,20 +72,20 @@ public final class CameraBindTask implements Runnable {
                     }
                     // The preview's output goes to the layout's previewView before the use cases
                     // are bound.
-                    preview.E(binding.previewView.getSurfaceProvider());
+                    preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
                     Intrinsics.checkNotNullExpressionValue(preview,
                             "Builder()\n          .bui\u2026faceProvider)\n          }");
-                    q.a_2 captureBuilder = new q.a_2(3);
-                    z.c_2 captureModeOption = z.r0_2.L;
+                    ImageCapture.Builder captureBuilder = new ImageCapture.Builder();
+                    androidx.camera.core.impl.Config.Option captureModeOption = ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE;
                     Integer captureMode = 1;
-                    captureBuilder.b.l(captureModeOption, captureMode);
+                    captureBuilder.getMutableConfig().insertOption(captureModeOption, captureMode);
                     // Each run replaces activity.imageCapture, even if binding then fails.
-                    activity.imageCapture = captureBuilder.c();
+                    activity.imageCapture = captureBuilder.build();
                     try {
                         // c() is called before a() on every run. An exception from either is
                         // caught here, so run() still returns normally.
-                        cameraProvider.c();
-                        cameraProvider.a(activity, cameraSelector, preview, activity.imageCapture);
+                        cameraProvider.unbindAll();
+                        cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.imageCapture);
                     } catch (Exception e) {
                         e.getStackTrace();
                     }
@@ -87,54 +98,54 @@ public final class CameraBindTask implements Runnable {
                     Intrinsics.checkNotNullParameter(cameraSelector, "$cameraSelector");
                     Object result = future.get();
                     Intrinsics.checkNotNullExpressionValue(result, "provider.get()");
-                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) result;
-                    q.a_2 previewBuilder = new q.a_2(4);
-                    h1_2 previewConfig = new h1_2(f1_2.b(previewBuilder.b));
-                    z.t0_2.s(previewConfig);
-                    x.y0_2 preview = new x.y0_2(previewConfig);
+                    ProcessCameraProvider cameraProvider = (ProcessCameraProvider) result;
+                    Preview.Builder previewBuilder = new Preview.Builder();
+                    PreviewConfig previewConfig = new PreviewConfig(OptionsBundle.from(previewBuilder.getMutableConfig()));
+                    ImageOutputConfig.validateConfig(previewConfig);
+                    Preview preview = new Preview(previewConfig);
                     ActivityCameraBinding binding = activity._binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         binding = null;
                     }
-                    preview.E(binding.previewView.getSurfaceProvider());
+                    preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
                     Intrinsics.checkNotNullExpressionValue(preview,
                             "Builder()\n          .bui\u2026faceProvider)\n          }");
-                    w6.n_2 recorderBuilder = new w6.n_2(3);
-                    l0.i_2 quality = l0.r_2.f;
-                    l0.i_2 fallbackQuality = l0.r_2.a;
-                    l0.c_2 defaultStrategy = l0.o_2.a;
-                    l0.c_2 fallbackStrategy = new l0.c_2(fallbackQuality, 1);
+                    Recorder.Builder recorderBuilder = new Recorder.Builder();
+                    Quality quality = Quality.HIGHEST;
+                    Quality fallbackQuality = Quality.SD;
+                    FallbackStrategy defaultStrategy = FallbackStrategy.NONE;
+                    FallbackStrategy fallbackStrategy = FallbackStrategy.higherQualityOrLowerThan(fallbackQuality);
                     // The quality must be non-null and one of l0.r_2.h, as the two messages state.
-                    h3_2.i(quality, "quality cannot be null");
-                    boolean contains = l0.r_2.h.contains(quality);
-                    h3_2.e("Invalid quality: " + quality, contains);
+                    Preconditions.checkNotNull(quality, "quality cannot be null");
+                    boolean contains = Quality.containsQuality(quality);
+                    Preconditions.checkArgument(contains, "Invalid quality: " + quality);
                     // Only this one quality is offered. fallbackStrategy, built from l0.r_2.a,
                     // covers the case where it is unavailable.
-                    w6.c_2 qualitySelector = new w6.c_2(Collections.singletonList(quality), fallbackStrategy);
-                    w6.w_2 specBuilder = (w6.w_2) recorderBuilder.L;
+                    QualitySelector qualitySelector = QualitySelector.fromOrderedList(Collections.singletonList(quality), fallbackStrategy);
+                    androidx.camera.video.MediaSpec.Builder specBuilder = (androidx.camera.video.MediaSpec.Builder) recorderBuilder.L;
                     y.m_2 specUpdate = new y.m_2(qualitySelector, 2);
                     // The spec builder must already hold a videoSpec, or this throws
                     // IllegalStateException.
-                    l0.n_2 videoSpec = (l0.n_2) specBuilder.L;
+                    androidx.camera.video.VideoSpec videoSpec = (androidx.camera.video.VideoSpec) specBuilder.L;
                     if (videoSpec == null) {
                         throw new IllegalStateException("Property \"videoSpec\" has not been set");
                     }
-                    l0.m_2 videoSpecBuilder = new l0.m_2(videoSpec);
+                    androidx.camera.video.VideoSpec.Builder videoSpecBuilder = new androidx.camera.video.VideoSpec.Builder(videoSpec);
                     specUpdate.b(videoSpecBuilder);
                     // The updated spec is written back before the recorder is built, because the
                     // recorder reads it through c().
-                    specBuilder.L = videoSpecBuilder.a();
-                    l0.j0_2 recorder = new l0.j0_2((Executor) recorderBuilder.M, ((w6.w_2) recorderBuilder.L).c(),
-                            (r.p0_2) recorderBuilder.S, (r.p0_2) recorderBuilder.X);
+                    specBuilder.L = videoSpecBuilder.build();
+                    Recorder recorder = new Recorder((Executor) recorderBuilder.M, ((androidx.camera.video.MediaSpec.Builder) recorderBuilder.L).build(),
+                            (androidx.camera.video.internal.encoder.EncoderFactory) recorderBuilder.S, (androidx.camera.video.internal.encoder.EncoderFactory) recorderBuilder.X);
                     Intrinsics.checkNotNullExpressionValue(recorder,
                             "Builder()\n          .set\u2026     )\n          .build()");
                     l0.p0_2 videoDefaults = l0.q0_2.x_3;
-                    q.a_2 videoCaptureBuilder = new q.a_2(recorder);
-                    activity.videoCapture = new l0.q0_2(new m0.a_2(f1_2.b(videoCaptureBuilder.b)));
+                    VideoCapture.Builder videoCaptureBuilder = new VideoCapture.Builder(recorder);
+                    activity.videoCapture = new VideoCapture(new androidx.camera.video.impl.VideoCaptureConfig(OptionsBundle.from(videoCaptureBuilder.getMutableConfig())));
                     try {
-                        cameraProvider.c();
-                        cameraProvider.a(activity, cameraSelector, preview, activity.videoCapture);
+                        cameraProvider.unbindAll();
+                        cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.videoCapture);
                     } catch (Exception e) {
                         e.getStackTrace();
                     }

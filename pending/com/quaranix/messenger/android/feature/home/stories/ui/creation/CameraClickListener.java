@@ -10,6 +10,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.video.MediaStoreOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Preconditions;
 
 import callbacks.CameraActivityCallback;
 
@@ -26,10 +34,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import r.r1_2;
-
-import ug.h3_2;
 
 /**
  * One listener class serves several camera buttons. Mode 0 selects photo, 1 selects video, 2
@@ -101,7 +105,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 // Outside video mode, the capture button takes a still picture.
                 if (!Intrinsics.areEqual(activity.selectedMode, activity.videoMode)) {
                     // Take a picture into the MediaStore image collection
-                    x.k0_2 imageCapture = activity.imageCapture;
+                    ImageCapture imageCapture = activity.imageCapture;
                     // Without an imageCapture the click does nothing.
                     if (imageCapture != null) {
                         // The display name has the form IMG_yyyyMMdd_HHmmss at one-second
@@ -116,14 +120,14 @@ public final class CameraClickListener implements View.OnClickListener {
                         contentValues.put("mime_type", "image/jpeg");
                         ContentResolver resolver = activity.getContentResolver();
                         Uri externalContentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        dj.b_2 optionsBuilder = new dj.b_2(resolver, externalContentUri, contentValues);
+                        ImageCapture.OutputFileOptions.Builder optionsBuilder = new ImageCapture.OutputFileOptions.Builder(resolver, externalContentUri, contentValues);
                         File file = (File) optionsBuilder.L;
                         ContentResolver contentResolver = (ContentResolver) optionsBuilder.M;
                         Uri saveCollection = (Uri) optionsBuilder.S;
                         ContentValues contentValues2 = (ContentValues) optionsBuilder.X;
                         OutputStream stream = (OutputStream) optionsBuilder.Y;
-                        x.h0_2 metadata = (x.h0_2) optionsBuilder.Z;
-                        x.i0_2 outputOptions = new x.i0_2(file, contentResolver, saveCollection, contentValues2, stream, metadata);
+                        ImageCapture.Metadata metadata = (ImageCapture.Metadata) optionsBuilder.Z;
+                        ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions(file, contentResolver, saveCollection, contentValues2, stream, metadata);
                         Intrinsics.checkNotNullExpressionValue(
                             outputOptions,
                             "Builder(\n        content\u2026es\n      )\n      .build()"
@@ -137,12 +141,12 @@ public final class CameraClickListener implements View.OnClickListener {
                         }
                         // The save result is delivered to ImageSavedCallback, and the executor
                         // argument is cameraExecutor.
-                        imageCapture.N(outputOptions, executor, new ImageSavedCallback(activity));
+                        imageCapture.takePicture(outputOptions, executor, new ImageSavedCallback(activity));
                     }
                     return;
                 }
                 // Stop the running recording, or start a new one into the MediaStore video collection
-                l0.q0_2 videoCapture = activity.videoCapture;
+                VideoCapture videoCapture = activity.videoCapture;
                 // Without a videoCapture the click does nothing, and the button stays enabled.
                 if (videoCapture != null) {
                     ActivityCameraBinding binding2 = activity._binding;
@@ -156,7 +160,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     // The button is disabled before either starting or stopping a recording.
                     // Nothing in this method re-enables it.
                     captureButton.setEnabled(false);
-                    l0.k0_2 currentRecording = activity.recording;
+                    Recording currentRecording = activity.recording;
                     // A null recording means this click starts one. A non-null recording means
                     // this click stops it.
                     if (currentRecording == null) {
@@ -169,7 +173,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         contentValues2.put("mime_type", "video/mp4");
                         ContentResolver resolver2 = activity.getContentResolver();
                         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                        vt.e_2 builder = new vt.e_2(resolver2, uri);
+                        MediaStoreOutputOptions.Builder builder = new MediaStoreOutputOptions.Builder(resolver2, uri);
                         ((l0.e_2) (com.bumptech.glide.c_2) builder.M).s = contentValues2;
                         l0.e_2 options = (l0.e_2) (com.bumptech.glide.c_2) builder.M;
                         // Collects the name of every required option that is still null. For
@@ -202,40 +206,40 @@ public final class CameraClickListener implements View.OnClickListener {
                         Uri uri2 = options.r;
                         ContentValues contentValues4 = options.s;
                         l0.f_2 fileOptions = new l0.f_2(longValue, longValue2, contentResolver2, uri2, contentValues4);
-                        l0.p_2 videoOutputOptions = new l0.p_2(fileOptions);
+                        MediaStoreOutputOptions videoOutputOptions = new MediaStoreOutputOptions(fileOptions);
                         Intrinsics.checkNotNullExpressionValue(
                             videoOutputOptions,
                             "Builder(contentResolver,\u2026entValues)\n      .build()"
                         );
-                        l0.j0_2 recorder = (l0.j0_2) videoCapture.G();
+                        Recorder recorder = (Recorder) videoCapture.getOutput();
                         recorder.getClass();
-                        r1_2 pendingRecording = new r1_2(activity, recorder, videoOutputOptions);
+                        PendingRecording pendingRecording = new PendingRecording(activity, recorder, videoOutputOptions);
                         // Audio is enabled only when RECORD_AUDIO is granted (0 means granted).
                         // The permission is then re-checked against the pending recording's
                         // context, where -1 (denied) throws SecurityException. A recorder without
                         // audio support fails the h3_2.j assertion.
-                        if (kg.a_2.n(activity, "android.permission.RECORD_AUDIO") == 0) {
-                            if (kg.a_2.n((Context) pendingRecording.M, "android.permission.RECORD_AUDIO") == -1) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+                            if (ContextCompat.checkSelfPermission((Context) pendingRecording.M, "android.permission.RECORD_AUDIO") == -1) {
                                 throw new SecurityException(
                                     "Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted."
                                 );
                             }
-                            h3_2.j(
-                                "The Recorder this recording is associated to doesn't support audio.",
-                                ((l0.d_2) l0.j0_2.j(((l0.j0_2) pendingRecording.S).z_3)).b.e != 0
+                            Preconditions.checkState(
+                                ((l0.d_2) l0.j0_2.j(((Recorder) pendingRecording.S).z_3)).b.e != 0,
+                                "The Recorder this recording is associated to doesn't support audio."
                             );
                             pendingRecording.L = true;
                         }
 
-                        Executor executor2 = b4.g_2.c(activity);
+                        Executor executor2 = ContextCompat.getMainExecutor(activity);
 
                         CameraActivityCallback listener = new CameraActivityCallback(activity, 7);
                         // The listener executor must be non-null. The event listener is
                         // CameraActivityCallback variant 7.
-                        h3_2.i(executor2, "Listener Executor can't be null.");
+                        Preconditions.checkNotNull(executor2, "Listener Executor can't be null.");
                         pendingRecording.e = executor2;
                         pendingRecording.Y = listener;
-                        l0.j0_2 activeRecorder = (l0.j0_2) pendingRecording.S;
+                        Recorder activeRecorder = (Recorder) pendingRecording.S;
                         activeRecorder.getClass();
                         long recordingId;
                         IOException startError;
@@ -245,7 +249,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         synchronized (activeRecorder.f) {
                             recordingId = activeRecorder.m + 1L;
                             activeRecorder.m = recordingId;
-                            l0.j_2 activeRecording;
+                            Recorder.RecordingRecord activeRecording;
                             // Ordinals 0, 3, 6, 7 and 8 accept a new recording. Ordinals 1 and 2
                             // hold a recording in l, and 4 and 5 hold one in k. Either of those
                             // leads to the exception below.
@@ -255,44 +259,44 @@ public final class CameraClickListener implements View.OnClickListener {
                                 case 6:
                                 case 7:
                                 case 8: {
-                                    l0.i0_2 state = activeRecorder.h;
-                                    l0.i0_2 idling = l0.i0_2.IDLING;
+                                    Recorder.State state = activeRecorder.h;
+                                    Recorder.State idling = Recorder.State.IDLING;
                                     // An idle recorder must have neither k nor l set.
                                     if (state == idling) {
-                                        h3_2.j("Expected recorder to be idle but a recording is either pending or in progress.",
-                                                activeRecorder.k == null && activeRecorder.l == null);
+                                        Preconditions.checkState(activeRecorder.k == null && activeRecorder.l == null,
+                                                "Expected recorder to be idle but a recording is either pending or in progress.");
                                     }
                                     try {
                                         if (false) {
                                             throw (IOException) null;
                                         }
-                                        l0.q_2 recordingOptions = (l0.q_2) pendingRecording.X;
+                                        androidx.camera.video.OutputOptions recordingOptions = (androidx.camera.video.OutputOptions) pendingRecording.X;
                                         Executor listenerExecutor = (Executor) pendingRecording.e;
-                                        m4.a_2 eventListener = (m4.a_2) pendingRecording.Y;
+                                        androidx.core.util.Consumer eventListener = (androidx.core.util.Consumer) pendingRecording.Y;
                                         boolean audioEnabled = pendingRecording.L;
-                                        l0.j_2 startedRecording = new l0.j_2(recordingOptions, listenerExecutor, eventListener, audioEnabled, recordingId);
+                                        Recorder.RecordingRecord startedRecording = new Recorder.RecordingRecord(recordingOptions, listenerExecutor, eventListener, audioEnabled, recordingId);
                                         // The new recording is given the context before it becomes
                                         // the recorder's l.
                                         startedRecording.w0((Context) pendingRecording.M);
                                         activeRecorder.l = startedRecording;
-                                        l0.i0_2 currentState = activeRecorder.h;
+                                        Recorder.State currentState = activeRecorder.h;
                                         // From IDLING or ERROR the recorder moves to
                                         // PENDING_RECORDING and queues task 0 or 1 on executor c.
                                         // From any other accepting state it only moves to
                                         // PENDING_RECORDING.
                                         if (currentState == idling) {
-                                            activeRecorder.x(l0.i0_2.PENDING_RECORDING);
+                                            activeRecorder.x(Recorder.State.PENDING_RECORDING);
                                             activeRecorder.c.execute(new l0.u_2(activeRecorder, 0));
                                             startError = null;
                                             break;
                                         }
-                                        if (currentState == l0.i0_2.ERROR) {
-                                            activeRecorder.x(l0.i0_2.PENDING_RECORDING);
+                                        if (currentState == Recorder.State.ERROR) {
+                                            activeRecorder.x(Recorder.State.PENDING_RECORDING);
                                             activeRecorder.c.execute(new l0.u_2(activeRecorder, 1));
                                             startError = null;
                                             break;
                                         }
-                                        activeRecorder.x(l0.i0_2.PENDING_RECORDING);
+                                        activeRecorder.x(Recorder.State.PENDING_RECORDING);
                                         startError = null;
                                         break;
                                     } catch (IOException ex) {
@@ -325,24 +329,24 @@ public final class CameraClickListener implements View.OnClickListener {
                         if (existingRecording != null) {
                             throw new IllegalStateException("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
                         }
-                        l0.k0_2 newRecording;
+                        Recording newRecording;
                         // A non-zero error code reports the failed recording to the recorder and
                         // returns a recording constructed with the flag true. Otherwise the flag
                         // is false.
                         if (errorCode != 0) {
-                            com.bumptech.glide.c_2.B("Recorder", "Recording was started when the Recorder had encountered error " + startError);
-                            l0.q_2 failedOptions = (l0.q_2) pendingRecording.X;
+                            androidx.camera.core.Logger.e("Recorder", "Recording was started when the Recorder had encountered error " + startError);
+                            androidx.camera.video.OutputOptions failedOptions = (androidx.camera.video.OutputOptions) pendingRecording.X;
                             Executor failedExecutor = (Executor) pendingRecording.e;
-                            m4.a_2 failedListener = (m4.a_2) pendingRecording.Y;
+                            androidx.core.util.Consumer failedListener = (androidx.core.util.Consumer) pendingRecording.Y;
                             boolean failedAudio = pendingRecording.L;
-                            activeRecorder.h(new l0.j_2(failedOptions, failedExecutor, failedListener, failedAudio, recordingId), errorCode);
-                            l0.j0_2 owner = (l0.j0_2) pendingRecording.S;
-                            l0.q_2 ownerOptions = (l0.q_2) pendingRecording.X;
-                            newRecording = new l0.k0_2(owner, recordingId, ownerOptions, true);
+                            activeRecorder.h(new Recorder.RecordingRecord(failedOptions, failedExecutor, failedListener, failedAudio, recordingId), errorCode);
+                            Recorder owner = (Recorder) pendingRecording.S;
+                            androidx.camera.video.OutputOptions ownerOptions = (androidx.camera.video.OutputOptions) pendingRecording.X;
+                            newRecording = new Recording(owner, recordingId, ownerOptions, true);
                         } else {
-                            l0.j0_2 owner = (l0.j0_2) pendingRecording.S;
-                            l0.q_2 ownerOptions = (l0.q_2) pendingRecording.X;
-                            newRecording = new l0.k0_2(owner, recordingId, ownerOptions, false);
+                            Recorder owner = (Recorder) pendingRecording.S;
+                            androidx.camera.video.OutputOptions ownerOptions = (androidx.camera.video.OutputOptions) pendingRecording.X;
+                            newRecording = new Recording(owner, recordingId, ownerOptions, false);
                         }
                         // Storing the recording makes the next click on this button stop it.
                         activity.recording = newRecording;

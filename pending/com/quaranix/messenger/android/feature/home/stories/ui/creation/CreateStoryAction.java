@@ -40,7 +40,7 @@ public final class CreateStoryAction extends Lambda implements Function0 {
                 }
                 return activityPresenterFactory.createActivityPresenter(createStoryActivity);
             case 1:
-                c7.g_2 imageLoader = createStoryActivity.imageLoader;
+                coil.ImageLoader imageLoader = createStoryActivity.imageLoader;
                 if (imageLoader != null) {
                     return imageLoader;
                 }

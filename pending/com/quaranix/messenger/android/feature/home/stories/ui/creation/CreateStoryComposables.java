@@ -4,6 +4,6 @@ public abstract class CreateStoryComposables {
     /**
      * Built once when the class loads and shared by every use.
      */
-    public static final x1.b_2 headerContent = sn.n_2.I(p3.i_2.Z, false, 1972481376);
-    public static final x1.b_2 footerContent = sn.n_2.I(p3.i_2.m0, false, 730874377);
+    public static final androidx.compose.runtime.internal.ComposableLambda headerContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1972481376, false, p3.i_2.Z);
+    public static final androidx.compose.runtime.internal.ComposableLambda footerContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(730874377, false, p3.i_2.m0);
 }

@@ -1,5 +1,10 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +22,7 @@ public final class CreateStoryContent extends Lambda implements Function2 {
         this.activity = createStoryActivity;
     }
 
-    public final void renderContent(q1.i_2 composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
         int mode = this.mode;
         CreateStoryActivity createStoryActivity = this.activity;
         switch (mode) {
@@ -25,13 +30,13 @@ public final class CreateStoryContent extends Lambda implements Function2 {
                 // When the changed bits masked with 11 equal 2 and C() is true, V() is called and
                 // nothing is emitted.
                 if ((changed & 11) == 2) {
-                    q1.w_2 composerImpl = (q1.w_2) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.V();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                final c1.l_2 staticCompositionLocalOf = q1.x_2.a;
+                final boolean staticCompositionLocalOf = ComposerKt.isTraceInProgress();
                 final CreateStoryViewModel viewModel = createStoryActivity.getViewModel();
                 // Actions 1 and 2 hand over imageLoader and imageUrlFormatter. Actions 3 to 5 open
                 // the camera, open the gallery and go back.
@@ -42,15 +47,15 @@ public final class CreateStoryContent extends Lambda implements Function2 {
                 return;
             default:
                 if ((changed & 11) == 2) {
-                    q1.w_2 composerImpl2 = (q1.w_2) composer;
-                    if (composerImpl2.C()) {
-                        composerImpl2.V();
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
-                final c1.l_2 compositionLocal = q1.x_2.a;
+                final boolean compositionLocal = ComposerKt.isTraceInProgress();
                 // A new mode-0 instance is passed in as the inner content on every call.
-                lc.c_2.a(false, sn.n_2.H(composer, 1454940372, new CreateStoryContent(createStoryActivity, 0)), composer, 48, 1);
+                lc.c_2.a(false, ComposableLambdaKt.composableLambda(composer, 1454940372, true, new CreateStoryContent(createStoryActivity, 0)), composer, 48, 1);
                 return;
         }
     }
@@ -60,10 +65,10 @@ public final class CreateStoryContent extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                renderContent((q1.i_2) p0, ((Number) p1).intValue());
+                renderContent((Composer) p0, ((Number) p1).intValue());
                 return unit;
             default:
-                renderContent((q1.i_2) p0, ((Number) p1).intValue());
+                renderContent((Composer) p0, ((Number) p1).intValue());
                 return unit;
         }
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q1.h1_2;
-import q1.j3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves several callbacks, chosen by mode. owner and state are cast per mode, so wrong
@@ -52,19 +52,19 @@ public final class CreateStoryLambda extends Lambda implements Function1 {
         Object state = this.state;
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter((q1.q0_2) p0, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) p0, "$this$DisposableEffect");
                 // The observer is added to the owner's lifecycle. The returned callback keeps both
                 // the owner and the observer.
-                MediaContainerKt$MediaContainer$1$observer$1 observer = new MediaContainerKt$MediaContainer$1$observer$1((h1_2) state);
-                androidx.lifecycle.g0_2 lifecycleOwner = (androidx.lifecycle.g0_2) owner;
-                lifecycleOwner.getLifecycle().a(observer);
+                MediaContainerKt$MediaContainer$1$observer$1 observer = new MediaContainerKt$MediaContainer$1$observer$1((MutableState) state);
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) owner;
+                lifecycleOwner.getLifecycle().addObserver(observer);
                 return new unnamed.DisposeCallback(lifecycleOwner, 12, observer);
             case 1:
-                o1.m0_2 dismissValue = (o1.m0_2) p0;
+                androidx.compose.material.DismissValue dismissValue = (androidx.compose.material.DismissValue) p0;
                 Intrinsics.checkNotNullParameter(dismissValue, "it");
                 // Only DismissedToStart removes the recipient, yet true is returned for every
                 // value.
-                if (dismissValue == o1.m0_2.DismissedToStart) {
+                if (dismissValue == androidx.compose.material.DismissValue.DismissedToStart) {
                     CreateStoryViewModel createStoryViewModel = (CreateStoryViewModel) owner;
                     CreateStoryItem createStoryItem = (CreateStoryItem) state;
                     createStoryViewModel.getClass();
@@ -78,7 +78,7 @@ public final class CreateStoryLambda extends Lambda implements Function1 {
                 String str = (String) p0;
                 Intrinsics.checkNotNullParameter(str, "it");
                 CreateStoryViewModel viewModel = (CreateStoryViewModel) owner;
-                StoryRecipientType type = ((RecipientType) ((j3_2) state).getValue()).selectedType;
+                StoryRecipientType type = ((RecipientType) ((State) state).getValue()).selectedType;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(str, "term");
                 Intrinsics.checkNotNullParameter(type, "type");

@@ -62,11 +62,11 @@ public final class CreateStoryRecipientAction extends Lambda implements Function
                 // is marked selected and the search term is cleared.
                 CreateStoryMapFunction selectedFilter = CreateStoryMapFunction.selectedFilter;
                 PredicateAdapter adapter = new PredicateAdapter(1, selectedFilter);
-                a2.u_2 recipientList = viewModel.mutableSelectedRecipients;
+                androidx.compose.runtime.snapshots.SnapshotStateList recipientList = viewModel.mutableSelectedRecipients;
                 recipientList.removeIf(adapter);
                 ListIterator iterator = recipientList.listIterator();
                 while (true) {
-                    a2.b0_2 recipientIterator = (a2.b0_2) iterator;
+                    ListIterator recipientIterator = (ListIterator) iterator;
                     if (!recipientIterator.hasNext()) {
                         break;
                     }

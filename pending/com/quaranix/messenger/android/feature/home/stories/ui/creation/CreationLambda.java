@@ -2,8 +2,19 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Modifier;
 
 import com.quaranix.miko.engage.android.R;
@@ -12,6 +23,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +31,6 @@ import kotlin.jvm.internal.Lambda;
 import o1.y7_2;
 
 import q1.o2_2;
-import q1.s1_2;
 
 import app.content.k2_2;
 
@@ -59,54 +70,54 @@ public final class CreationLambda extends Lambda implements Function3 {
                 // skip, the whole body is skipped and Unit is returned.
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.V();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // The incoming modifier is wrapped first and the n25 background applied on top,
                 // then padding is added around that.
                 Modifier background = androidx.compose.foundation.a_2.e(
-                        androidx.compose.foundation.layout.c_2.d((Modifier) arg), c0.f_2.j(R.color.n25, composer));
+                        SizeKt.fillMaxWidth((Modifier) arg, 1.0f), ColorResources_androidKt.colorResource(R.color.n25, composer, 0));
                 Modifier modifier = androidx.compose.foundation.layout.a_2.p(background, 24, 7);
                 String label = (String) obj4;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.b0(733328855);
-                u2.j0_2 measurePolicy = f1.s_2.c(ut.a_2.Y, false, composer);
-                composerImpl.b0(-1323940314);
-                int compositeKeyHash = c0.f_2.t(composer);
-                s1_2 localMap = composerImpl.o();
-                w2.m_2 factory = w2.h_2.b;
-                x1.b_2 content = androidx.compose.ui.layout.a_2.n(modifier);
+                composerImpl.startReplaceableGroup(733328855);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+                composerImpl.startReplaceableGroup(-1323940314);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                Function3 content = LayoutKt.modifierMaterializerOf(modifier);
                 // Layout nodes are emitted only into a composer whose applier is a q1.d_2. Any
                 // other applier ends here with a throw.
-                if (!(composerImpl.a instanceof q1.d_2)) {
-                    c0.f_2.A();
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.e0();
+                composerImpl.startReusableNode();
                 // When M is set, the node is created from factory. Otherwise the p0 path is taken.
-                if (composerImpl.M) {
-                    composerImpl.n(factory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                com.bumptech.glide.e_2.X(composer, measurePolicy, w2.h_2.f);
-                com.bumptech.glide.e_2.X(composer, localMap, w2.h_2.e);
-                l2.f0_2 setCompositeKeyHash = w2.h_2.i;
+                com.bumptech.glide.e_2.X(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                com.bumptech.glide.e_2.X(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when M is set or the stored value differs from the
                 // current hash, so unchanged hashes cause no update.
-                if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     vh.b_2.g(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                 }
                 content.invoke(new o2_2(composer), composer, num);
-                composerImpl.b0(2058660585);
+                composerImpl.startReplaceableGroup(2058660585);
                 // Locale.ROOT keeps the upper-casing independent of the device language. For
                 // example, "i" always becomes "I", even on a Turkish-locale device.
                 String upperLabel = label.toUpperCase(Locale.ROOT);
-                long textColor = c0.f_2.j(R.color.n200, composer);
-                long fontSize = k2_2.b0(16);
-                long styleColor = c0.f_2.j(R.color.n200, composer);
+                long textColor = ColorResources_androidKt.colorResource(R.color.n200, composer, 0);
+                long fontSize = TextUnitKt.getSp(16);
+                long styleColor = ColorResources_androidKt.colorResource(R.color.n200, composer, 0);
                 g3.d0_2 fontWeight = g3.d0_2.p0;
                 y7_2.b(upperLabel, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         new b3.a0_2(styleColor, fontSize, fontWeight, null, null, 0L, null, 0L, 16777208), composer, 0, 0, 65530);
@@ -119,37 +130,37 @@ public final class CreationLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                Modifier fillModifier = androidx.compose.foundation.layout.c_2.c(c2.j_2.c);
+                Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 float padding = 16;
                 Modifier modifier = androidx.compose.foundation.layout.c_2.i(
                         androidx.compose.foundation.layout.a_2.s(fillModifier, 0.0f, 0.0f, padding, padding, 3), 50);
-                c2.f_2 alignment = ut.a_2.r0;
+                Alignment alignment = Alignment.Companion.getBottomEnd();
                 CreateStoryViewModel model = (CreateStoryViewModel) arg;
                 Function0 onClick = (Function0) obj4;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                u2.j0_2 measurePolicy = b9.f_2.o(composerImpl, 733328855, alignment, false, composerImpl, -1323940314);
-                int compositeKeyHash = c0.f_2.t(composerImpl);
-                s1_2 localMap = composerImpl.o();
-                w2.m_2 factory = w2.h_2.b;
-                x1.b_2 content = androidx.compose.ui.layout.a_2.n(modifier);
-                if (!(composerImpl.a instanceof q1.d_2)) {
-                    c0.f_2.A();
+                MeasurePolicy measurePolicy = b9.f_2.o(composerImpl, 733328855, alignment, false, composerImpl, -1323940314);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                Function3 content = LayoutKt.modifierMaterializerOf(modifier);
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.e0();
-                if (composerImpl.M) {
-                    composerImpl.n(factory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                com.bumptech.glide.e_2.X(composerImpl, measurePolicy, w2.h_2.f);
-                com.bumptech.glide.e_2.X(composerImpl, localMap, w2.h_2.e);
-                l2.f0_2 setCompositeKeyHash = w2.h_2.i;
-                if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
+                com.bumptech.glide.e_2.X(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                com.bumptech.glide.e_2.X(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     vh.b_2.g(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                 }
                 content.invoke(new o2_2(composerImpl), composerImpl, num);
-                composerImpl.b0(2058660585);
+                composerImpl.startReplaceableGroup(2058660585);
                 // The check button's action pairs the view model with onClick under variant 2 of
                 // CreateStoryRecipientAction.
                 k2_2.b(null, new CreateStoryRecipientAction(model, onClick, 2), R.drawable.ic_check_white, composerImpl, 0, 1);

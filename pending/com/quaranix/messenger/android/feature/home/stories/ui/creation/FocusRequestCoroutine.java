@@ -9,7 +9,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import q1.j3_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierNode;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTransactionsKt;
+import androidx.compose.ui.node.DelegatingNode;
 
 import app.content.k2_2;
 
@@ -18,10 +25,10 @@ import app.content.k2_2;
  * focus, depending on InputUiState.releaseFocus.
  */
 public final class FocusRequestCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final f2.j_2 $focusRequester;
-    public final j3_2 $focusState;
+    public final FocusRequester $focusRequester;
+    public final State $focusState;
 
-    public FocusRequestCoroutine(f2.j_2 focusRequester, j3_2 focusState, Continuation continuation) {
+    public FocusRequestCoroutine(FocusRequester focusRequester, State focusState, Continuation continuation) {
         super(2, continuation);
         this.$focusRequester = focusRequester;
         this.$focusState = focusState;
@@ -44,54 +51,54 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
         // A failure passed in as the resume value is rethrown here.
         ResultKt.throwOnFailure(obj);
         if (((InputUiState) this.$focusState.getValue()).releaseFocus) {
-            this.$focusRequester.a();
+            this.$focusRequester.freeFocus();
         } else {
-            r1.f_2 requesterNodes = this.$focusRequester.a;
+            MutableVector requesterNodes = this.$focusRequester.getFocusRequesterNodes$ui_release();
             // An empty requester list means no modifier registered this requester, so requesting
             // focus throws.
-            if (!requesterNodes.k()) {
+            if (!requesterNodes.isNotEmpty()) {
                 throw new IllegalStateException("\n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n");
             }
-            int size = requesterNodes.M;
+            int size = requesterNodes.getSize();
             if (size > 0) {
-                Object[] items = requesterNodes.e;
+                Object[] items = requesterNodes.getContent();
                 int index = 0;
                 int handled;
                 // Walks each requester's focus target nodes (kind mask 0x400) until one takes focus.
                 do {
-                    f2.k_2 requesterModifier = (f2.k_2) items[index];
+                    FocusRequesterModifierNode requesterModifier = (FocusRequesterModifierNode) items[index];
                     Intrinsics.checkNotNullParameter(requesterModifier, "<this>");
-                    c2.l_2 requesterNode = (c2.l_2) requesterModifier;
-                    c2.l_2 node = requesterNode.e;
-                    r1.f_2 pending = null;
+                    Modifier.Node requesterNode = (Modifier.Node) requesterModifier;
+                    Modifier.Node node = requesterNode.getNode();
+                    MutableVector pending = null;
                     search:
                     while (true) {
                         // handled starts at 1 and is set to 0 only after the whole search below
                         // finds no taker.
                         handled = 1;
                         if (node != null) {
-                            if (node instanceof f2.o_2) {
+                            if (node instanceof FocusTargetNode) {
                                 // The first target node that a_2.m accepts ends the search for
                                 // this requester.
-                                if (androidx.compose.ui.focus.a_2.m((f2.o_2) node)) {
+                                if (FocusTransactionsKt.requestFocus((FocusTargetNode) node)) {
                                     break;
                                 }
-                            } else if ((node.M & 0x400) != 0 && node instanceof w2.l_2) {
-                                c2.l_2 delegate = ((w2.l_2) node).r0;
+                            } else if ((node.getKindSet$ui_release() & 0x400) != 0 && node instanceof DelegatingNode) {
+                                Modifier.Node delegate = ((DelegatingNode) node).getDelegate$ui_release();
                                 int count = 0;
-                                for (; delegate != null; delegate = delegate.Y) {
-                                    if ((delegate.M & 0x400) != 0) {
+                                for (; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                    if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
                                         if (++count == 1) {
                                             node = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new r1.f_2(new c2.l_2[16]);
+                                                pending = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (node != null) {
-                                                pending.b(node);
+                                                pending.add(node);
                                                 node = null;
                                             }
-                                            pending.b(delegate);
+                                            pending.add(delegate);
                                         }
                                     }
                                 }
@@ -105,51 +112,51 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
                             continue;
                         }
                         // Children may only be walked on an attached node.
-                        if (!requesterNode.e.p0) {
+                        if (!requesterNode.getNode().isAttached()) {
                             throw new IllegalStateException("visitChildren called on an unattached node");
                         }
                         // Explicit stack, starting with 16 slots, used for the child walk.
-                        r1.f_2 branches = new r1.f_2(new c2.l_2[16]);
-                        c2.l_2 self = requesterNode.e;
-                        c2.l_2 child = self.Y;
+                        MutableVector branches = new MutableVector(new Modifier.Node[16], 0);
+                        Modifier.Node self = requesterNode.getNode();
+                        Modifier.Node child = self.getChild$ui_release();
                         if (child == null) {
                             k2_2.g(branches, self);
                         } else {
-                            branches.b(child);
+                            branches.add(child);
                         }
-                        while (branches.k()) {
+                        while (branches.isNotEmpty()) {
                             // Takes the last entry, so the walk is depth-first.
-                            c2.l_2 branch = (c2.l_2) branches.m(branches.M - 1);
+                            Modifier.Node branch = (Modifier.Node) branches.removeAt(branches.getSize() - 1);
                             // If S lacks the 0x400 bit, this node is skipped and its children are
                             // pushed instead.
-                            if ((branch.S & 0x400) == 0) {
+                            if ((branch.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
                                 k2_2.g(branches, branch);
                                 continue;
                             }
-                            for (; branch != null; branch = branch.Y) {
-                                if ((branch.M & 0x400) != 0) {
-                                    r1.f_2 nested = null;
+                            for (; branch != null; branch = branch.getChild$ui_release()) {
+                                if ((branch.getKindSet$ui_release() & 0x400) != 0) {
+                                    MutableVector nested = null;
                                     while (branch != null) {
-                                        if (branch instanceof f2.o_2) {
-                                            if (androidx.compose.ui.focus.a_2.m((f2.o_2) branch)) {
+                                        if (branch instanceof FocusTargetNode) {
+                                            if (FocusTransactionsKt.requestFocus((FocusTargetNode) branch)) {
                                                 break search;
                                             }
-                                        } else if ((branch.M & 0x400) != 0 && branch instanceof w2.l_2) {
-                                            c2.l_2 delegate = ((w2.l_2) branch).r0;
+                                        } else if ((branch.getKindSet$ui_release() & 0x400) != 0 && branch instanceof DelegatingNode) {
+                                            Modifier.Node delegate = ((DelegatingNode) branch).getDelegate$ui_release();
                                             int count = 0;
-                                            for (; delegate != null; delegate = delegate.Y) {
-                                                if ((delegate.M & 0x400) != 0) {
+                                            for (; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                                if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
                                                     if (++count == 1) {
                                                         branch = delegate;
                                                     } else {
                                                         if (nested == null) {
-                                                            nested = new r1.f_2(new c2.l_2[16]);
+                                                            nested = new MutableVector(new Modifier.Node[16], 0);
                                                         }
                                                         if (branch != null) {
-                                                            nested.b(branch);
+                                                            nested.add(branch);
                                                             branch = null;
                                                         }
-                                                        nested.b(delegate);
+                                                        nested.add(delegate);
                                                     }
                                                 }
                                             }

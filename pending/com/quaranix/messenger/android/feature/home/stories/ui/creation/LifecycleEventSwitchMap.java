@@ -7,12 +7,12 @@ public abstract class LifecycleEventSwitchMap {
     static {
         // Events not listed keep 0. A missing constant leaves its slot at 0 instead of failing
         // class setup.
-        int[] mapping = new int[androidx.lifecycle.y_2.values().length];
+        int[] mapping = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            mapping[androidx.lifecycle.y_2.ON_PAUSE.ordinal()] = 1;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[androidx.lifecycle.y_2.ON_RESUME.ordinal()] = 2;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $EnumSwitchMapping$0 = mapping;
     }

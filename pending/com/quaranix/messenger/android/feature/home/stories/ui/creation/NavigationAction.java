@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NavigationAction extends Lambda implements Function0 {
     public final int mode;
-    public final k5.x_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
     @Override
     public final Object invoke() {
@@ -38,24 +38,24 @@ public final class NavigationAction extends Lambda implements Function0 {
     public final void invoke_2() {
         switch (this.mode) {
             case 0:
-                k5.m_2.i(this.navigator, "audience_overview");
+                this.navigator.navigate("audience_overview");
                 return;
             case 1:
-                this.navigator.j();
+                this.navigator.popBackStack();
                 return;
             case 2:
-                k5.m_2.i(this.navigator, "review_story");
+                this.navigator.navigate("review_story");
                 return;
             case 3:
-                this.navigator.j();
+                this.navigator.popBackStack();
                 return;
             default:
-                this.navigator.j();
+                this.navigator.popBackStack();
                 break;
         }
     }
 
-    public NavigationAction(k5.x_2 navigator, int mode) {
+    public NavigationAction(androidx.navigation.NavHostController navigator, int mode) {
         super(0);
         this.navigator = navigator;
         this.mode = mode;

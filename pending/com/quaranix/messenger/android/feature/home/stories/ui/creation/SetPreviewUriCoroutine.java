@@ -2,7 +2,9 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import android.net.Uri;
 
-import fe.y1_2;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,20 +44,20 @@ public final class SetPreviewUriCoroutine extends SuspendLambda implements Funct
         // A failure passed in as the resume value is rethrown here, before the player is touched.
         ResultKt.throwOnFailure(obj);
         CreateStoryViewModel createStoryViewModel = this.viewModel;
-        boolean active = ((fe.e_2) createStoryViewModel.player).i();
-        y1_2 player = createStoryViewModel.player;
+        boolean active = ((BasePlayer) createStoryViewModel.player).isPlaying();
+        ExoPlayer player = createStoryViewModel.player;
         // When player.i() returns true, X() and a() run before the new item is set.
         if (active) {
-            ((fe.f0_2) player).X();
-            ((fe.e_2) player).a();
+            ((ExoPlayer) player).stop();
+            ((BasePlayer) player).clearMediaItems();
         }
-        fe.c1_2 emptyItem = fe.c1_2.Z;
-        fe.r0_2 mediaItemBuilder = new fe.r0_2();
+        MediaItem emptyItem = MediaItem.EMPTY;
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
         String str = this.url;
         // A null url leaves the builder's b field null instead of calling Uri.parse with null.
-        mediaItemBuilder.b = str == null ? null : Uri.parse(str);
-        fe.c1_2 mediaItem = mediaItemBuilder.a();
-        ((fe.e_2) player).o(mediaItem);
+        mediaItemBuilder.setUri(str == null ? null : Uri.parse(str));
+        MediaItem mediaItem = mediaItemBuilder.build();
+        ((BasePlayer) player).setMediaItem(mediaItem);
 
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import app.content.UploadMediaFlow
-import yt.c_2
+import timber.log.Timber
 
 class UploadStoryCoroutine(
     private val viewModel: CreateStoryViewModel,
@@ -40,7 +40,7 @@ class UploadStoryCoroutine(
                     message = "",
                 )
             }
-            c_2.a.a("Upload failed", e)
+            Timber.d("Upload failed", e)
         }
     }
 }

@@ -1,0 +1,27 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * A comment on a target, or a reply to a comment when parentId is set.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class CommentResponse(
+
+    val id: String,
+    val targetId: String? = null,
+    val targetType: String? = null,
+    val parentId: String? = null,
+    val message: String? = null,
+    val author: ContactResponse? = null,
+    val created: Long? = null,
+    val modified: Long? = null,
+    val subCommentsCount: Int = 0,
+    val attachments: List<AttachmentResponse>? = null,
+    @Json(name = "_permissions") val permissions: PermissionsResponse? = null
+
+) : Serializable

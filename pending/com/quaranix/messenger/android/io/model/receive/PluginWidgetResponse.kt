@@ -1,0 +1,15 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import androidx.annotation.Keep
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
+import com.squareup.moshi.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class PluginWidgetResponse(
+
+    override val id: String,
+    val key: String? = null,
+    val settings: WidgetSettings.PluginWidgetSettings? = null
+
+) : WidgetResponse()

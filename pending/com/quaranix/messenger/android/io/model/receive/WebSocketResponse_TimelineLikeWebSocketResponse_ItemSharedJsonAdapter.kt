@@ -1,0 +1,50 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class WebSocketResponse_TimelineLikeWebSocketResponse_ItemSharedJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("content")
+
+  private val nullableItemContentAdapter: JsonAdapter<WebSocketResponse.ItemContent?> =
+      moshi.adapter(WebSocketResponse.ItemContent::class.java, emptySet(),
+      "content")
+
+  override fun fromJson(reader: JsonReader): WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared {
+    var content: WebSocketResponse.ItemContent? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> content = nullableItemContentAdapter.fromJson(reader)
+        -1 -> {
+              // Unknown name, skip it.
+              reader.skipName()
+              reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared(
+      content = content
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared?) {
+    if (value == null) {
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      }
+    writer.beginObject()
+    writer.name("content")
+    nullableItemContentAdapter.toJson(writer, value.content)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(80) {
+      append("GeneratedJsonAdapter(").append("WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared").append(')')
+    }
+}

@@ -1,0 +1,18 @@
+package com.quaranix.messenger.android.io.model.send
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+
+/**
+ * A new comment by authorId on the target named by targetId and targetType.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class PostCommentRequest(
+
+    val authorId: String,
+    val targetId: String,
+    val targetType: String,
+    val message: String
+
+)

@@ -1,0 +1,76 @@
+package com.quaranix.messenger.android.io.model.send
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class ReportItemRequestJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<ReportItemRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("targetId",
+      "targetType",
+      "message")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "targetId")
+
+  override fun fromJson(reader: JsonReader): ReportItemRequest {
+    var targetId: String? = null
+    var targetType: String? = null
+    var message: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          targetId = stringAdapter.fromJson(reader)
+          if (targetId == null) {
+              throw Util.unexpectedNull("targetId", "targetId", reader)
+          }
+        }
+        1 -> {
+          targetType = stringAdapter.fromJson(reader)
+          if (targetType == null) {
+              throw Util.unexpectedNull("targetType", "targetType", reader)
+          }
+        }
+        2 -> {
+          message = stringAdapter.fromJson(reader)
+          if (message == null) {
+              throw Util.unexpectedNull("message", "message", reader)
+          }
+        }
+        -1 -> {
+              // Unknown name, skip it.
+              reader.skipName()
+              reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return ReportItemRequest(
+      targetId = targetId ?: throw Util.missingProperty("targetId", "targetId", reader),
+      targetType = targetType ?: throw Util.missingProperty("targetType", "targetType", reader),
+      message = message ?: throw Util.missingProperty("message", "message", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: ReportItemRequest?) {
+    if (value == null) {
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      }
+    writer.beginObject()
+    writer.name("targetId")
+    stringAdapter.toJson(writer, value.targetId)
+    writer.name("targetType")
+    stringAdapter.toJson(writer, value.targetType)
+    writer.name("message")
+    stringAdapter.toJson(writer, value.message)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(39) {
+      append("GeneratedJsonAdapter(").append("ReportItemRequest").append(')')
+    }
+}

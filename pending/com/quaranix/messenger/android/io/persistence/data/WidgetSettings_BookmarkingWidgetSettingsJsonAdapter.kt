@@ -1,0 +1,33 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class WidgetSettings_BookmarkingWidgetSettingsJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<WidgetSettings.BookmarkingWidgetSettings>() {
+  override fun fromJson(reader: JsonReader): WidgetSettings.BookmarkingWidgetSettings {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      // No field is read; every name is skipped.
+      reader.skipName()
+      reader.skipValue()
+    }
+    reader.endObject()
+    return WidgetSettings.BookmarkingWidgetSettings()
+  }
+
+  override fun toJson(writer: JsonWriter, value: WidgetSettings.BookmarkingWidgetSettings?) {
+    if (value == null) {
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      }
+    writer.beginObject()
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(62) {
+      append("GeneratedJsonAdapter(").append("WidgetSettings.BookmarkingWidgetSettings").append(')')
+    }
+}

@@ -1,0 +1,33 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class WidgetSettings_UserProfileWidgetSettingsJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<WidgetSettings.UserProfileWidgetSettings>() {
+  override fun fromJson(reader: JsonReader): WidgetSettings.UserProfileWidgetSettings {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      // No field is read; every name is skipped.
+      reader.skipName()
+      reader.skipValue()
+    }
+    reader.endObject()
+    return WidgetSettings.UserProfileWidgetSettings()
+  }
+
+  override fun toJson(writer: JsonWriter, value: WidgetSettings.UserProfileWidgetSettings?) {
+    if (value == null) {
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      }
+    writer.beginObject()
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(62) {
+      append("GeneratedJsonAdapter(").append("WidgetSettings.UserProfileWidgetSettings").append(')')
+    }
+}

@@ -1,0 +1,48 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class WidgetSettings_VideoWidgetSettingsJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<WidgetSettings.VideoWidgetSettings>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("url")
+
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "url")
+
+  override fun fromJson(reader: JsonReader): WidgetSettings.VideoWidgetSettings {
+    var url: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> url = nullableStringAdapter.fromJson(reader)
+        -1 -> {
+              // Unknown name, skip it.
+              reader.skipName()
+              reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return WidgetSettings.VideoWidgetSettings(
+      url = url
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: WidgetSettings.VideoWidgetSettings?) {
+    if (value == null) {
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      }
+    writer.beginObject()
+    writer.name("url")
+    nullableStringAdapter.toJson(writer, value.url)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(56) {
+      append("GeneratedJsonAdapter(").append("WidgetSettings.VideoWidgetSettings").append(')')
+    }
+}

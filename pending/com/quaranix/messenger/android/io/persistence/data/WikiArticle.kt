@@ -1,0 +1,5 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+data class WikiArticle(
+    val id: String
+)
