@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.miko.engage.android.R;
@@ -48,7 +48,7 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
   /**
    * Not final and not set by the constructor, so it stays null until assigned.
    */
-  public o0_2 lifecycleOwner;
+  public LiveData lifecycleOwner;
 
   /**
    * Nine parameters are TextViews, in an order unlike the field order. Swapping two of them is not

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
@@ -53,8 +53,8 @@ public final class BookmarkingWidgetBinding extends BookmarkingItemBinding {
       _dirtyFlags = dirtyFlags;
       dirtyFlags = 0;
     }
-    o0_2 content = this.contentObserver;
-    o0_2 status = this.statusObserver;
+    LiveData content = this.contentObserver;
+    LiveData status = this.statusObserver;
 
     String contentLd = null;
     String statusLd = null;
@@ -105,13 +105,13 @@ public final class BookmarkingWidgetBinding extends BookmarkingItemBinding {
     // Local field 0 is the content observer and 1 the status observer. Any other id returns false.
     switch (localFieldId) {
       case 0 :
-        return variableLd((o0_2) object, fieldId);
+        return variableLd((LiveData) object, fieldId);
       case 1 :
-        return variableLdStatus((o0_2) object, fieldId);
+        return variableLdStatus((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean variableLd(o0_2 object, int fieldId) {
+  private boolean variableLd(LiveData object, int fieldId) {
     // Only field id 0 marks the content dirty. Other ids leave the flags untouched.
     if (fieldId == 0) {
       synchronized(this) {
@@ -121,7 +121,7 @@ public final class BookmarkingWidgetBinding extends BookmarkingItemBinding {
     }
     return false;
   }
-  private boolean variableLdStatus(o0_2 object, int fieldId) {
+  private boolean variableLdStatus(LiveData object, int fieldId) {
     // Only field id 0 marks the status dirty with bit 0x2.
     if (fieldId == 0) {
       synchronized(this) {

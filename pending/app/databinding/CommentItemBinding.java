@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.miko.engage.android.R;
@@ -83,7 +83,7 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        o0_2 liveData = lifecycleOwner;
+        LiveData liveData = lifecycleOwner;
         // 48 is bits 16 and 32. The footer text is read only after a full invalidation (32) or a
         // change marked by a0 index 4 (16); bits 1 to 8 leave it alone. With no value, null is
         // passed to setText.
@@ -127,7 +127,7 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
         // Index to bit: 0→1, 1 avatar→2, 2 attachments→4, 3 reactions→8, 4→16. Any i2 other than
         // 0, or any i above 4, returns false.
         if (i == 0) {
-            o0_2 data = (o0_2) obj;
+            LiveData data = (LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -169,7 +169,7 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
         if (i != 4) {
             return false;
         }
-        o0_2 data = (o0_2) obj;
+        LiveData data = (LiveData) obj;
         if (i2 != 0) {
             return false;
         }

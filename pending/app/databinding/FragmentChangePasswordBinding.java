@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.TextBindingAdapter;
 
@@ -75,7 +75,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
             // when its own source changes. Later masks swap bit 1 for 2, 4, 8 or 16.
             boolean hasAnyData2 = (dirtyFlags2 & 97) != 0;
             if (hasAnyData2) {
-                o0_2 oldPasswordTitle = model != null ? model.oldPasswordTitle : null;
+                LiveData oldPasswordTitle = model != null ? model.oldPasswordTitle : null;
                 // The local id passed here must match the case in a0 that sets the same dirty bit;
                 // a null source is passed through when the model is null.
                 updateLiveDataRegistration(0, oldPasswordTitle);
@@ -89,7 +89,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
             }
             boolean hasAnyData3 = (dirtyFlags2 & 98) != 0;
             if (hasAnyData3) {
-                o0_2 confirmPasswordTitle = model != null ? model.confirmPasswordTitle : null;
+                LiveData confirmPasswordTitle = model != null ? model.confirmPasswordTitle : null;
                 updateLiveDataRegistration(1, confirmPasswordTitle);
                 if (confirmPasswordTitle != null) {
                     confirmPasswordTitleTitle = (String) confirmPasswordTitle.d();
@@ -101,7 +101,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
             }
             boolean hasAnyData4 = (dirtyFlags2 & 100) != 0;
             if (hasAnyData4) {
-                o0_2 newPasswordTitle = model != null ? model.newPasswordTitle : null;
+                LiveData newPasswordTitle = model != null ? model.newPasswordTitle : null;
                 updateLiveDataRegistration(2, newPasswordTitle);
                 if (newPasswordTitle != null) {
                     newPasswordTitleTitle = (String) newPasswordTitle.d();
@@ -113,7 +113,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
             }
             boolean hasAnyData5 = (dirtyFlags2 & 104) != 0;
             if (hasAnyData5) {
-                o0_2 changePasswordHeadlineText = model != null ? model.changePasswordHeadlineText : null;
+                LiveData changePasswordHeadlineText = model != null ? model.changePasswordHeadlineText : null;
                 updateLiveDataRegistration(3, changePasswordHeadlineText);
                 if (changePasswordHeadlineText != null) {
                     changePasswordHeadlineTextTitle = (String) changePasswordHeadlineText.d();
@@ -125,7 +125,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
             }
             boolean hasAnyData6 = (dirtyFlags2 & 112) != 0;
             if (hasAnyData6) {
-                o0_2 changePasswordButtonText = model != null ? model.changePasswordButtonText : null;
+                LiveData changePasswordButtonText = model != null ? model.changePasswordButtonText : null;
                 updateLiveDataRegistration(4, changePasswordButtonText);
                 // No else branch: the variable starts as null at its declaration, so a null source
                 // still yields null.
@@ -182,7 +182,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
         // anything else returns false.
         switch (localFieldId) {
             case 0:
-                o0_2 nullableOldPasswordTitle = (o0_2) object;
+                LiveData nullableOldPasswordTitle = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -191,7 +191,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
                 }
                 return true;
             case 1:
-                o0_2 nullableConfirmPasswordTitle = (o0_2) object;
+                LiveData nullableConfirmPasswordTitle = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -200,7 +200,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
                 }
                 return true;
             case 2:
-                o0_2 nullableNewPasswordTitle = (o0_2) object;
+                LiveData nullableNewPasswordTitle = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -209,7 +209,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
                 }
                 return true;
             case 3:
-                o0_2 nullableChangePasswordHeadlineText = (o0_2) object;
+                LiveData nullableChangePasswordHeadlineText = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -218,7 +218,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
                 }
                 return true;
             case 4:
-                o0_2 nullableChangePasswordButtonText = (o0_2) object;
+                LiveData nullableChangePasswordButtonText = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -47,7 +47,7 @@ public final class TextCardBinding extends AdapterItemGlobalSearchFooterBinding 
         }
         String footerViewModelD = null;
         // It is read once into a local so the null check and the read see the same object.
-        androidx.lifecycle.o0_2 footerViewModel = mFooterViewModel;
+        androidx.lifecycle.LiveData footerViewModel = mFooterViewModel;
         // The mask 0x3 covers bit 0x1, set when the view model changes, and bit 0x2, set by W().
         if ((dirtyFlags & 0x3L) != 0) {
                 if (footerViewModel != null) {
@@ -73,11 +73,11 @@ public final class TextCardBinding extends AdapterItemGlobalSearchFooterBinding 
     public boolean a0(int localFieldId, int localFieldId2, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFooterViewModel((androidx.lifecycle.o0_2) object, localFieldId2);
+                return onChangeFooterViewModel((androidx.lifecycle.LiveData) object, localFieldId2);
         }
         return false;
     }
-    private boolean onChangeFooterViewModel(androidx.lifecycle.o0_2 FooterViewModel, int localFieldId) {
+    private boolean onChangeFooterViewModel(androidx.lifecycle.LiveData FooterViewModel, int localFieldId) {
         // Only property id 0 sets the dirty bit, and any other id returns false.
         if (localFieldId == 0) {
             synchronized(this) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.util2.IncludedLayouts;
 
@@ -121,10 +121,10 @@ public final class TimelineHeaderPostBinding extends BaseTimelineHeaderBinding  
     }
 
     @Override
-    public void d0(g0_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The superclass runs first, then both includes receive the same owner as this binding.
-        super.d0(lifecycleOwner);
-        mboundView1.d0(lifecycleOwner);
-        mboundView2.d0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
+        mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.util2.IncludedLayouts;
@@ -123,9 +123,9 @@ public final class TimelineItemBinding2 extends BaseTimelineItemBinding  {
     }
 
     @Override
-    public void d0(g0_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // After the superclass, the include gets the same lifecycle owner.
-        super.d0(lifecycleOwner);
-        mboundView1.d0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 }

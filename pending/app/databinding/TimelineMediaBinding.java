@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindingadapters.TextBindingAdapter;
@@ -60,7 +60,7 @@ public final class TimelineMediaBinding extends TimelineMediaBindingBase {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        o0_2 postData = this.text;
+        LiveData postData = this.text;
         String title = null;
         // Mask 3 is bit 1, set by a0 for local field 0, plus bit 2, set by invalidateAll; either
         // one refreshes the text.
@@ -95,7 +95,7 @@ public final class TimelineMediaBinding extends TimelineMediaBindingBase {
         // Only fieldId 0 of local field 0 sets bit 1; anything else returns false.
         switch (localFieldId) {
             case 0:
-                o0_2 nullableTitle = (o0_2) object;
+                LiveData nullableTitle = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

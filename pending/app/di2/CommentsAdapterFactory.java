@@ -32,7 +32,7 @@ public final class CommentsAdapterFactory {
     /**
      * All caller arguments are passed through unchanged.
      */
-    public final CommentsAdapter createCommentsAdapter(Fragment fragment, LinkMessageClickedHandler linkMessageClickHandler, AuthorClickListener authorClickListener, androidx.lifecycle.g0_2 lifecycle, ResultCallback resultCallback, NewsItemListener newsItemListener, CommentActionHandler commentActionHandler, NewsItemActionListener newsItemActionListener) {
+    public final CommentsAdapter createCommentsAdapter(Fragment fragment, LinkMessageClickedHandler linkMessageClickHandler, AuthorClickListener authorClickListener, androidx.lifecycle.LifecycleOwner lifecycle, ResultCallback resultCallback, NewsItemListener newsItemListener, CommentActionHandler commentActionHandler, NewsItemActionListener newsItemActionListener) {
         FactoryProvider component = this.component;
         ImageLoader imageLoader = (ImageLoader) component.appComponent.imageLoaderProvider.get();
         ApplicationComponent appComponent = component.appComponent;

@@ -20,7 +20,7 @@ public final class ViewModelFactoryBuilder {
     }
 
     public final ChatViewModelFactoryImpl createViewModelFactory(
-            ChatViewModelFactory factory, androidx.lifecycle.g0_2 ownerParam) {
+            ChatViewModelFactory factory, androidx.lifecycle.LifecycleOwner ownerParam) {
         return new ChatViewModelFactoryImpl((ChatRepository) switchingProvider.component.chatRepositoryProvider.get(), factory, (PreviewManager) switchingProvider.component.previewManagerProvider.get(), (UploadManager) switchingProvider.component.uploadManagerProvider.get(), ownerParam);
     }
 }

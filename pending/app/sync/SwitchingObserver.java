@@ -13,7 +13,7 @@ public final class SwitchingObserver implements Observer {
 
   public final Observer observer;
 
-  public final androidx.lifecycle.o0_2 liveData;
+  public final androidx.lifecycle.LiveData liveData;
 
   public final Ref.ObjectRef internalObserverRef;
 
@@ -22,7 +22,7 @@ public final class SwitchingObserver implements Observer {
     int kind = this.kind;
     Observer observer = this.observer;
     Observer internalObserver = null;
-    androidx.lifecycle.o0_2 liveData = this.liveData;
+    androidx.lifecycle.LiveData liveData = this.liveData;
     Ref.ObjectRef internalObserverRef = this.internalObserverRef;
     switch (kind) {
     case 0:
@@ -59,7 +59,7 @@ public final class SwitchingObserver implements Observer {
     }
   }
 
-  public SwitchingObserver(Observer observer, androidx.lifecycle.o0_2 liveData, Ref.ObjectRef internalObserverRef, int kind) {
+  public SwitchingObserver(Observer observer, androidx.lifecycle.LiveData liveData, Ref.ObjectRef internalObserverRef, int kind) {
     this.kind = kind;
     this.observer = observer;
     this.liveData = liveData;

@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.likes
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.i1_2
+import androidx.lifecycle.LifecycleOwner
 import com.quaranix.messenger.android.databinding.ItemLikeBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import app.bookmark.BookmarkListItem
@@ -18,7 +18,7 @@ import timeline.OnClickTimelineItemAuthorListener
 import kotlin.coroutines.CoroutineContext
 
 class LikesAdapter(
-    lifecycleOwner: i1_2,
+    lifecycleOwner: LifecycleOwner,
     private val imageLoader: ImageLoader,
     private val coroutineCtx: CoroutineContext,
     private val likesViewModel: LikesViewModel,
