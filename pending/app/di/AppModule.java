@@ -172,7 +172,7 @@ import storage.TermsAction;
 
 import sync.MarkerStore;
 
-import ue.f0_2;
+import id.zelory.compressor.Compressor;
 
 import util.IoUtils;
 
@@ -629,10 +629,10 @@ public abstract class AppModule implements dagger.internal.Provider {
 	public static ImageCompressor provideImageCompressor(MainModule module, Context context) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(context, "context");
-		f0_2 compressor = new f0_2(context);
-		compressor.c = 1600;
-		compressor.d = 160;
-		compressor.e = 75;
+		Compressor compressor = new Compressor(context);
+		compressor.setMaxWidth(1600);
+		compressor.setMaxHeight(160);
+		compressor.setQuality(75);
 		Intrinsics.checkNotNullExpressionValue(compressor, "Compressor(context).setM\u2026eight(160).setQuality(75)");
 		return new ImageCompressor(compressor);
 	}

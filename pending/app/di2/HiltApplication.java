@@ -82,7 +82,7 @@ public abstract class HiltApplication extends Application implements dagger.hilt
                     "com.quaranix.messenger.android.io.network.FileTransferWorker", wp2,
                     "com.quaranix.messenger.android.io.network.SessionCheckWorker", wp3,
                     "com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker", wp4);
-            application.workerFactory = new d5.a_2(map);
+            application.workerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
         }
         // Also reached on a repeat call, when the injection block is skipped.
         super.onCreate();

@@ -29,7 +29,6 @@ import app.databinding.ViewTimelineWikiAndSocialBindingBase
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import com.quaranix.messenger.android.util.BasePagedListAdapter
-import c7.g_2
 import decoration.SpacingItemDecoration
 import gallery.OnClickPhotoGalleryListener
 import image.ImageLoader
@@ -66,7 +65,7 @@ import timeline.OnClickTimelineCreateItemListener
  */
 class TimelineAdapter(
     private val imageLoader: ImageLoader,
-    private val coilImageLoader: g_2,
+    private val coilImageLoader: coil.ImageLoader,
     private val imageUrlFormatter: BaseUrlResolver,
     private val sharedPrefsStorage: SessionStore,
     private val translationsRepository: TranslationsRepository,
