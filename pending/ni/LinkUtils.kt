@@ -139,7 +139,7 @@ object LinkUtils {
 
     fun getColorStateListFromAttr(context: Context, styledAttrs: TypedArray, index: Int): ColorStateList? {
         if (styledAttrs.hasValue(index)) {
-            // A resource id is preferred because b4.g_2.b resolves it with context. The plain
+            // A resource id is preferred because AppCompatResources.getColorStateList resolves it with context. The plain
             // TypedArray value is the fallback when there is no id or that lookup yields null.
             val resourceId = styledAttrs.getResourceId(index, Resources.ID_NULL)
             if (resourceId != Resources.ID_NULL) {

@@ -3234,7 +3234,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * Returns false only when source is not an lm.c_2, leaving subscription to the caller.
+     * Returns false only when source is not a Supplier, leaving subscription to the caller.
      * Otherwise it fully handles observer and returns true, whatever the outcome.
      */
     public static boolean tryMapCallable(
@@ -3276,7 +3276,7 @@ public abstract class AppUtils {
             observer.onError(th);
             return true;
         }
-        // A mapped source that is itself an lm.c_2 is read directly: null completes, and a value
+        // A mapped source that is itself a Supplier is read directly: null completes, and a value
         // is emitted through OnClickSubscriptionListener. That listener is passed to a() before
         // run() emits.
         if (mappedObservable instanceof Supplier) {

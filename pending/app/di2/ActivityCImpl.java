@@ -121,7 +121,7 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityHandle = activityHandle;
         // Indices 0 to 13 with a trailing 0, whereas ViewModelCImpl passes 1 there for its 53
-        // factories. Each factory goes through al.b_2.a, and that result is what gets stored.
+        // factories. Each factory goes through SingleCheck.provider, and that result is what gets stored.
         this.provider0 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 0, 0));
         this.provider1 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 1, 0));
         this.provider2 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 2, 0));

@@ -20,7 +20,7 @@ public final class ActivityRetainedCImpl
             ApplicationComponent singletonComponent) {
 
         this.singletonComponent = singletonComponent;
-        // The ComponentBuilderProvider given to al.a_2.a returns a new object on every get().
+        // The ComponentBuilderProvider given to DoubleCheck.provider returns a new object on every get().
         this.builderProvider =
             dagger.internal.DoubleCheck.provider(
                 new ComponentBuilderProvider());

@@ -103,8 +103,8 @@ public final class FragmentComponent implements ClickHandler, SelectionListener,
         this.providerSlot4 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 4));
         this.providerSlot5 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 5));
         this.providerSlot6 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 6));
-        // Slots 7 and 8, the two search adapters, go through al.a_2, while every other slot uses
-        // al.b_2. Keep that pairing if ids move.
+        // Slots 7 and 8, the two search adapters, go through DoubleCheck, while every other slot uses
+        // SingleCheck. Keep that pairing if ids move.
         this.providerSlot7 = dagger.internal.DoubleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 7));
         this.providerSlot8 = dagger.internal.DoubleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 8));
         this.providerSlot9 = dagger.internal.SingleCheck.provider(new FactoryProvider(applicationComponent, activityComponent, this, 9));

@@ -404,7 +404,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
     }
 
     /**
-     * The app store and user store providers both yield jl.o_2. Swapping their positions would
+     * The app store and user store providers both yield a Scheduler. Swapping their positions would
      * still compile but would exchange the two stores.
      */
     public static PreferencesProvider createPreferencesProvider(ViewModelCImpl component) {

@@ -290,7 +290,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                     ApplicationComponent component = this.component;
                     ViewModel viewModel;
                     // Each case fetches its dependencies and passes them by position to one
-                    // constructor. Many parameters share a type: several jn.n_2, jl.o_2,
+                    // constructor. Many parameters share a type: several CoroutineContext, Scheduler,
                     // LikeRepository and TranslationsRepository values come from different
                     // providers. The compiler therefore cannot catch a swapped argument or one
                     // taken from the wrong provider. Match each argument to the constructor's
@@ -547,7 +547,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                             {
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 ChannelRepository channelRepository = ApplicationComponent.createMessageRepository(component);
-                                // scheduler and uiScheduler are both jl.o_2 and are passed next to
+                                // scheduler and uiScheduler are both Scheduler and are passed next to
                                 // each other, and so are workerDispatcher and dispatcher. Only the
                                 // argument order below, not the type, decides which one the
                                 // ViewModel treats as which.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that subscribes an ArticleStateHandler of kind 3 to the view model's
- * articleLiveData, bound to the o0_2 passed in.
+ * articleLiveData, bound to the LifecycleOwner passed in.
  */
 public final class WikiArticleLifecycleSecondaryObserver extends SuspendLambda implements Function2 {
     public Object owner;
