@@ -381,7 +381,7 @@ public abstract class AppUtils {
             changedKey |= composer.changed(inputs[i]);
         }
         Object value = composer.rememberedValue();
-        // n5.k_2.M marks an empty slot on first composition, so the object is built then even when
+        // Composer.Companion.getEmpty() marks an empty slot on first composition, so the object is built then even when
         // no input changed.
         if (changedKey || value == Composer.Companion.getEmpty()) {
             long transparentBack = Color.copy(backColor, 0.0F);
@@ -651,7 +651,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * Parses a box of frame tables into a list of xf.e_2 entries, one per "mshp" sub-box, in file
+     * Parses a box of frame tables into a list of Projection.Mesh entries, one per "mshp" sub-box, in file
      * order. Any bad size, type or index makes the whole call return null rather than a partial
      * list. A valid box with no "mshp" children yields an empty list.
      */
@@ -1247,7 +1247,7 @@ public abstract class AppUtils {
                 vh.b_2.g(compositeKey, composer, compositeKey, setCompositeKey);
             }
             vh.b_2.i(0, columnContent, vh.b_2.e(composer, "composer", composer), composer, 2058660585);
-            // dirty >> 3 & 0xe moves labelAbout's slot (bits 4–6) into the first slot of y7_2.b.
+            // dirty >> 3 & 0xe moves labelAbout's slot (bits 4–6) into the first slot of TextKt.Text.
             TextKt.Text(labelAbout, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.copy(lc.d_2.d, ColorResources_androidKt.colorResource(R.color.black, composer, 0), 0L, null, 0L, 16777214),
                     composer, dirty >> 3 & 0xe, 0, 65534);
@@ -1566,7 +1566,7 @@ public abstract class AppUtils {
         Function1 rule = d7.o_2.z0;
         ContentScale rule2 = ContentScale.Companion.getFit();
         c7.ImageLoader loader = (c7.ImageLoader) composer.consume(d7.s_2.a);
-        // Fallback when composer.l(d7.s_2.a) supplies no loader: one loader shared through
+        // Fallback when composer.consume(d7.s_2.a) supplies no loader: one loader shared through
         // ut.UpdateCheckKey.y0.
         if (loader == null) {
             Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -1900,7 +1900,7 @@ public abstract class AppUtils {
                     composer, dirty & 0xe, 0, 65534);
             composer.startReplaceableGroup(942993412);
             // An empty formattedTime draws no second line. dirty >> 3 & 0xe below moves
-            // formattedTime's slot into the first slot of y7_2.b.
+            // formattedTime's slot into the first slot of TextKt.Text.
             if (formattedTime.length() > 0) {
                 FontWeight normalWeight = new FontWeight(400);
                 TextKt.Text(formattedTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -3125,7 +3125,7 @@ public abstract class AppUtils {
             tabModifier = modifier;
         }
         boolean trace = ComposerKt.isTraceInProgress();
-        // changed >> 3 & 0xe moves selectedIndex's second slot into the first slot of q6_2.a.
+        // changed >> 3 & 0xe moves selectedIndex's second slot into the first slot of TabRowKt.TabRow.
         TabRowKt.TabRow(selectedIndex, BackgroundKt.background(tabModifier, ColorResources_androidKt.colorResource(R.color.white, composer, 0)),
                 0L, ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), null, null,
                 ComposableLambdaKt.composableLambda(composer, -1186059499, true, new c1.x_2(tabs, selectedIndex, tabModifier)), composer,
