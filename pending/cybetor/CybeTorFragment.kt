@@ -10,7 +10,7 @@ import app.observers.ObserverAdapter
 import app.ui.handlers.BaseFragment
 import app.ui.handlers.ViewClickListener
 import app.timeline.details.SwitchCallback
-import com.quaranix.messenger.android.databinding.PageInfoFragmentBinding
+import app.databinding.PageInfoFragmentBinding
 import com.quaranix.messenger.android.feature.cybetor.CybeTorActivity
 import com.quaranix.messenger.android.feature.cybetor.CybeTorViewModel
 import com.quaranix.miko.engage.android.R

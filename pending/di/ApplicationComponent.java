@@ -21,7 +21,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import store.ChatRepository;
-import store.InvalidationTracker;
+import app.community.InvalidationTracker;
 import app.community.TranslationsRepository;
 
 import app.event.EventRepository;
@@ -570,7 +570,7 @@ public final class ApplicationComponent implements SearchRepository, GlideConfig
         WebStorage instance = WebStorage.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         Preconditions.checkNotNullFromProvides(instance);
-        dao.SyncMarkerDao syncMarkerDao = (dao.SyncMarkerDao) component.syncMarkerDaoProvider.get();
+        app.ui.util.SyncMarkerDao syncMarkerDao = (app.ui.util.SyncMarkerDao) component.syncMarkerDaoProvider.get();
         CoyoMemoryDatabase database = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
         notification.Notifier notifier = (notification.Notifier) component.notifierProvider.get();
         InvalidationTracker invalidationTracker = (InvalidationTracker) component.invalidationTrackerProvider.get();

@@ -22,7 +22,7 @@ import app.databinding.AdapterItemGlobalSearchTimelinePostBinding;
 
 import clicks.ResultClickAction;
 
-import imageloading.ImageLoader;
+import images.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
                 Intrinsics.checkNotNullExpressionValue(articleBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 searchholders.ArticleViewHolder articleHolder = new searchholders.ArticleViewHolder(articleBinding);
                 holder = articleHolder;
-                View articleRoot = articleHolder.binding.root;
+                View articleRoot = articleHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(articleRoot, "this.binding.root");
                 // Clicks are wired once per holder here rather than on each bind, so a recycled
                 // holder keeps its listener. Each result kind passes its own int to
@@ -111,7 +111,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
                 Intrinsics.checkNotNullExpressionValue(fileBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 searchholders.FileViewHolder fileHolder = new searchholders.FileViewHolder(fileBinding, imageLoader);
                 holder = fileHolder;
-                View fileRoot = fileHolder.binding.root;
+                View fileRoot = fileHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(fileRoot, "this.binding.root");
                 ViewAnimations.setOnClick(new ResultClickAction(this, 29, holder), fileRoot);
                 break;
@@ -122,7 +122,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
                 // their holder is built. The result layouts get none.
                 footerBinding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 searchholders.FooterViewHolder footerHolder = new searchholders.FooterViewHolder(footerBinding, translations);
-                View footerRoot = footerHolder.binding.root;
+                View footerRoot = footerHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(footerRoot, "this.binding.root");
                 ViewAnimations.setOnClick(new FooterClickAction(this, footerHolder), footerRoot);
                 holder = footerHolder;
@@ -139,7 +139,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
                 Intrinsics.checkNotNullExpressionValue(senderBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 searchholders.SenderViewHolder senderHolder = new searchholders.SenderViewHolder(senderBinding, imageLoader);
                 holder = senderHolder;
-                View senderRoot = senderHolder.binding.root;
+                View senderRoot = senderHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(senderRoot, "this.binding.root");
                 ViewAnimations.setOnClick(new ResultClickAction(this, 26, holder), senderRoot);
                 break;
@@ -148,7 +148,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
                 Intrinsics.checkNotNullExpressionValue(postBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 searchholders.TimelinePostViewHolder postHolder = new searchholders.TimelinePostViewHolder(postBinding, imageLoader);
                 holder = postHolder;
-                View postRoot = postHolder.binding.root;
+                View postRoot = postHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(postRoot, "this.binding.root");
                 ViewAnimations.setOnClick(new ResultClickAction(this, 28, holder), postRoot);
                 break;
@@ -158,7 +158,7 @@ public final class GlobalSearchAdapter extends RecyclerAdapter {
                 AdapterItemGlobalSearchFooterBinding fallbackBinding = AdapterItemGlobalSearchFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(fallbackBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 searchholders.FooterViewHolder fallbackHolder = new searchholders.FooterViewHolder(fallbackBinding, translations);
-                View fallbackRoot = fallbackHolder.binding.root;
+                View fallbackRoot = fallbackHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(fallbackRoot, "this.binding.root");
                 ViewAnimations.setOnClick(new FooterClickAction(fallbackHolder, this), fallbackRoot);
                 holder = fallbackHolder;

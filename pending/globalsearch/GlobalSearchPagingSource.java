@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import paging.KeyedPagingSource;
-import paging.LoadParams;
+import androidx.paging.PageKeyedDataSource.LoadParams;
 
 import app.deeplink.Utils;
 
@@ -38,13 +38,13 @@ public final class GlobalSearchPagingSource extends KeyedPagingSource {
     }
 
     @Override
-    public final void loadBefore(LoadParams params, pagingcallback.LoadCallback callback) {
+    public final void loadBefore(LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public final void loadAfter(LoadParams params, pagingcallback.LoadCallback callback) {
+    public final void loadAfter(LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // If apiType is "file", the filter sent is "type=file".
@@ -68,16 +68,16 @@ public final class GlobalSearchPagingSource extends KeyedPagingSource {
             Intrinsics.checkNotNullExpressionValue(result, "result");
             ContentResponse response = (ContentResponse)com.bumptech.glide.e_2.u(result);
             List content = response == null ? null : response.getContent();
-            List items = content == null ? CollectionsKt.emptyList() : com.bumptech.glide.c_2.k0(content, this.type);
-            callback.onResult(nextPage, items);
+            List items = content == null ? CollectionsKt.emptyList() : searchitems.SearchItems.toSearchItems(content, this.type);
+            callback.onResult(items, nextPage);
             return;
         }
         // A failed request delivers no items and a null key, so nothing further is loaded.
-        callback.onResult(null, CollectionsKt.emptyList());
+        callback.onResult(CollectionsKt.emptyList(), null);
     }
 
     @Override
-    public final void loadInitial(pagingparams.InitialLoadParams params, DbQueryUtil callback) {
+    public final void loadInitial(androidx.paging.PageKeyedDataSource.LoadInitialParams params, androidx.paging.PageKeyedDataSource.LoadInitialCallback callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         String filter = Utils.concatStrings("type=", this.type.apiType);
@@ -89,7 +89,7 @@ public final class GlobalSearchPagingSource extends KeyedPagingSource {
             Intrinsics.checkNotNullExpressionValue(result, "result");
             ContentResponse response = (ContentResponse)com.bumptech.glide.e_2.u(result);
             List content = response == null ? null : response.getContent();
-            List items = content == null ? CollectionsKt.emptyList() : com.bumptech.glide.c_2.k0(content, this.type);
+            List items = content == null ? CollectionsKt.emptyList() : searchitems.SearchItems.toSearchItems(content, this.type);
             callback.onResult(items, null, nextPage);
             return;
         }

@@ -59,9 +59,9 @@ class GroupNameFragment : ChannelSendCoroutine() {
 
     override fun ClickCoroutineBase() {
         // With no selection value, or an empty one, nothing opens.
-        val selectedContacts = viewModel.sel.d() ?: return
+        val selectedContacts = viewModel.sel.value ?: return
         if(selectedContacts.isNotEmpty()) {
-            viewModel.sel.d()?.let { selected ->
+            viewModel.sel.value?.let { selected ->
                 // Opens the group name screen with the selected contacts and the current name
                 val contacts = selected.map { it.contact }
                 val activity = navigator.activity

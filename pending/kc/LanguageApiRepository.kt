@@ -6,6 +6,7 @@ import com.quaranix.messenger.android.io.model.receive.ActiveLanguages
 import com.quaranix.messenger.android.io.model.receive.TranslationResponse
 import com.quaranix.messenger.android.io.model.send.TranslateRequest
 import app.community.JitTranslationRepository
+import app.json.getContentLanguage
 
 /**
  * Every call turns an unsuccessful HTTP response into null or an empty map instead of throwing.

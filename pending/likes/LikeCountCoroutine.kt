@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.feature.likes.LikesViewModel
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
-import queries.RemoteKeyWriteBlock
+import app.db.RemoteKeyWriteBlock
 
 interface LikeCountCoroutine {
 

@@ -3,7 +3,7 @@ package likes
 import com.quaranix.messenger.android.feature.likes.LikesAdapter
 import com.quaranix.miko.engage.android.R
 
-import news.NewsItem
+import app.model.NewsItem
 import news.NewsViewHolder
 
 import kotlinx.coroutines.launch

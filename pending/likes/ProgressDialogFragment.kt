@@ -17,7 +17,7 @@ import model.CommentMeta
 
 import app.observers.ObserverAdapter
 
-import app.ralroto.BaseFragment
+import app.ui.handlers.BaseFragment
 
 import app.databinding.LikesListBindingBase
 
@@ -55,6 +55,10 @@ class ProgressDialogFragment : BaseFragment(4), AuthorClickListener {
         )
     }
     lateinit var binding: LikesListBindingBase
+
+    /** The view model of the likes shown, for the adapter of the list. */
+    val likesViewModel: LikesViewModel
+        get() = viewModel
     lateinit var pageBinding: ActivityPresenterFactory
     lateinit var imageLoader: ImageLoader
     lateinit var clickSender: CoroutineContext
@@ -74,9 +78,9 @@ class ProgressDialogFragment : BaseFragment(4), AuthorClickListener {
         return binding.root
     }
 
-    override fun t0() {
-        J0 = true
-        viewModel.pagedList.k(E0())
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.pagedList.removeObservers(viewLifecycleOwner)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +90,7 @@ class ProgressDialogFragment : BaseFragment(4), AuthorClickListener {
         binding.recyclerView.layoutManager = layoutManager
         binding.closeButton.setOnClickListener(ViewClickListener(this, 22))
 
-        viewModel.pagedList.observe(E0(), ObserverAdapter(this, 17))
+        viewModel.pagedList.observe(viewLifecycleOwner, ObserverAdapter(this, 17))
     }
 
     companion object {

@@ -36,7 +36,7 @@ public final class DomainInputClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 OnboardingViewModel viewModel = (OnboardingViewModel) welcomeFragment.viewModel.getValue();
                 String domain = welcomeFragment.a0(R.string.coyo_instance_url);
-                File cacheDir = welcomeFragment.F0().getCacheDir();
+                File cacheDir = welcomeFragment.requireContext().getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "requireContext().cacheDir");
                 SwitchCallback errorCallback = new SwitchCallback(welcomeFragment, 6);
                 viewModel.getClass();

@@ -2,7 +2,7 @@ package timeline
 
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 
-private suspend fun refreshTimeline(viewModel: TimelineViewModel) {
+internal suspend fun refreshTimeline(viewModel: TimelineViewModel) {
   // The flag is cleared before the fetch starts, and the fetch result is not used here.
   viewModel.isUpdating.i(false)
   viewModel.timelineInteractor

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
-import cache.InvalidationTracker
+import app.ui.handlers.BaseFragment
+import app.community.InvalidationTracker
 import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
@@ -22,22 +22,35 @@ import app.sync.WebSocketTopicSubscription
 import databinding.FragmentTimelineBinding
 import db.FileDownloadListener
 import decoration.SpacingItemDecoration
-import entity.CommentMeta
-import entity.NewsItem
+import model.CommentMeta
+import app.model.NewsItem
 import app.feeds.ResultCallback
 import app.feeds.TimelineType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import androidx.lifecycle.lifecycleScope
 import links.LinkMessageClickedHandler
+import app.ui.handlers.OnClickTimelineItemListener
+import chat.OnClickTimelineItemAuthorListener
 import model.NewsFeedItem
 import app.json.SessionStore
 import model.TimelineItem
 import app.deeplink.FeatureManager
-import options.MoreOptionItem
+import app.options.MoreOptionItem
+import gallery.OnClickPhotoGalleryListener
+import media.OnClickOpenImageListener
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.persistence.data.BookmarkHeader
+import com.quaranix.messenger.android.io.persistence.data.Subscription
 import scroll.RecyclerViewCallback
-import services.ComponentFactory
+import app.util.ComponentFactory
 import app.json.SelectedItem
 import utils.copy
+import app.json.getUserId
+import app.json.getDomain
 
 class TimelineFragment :
     BaseFragment(R.layout.fragment_timeline),
@@ -46,15 +59,21 @@ class TimelineFragment :
     MarkAsReadListener,
     LinkMessageClickedHandler,
     FileDownloadListener,
-    ActivityComponent,
-    SyncTaskBase,
+    OnLikeTimelineItemListener,
+    OnClickOpenFilePickerListener,
     TimelineItemActionListener,
-    ContactRepository,
+    MoreOptionsCallback,
     OnClickTimelineItemAuthorListener,
     OnClickSubscriptionListener,
     ResultCallback,
-    AnalyticsEventRepository,
-    BaseActivity {
+    OnClickBookmarkItemListener,
+    OnClickTranslateListener,
+    OnClickTimelineCreateItemListener,
+    OnClickPhotoGalleryListener,
+    OnClickOpenImageListener,
+    OnClickOpenImagePickerListener,
+    AuthorClickListener,
+    CoroutineScope {
     val viewModel: TimelineViewModel by viewModels()
     val binding by viewBinding(FragmentTimelineBinding::bind)
     private val adapter by lazy {
@@ -83,6 +102,33 @@ class TimelineFragment :
     lateinit var postSharer: SelectedItem
     @Inject
     lateinit var navigationHelper: FeatureManager
+
+    @Inject
+    lateinit var imageLoader: image.ImageLoader
+
+    @Inject
+    lateinit var coilImageLoader: coil.ImageLoader
+
+    @Inject
+    lateinit var imageUrlFormatter: app.main.BaseUrlResolver
+
+    @Inject
+    lateinit var translationsRepository: app.community.TranslationsRepository
+
+    @Inject
+    lateinit var markwon: io.noties.markwon.Markwon
+
+    @Inject
+    lateinit var timelinePermissions: repository.TimelinePermissions
+
+    /** Coroutines of the view run while the view lives. */
+    override val coroutineContext: CoroutineContext
+        get() = viewLifecycleOwner.lifecycleScope.coroutineContext
+
+    /** Handles a live update of the timeline topic: new, changed, liked, reported or deleted items. */
+    fun handleTimelineUpdate(event: Any?) {
+        TimelineObserver(this, 2).invoke(event)
+    }
 
     /**
      * The initial load runs only on first creation; when restored from saved state, the view
@@ -185,7 +231,7 @@ class TimelineFragment :
         super.onResume()
         viewModel.apply {
             // Reloading only happens in the fully logged in state.
-            if (sharedPrefsStorage.isFullyLoggedIn()) {
+            if (sharedPrefsStorage.isFullyLoggedIn) {
                 launch {
                     reloadTimeline()
                 }
@@ -228,7 +274,7 @@ class TimelineFragment :
         binding.executePendingBindings()
         // Tracking stops only when neither login state holds, so a partly logged in session is
         // still tracked.
-        if (!viewModel.sharedPrefsStorage.isFullyLoggedIn() && !viewModel.sharedPrefsStorage.isLoggedIn()) {
+        if (!viewModel.sharedPrefsStorage.isFullyLoggedIn && !viewModel.sharedPrefsStorage.isLoggedIn) {
             return
         }
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
@@ -480,9 +526,100 @@ class TimelineFragment :
             }
         }
     }
+    /**
+     * The create-item card opens the post creation for this timeline; its result (request 3) reloads the list.
+     */
+    override fun onClick() {
+        startCreateItem(null)
+    }
+
+    override fun openFilePicker() {
+        startCreateItem(KEY_OPEN_FILE_PICKER)
+    }
+
+    private fun startCreateItem(initialAction: String?) {
+        val intent = Intent(requireContext(), CreateTimelineItemActivity::class.java)
+            .putExtra("senderId", viewModel.senderId)
+            .putExtra("senderName", viewModel.senderName)
+            .putExtra("timelineType", viewModel.timelineKind)
+        if (initialAction != null) intent.putExtra(KEY_INITIAL_ACTION, initialAction)
+        @Suppress("DEPRECATION")
+        startActivityForResult(intent, 3)
+    }
+
+    /** Likes the item, or takes the like back when the user liked it already. */
+    override fun onLike(item: SelectedItem, liked: Boolean) {
+        viewModel.launch { TimelineLikeSync(viewModel, item) }
+    }
+
+    /**
+     * Shows who liked the item in the likes sheet.
+     */
+    override fun onShowLikes(item: SelectedItem) {
+        val itemId = item.item?.id ?: return
+        val likesList = likes.ProgressDialogFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putString("key_id", itemId)
+                putString("key_type", TargetTypeEnum.TIMELINE_ITEM.value)
+            }
+        }
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, likesList, "likes")
+            .addToBackStack("likes")
+            .commit()
+    }
+
+    override fun onTranslate(item: SelectedItem, showOriginal: Boolean) {
+        val data = item.item ?: return
+        viewModel.launch { viewModel.timelineInteractor.applyFlag(data, !showOriginal) }
+    }
+
+    /**
+     * Bookmarks the item, or removes the bookmark that the server holds for it.
+     */
+    override fun onBookmark(item: SelectedItem, bookmarked: Boolean) {
+        val itemId = item.item?.id ?: return
+        val targetType = TargetTypeEnum.TIMELINE_ITEM.value
+        val api = viewModel.timelineInteractor.api
+        viewModel.launch {
+            try {
+                if (bookmarked) {
+                    api.bookmarkToTarget(BookmarkHeader(itemId, targetType))
+                } else {
+                    api.getBookmark(listOf(itemId)).body()?.content
+                        ?.filter { it.targetId == itemId }
+                        ?.forEach { api.unsubscribeBookMark(it.id, itemId, targetType) }
+                }
+            } catch (e: Exception) {
+                viewModel.errorState.postValue(e)
+            }
+        }
+    }
+
+    /**
+     * Subscribes the user to the item, so its updates are notified, or ends the subscription.
+     */
+    override fun onSubscribe(item: SelectedItem, subscribed: Boolean) {
+        val itemId = item.item?.id ?: return
+        val userId = viewModel.sharedPrefsStorage.getUserId()
+        val api = viewModel.timelineInteractor.api
+        viewModel.launch {
+            try {
+                if (subscribed) {
+                    api.subscribeToTarget(userId, Subscription(viewModel.senderId, itemId, TargetTypeEnum.TIMELINE_ITEM.value))
+                } else {
+                    api.unsubscribeFromTarget(userId, itemId)
+                }
+            } catch (e: Exception) {
+                viewModel.errorState.postValue(e)
+            }
+        }
+    }
 }
 
 /**
  * This key is passed to the image picker to identify this request.
  */
 private const val KEY_OPEN_IMAGE_PICKER = "key_open_image_picker"
+private const val KEY_OPEN_FILE_PICKER = "key_open_file_picker"
+private const val KEY_INITIAL_ACTION = "key_initial_action"

@@ -10,26 +10,29 @@ import app.feeds.ResultCallback
 import app.images.ImageLoader
 import app.json.SessionStore
 import app.json.SelectedItem
-import app.links.LinkMessageClickedHandler
+import links.LinkMessageClickedHandler
+import app.ui.handlers.OnClickTimelineItemListener
+import chat.OnClickTimelineItemAuthorListener
+import repository.TimelinePermissions
 import app.main.BaseUrlResolver
-import app.news.NewsItem
+import app.model.NewsItem
 import com.quaranix.miko.engage.android.R
 
 class TimelineItemViewHolder(
   private val binding: TimelineItemBinding,
   private val openImageHandler: ResultCallback,
-  private val moreOptionsCallback: ContactRepository,
+  private val moreOptionsCallback: MoreOptionsCallback,
   private val onClickTimelineItemAuthor: OnClickTimelineItemAuthorListener,
   private val onClickTimelineItem: OnClickTimelineItemListener,
-  private val onClickTranslate: BaseActivity,
-  onLikeTimelineItem: ActivityComponent,
+  private val onClickTranslate: OnClickTranslateListener,
+  onLikeTimelineItem: OnLikeTimelineItemListener,
   onClickSubscription: OnClickSubscriptionListener,
   timelinePermissions: TimelinePermissions,
   private val sharedPrefsStorage: SessionStore,
   private val linkMessageClickedHandler: LinkMessageClickedHandler,
   imageUrlFormatter: BaseUrlResolver,
   private val imageLoader: ImageLoader,
-  onClickBookmarkItem: AnalyticsEventRepository,
+  onClickBookmarkItem: OnClickBookmarkItemListener,
   private val translationsRepository: TranslationsRepository,
 ) : BaseTimelineItemViewHolder(
   binding.root,
@@ -39,6 +42,10 @@ class TimelineItemViewHolder(
   timelinePermissions,
   onClickBookmarkItem,
 ) {
+
+  init {
+    setTranslateListener(onClickTranslate)
+  }
 
   override fun bind(item: NewsItem?) {
     val selectedItem = item as SelectedItem?

@@ -13,11 +13,11 @@ import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.Timelin
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.UpdatedResponse
-import data.TimelineItemData
+import app.json.TimelineItemData
 import app.home.ClickHandler
 import app.json.SelectedItem
 import logging.CrashReporter
-import paging.PagedItems
+import app.lists.PagedItems
 import app.chat.ui.ViewAnimations
 import websocket.WebSocketEvent
 

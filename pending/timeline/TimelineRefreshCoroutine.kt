@@ -1,7 +1,7 @@
 package timeline
 
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
-import data.TimelineItemData
+import app.json.TimelineItemData
 
 /**
  * forceRefresh is passed unchanged to the interactor's refreshItem.

@@ -1,5 +1,6 @@
 package webview;
 
+import di.OverrideUrlDelegateFactory;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 
@@ -17,7 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.SharedPrefsStorage;
+import app.json.SessionStore;
 
 import settings.SettingsHelper;
 
@@ -30,7 +31,7 @@ import ui.BaseActivityHandler;
 public abstract class BaseWebViewActivity extends BaseActivityHandler {
     public OverrideUrlDelegateFactory overrideUrlDelegateFactory;
 
-    public SharedPrefsStorage sharedPrefsStorage;
+    public SessionStore sharedPrefsStorage;
 
     public final Lazy clientLazy;
 
@@ -66,8 +67,8 @@ public abstract class BaseWebViewActivity extends BaseActivityHandler {
     /**
      * Throws if read before injection.
      */
-    public final SharedPrefsStorage getSharedPrefsStorage() {
-        SharedPrefsStorage sharedPrefsStorage = this.sharedPrefsStorage;
+    public final SessionStore getSharedPrefsStorage() {
+        SessionStore sharedPrefsStorage = this.sharedPrefsStorage;
         if (sharedPrefsStorage != null)
             return sharedPrefsStorage;
         Intrinsics.throwUninitializedPropertyAccessException("sharedPrefsStorage");

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.feature.apps.content.InjectableFragment;
 import app.deeplink.ActivityNavigator;
 import app.deeplink.DeepLinkRouter;
 
-import di.ApplicationComponent;
+import app.di2.ApplicationComponent;
 import di.OverrideUrlDelegateFactory;
 
 import app.errors.ErrorViewModel;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import prefs.SharedPrefsStorage;
+import app.json.SessionStore;
 
 /**
  * One Lambda backs two lazy factories, chosen by index. Index 0 builds the WebView client, and any
@@ -53,7 +53,7 @@ public final class WebViewComponentProvider extends Lambda implements Function0 
                 // run once per activity.
                 ApplicationComponent applicationComponent = overrideUrlDelegateFactory.activityComponent.applicationComponent;
                 return new WebViewOverrideUrlDelegate(
-                        (SharedPrefsStorage) applicationComponent.sharedPrefsStorageProvider.get(),
+                        (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(),
                         (UrlPatterns) applicationComponent.urlPatternsProvider.get(),
                         (SearchRepository) applicationComponent.searchRepositoryProvider.get(),
                         deepLinkRouter,

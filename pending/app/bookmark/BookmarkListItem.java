@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import list.ListItem;
+import app.list.ListItem;
 
 /**
  * Bookmark entry of a list; it adds no members to ListItem.

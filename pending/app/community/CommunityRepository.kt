@@ -16,10 +16,12 @@ import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.CommunityMember
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
-import contacts.Contact
+import app.model.Contact
 import model.CommunityWithSubscription
-import sql.RoomSqlQueryFactory
+import app.paging.RoomSqlQueryFactory
 import kotlin.coroutines.CoroutineContext
+import app.json.getUserId
+import app.model.toContact
 
 /**
  * Loads communities based on the specified type.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
+import app.ui.util.NewsDao
 
 internal suspend fun ProducerScope<String>.producerContinuation(
     newsDao: NewsDao,

@@ -22,7 +22,6 @@ extends FragmentStateAdapter {
     public final List fragments;
 
     public CommunitiesPagerAdapter(CommunitiesListActivity fragment) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(fragment);
         CommunityListFragment[] pages = new CommunityListFragment[3];
         CommunityListFragment joined = new CommunityListFragment();

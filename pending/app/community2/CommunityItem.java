@@ -12,7 +12,6 @@ extends CommunityListItem {
     public final Community community;
 
     public CommunityItem(Community community) {
-        Intrinsics.checkNotNullParameter(community, "community");
         super(community);
         this.community = community;
     }

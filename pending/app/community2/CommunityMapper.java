@@ -16,12 +16,12 @@ import app.data.Channel;
 import app.data.ChannelListItem;
 import app.data.ChannelMeta;
 import app.data.ChannelStatus;
-import app.data.Contact;
+import app.model.Contact;
 import app.data.ContactItem;
 import app.data.ContactSummary;
 import app.data.ContactSummaryItem;
-import app.data.Message;
-import app.data.NewsItem;
+import app.model.Message;
+import app.model.NewsItem;
 import app.feeds.CommentableTarget;
 
 import com.quaranix.messenger.android.io.persistence.data.ChannelType;

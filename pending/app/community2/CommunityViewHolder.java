@@ -8,10 +8,10 @@ import app.community.TranslationsRepository;
 import app.community.TranslationsRepositoryImpl;
 import app.databinding.CommunityItemBindingImpl;
 import app.databinding.ItemCommunityBinding;
-import app.image.ImageLoader;
-import app.community2.ListItem;
-import app.list.NewsViewHolder;
-import app.util.ViewUtils;
+import images.ImageLoader;
+import app.list.ListItem;
+import news.NewsViewHolder;
+import app.main.ViewUtils;
 
 import com.bumptech.glide.RequestBuilder;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
@@ -51,13 +51,12 @@ extends NewsViewHolder {
      * localType is null-checked but not stored.
      */
     public CommunityViewHolder(ItemCommunityBinding itemCommunityBinding, ImageLoader imageLoader, CommunityLocalType communityLocalType, TranslationsRepository translationsRepository) {
-        Intrinsics.checkNotNullParameter(itemCommunityBinding, "binding");
+        super(itemCommunityBinding.getRoot());
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(communityLocalType, "localType");
         Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
         View view = itemCommunityBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        super(view);
         this.binding = itemCommunityBinding;
         this.imageLoader = imageLoader;
         this.translationsRepository = translationsRepository;

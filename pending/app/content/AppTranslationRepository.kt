@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 
-class AppTranslationRepository(private val apiInterface: CoyoApiInterface,
+class AppTranslationRepository(val apiInterface: CoyoApiInterface,
                                private val pageDao: PageDao,
                                private val communityDao: CommunityDao,
                                errorHandler: ErrorHandler,
-                               private val coroutineCtx: CoroutineContext, private val appsDao: AppsDao) :
+                               private val coroutineCtx: CoroutineContext, val appsDao: AppsDao) :
     BaseRepository(errorHandler), CoroutineScope {
 
     /**

@@ -12,11 +12,11 @@ internal class AppsFlowRunner(
     private val targetType: TimelineType
 ) {
     /**
-     * Runs AppsForTargetFlow inside com.bumptech.glide.c_2.v and reports its failures.
+     * Runs AppsForTargetFlow inside SuspendUtils.runSuspend and reports its failures.
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<List<AppResponse>>>) {
         try {
-            com.bumptech.glide.c_2.v {
+            SuspendUtils.runSuspend {
                 AppsForTargetFlow(repository, targetId, collector, targetType).run()
             }
         } catch (cause: Exception) {

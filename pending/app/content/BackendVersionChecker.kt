@@ -1,7 +1,6 @@
 package app.content
 
-import app.json.SharedPrefsStorage
-import com.bumptech.glide.e_2
+import storage.SharedPrefsStorage
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.model.receive.CsrfResponse
@@ -14,11 +13,11 @@ class BackendVersionChecker(private val onboardApiInterface: OnboardApiInterface
         // The legacy endpoint is tried only when b() on the first response is false.
         val response1 = onboardApiInterface.getBackendVersion()
                 if (response1.isSuccessful) {
-                    e_2.u(response1) as BackendVersion?
+                    ResponseUtils.bodyOrNull(response1) as BackendVersion?
                 } else {
                     val response2 = onboardApiInterface.getBackendVersionWithLegacy()
                             if (response2.isSuccessful) {
-                                e_2.u(response2) as BackendVersion?
+                                ResponseUtils.bodyOrNull(response2) as BackendVersion?
                             }
                             else null
                 }?.let { backendInfo ->

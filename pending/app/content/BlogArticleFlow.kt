@@ -1,6 +1,5 @@
 package app.content
 
-import com.bumptech.glide.ResponseUtils
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response as ApiResponse

@@ -1,7 +1,6 @@
 package app.content
 
 import android.content.Context
-import com.bumptech.glide.e_2
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
@@ -38,7 +37,7 @@ class BookmarkRepository (application: Context, coyoApiInterface: CoyoApiInterfa
                 val stroytargetApiResponse = api.getStoryTarget(bookMarkIds)
                 // A null result becomes an empty list, so the lookup in the loop never handles
                 // null.
-                var storyTarget = (e_2.u(stroytargetApiResponse) as List<StoryTargetItemResponse>?)?.toMutableList()
+                var storyTarget = (ResponseUtils.bodyOrNull(stroytargetApiResponse) as List<StoryTargetItemResponse>?)?.toMutableList()
                 if (storyTarget == null) {
                     storyTarget = mutableListOf<StoryTargetItemResponse>()
                 }

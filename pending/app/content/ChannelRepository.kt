@@ -6,13 +6,13 @@ import app.errors.ErrorViewModel
 import app.json.SessionStore
 import app.model.Contact
 import app.model.Message
-import app.persistence.ChannelDaoWrapper
-import app.persistence.MessageDaoWrapper
+import channel.ChannelDaoWrapper
+import app.database.MessageDaoWrapper
 import app.sync.DispatchTask
 import app.sync.FunctionConsumer
 import app.sync.MultiFunction
 import app.sync.PreviewManager
-import app.upload.MessageWithUploads
+import app.messaging.MessageWithUploads
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.UserRole
 import com.quaranix.messenger.android.io.model.send.CreateChannelRequest
@@ -25,6 +25,8 @@ import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
 import io.reactivex.Completable
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleFlatMap
+import app.model.toContact
+import app.model.toMessage
 
 class ChannelRepository(val sharedPrefsStorage: SessionStore,
                         val api: CoyoApiInterface,

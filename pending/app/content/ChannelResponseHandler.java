@@ -3,7 +3,7 @@ package app.content;
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
 import com.quaranix.messenger.android.io.model.receive.ContentResponse;
 
-import app.channel.Channel;
+import app.data.Channel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -54,7 +54,7 @@ public final class CommentCountUpdater extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        Map map = (Map) com.bumptech.glide.e_2.u((Response) this.entries);
+        Map map = (Map) ResponseUtils.bodyOrNull((Response) this.entries);
         // A null map skips all updates, and null is then returned.
         if (map != null) {
             Iterator iterator = map.entrySet().iterator();

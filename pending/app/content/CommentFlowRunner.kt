@@ -10,11 +10,11 @@ internal class CommentFlowRunner(
     private val commentId: String
 ) {
     /**
-     * Runs CommentFlow inside com.bumptech.glide.c_2.v and reports its failures.
+     * Runs CommentFlow inside SuspendUtils.runSuspend and reports its failures.
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<CommentResponse>>) {
         try {
-            com.bumptech.glide.c_2.v {
+            SuspendUtils.runSuspend {
                 CommentFlow(repository, commentId, collector).run()
             }
         } catch (cause: Exception) {

@@ -11,7 +11,7 @@ import app.ralroto.NotificationsCollector;
 import app.ralroto.SwitchingFlow;
 import app.community.ResponseBodyEmitter;
 import kotlin.coroutines.Continuation;
-import o1.FlowMapper;
+import app.flow.FlowMapper;
 import retrofit2.Response;
 
 /**

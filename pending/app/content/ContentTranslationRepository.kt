@@ -5,7 +5,7 @@ import app.community.JitTranslationRepository
 import app.community.WidgetRepository
 import app.deeplink.FeatureManager
 import app.errors.ErrorHandler
-import app.json.SharedPrefsStorage
+import storage.SharedPrefsStorage
 import app.ui.util.CommentDao
 import app.ui.util.NewsDao
 import app.widgets.queryWidgetsByParent
@@ -16,18 +16,39 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.flow
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.json.getContentLanguage
+import app.json.getActiveLanguages
 
 class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterface,
                                    errorHandler: ErrorHandler,
-                                   private val sharedPrefsStorage: SharedPrefsStorage,
-                                   private val newsDao: NewsDao,
+                                   val sharedPrefsStorage: SharedPrefsStorage,
+                                   val newsDao: NewsDao,
                                    private val commentDao: CommentDao,
-                                   private val commentableRepository: CommentableRepository,
+                                   val commentableRepository: CommentableRepository,
                                    private val coroutineCtx: CoroutineContext,
                                    private val jitTranslationRepository: JitTranslationRepository,
                                    private val featureManager: FeatureManager,
                                    private val widgetRepository: WidgetRepository) : BaseRepository(
     errorHandler), CoroutineScope {
+    /** The REST interface, for the requests made on this repository's behalf. */
+    val apiInterface: CoyoApiInterface get() = coyoApiInterface
+
+    /** The REST interface, as the article loading reads it. */
+    val api: CoyoApiInterface get() = coyoApiInterface
+
+    /**
+     * Runs [apiCall], then hands its answer to [after], a suspending function of the answer (as
+     * the count updaters are).
+     */
+    suspend fun runBoth(apiCall: suspend () -> Any?, after: Function2<Any?, Any?, Any?>): Any? {
+        val answer = apiCall()
+        return suspendCoroutineUninterceptedOrReturn { continuation -> after.invoke(answer, continuation) }
+    }
+
+    /** Marks the parts of an article that can be translated. */
+    suspend fun applyTranslatableFlags(response: BlogItemDetailResponse) = applyContentTranslatableFlags(response)
+
     private val defaultNewsSort = "publishDate,desc"
     private val defaultCommentSort = "like,comment"
 

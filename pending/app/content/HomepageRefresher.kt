@@ -4,7 +4,6 @@ import app.ui.util.HomepageDao
 import app.ui.util.LatestBlogArticleDao
 import app.ui.util.VideoPreviewDataDao
 import app.ui.util.WidgetDao
-import com.bumptech.glide.c_2
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +36,7 @@ class HomepageRefresher(
         // Errors from the request or the insert go to errorHandler instead of reaching the caller.
         // CancellationException is an Exception too, so it is caught here as well.
         try {
-            c_2.v {
+            SuspendUtils.runSuspend {
                 homepageDao.insert(coyoApiInterface.getHomepage())
             }
         } catch (e: Exception) {

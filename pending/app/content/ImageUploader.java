@@ -2,7 +2,7 @@ package app.content;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
-import dc.SyncItem;
+import app.model.SyncItem;
 import r.ImageUploadAction;
 import app.sync.UploadManager;
 

@@ -47,7 +47,7 @@ public final class LikeCountUpdater extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        Map map = (Map) com.bumptech.glide.e_2.u((Response) this.entries);
+        Map map = (Map) ResponseUtils.bodyOrNull((Response) this.entries);
         // A null map changes nothing, and null is returned.
         if (map != null) {
             Iterator iterator = map.entrySet().iterator();

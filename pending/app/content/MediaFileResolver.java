@@ -1,7 +1,7 @@
 package app.content;
 
 import app.chat.ui.ViewAnimations;
-import app.crash.CrashReporter;
+import logging.CrashReporter;
 import app.main.ImageCompressor;
 import app.main.ImageCompressorImpl;
 import app.media.MediaTypeParser;

@@ -1,6 +1,5 @@
 package app.content
 
-import com.bumptech.glide.ResponseUtils
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.persistence.data.Page
 import kotlinx.coroutines.flow.FlowCollector

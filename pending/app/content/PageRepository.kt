@@ -7,9 +7,9 @@ import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
 import com.quaranix.messenger.android.io.persistence.data.Subscription
-import dao.AppsDao
+import app.ui.util.AppsDao
 import dao.PageCountUpdate
-import dao.PageDao
+import app.ui.util.PageDao
 import errors.ErrorHandler
 import retrofit2.Response as ApiResponse
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +19,7 @@ import androidx.paging.PagedList
 import androidx.room.withTransaction
 import storage.SharedPrefsStorage
 import kotlin.coroutines.CoroutineContext
+import app.json.getUserId
 
 /**
  * Class to perform operations on pages via API and room database
@@ -75,7 +76,7 @@ internal class PageRepository(val api: CoyoApiInterface,
             val subscriptions = pageIds?.let { api.getSubscriptions(prefs.getUserId(), listOf(it)) }
                 ?: ApiResponse.success(emptyList<SubscriptionsResponse>())
             val searchPageList: List<PageItemResponse> =
-                (com.bumptech.glide.e_2.u(searchPages) as ContentResponse?)?.content ?: listOf()
+                (ResponseUtils.bodyOrNull(searchPages) as ContentResponse?)?.content ?: listOf()
             // Keyed by senderId because subscribing stores the page id as senderId. On duplicate
             // keys the last entry wins.
             val subscripts = subscriptions.body()?.associateBy { it.senderId } ?: mapOf()

@@ -5,7 +5,6 @@ import app.main.FilterQuery
 import app.pages.PageItemMapper
 import app.search.filter.PageItem
 import app.sync.MultiFunction
-import com.bumptech.glide.e_2
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PageKeyedDataSource.LoadParams
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback
@@ -72,7 +71,7 @@ class PageSearchDataSource(
         // A page counts as subscribed when it has an entry here; autoSubscribe defaults to false.
         val pageIdToSubscription = subscriptions?.associateBy { it.senderId } ?: emptyMap()
 
-        val contentResponse = e_2.u(response)
+        val contentResponse = ResponseUtils.bodyOrNull(response)
 
         return contentResponse?.content?.map { pageResponse ->
             val subscription = pageIdToSubscription[pageResponse.id]

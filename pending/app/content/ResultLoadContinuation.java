@@ -1,6 +1,6 @@
 package app.content;
 
-import app.data.TimelineItemData;
+import app.json.TimelineItemData;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

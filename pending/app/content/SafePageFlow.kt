@@ -1,6 +1,5 @@
 package app.content
 
-import com.bumptech.glide.SuspendUtils
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,54 +1,51 @@
 package app.content
 
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.StoryCreationData
+
 import app.community.SearchError
 import app.community.SearchLoading
 import app.community.SearchSuccess
-import app.logging.CrashReporter
-import com.quaranix.messenger.android.feature.home.stories.ui.creation.StoryCreationData
+import com.quaranix.messenger.android.io.model.send.StoryChannel
+import com.quaranix.messenger.android.io.model.send.StoryChannelConfig
 import com.quaranix.messenger.android.io.model.send.StoryCreationRequestBody
 import com.quaranix.messenger.android.io.model.send.StoryPublisher
 import com.quaranix.messenger.android.io.model.send.StorySettings
 import com.quaranix.messenger.android.io.model.send.StoryTeaserSettings
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 
-fun storyPublishFlow(storyData: StoryCreationData, repository: ImageUrlConfig): Flow<Any> {
-
-    return flow {
-        // Loading is emitted before the request body is built, so collectors see it first.
-        emit(SearchLoading())
-        val videoSettings = StoryTeaserSettings("", "")
-        val settings = StorySettings()
-        val publisher = StoryPublisher(storyData.publisherId)
-        // Missing channels or segments are sent as empty lists rather than null.
-        val channels = storyData.channels ?: listOf()
-        val segments = storyData.targetSegments ?: listOf()
-
-        val storyBody = StoryCreationRequestBody(
-            teaserSettings = videoSettings,
-            createContentRequest = storyData.content,
-            channels = channels,
-            segments = segments,
-            settings = settings,
-            publisher = publisher
-        )
-
+/**
+ * Publishes a story made of [request]: its content goes to its channels (each with liking and commenting on) and
+ * its recipients in the publisher's name.
+ * Emits loading, then success or an error.
+ */
+class StoryPublishFlow(
+    private val request: StoryCreationData,
+    private val storyRepository: ImageUrlConfig,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.emit(SearchLoading(""))
         try {
-            val storyCallResponse = repository
-                .coyoApi
-                .publishStory(storyBody)
-
-            // Success emits true, and any unsuccessful response emits an error.
-            if (storyCallResponse.isSuccessful) {
-                emit(SearchSuccess(true))
-            } else {
-                emit(SearchError(null, ""))
-            }
+            val body = StoryCreationRequestBody(
+                teaserSettings = StoryTeaserSettings("", ""),
+                createContentRequest = request.content,
+                channels = request.channels.orEmpty().map { target ->
+                    StoryChannel(
+                        target = target,
+                        isEnabled = true,
+                        config = listOf(
+                            StoryChannelConfig(name = "likeable", value = true),
+                            StoryChannelConfig(name = "commentable", value = true),
+                        ),
+                    )
+                },
+                segments = request.targetSegments.orEmpty(),
+                settings = StorySettings(),
+                publisher = StoryPublisher(request.publisherId),
+            )
+            val response = storyRepository.coyoApi.publishStory(body)
+            if (response.isSuccessful) collector.emit(SearchSuccess(request.publisherId)) else collector.emit(SearchError(null, ""))
         } catch (e: Exception) {
-            // A thrown request gets the same error emission as a failed response and is then
-            // reported.
-            emit(SearchError(null, ""))
-            CrashReporter.instance.report(e)
+            collector.emit(SearchError(null, ""))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.content;
 
 import java.util.Iterator;
 
-import dc.TimelineItemData;
+import app.json.TimelineItemData;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

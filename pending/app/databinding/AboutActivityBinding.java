@@ -65,4 +65,12 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
     Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (AboutActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_about);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final FrameLayout fragmentContainer;
 
     public ActivityHomeBinding(Object bindingComponent, View view, BottomNavigationView bottomNavigation2, FloatingActionButton fab2, ConstraintLayout container2, AppBarLayout appBar2, FrameLayout fragmentContainer2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.bottomNavigation = bottomNavigation2;
         this.fab = fab2;
         this.container = container2;
@@ -35,15 +35,15 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     }
 
     public static ActivityHomeBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // Casting fails unless the view was inflated from R.layout.activity_home.
-        return (ActivityHomeBinding) ViewDataBinding.Q(R.layout.activity_home, view, null);
+        return (ActivityHomeBinding) ViewDataBinding.bind(null, view, R.layout.activity_home);
     }
 
     public static ActivityHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // When z is true the new view is attached to viewGroup, as LayoutInflater does; when false
         // viewGroup only supplies layout params.
-        return (ActivityHomeBinding) ViewDataBinding.inflate(layoutInflater, R.layout.activity_home, viewGroup, z, null);
+        return (ActivityHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_home, viewGroup, z, null);
     }
 }

@@ -90,4 +90,12 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
     return (AdapterItemCommentBinding) inflateInternal(inflater, R.layout.adapter_item_comment,
         root, attachToRoot, null);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

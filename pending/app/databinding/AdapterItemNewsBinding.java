@@ -17,19 +17,19 @@ public abstract class AdapterItemNewsBinding extends ViewDataBinding {
     public final ContentIncludeBinding newsItem;
 
     public AdapterItemNewsBinding(Object bindingComponent, View view, ContentIncludeBinding newsItem2) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.newsItem = newsItem2;
     }
 
     public static AdapterItemNewsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only for a view inflated from R.layout.adapter_item_news.
-        return (AdapterItemNewsBinding) ViewDataBinding.Q(R.layout.adapter_item_news, view, null);
+        return (AdapterItemNewsBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_news);
     }
 
     public static AdapterItemNewsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // z true attaches the result to viewGroup.
-        return (AdapterItemNewsBinding) ViewDataBinding.inflate(layoutInflater, R.layout.adapter_item_news, viewGroup, z, null);
+        return (AdapterItemNewsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_news, viewGroup, z, null);
     }
 }

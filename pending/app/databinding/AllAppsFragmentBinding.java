@@ -39,4 +39,12 @@ public abstract class AllAppsFragmentBinding extends ViewDataBinding {
     // The view should come from fragment_all_apps, since that layout id is fixed here.
     return (AllAppsFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_all_apps);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -43,4 +43,12 @@ public abstract class AttachmentPreviewImageBinding extends ViewDataBinding {
     // The view should come from view_attachment_preview_image, since that layout id is fixed here.
     return (AttachmentPreviewImageBinding) ViewDataBinding.bind(null, view, R.layout.view_attachment_preview_image);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

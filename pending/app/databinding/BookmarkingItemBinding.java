@@ -50,4 +50,12 @@ public abstract class BookmarkingItemBinding extends ViewDataBinding {
     Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (BookmarkingItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_bookmarking);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

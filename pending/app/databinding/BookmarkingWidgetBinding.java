@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.quaranix.miko.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;

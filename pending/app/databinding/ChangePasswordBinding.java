@@ -103,4 +103,17 @@ public abstract class ChangePasswordBinding extends androidx.databinding.ViewDat
         return (ChangePasswordBinding) androidx.databinding.ViewDataBinding
                 .bind(null, view, com.quaranix.miko.engage.android.R.layout.fragment_on_boarding_change_password);
     }
+
+    /**
+     * Takes the view model that the layout shows.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            mViewModel = (OnboardingViewModel) variable;
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

@@ -95,4 +95,12 @@ public abstract class EventDetailsActivityBinding extends ViewDataBinding {
     // The view passed should come from activity_event_details, since that layout id is fixed here.
     return (EventDetailsActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_event_details);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class FragmentHomeNotificationsBinding extends ViewDataBinding {
   public FragmentHomeNotificationsBinding(Object _bindingComponent, View _root,
       LinearLayout container, CoordinatorLayout coordinatorLayout,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.coordinatorLayout = coordinatorLayout;
     this.recyclerView = recyclerView;
@@ -42,15 +42,15 @@ public abstract class FragmentHomeNotificationsBinding extends ViewDataBinding {
 
   public static FragmentHomeNotificationsBinding bind(View view) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    Object mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view came from the home notifications layout.
-    return (FragmentHomeNotificationsBinding) Q(R.layout.fragment_home_notifications, view, null);
+    return (FragmentHomeNotificationsBinding) bind(null, view, R.layout.fragment_home_notifications);
   }
 
   public static FragmentHomeNotificationsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    Object mapper = DataBindingUtil.getDefaultComponent();
     // No binding component is passed. With attachToRoot false the fragment view is returned
     // unattached, as fragments expect.
     return (FragmentHomeNotificationsBinding) inflateInternal(inflater,

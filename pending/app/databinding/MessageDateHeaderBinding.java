@@ -39,4 +39,12 @@ public abstract class MessageDateHeaderBinding extends ViewDataBinding {
     return (MessageDateHeaderBinding) inflateInternal(inflater, R.layout.view_message_date_header,
         root, attachToRoot, null);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

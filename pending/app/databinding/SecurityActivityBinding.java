@@ -38,4 +38,12 @@ public abstract class SecurityActivityBinding extends ViewDataBinding {
     Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (SecurityActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_security);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

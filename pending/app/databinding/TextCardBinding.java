@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import com.quaranix.miko.engage.android.R;
 
 public final class TextCardBinding extends AdapterItemGlobalSearchFooterBinding {

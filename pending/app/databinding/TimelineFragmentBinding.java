@@ -49,4 +49,12 @@ public abstract class TimelineFragmentBinding extends ViewDataBinding {
     Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (TimelineFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_timeline);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,12 @@ public abstract class TimelineHeaderBinding extends ViewDataBinding {
     return (TimelineHeaderBinding) inflateInternal(inflater, R.layout.view_timeline_header, root,
         attachToRoot, null);
   }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -89,4 +89,12 @@ public abstract class TimelineMediaBindingBase extends androidx.databinding.View
         final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (TimelineMediaBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_media);
     }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

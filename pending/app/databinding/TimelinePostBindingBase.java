@@ -52,4 +52,12 @@ public abstract class TimelinePostBindingBase extends androidx.databinding.ViewD
         final Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (TimelinePostBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_survey);
     }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -54,4 +54,12 @@ public abstract class ViewItemChannelFilesDocumentBinding extends ViewDataBindin
         // If Q returns an object of another binding type, this cast throws ClassCastException.
         return (ViewItemChannelFilesDocumentBinding) ViewDataBinding.Q(R.layout.view_item_channel_files_document, view, null);
     }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -40,4 +40,12 @@ public abstract class ViewStoryToBeConfirmedBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ViewStoryToBeConfirmedBinding) ViewDataBinding.Q(R.layout.view_story_to_be_confirmed, view, null);
     }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public abstract class ViewTimelineSharedEventBinding extends ViewDataBinding {
      * binding's lifetime.
      */
     public ViewTimelineSharedEventBinding(Object bindingComponent, View view, ImageView avatar, TextView author2, TextView subtitle2, ConstraintLayout container2, TextView timestamp2, TextView description2, TextView title2, StickyHeaderBinding stickyHeader2, TimelineHeaderView header2, TextView subject2, FlexboxLayout tagsLayout2) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.avatar = avatar;
         this.author = author2;
         this.subtitle = subtitle2;
@@ -52,14 +52,14 @@ public abstract class ViewTimelineSharedEventBinding extends ViewDataBinding {
     }
 
     public static ViewTimelineSharedEventBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // The cast only holds when the view was inflated from R.layout.view_timeline_shared_event.
-        return (ViewTimelineSharedEventBinding) ViewDataBinding.Q(R.layout.view_timeline_shared_event, view, null);
+        return (ViewTimelineSharedEventBinding) ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_event);
     }
 
     public static ViewTimelineSharedEventBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // With z true the inflated view is attached to viewGroup, as with LayoutInflater.
-        return (ViewTimelineSharedEventBinding) ViewDataBinding.inflate(layoutInflater, R.layout.view_timeline_shared_event, viewGroup, z, null);
+        return (ViewTimelineSharedEventBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_timeline_shared_event, viewGroup, z, null);
     }
 }

@@ -95,4 +95,12 @@ public abstract class ViewTimelineStoryPostBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ViewTimelineStoryPostBinding) ViewDataBinding.Q(R.layout.view_timeline_story_post, view, null);
     }
+
+    /**
+     * The layout has no variables that can be set from outside.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

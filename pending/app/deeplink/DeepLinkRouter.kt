@@ -2,6 +2,19 @@ package app.deeplink
 
 import android.content.Context
 import android.net.Uri
+import android.content.ContextWrapper
+import android.content.Intent
+import app.community.Resource
+import app.community.SearchError
+import app.filedetails.FileKey
+import app.model.NewsItem
+import app.ui.handlers.BaseActivity
+import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
+import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity
+import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import app.json.SessionStore
 import app.feeds.TimelineType
 import app.community.CommunityRepository
@@ -15,8 +28,7 @@ import app.errors.ErrorViewModel
 import app.errors.EventData
 import app.main.AuthUrlBuilder
 import app.model.Contact
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import app.feeds.Dialogs
 import com.quaranix.messenger.android.io.model.receive.JwtResponse
 import com.quaranix.messenger.android.io.network.exceptions.AlreadyOnRequestedScreenException
 import com.quaranix.messenger.android.io.network.exceptions.ModuleNotSupportedException
@@ -85,7 +97,7 @@ class DeepLinkRouter(
                 stringExtra2 = queryCommentId
             }
             if (url.startsWith("contact://")) {
-                launch { ShareTargetTask(url, this@DeepLinkRouter, currentUrl, timelineType) }
+                launch { ShareTargetTask(url, this@DeepLinkRouter, currentUrl.orEmpty(), timelineType).run() }
                 return
             } else if (DeepLinkParser.isSharedLink(url, domain)) {
                 launch {
@@ -93,23 +105,23 @@ class DeepLinkRouter(
                     // coroutineCxt. A null contact means no access, so the no-permission string is
                     // used instead of navigation.
                     val lookupContact: Contact? = withContext(apiScheduler) {
-                        LookupTask(this@DeepLinkRouter, url)
+                        LookupTask(this@DeepLinkRouter, url).run()
                     }
                     if (lookupContact != null) {
                         navigator.showSharedLink(DeepLinkParser.sharedLinkPath(url))
                     } else {
-                        d_2.S0(context, R.string.shared_no_permission_subtitle)
+                        Dialogs.toast(context, R.string.shared_no_permission_subtitle)
                     }
                 }
                 return
             } else if (DeepLinkParser.isResolvableUrl(url, domain)) {
-                launch { ResolveUrlTask(this@DeepLinkRouter, url) }
+                launch { ResolveUrlTask(this@DeepLinkRouter, url).run() }
                 return
             } else if (DeepLinkParser.isArticleUrl(url, domain)) {
                 // A disabled module reports ModuleNotSupportedException and stops routing. The URL
                 // is not opened some other way.
                 if (featureManager.isArticlesEnabled) {
-                    launch { ShareArticleTask(this@DeepLinkRouter, url, commentIdString2, stringExtra2) }
+                    launch { ShareArticleTask(this@DeepLinkRouter, url, commentIdString2, stringExtra2.orEmpty()).run() }
                     return
                 }
                 errorHandler.reportError(ModuleNotSupportedException())
@@ -123,7 +135,7 @@ class DeepLinkRouter(
                         return
                     }
                     val secondaryId: String? = DeepLinkParser.getSecondaryId(url)
-                    launch { ShareUserTask(this@DeepLinkRouter, secondaryId) }
+                    launch { ShareUserTask(this@DeepLinkRouter, secondaryId.orEmpty()).run() }
                     return
                 }
                 errorHandler.reportError(ModuleNotSupportedException())
@@ -135,14 +147,14 @@ class DeepLinkRouter(
                         return
                     }
                     val communityId: String? = DeepLinkParser.getCommunityId(url)
-                    launch { ShareCommunityTask(this@DeepLinkRouter, communityId) }
+                    launch { ShareCommunityTask(this@DeepLinkRouter, communityId.orEmpty()).run() }
                     return
                 }
                 errorHandler.reportError(ModuleNotSupportedException())
                 return
             } else if (DeepLinkParser.isModuleCheckUrl(url, domain)) {
                 val items: kotlin.collections.MutableList<kotlin.String?> = DeepLinkParser.getModuleItems(url)
-                launch { ModuleCheckTask(this@DeepLinkRouter, items, commentIdString2, stringExtra2) }
+                launch { ModuleCheckTask(this@DeepLinkRouter, items.map { it.orEmpty() }, commentIdString2, stringExtra2.orEmpty()).run() }
                 return
             } else if (DeepLinkParser.isDirectNavigateUrl(url, domain)) {
                 navigateTo(DeepLinkParser.getNavigationTarget(url), DeepLinkParser.getTargetId(url))
@@ -211,7 +223,7 @@ class DeepLinkRouter(
                 return
             } else if (DeepLinkParser.isRedirectUrl(url, domain)) {
                 if (featureManager.isCommunitiesEnabled) {
-                    launch { ResolveUrlTask(this@DeepLinkRouter, url) }
+                    launch { ResolveUrlTask(this@DeepLinkRouter, url).run() }
                     return
                 }
                 errorHandler.reportError(ModuleNotSupportedException())
@@ -231,7 +243,7 @@ class DeepLinkRouter(
                                     // The inner call combines userId with the URL under "userId".
                                     // Its result is combined with the token under "secret".
                                     val urlWithJwt = AuthUrlBuilder.build(
-                                        e_2.u<JwtResponse?>(
+                                        (retrofit2.Response<JwtResponse?>::body)(
                                             jwtToken
                                         )?.token,
                                         AuthUrlBuilder.build(
@@ -276,6 +288,109 @@ class DeepLinkRouter(
      * This returns at once, and the navigation runs later in this scope.
      */
     fun navigateTo(page: String?, pageId: String?) {
-        launch { CollectFlowTask(this@DeepLinkRouter, page, pageId) }
+        launch { CollectFlowTask(this@DeepLinkRouter, page.orEmpty(), pageId.orEmpty()).run() }
+    }
+
+    /** A router with the same collaborators as [other]. */
+    constructor(other: DeepLinkRouter) : this(
+        other.context,
+        other.sharedPrefsStorage,
+        other.navigator,
+        other.featureManager,
+        other.timelineInteractor,
+        other.pageRepository,
+        other.communityRepository,
+        other.settingsRepository,
+        other.contactRepository,
+        other.newsRepository,
+        other.fileDetailsRepository,
+        other.appsRepository,
+        other.coroutineCxt,
+        other.apiScheduler,
+        other.errorHandler,
+    )
+
+    /** The router of the screen [context] belongs to. */
+    constructor(context: Context) : this(routerOf(context))
+
+    /** Routes [url], a link to a comment: [isSubComment] opens its thread, [commentId] names it. */
+    fun route(url: String, isSubComment: Boolean, commentId: String?) =
+        route(url, "", TimelineType.PERSONAL_TIMELINE, isSubComment, commentId)
+
+    /** Opens the screen [url] names. */
+    fun navigate(url: String) = route(url)
+
+    /**
+     * Opens the article a blog or redirect link was resolved to; without one the link is opened
+     * as it is.
+     */
+    fun handleNewsItem(result: Any?, url: String) {
+        when (val news = (result as? Resource<*>)?.data ?: result) {
+            is NewsItem -> navigator.openNews(news)
+            else -> if (result is SearchError<*>) navigator.openUrl(url)
+        }
+    }
+
+    /** Opens the app a link was resolved to on its screen: wikis, documents, or its feed. */
+    fun openApp(result: Any?) {
+        val app = ((result as? Resource<*>)?.data ?: result) as? AppResponse ?: return
+        val intent =
+            when (app.typeValue) {
+                "wiki" -> Intent(context, WikiAppActivity::class.java)
+                "file-library", "documents" -> Intent(context, DocumentsAppActivity::class.java)
+                else -> Intent(context, OtherAppsActivity::class.java)
+            }
+        intent
+            .putExtra("appId", app.id)
+            .putExtra("wikiAppId", app.id)
+            .putExtra("senderId", app.senderId)
+            .putExtra("senderName", app.displayName ?: app.name)
+            .putExtra("documentAppFolderName", app.displayName ?: app.name)
+        navigator.startActivity(intent)
+    }
+
+    /**
+     * Opens the file a file link was resolved to; [openComments] and [commentId] open its comment
+     * thread. Without access the user is told so.
+     */
+    fun handleSharedFile(openComments: Boolean?, commentId: String, result: Any?) {
+        if (result is SearchError<*>) {
+            Dialogs.toast(context, R.string.shared_no_permission_subtitle)
+            return
+        }
+        val file = ((result as? Resource<*>)?.data ?: result) as? FileDetails ?: return
+        navigator.startActivity(
+            Intent(context, FileDetailsActivity::class.java)
+                .putExtra("ARG_FILE", FileKey(file.id, null, file.senderId, file.name))
+                .putExtra("openSubComment", openComments == true)
+                .putExtra("mainCommentId", commentId),
+        )
+    }
+
+    companion object {
+        /** Routes [url] with the router of the screen [context] belongs to, else in the browser. */
+        @JvmStatic
+        fun route(context: Context, url: String) {
+            val activity = activityOf(context)
+            if (activity != null) {
+                activity.getDeepLinkRouter().route(url)
+            } else {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+
+        /** The router of the screen [context] belongs to. */
+        @JvmStatic
+        fun routerOf(context: Context): DeepLinkRouter =
+            checkNotNull(activityOf(context)) { "Links are routed from the app's screens only" }.getDeepLinkRouter()
+
+        private fun activityOf(context: Context): BaseActivity? {
+            var current: Context? = context
+            while (current is ContextWrapper) {
+                if (current is BaseActivity) return current
+                current = current.baseContext
+            }
+            return null
+        }
     }
 }

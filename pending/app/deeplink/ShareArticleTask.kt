@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.links.DeepLinkParser
 import app.model.NewsItem
-import com.bumptech.glide.d_2
+import app.feeds.Dialogs
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.miko.engage.android.R
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ internal class ShareArticleTask(
           )
         }
       } else {
-        d_2.S0(owner.context, R.string.shared_missing_data_or_access_message)
+        Dialogs.toast(owner.context, R.string.shared_missing_data_or_access_message)
       }
     } catch (ex: Exception) {
       owner.errorHandler.handleError(ex)

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.feeds.TimelineType
-import com.bumptech.glide.d_2
+import app.feeds.Dialogs
 import com.quaranix.messenger.android.io.network.exceptions.AlreadyOnRequestedScreenException
 import com.quaranix.miko.engage.android.R
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ internal class ShareTargetTask(
         owner.navigator.navigateUserSelected(contactName)
       }
     } else {
-      d_2.S0(owner.context, R.string.shared_no_permission_subtitle)
+      Dialogs.toast(owner.context, R.string.shared_no_permission_subtitle)
     }
   }
 

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import com.bumptech.glide.d_2
+import app.feeds.Dialogs
 import com.quaranix.miko.engage.android.R
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ internal class ShareUserTask(
       if (response.isSuccessful()) {
         owner.navigator.navigatePageSelected(arg)
       } else {
-        d_2.S0(owner.context, R.string.shared_no_permission_subtitle)
+        Dialogs.toast(owner.context, R.string.shared_no_permission_subtitle)
       }
     } catch (ex: Exception) {
       owner.errorHandler.handleError(ex)

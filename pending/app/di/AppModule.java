@@ -26,12 +26,12 @@ import com.quaranix.messenger.android.io.api.OnboardApiInterface;
 import com.quaranix.messenger.android.io.model.receive.ErrorResponse;
 import com.quaranix.messenger.android.io.model.receive.SectionResponse;
 import com.quaranix.messenger.android.io.model.receive.WebSocketNotificationResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$CommentLikeWebSocketResponse$LikeResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$FileLikeWebSocketResponse$LikeResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$ItemCreated;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$ItemDeletedResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$ItemReportedResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$UpdatedResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.miko.engage.android.R;
@@ -40,11 +40,11 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import common.CoyoFirebaseDataService;
+import firebase.CoyoFirebaseDataService;
 
 import core.CoreModule;
 
-import crash.CrashProxy;
+import app.crash.CrashProxy;
 
 import dao.BookmarkDao;
 import dao.ChannelDao;
@@ -54,7 +54,7 @@ import dao.FeedDao;
 import dao.MediaDao;
 import dao.MessageDao;
 import app.ui.util.NewsDao;
-import dao.NotificationDao;
+import app.ui.util.NotificationDao;
 import dao.ReadStateDao;
 import dao.StreamDao;
 import dao.SyncDao;
@@ -67,17 +67,18 @@ import app.sync.ContextHolder;
 import data.LocalFileRepository;
 import data.MarkerSyncer;
 import data.MessagesSyncerFactory;
-import data.MimeTypeGuesser;
+import util.MimeTypeGuesser;
 import app.sync.PreviewManager;
 import app.sync.TokenRefresher;
 import data.UserRepository;
 
-import domain.InvalidationTracker;
+import app.community.InvalidationTracker;
 import app.community.JitTranslationRepository;
 import domain.StorageRepository;
 import domain.WidgetRepository;
 
 import app.errors.ErrorHandler;
+import app.errors.ErrorViewModel;
 import error.ErrorMessageProvider;
 
 import app.deeplink.FeatureManager;
@@ -86,11 +87,11 @@ import glide.GlideRequests;
 
 import helper.AttachmentsImageUrlFormatter;
 import app.main.ContactUtils;
-import helper.ImageCompressor;
+import app.main.ImageCompressor;
 import helper.ImageUrlFormatter;
 import helper.Uniqueable;
 
-import image.ImageLoader;
+import images.ImageLoader;
 
 import interceptor.BadRequestInterceptor;
 import interceptor.ContextInterceptor;
@@ -130,8 +131,8 @@ import modules.MainModule;
 import monitoring.LastRequestInterceptor;
 
 import app.ui.util.CommunityDao;
-import persistence.ContactRepository;
-import persistence.MessageDaoWrapper;
+import local.ContactRepository;
+import app.database.MessageDaoWrapper;
 
 import retrofit2.Retrofit;
 
@@ -166,9 +167,9 @@ import storage.Migration6;
 import storage.Migration7;
 import storage.Migration8;
 import storage.Migration9;
-import storage.MixpanelManager;
+import storage.Migration22;
 import app.json.SessionStore;
-import storage.TermsAction;
+import storage.Migration23;
 
 import sync.MarkerStore;
 
@@ -285,7 +286,7 @@ public abstract class AppModule implements dagger.internal.Provider {
 		// The cache lives in a "coyo_network" folder under the application context's cache
 		// directory. For example, if the cache directory is /data/user/0/<pkg>/cache, the path is
 		// .../cache/coyo_network.
-		builder.k = new vq.h_2(new File(context.getApplicationContext().getCacheDir(), "coyo_network"));
+		builder.cache(new okhttp3.Cache(new File(context.getApplicationContext().getCacheDir(), "coyo_network"), 10L * 1024 * 1024));
 		return builder.build();
 	}
 
@@ -353,9 +354,9 @@ public abstract class AppModule implements dagger.internal.Provider {
 		}
 		builder.fallbackToDestructiveMigrationOnDowngrade();
 		// Migrations 1, 3, 4, 5, 7 and 9 read sessionStore; the rest take no arguments.
-		// TermsAction and MixpanelManager are passed between Migration21 and Migration24, so that
-		// slot in the argument order belongs to them.
-		builder.addMigrations(new Migration1(sessionStore), new Migration2(), new Migration3(sessionStore), new Migration4(sessionStore), new Migration5(sessionStore), new Migration6(), new Migration7(sessionStore), new Migration8(), new Migration9(sessionStore), new Migration10(), new Migration11(), new Migration12(), new Migration13(), new Migration14(), new Migration15(), new Migration16(), new Migration17(), new Migration18(), new Migration19(), new Migration20(), new Migration21(), new TermsAction(), new MixpanelManager(), new Migration24(), new Migration25());
+		// Each migration leads from its start version to the next one, in the order given, from
+		// version 14 (Migration1) to version 39 (Migration25).
+		builder.addMigrations(new Migration1(sessionStore), new Migration2(), new Migration3(sessionStore), new Migration4(sessionStore), new Migration5(sessionStore), new Migration6(), new Migration7(sessionStore), new Migration8(), new Migration9(sessionStore), new Migration10(), new Migration11(), new Migration12(), new Migration13(), new Migration14(), new Migration15(), new Migration16(), new Migration17(), new Migration18(), new Migration19(), new Migration20(), new Migration21(), new Migration22(), new Migration23(), new Migration24(), new Migration25());
 		// Executors are assigned after the migrations. builder.g is written a second time here, so
 		// the value it holds when b() runs is queriesExecutor. builder.h holds
 		// transactionsExecutor.
@@ -449,7 +450,7 @@ public abstract class AppModule implements dagger.internal.Provider {
 	}
 
 	public static JsonAdapter provideItemCreatedAdapter(CoreModule module, Moshi moshi) {
-		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$TimelineLikeWebSocketResponse$ItemCreated.class, "moshi.adapter(WebSocketR\u2026.ItemCreated::class.java)");
+		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.ItemCreated.class, "moshi.adapter(WebSocketR\u2026.ItemCreated::class.java)");
 	}
 
 	public static LastRequestListener provideLastRequestListener(CoreModule module, CrashProxy crashProxy) {
@@ -773,7 +774,7 @@ public abstract class AppModule implements dagger.internal.Provider {
 	}
 
 	public static JsonAdapter provideCommentLikeAdapter(CoreModule module, Moshi moshi) {
-		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$CommentLikeWebSocketResponse$LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
+		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse.CommentLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
 	}
 
 	public static ImageBinder provideImageBinder(MainModule module, ImageLoader imageLoader, ImageUrlFormatter imageUrlFormatter) {
@@ -784,7 +785,7 @@ public abstract class AppModule implements dagger.internal.Provider {
 	}
 
 	public static JsonAdapter provideFileLikeAdapter(CoreModule module, Moshi moshi) {
-		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$FileLikeWebSocketResponse$LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
+		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse.FileLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
 	}
 
 	public static UserRepository provideUserRepository(MainModule module, CoyoApiInterface apiInterface, SessionStore sessionStore, CoroutineContext dispatcher, ErrorHandler errorHandler, FeatureManager featureManager) {
@@ -798,7 +799,7 @@ public abstract class AppModule implements dagger.internal.Provider {
 	}
 
 	public static JsonAdapter provideItemDeletedAdapter(CoreModule module, Moshi moshi) {
-		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$TimelineLikeWebSocketResponse$ItemDeletedResponse.class, "moshi.adapter(WebSocketR\u2026etedResponse::class.java)");
+		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.ItemDeletedResponse.class, "moshi.adapter(WebSocketR\u2026etedResponse::class.java)");
 	}
 
 	public static PreviewManager providePreviewManager(MainModule module, Context context, CoyoApiInterface coyoApiInterface, SessionStore sessionStore, CoroutineContext dispatcher, ErrorHandler errorHandler, WebSocketServiceStarter webSocketServiceStarter) {
@@ -813,7 +814,7 @@ public abstract class AppModule implements dagger.internal.Provider {
 	}
 
 	public static JsonAdapter provideItemReportedAdapter(CoreModule module, Moshi moshi) {
-		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$TimelineLikeWebSocketResponse$ItemReportedResponse.class, "moshi.adapter(WebSocketR\u2026rtedResponse::class.java)");
+		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.ItemReportedResponse.class, "moshi.adapter(WebSocketR\u2026rtedResponse::class.java)");
 	}
 
 	/**
@@ -831,7 +832,7 @@ public abstract class AppModule implements dagger.internal.Provider {
 	}
 
 	public static JsonAdapter provideItemUpdatedAdapter(CoreModule module, Moshi moshi) {
-		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse$TimelineLikeWebSocketResponse$UpdatedResponse.class, "moshi.adapter(WebSocketR\u2026atedResponse::class.java)");
+		return JsonAdapters.adapter(module, moshi, "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.UpdatedResponse.class, "moshi.adapter(WebSocketR\u2026atedResponse::class.java)");
 	}
 
 	public static com.bumptech.glide.RequestManager provideGlideRequestManager(MainModule module, Context context) {
@@ -875,7 +876,7 @@ public abstract class AppModule implements dagger.internal.Provider {
 	 * AppRepository receives both API interfaces plus a raw JsonAdapter. The adapter is untyped
 	 * here, so the graph must resolve which JsonAdapter provider fills sectionResponseAdapter.
 	 */
-	public static AppRepository provideRepository(MainModule module, CoyoApiInterface apiInterface, OnboardApiInterface onboardApiInterface, SessionStore sessionStore, CoyoFirebaseDataService coyoFirebaseDataService, CoroutineContext dispatcher, ErrorHandler errorHandler, JsonAdapter sectionResponseAdapter, JitTranslationRepository jitTranslationRepository) {
+	public static AppRepository provideRepository(MainModule module, CoyoApiInterface apiInterface, OnboardApiInterface onboardApiInterface, SessionStore sessionStore, CoyoFirebaseDataService coyoFirebaseDataService, CoroutineContext dispatcher, ErrorViewModel errorHandler, JsonAdapter sectionResponseAdapter, JitTranslationRepository jitTranslationRepository) {
 		Objects.requireNonNull(module);
 		Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
 		Intrinsics.checkNotNullParameter(onboardApiInterface, "onboardApiInterface");

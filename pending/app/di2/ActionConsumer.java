@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.CoyoApplication;
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 
-import h9.InfoFragment;
+import app.info.InfoFragment;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

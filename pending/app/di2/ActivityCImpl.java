@@ -22,7 +22,7 @@ import app.globalsearch.GlobalSearchInjector;
 import app.home.HomeInjector;
 import app.homepages.HomepageInjector;
 import app.homepages.HomepageListInjector;
-import app.host.ActivityHandle;
+import android.app.Activity;
 import app.language.LanguageInjector;
 import app.likes.LikesInjector;
 import app.menu.MenuInjector;
@@ -65,7 +65,7 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
         StoryCreationInjector, EvtaRiaInjector, PhotoInjector, SsoInjector, ReportInjector, BookmarkInjector, SearchInjector,
         SecurityInjector, SettingsInjector, ShareInjector, TimelineInjector, TimelineDetailsInjector, WebLoginInjector,
         WebLoginCallbackInjector, WikiInjector, WikiArticleInjector, StoryInjector, VideoInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent, zk.OwnerScope {
 
     public final ApplicationComponent singletonComponent;
 
@@ -77,7 +77,7 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
      */
     public final ActivityCImpl selfReference = this;
 
-    public final ActivityHandle activityHandle;
+    public final Activity activityHandle;
 
     /**
      * provider0 to provider13 are assigned in the constructor. The fields are not final.
@@ -110,10 +110,28 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
 
     public dagger.internal.Provider provider13;
 
+    /**
+     * The application component under the name the content fragments and settings activities
+     * read; the same object as singletonComponent.
+     */
+    public final ApplicationComponent applicationComponent;
+
+    /**
+     * The first three activity providers (navigator, event handler and deep-link router factories)
+     * under the names the injecting bases read.
+     */
+    public dagger.internal.Provider activityPresenterFactoryProvider;
+
+    public dagger.internal.Provider activityScopedHelperProvider;
+
+    public dagger.internal.Provider activityScopedControllerProvider;
+
+    public dagger.internal.Provider activityScopedManagerProvider;
+
     public ActivityCImpl(
             ApplicationComponent singletonComponent,
             ActivityRetainedCImpl activityRetainedComponent,
-            ActivityHandle activityHandle) {
+            Activity activityHandle) {
 
         // All three fields are assigned before this is passed to the factories, so they are
         // already set when any factory receives the component.
@@ -136,6 +154,11 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
         this.provider11 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 11, 0));
         this.provider12 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 12, 0));
         this.provider13 = dagger.internal.SingleCheck.provider(new ViewModelFactory2(singletonComponent, this, 13, 0));
+        this.applicationComponent = singletonComponent;
+        this.activityPresenterFactoryProvider = this.provider0;
+        this.activityScopedHelperProvider = this.provider0;
+        this.activityScopedControllerProvider = this.provider1;
+        this.activityScopedManagerProvider = this.provider2;
 
     }
 
@@ -175,4 +198,44 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
         return new ViewModelKeys(keySet, 22, builder);
     }
 
+
+    /**
+     * The factory Hilt activities and their fragments build view models with: the 53 view-model
+     * keys and a builder of the view-model component.
+     */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return createViewModelKeys().internalFactoryFactory();
+    }
+
+    /**
+     * Builds the fragment component for one fragment of this activity.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        final ActivityCImpl activityComponent = this;
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            private androidx.fragment.app.Fragment fragment;
+
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+                return new FragmentComponent(singletonComponent, activityRetainedComponent, activityComponent, new fg.FragmentModule(), fragment);
+            }
+        };
+    }
+
+    /**
+     * The graph has no view component.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+        throw new UnsupportedOperationException("No view component in this graph");
+    }
 }

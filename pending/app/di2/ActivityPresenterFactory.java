@@ -7,7 +7,7 @@ import app.sync.ContactSyncCoordinator;
 /**
  * Despite its name, this builds an ActivityNavigator on each call around the caller's activity.
  */
-public final class ActivityPresenterFactory {
+public final class ActivityPresenterFactory implements di.ActivityScopedHelper {
 
     public final ViewModelFactory2 component;
 

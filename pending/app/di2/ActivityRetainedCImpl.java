@@ -26,4 +26,35 @@ public final class ActivityRetainedCImpl
                 new ComponentBuilderProvider());
 
     }
+
+    /**
+     * Builds the activity component for one activity instance.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        final ActivityRetainedCImpl retainedComponent = this;
+        return new dagger.hilt.android.internal.builders.ActivityComponentBuilder() {
+            private android.app.Activity activity;
+
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(android.app.Activity activity) {
+                this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(activity, android.app.Activity.class);
+                return new ActivityCImpl(singletonComponent, retainedComponent, activity);
+            }
+        };
+    }
+
+    /**
+     * The retained lifecycle held by builderProvider, one per retained component.
+     */
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) builderProvider.get();
+    }
 }

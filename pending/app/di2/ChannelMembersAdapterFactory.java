@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 
 import app.json.SessionStore;
 import app.messenger.channel.ChannelMemberListener;
-import pc.ImageLoader;
+import images.ImageLoader;
 import rc.PermissionHelper;
 
 /**

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import app.json.SessionStore;
 import cl.ConversationHelper;
-import i9.LinkMessageClickedHandler;
+import links.LinkMessageClickedHandler;
 import app.community.TranslationsRepository;
 import app.feeds.NewsItemActionListener;
 import app.feeds.NewsItemListener;
 import app.feeds.ResultCallback;
-import pc.ImageLoader;
+import images.ImageLoader;
 import qc.CommentActionHandler;
 import timeline.AuthorClickListener;
 import app.sync.AttachmentRepository;
@@ -44,7 +44,7 @@ public final class CommentsAdapterFactory {
         return new CommentsAdapter(imageLoader, sessionStore, attachmentRepository, previewManager,
                 ApplicationComponent.createAttachmentHandler(appComponent),
                 (TranslationsRepository) appComponent.translationsRepositoryProvider.get(),
-                (ConversationHelper) appComponent.conversationHelperProvider.get(), fragment, linkMessageClickHandler,
+                (io.noties.markwon.Markwon) appComponent.markwonProvider.get(), fragment, linkMessageClickHandler,
                 authorClickListener, lifecycle, resultCallback, newsItemListener, newsItemActionListener, commentActionHandler);
     }
 }

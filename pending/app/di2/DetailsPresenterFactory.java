@@ -10,7 +10,7 @@ import app.sync.UploadManager;
 /**
  * Despite its name, this builds an EventHandler on each call around the caller's navigator.
  */
-public final class DetailsPresenterFactory {
+public final class DetailsPresenterFactory implements di.ActivityScopedController {
 
     public final ViewModelFactory2 component;
 

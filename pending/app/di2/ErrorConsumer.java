@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import org.reactivestreams.Subscription;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import yt.CrashReporter;
+import logging.CrashReporter;
 
 /**
  * $kind picks the role: 0 reports to CrashReporter, 1 ignores its input, 2 forwards to

@@ -3,12 +3,12 @@ package app.di2;
 import androidx.fragment.app.Fragment;
 
 import globalsearch.GlobalSearchAdapter;
-import globalsearch.GlobalSearchCallbacks;
-import globalsearch.GlobalSearchResultsAdapter;
+import app.di2.GlobalSearchCallbacks;
+import app.di2.GlobalSearchResultsAdapter;
 import globalsearch.SearchFragment;
 import fg.FragmentModule;
 import app.community.TranslationsRepository;
-import pc.ImageLoader;
+import images.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.Provider;
 
@@ -19,15 +19,20 @@ import dagger.internal.Provider;
  */
 public final class FactoryProvider implements Provider {
     public final ApplicationComponent appComponent;
-    public final ActivityComponent activityComponent;
+    public final ActivityCImpl activityComponent;
     public final FragmentComponent fragmentComponent;
     public final int id;
+    /**
+     * The fragment component under the name the fragment view-model factories read.
+     */
+    public final FragmentComponent parentComponent;
 
-    public FactoryProvider(ApplicationComponent applicationComponent, ActivityComponent activityComponent, FragmentComponent fragmentComponent, int i) {
+    public FactoryProvider(ApplicationComponent applicationComponent, ActivityCImpl activityComponent, FragmentComponent fragmentComponent, int i) {
         this.appComponent = applicationComponent;
         this.activityComponent = activityComponent;
         this.fragmentComponent = fragmentComponent;
         this.id = i;
+        this.parentComponent = fragmentComponent;
     }
 
     @Override // ym.Provider

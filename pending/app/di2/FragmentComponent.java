@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.evtaria.SubscriptionListener;
-import app.ui.handlers.ClickHandler;
+import app.home.ClickHandler;
 import cybetor.SubscriptionDetailListener;
 import d9.SelectionListener;
 import globalsearch.SearchListener;
@@ -63,9 +63,9 @@ import zk.OwnerScope;
  * Per-fragment component. It holds the application and activity components, the fragment module
  * and the fragment itself, plus one provider slot per FactoryProvider id.
  */
-public final class FragmentComponent implements ClickHandler, SelectionListener, PagingListener, WikiListener, WikiArticleFactory, WikiArticleNavigator, MessageActionsListener, ChannelListener, CommentsFeedListener, CommunityListener, CommunityActionListener, PageListener, VideoListener, TagListener, EventListener, EventActionListener, SearchListener, HashtagListener, ContactsListener, CoyoLinkHandler, KeyboardHandler, FeedListener, FeedEventHandler, FeedStateHandler, FeedDataListener, FeedErrorHandler, NotificationListener, ReminderListener, TimelineListener, DetailsListener, DetailsActionListener, DetailsMediaListener, DetailsCommentListener, DetailsVoteListener, DetailsShareListener, SettingsListener, OnboardingListener, OnboardingPageListener, OnboardingStepListener, OnboardingFinishListener, SubscriptionListener, SubscriptionDetailListener, FilterListener, WikiSearchListener, WikiSearchResultListener, WikiHistoryListener, WikiEditListener, AppLifecycleListener, OwnerScope {
+public final class FragmentComponent implements WikiArticleFactory, AppLifecycleListener, OwnerScope {
     public final ApplicationComponent appComponent;
-    public final ActivityComponent activityComponent;
+    public final ActivityCImpl activityComponent;
     public final FragmentModule fragmentModule;
     public final Fragment fragment;
     /**
@@ -89,7 +89,7 @@ public final class FragmentComponent implements ClickHandler, SelectionListener,
      * Creating a FactoryProvider builds nothing by itself. The factories and adapters are made
      * only when its get() runs.
      */
-    public FragmentComponent(ApplicationComponent applicationComponent, ActivityRetainedCImpl activityRetainedComponent, ActivityComponent activityComponent, FragmentModule fragmentModule, Fragment fragment) {
+    public FragmentComponent(ApplicationComponent applicationComponent, ActivityRetainedCImpl activityRetainedComponent, ActivityCImpl activityComponent, FragmentModule fragmentModule, Fragment fragment) {
         this.appComponent = applicationComponent;
         this.activityComponent = activityComponent;
         this.fragmentModule = fragmentModule;
@@ -127,4 +127,12 @@ public final class FragmentComponent implements ClickHandler, SelectionListener,
         return new Notifier(notifierSettings, context, contactUtils);
     }
 
+
+    /**
+     * The fragment's view models come from the same factory as its activity's.
+     */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
 }

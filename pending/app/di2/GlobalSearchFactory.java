@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.json.SessionStore;
 import app.ui.util.ImageCache;
-import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel;
+import app.globalsearch.GlobalSearchViewModel;
 
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
-import pc.ImageLoader;
+import images.ImageLoader;
 
 /**
  * Builds a GlobalSearchViewModel on each call.

@@ -39,6 +39,11 @@ public abstract class HiltApplication extends Application implements dagger.hilt
      * object has to implement both.
      */
     @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }

@@ -25,10 +25,10 @@ public final class MainRouterFactory {
         ViewModelFactory2 component = this.component;
         // The constructor takes activityNavigator second and firebasePayload fifth, which differs
         // from this method's parameter order.
-        return new MainRouter(activity, activityNavigator, ApplicationComponent.createMessageRepository(component.component),
+        return new MainRouter(activity, activityNavigator, ApplicationComponent.createChannelsRepository(component.component),
                 (SessionStore) component.component.sessionStoreProvider.get(), firebasePayload,
-                (ErrorViewModel) component.component.errorViewModelProvider.get(),
-                (ProfileCache) component.component.profileCacheProvider.get(),
+                (app.errors.ErrorHandler) component.component.errorHandlerProvider.get(),
+                (dao.ChannelDao) component.component.channelDaoProvider.get(),
                 (SettingsDataStore) component.component.settingsDataStoreProvider.get());
     }
 }

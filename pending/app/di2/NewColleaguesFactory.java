@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.sync.AttachmentRepository;
 import app.content.ContactSyncRepository;
 
-import ec.ContactRepository;
+import local.ContactRepository;
 
 /**
  * Builds a ColleaguesViewModel on each call from the components reachable through the
@@ -49,13 +49,13 @@ public final class NewColleaguesFactory {
         SessionStore sessionStore = (SessionStore) fragmentAppComponent.sessionStoreProvider.get();
         FeatureManager featureManager = fragmentAppComponent.createSessionProvider();
         AttachmentRepository attachmentRepository = (AttachmentRepository) fragmentAppComponent.attachmentRepositoryProvider.get();
-        ContentCache contentCache = (ContentCache) fragmentAppComponent.contentCacheProvider.get();
+        app.ui.util.SyncMarkerDao contentCache = (app.ui.util.SyncMarkerDao) fragmentAppComponent.contentCacheProvider.get();
         ContactRepository repo = ApplicationComponent.createFileRepository(fragmentAppComponent);
         ContactSyncRepository contactSyncRepository = new ContactSyncRepository(coyoApiInterface, sessionStore, featureManager, attachmentRepository, contentCache, repo);
         ApplicationComponent appComponent = component.appComponent;
         ErrorViewModel errorViewModel = (ErrorViewModel) appComponent.errorViewModelProvider.get();
         ImageCache imageCache = (ImageCache) appComponent.imageCacheProvider.get();
-        ActivityComponent activityComponent = component.activityComponent;
+        ActivityCImpl activityComponent = component.activityComponent;
         ApplicationComponent singletonComponent = activityComponent.singletonComponent;
         NewColleaguesDao newColleaguesDao = (NewColleaguesDao) singletonComponent.newColleaguesDaoProvider.get();
         Executor dbExecutor = (Executor) singletonComponent.executorProvider.get();

@@ -32,7 +32,7 @@ import app.content.TimelineInteractor;
 
 import app.main.BaseUrlResolver;
 import app.data.CommentDaoWrapper;
-import app.data.TimelineRepository;
+import local.TimelineRepository;
 import app.errors.ErrorHandler;
 import app.feed.FeedCommentRepository;
 import app.images.ImageHelper;
@@ -64,7 +64,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
  * Per-ViewModel component. Apart from savedStateOwner, every factory method below builds a new
  * repository on each call, so no two callers ever share a repository instance from here.
  */
-public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ViewModelComponent, zk.OwnerScope {
 
     public final ApplicationComponent singletonComponent;
 
@@ -306,7 +306,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
      */
     public static ContactSyncRepository createFileRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new ContactSyncRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), singletonComponent.syncScope(), (AttachmentRepository) singletonComponent.attachmentRepositoryProvider.get(), (WidgetDao) singletonComponent.widgetDaoProvider.get(), ApplicationComponent.syncOptions(singletonComponent));
+        return new ContactSyncRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), singletonComponent.syncScope(), (AttachmentRepository) singletonComponent.attachmentRepositoryProvider.get(), (app.ui.util.SyncMarkerDao) singletonComponent.syncMarkerDaoProvider.get(), ApplicationComponent.syncOptions(singletonComponent));
     }
 
     /**
@@ -333,7 +333,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
      */
     public static HomepageRefresher createSessionRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new HomepageRefresher((CoyoApiInterface) singletonComponent.apiProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (MessageCache) singletonComponent.messageCacheProvider.get(), (LandingPageDao) singletonComponent.landingPageDaoProvider.get(), (HomepageLayoutDao) singletonComponent.homepageLayoutDaoProvider.get(), (HomepageDao) singletonComponent.homepageDaoProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get());
+        return new HomepageRefresher((CoyoApiInterface) singletonComponent.apiProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (HomepageDao) singletonComponent.homepageDaoProvider.get(), (WidgetDao) singletonComponent.widgetDaoProvider.get(), (app.ui.util.LatestBlogArticleDao) singletonComponent.latestBlogArticleDaoProvider.get(), (app.ui.util.VideoPreviewDataDao) singletonComponent.videoPreviewDataDaoProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get());
     }
 
     /**
@@ -348,7 +348,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
      * application component.
      */
     public static ImageHelper createAppContextProvider(ViewModelCImpl component) {
-        Context context = component.singletonComponent.applicationContextModule.e;
+        Context context = component.singletonComponent.applicationModule.context;
         // the application context has to be present
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new ImageHelper(context);
@@ -378,7 +378,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
      */
     public static LinkPreviewFetcher createContactRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new LinkPreviewFetcher((CoyoApiInterface) singletonComponent.apiProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get());
+        return new LinkPreviewFetcher((CoyoApiInterface) singletonComponent.apiProvider.get(), (app.errors.ErrorViewModel) singletonComponent.errorViewModelProvider.get());
     }
 
     /**
@@ -464,7 +464,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
      * Seven dependencies, including the invalidation tracker. Each call returns a new instance.
      */
     public final CommunityRepository channelRepository() {
-        return new CommunityRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (CommunityDao) singletonComponent.communityDaoProvider.get(), (AppsDao) singletonComponent.appsDaoProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get(), (InvalidationTracker) singletonComponent.invalidationTrackerProvider.get());
+        return new CommunityRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (CommunityDao) singletonComponent.communityDaoProvider.get(), (AppsDao) singletonComponent.appsDaoProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (app.errors.ErrorViewModel) singletonComponent.errorViewModelProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get(), (InvalidationTracker) singletonComponent.invalidationTrackerProvider.get());
     }
 
     /**
@@ -475,4 +475,185 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
         return new CommentService((CoyoApiInterface) singletonComponent.apiProvider.get(), (CommentDaoWrapper) singletonComponent.commentDaoWrapperProvider.get(), (ErrorHandler) singletonComponent.errorHandlerProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get(), (TranslationCache) singletonComponent.translationCacheProvider.get(), singletonComponent.syncScope());
     }
 
+
+    /**
+     * The view-model providers by class name, in the order of ActivityCImpl's view-model keys:
+     * provider n builds the view model of key n.
+     */
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.LinkedHashMap<>();
+        map.put("com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel", (javax.inject.Provider) provider0);
+        map.put("com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel", (javax.inject.Provider) provider1);
+        map.put("com.quaranix.messenger.android.feature.apps.AllAppsViewModel", (javax.inject.Provider) provider2);
+        map.put("com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel", (javax.inject.Provider) provider3);
+        map.put("com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel", (javax.inject.Provider) provider4);
+        map.put("com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel", (javax.inject.Provider) provider5);
+        map.put("com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel", (javax.inject.Provider) provider6);
+        map.put("com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel", (javax.inject.Provider) provider7);
+        map.put("com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel", (javax.inject.Provider) provider8);
+        map.put("com.quaranix.messenger.android.feature.channel.ChannelViewModel", (javax.inject.Provider) provider9);
+        map.put("com.quaranix.messenger.android.feature.home.news.CommentsViewModel", (javax.inject.Provider) provider10);
+        map.put("com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel", (javax.inject.Provider) provider11);
+        map.put("com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel", (javax.inject.Provider) provider12);
+        map.put("com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel", (javax.inject.Provider) provider13);
+        map.put("com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel", (javax.inject.Provider) provider14);
+        map.put("com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel", (javax.inject.Provider) provider15);
+        map.put("com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel", (javax.inject.Provider) provider16);
+        map.put("com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel", (javax.inject.Provider) provider17);
+        map.put("com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel", (javax.inject.Provider) provider18);
+        map.put("com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel", (javax.inject.Provider) provider19);
+        map.put("com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel", (javax.inject.Provider) provider20);
+        map.put("com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel", (javax.inject.Provider) provider21);
+        map.put("com.quaranix.messenger.android.feature.events.EventDetailViewModel", (javax.inject.Provider) provider22);
+        map.put("com.quaranix.messenger.android.feature.events.EventListViewModel", (javax.inject.Provider) provider23);
+        map.put("com.quaranix.messenger.android.feature.home.news.FeedsViewModel", (javax.inject.Provider) provider24);
+        map.put("com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel", (javax.inject.Provider) provider25);
+        map.put("com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel", (javax.inject.Provider) provider26);
+        map.put("com.quaranix.messenger.android.feature.home.HomeViewModel", (javax.inject.Provider) provider27);
+        map.put("com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel", (javax.inject.Provider) provider28);
+        map.put("com.quaranix.messenger.android.feature.settings.LanguageViewModel", (javax.inject.Provider) provider29);
+        map.put("com.quaranix.messenger.android.feature.likes.LikesViewModel", (javax.inject.Provider) provider30);
+        map.put("com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel", (javax.inject.Provider) provider31);
+        map.put("com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel", (javax.inject.Provider) provider32);
+        map.put("com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel", (javax.inject.Provider) provider33);
+        map.put("com.quaranix.messenger.android.feature.home.news.NewsViewModel", (javax.inject.Provider) provider34);
+        map.put("com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel", (javax.inject.Provider) provider35);
+        map.put("com.quaranix.messenger.android.feature.onboard.OnboardingViewModel", (javax.inject.Provider) provider36);
+        map.put("com.quaranix.messenger.android.feature.cybetor.CybeTorViewModel", (javax.inject.Provider) provider37);
+        map.put("com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel", (javax.inject.Provider) provider38);
+        map.put("com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel", (javax.inject.Provider) provider39);
+        map.put("com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel", (javax.inject.Provider) provider40);
+        map.put("com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel", (javax.inject.Provider) provider41);
+        map.put("com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel", (javax.inject.Provider) provider42);
+        map.put("com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel", (javax.inject.Provider) provider43);
+        map.put("com.quaranix.messenger.android.feature.search.SearchViewModel", (javax.inject.Provider) provider44);
+        map.put("com.quaranix.messenger.android.feature.settings.password.SecurityViewModel", (javax.inject.Provider) provider45);
+        map.put("com.quaranix.messenger.android.feature.settings.SettingsViewModel", (javax.inject.Provider) provider46);
+        map.put("com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel", (javax.inject.Provider) provider47);
+        map.put("com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel", (javax.inject.Provider) provider48);
+        map.put("com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel", (javax.inject.Provider) provider49);
+        map.put("com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel", (javax.inject.Provider) provider50);
+        map.put("com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel", (javax.inject.Provider) provider51);
+        map.put("com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel", (javax.inject.Provider) provider52);
+        return dagger.internal.LazyClassKeyMap.of(map);
+    }
+
+    /**
+     * No view model of the graph is built with assisted arguments.
+     */
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
+    }
+
+    public final CommunityRepository getChannelRepository() {
+        return channelRepository();
+    }
+
+    public final CommentableRepository getMessageDataSource() {
+        return messageRepository();
+    }
+
+    public final CommentService getStoryDataSource() {
+        return cacheRepository();
+    }
+
+    /**
+     * The page repository, a new one on each call.
+     */
+    public final PageRepository getSyncService() {
+        return onboardRepository();
+    }
+
+    public static CommunityRepository accessChannelRepository(ViewModelCImpl component) {
+        return component.channelRepository();
+    }
+
+    public static CommentableRepository accessMessageDataSource(ViewModelCImpl component) {
+        return component.messageRepository();
+    }
+
+    public static SavedStateHandle accessSavedStateOwner(ViewModelCImpl component) {
+        return component.savedStateOwner;
+    }
+
+    public static CommentService accessStoryDataSource(ViewModelCImpl component) {
+        return component.cacheRepository();
+    }
+
+    public static PageRepository accessSyncService(ViewModelCImpl component) {
+        return component.onboardRepository();
+    }
+
+    public static TimelineInteractor createTimelineInteractor(ViewModelCImpl component) {
+        return createNotificationRepository(component);
+    }
+
+    public static HomepageRefresher createFeedsRepository(ViewModelCImpl component) {
+        return createSessionRepository(component);
+    }
+
+    public static LinkPreviewFetcher createImageUploader(ViewModelCImpl component) {
+        return createContactRepository(component);
+    }
+
+    public static app.content.ImageUrlConfig createImageUrlConfig(ViewModelCImpl component) {
+        ApplicationComponent singletonComponent = component.singletonComponent;
+        return new app.content.ImageUrlConfig((BaseUrlResolver) singletonComponent.baseUrlResolverProvider.get(), (CoroutineContext) singletonComponent.dispatcherProvider.get(), (okhttp3.OkHttpClient) singletonComponent.httpClientProvider.get(), (CoyoApiInterface) singletonComponent.apiProvider.get());
+    }
+
+    public static contacts.ContactsInteractor createContactsInteractor(ViewModelCImpl component) {
+        ApplicationComponent singletonComponent = component.singletonComponent;
+        return new contacts.ContactsInteractor(ApplicationComponent.createFileRepository(singletonComponent));
+    }
+
+    public static search.SearchRepository createContentSearchRepository(ViewModelCImpl component) {
+        return ApplicationComponent.createUserRepository(component.singletonComponent);
+    }
+
+    public static repository.DocumentsRepository createDocumentsRepository(ViewModelCImpl component) {
+        ApplicationComponent singletonComponent = component.singletonComponent;
+        return new repository.DocumentsRepository((CoyoApiInterface) singletonComponent.apiProvider.get());
+    }
+
+    public static repository.FileDetailsRepository createFileDetailsRepository(ViewModelCImpl component) {
+        ApplicationComponent singletonComponent = component.singletonComponent;
+        return new repository.FileDetailsRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (CoyoMemoryDatabase) singletonComponent.memoryDatabaseProvider.get());
+    }
+
+    public static search.SearchRepository createGroupMembersHolder(ViewModelCImpl component) {
+        return ApplicationComponent.createUserRepository(component.singletonComponent);
+    }
+
+    public static app.community.SettingsRepository createLanguageSettings(ViewModelCImpl component) {
+        ApplicationComponent singletonComponent = component.singletonComponent;
+        return new app.community.SettingsRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get());
+    }
+
+    public static domain.MaintenanceInteractor createSearchFilters(ViewModelCImpl component) {
+        return new domain.MaintenanceInteractor((CoyoApiInterface) component.singletonComponent.apiProvider.get());
+    }
+
+    public static time.TimeRenderer createVoiceRecorder(ViewModelCImpl component) {
+        return new time.TimeRenderer(component.singletonComponent.applicationModule.context);
+    }
+
+    public static app.ralroto.WikiAppRepository createWikiRepository(ViewModelCImpl component) {
+        ApplicationComponent singletonComponent = component.singletonComponent;
+        return new app.ralroto.WikiAppRepository((CoyoApiInterface) singletonComponent.apiProvider.get(), ((CoyoMemoryDatabase) singletonComponent.memoryDatabaseProvider.get()).wikiArticleDao(), (ErrorHandler) singletonComponent.errorHandlerProvider.get());
+    }
+
+    public static app.content.CommentsInteractor createCommentsInteractor(ViewModelCImpl component) {
+        return new app.content.CommentsInteractor(component.cacheRepository());
+    }
+
+    public static app.content.BackendVersionChecker createBackendVersionChecker(ViewModelCImpl component) {
+        ApplicationComponent singletonComponent = component.singletonComponent;
+        return new app.content.BackendVersionChecker((OnboardApiInterface) singletonComponent.onboardApiProvider.get(), (SessionStore) singletonComponent.sessionStoreProvider.get());
+    }
+
+    public static content.NewsRepository createNewsRepository(ViewModelCImpl component) {
+        return new content.NewsRepository((CoyoApiInterface) component.singletonComponent.apiProvider.get());
+    }
 }

@@ -29,13 +29,13 @@ import app.content.ContentTranslationRepository;
 import app.content.PageRepository;
 import app.content.TimelineInteractor;
 import zk.OwnerScope;
-import ec.ContactRepository;
-import ec.TimelineRepository;
+import local.ContactRepository;
+import local.TimelineRepository;
 
 /**
  * Builds a DeepLinkRouter and all the repositories it needs on each call.
  */
-public final class ViewModelFactory {
+public final class ViewModelFactory implements di.ActivityScopedManager {
 
     public final ViewModelFactory2 component;
 
@@ -59,31 +59,31 @@ public final class ViewModelFactory {
         // owner must be an ActivityComponent. FragmentComponent and AppComponentHolder are also
         // OwnerScope, and passing either makes the cast below throw ClassCastException.
         OwnerScope owner = component.owner;
-        ActivityComponent activityComponent = (ActivityComponent) owner;
+        ActivityCImpl activityComponent = (ActivityCImpl) owner;
         // Throws NullPointerException if owner is null. The result is unused.
         activityComponent.getClass();
         ApplicationComponent singletonComponent = activityComponent.singletonComponent;
         // A new TimelineInteractor is built with dependencies from the activity's singleton
         // component.
         TimelineInteractor timelineInteractor = new TimelineInteractor((CoyoApiInterface) singletonComponent.coyoApiProvider.get(),
-                (ErrorViewModel) singletonComponent.errorViewModelProvider.get(),
+                (app.errors.ErrorHandler) singletonComponent.errorHandlerProvider.get(),
                 (SessionStore) singletonComponent.sessionStoreProvider.get(),
                 (TimelineRepository) singletonComponent.timelineRepositoryProvider.get(),
                 activityComponent.createMessageRepository(),
-                (JitTranslationRepository) singletonComponent.jitTranslationRepositoryProvider.get(),
+                (app.community.TranslationCache) singletonComponent.translationCacheProvider.get(),
                 singletonComponent.createSessionProvider());
-        ActivityComponent activityComponent2 = (ActivityComponent) owner;
+        ActivityCImpl activityComponent2 = (ActivityCImpl) owner;
         activityComponent2.getClass();
         ApplicationComponent singletonComponent2 = activityComponent2.singletonComponent;
         PageRepository pageRepository = new PageRepository((CoyoApiInterface) singletonComponent2.coyoApiProvider.get(),
                 (SessionStore) singletonComponent2.sessionStoreProvider.get(),
-                (ErrorViewModel) singletonComponent2.errorViewModelProvider.get(),
-                (TimelineDao) singletonComponent2.timelineDaoProvider.get(),
+                (app.errors.ErrorHandler) singletonComponent2.errorHandlerProvider.get(),
+                (app.ui.util.PageDao) singletonComponent2.pageDaoProvider.get(),
                 (AppsDao) singletonComponent2.appsDaoProvider.get(),
                 (CoroutineContext) singletonComponent2.repositoryContextProvider.get());
         // Each repository reads singletonComponent again from the same owner, so every read yields
         // the same field of the same object.
-        ApplicationComponent singletonComponent3 = ((ActivityComponent) owner).singletonComponent;
+        ApplicationComponent singletonComponent3 = ((ActivityCImpl) owner).singletonComponent;
         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) singletonComponent3.coyoApiProvider.get();
         CommunityDao communityDao = (CommunityDao) singletonComponent3.communityDaoProvider.get();
         AppsDao appsDao = (AppsDao) singletonComponent3.appsDaoProvider.get();
@@ -92,36 +92,36 @@ public final class ViewModelFactory {
         CoroutineContext repositoryContext = (CoroutineContext) singletonComponent3.repositoryContextProvider.get();
         InvalidationTracker invalidationTracker = (InvalidationTracker) singletonComponent3.invalidationTrackerProvider.get();
         CommunityRepository communityRepository = new CommunityRepository(coyoApiInterface, communityDao, appsDao, sessionStore2, errorViewModel, repositoryContext, invalidationTracker);
-        ApplicationComponent singletonComponent4 = ((ActivityComponent) owner).singletonComponent;
+        ApplicationComponent singletonComponent4 = ((ActivityCImpl) owner).singletonComponent;
         CoyoApiInterface coyoApiInterface2 = (CoyoApiInterface) singletonComponent4.coyoApiProvider.get();
         SessionStore sessionStore3 = (SessionStore) singletonComponent4.sessionStoreProvider.get();
-        CommunityMembersRepository communityMembersRepository = new CommunityMembersRepository(coyoApiInterface2, sessionStore3);
+        app.community.SettingsRepository communityMembersRepository = new app.community.SettingsRepository(coyoApiInterface2, sessionStore3);
         // Unlike its neighbours, the contact repository is built from appComponent, not from the
         // activity's singleton component.
         ContactRepository repo = ApplicationComponent.createFileRepository(appComponent);
-        ActivityComponent activityComponent3 = (ActivityComponent) owner;
+        ActivityCImpl activityComponent3 = (ActivityCImpl) owner;
         ApplicationComponent singletonComponent5 = activityComponent3.singletonComponent;
         CoyoApiInterface coyoApiInterface3 = (CoyoApiInterface) singletonComponent5.coyoApiProvider.get();
-        ErrorViewModel errorViewModel2 = (ErrorViewModel) singletonComponent5.errorViewModelProvider.get();
+        app.errors.ErrorHandler errorViewModel2 = (app.errors.ErrorHandler) singletonComponent5.errorHandlerProvider.get();
         SessionStore sessionStore4 = (SessionStore) singletonComponent5.sessionStoreProvider.get();
         NewsDao newsDao = (NewsDao) singletonComponent5.newsDaoProvider.get();
-        UsersDao usersDao = (UsersDao) singletonComponent5.usersDaoProvider.get();
+        app.ui.util.CommentDao usersDao = (app.ui.util.CommentDao) singletonComponent5.commentDaoProvider.get();
         // createMessageRepository is called again here instead of reusing the result given to
         // TimelineInteractor. Whether both calls return the same instance depends on that method.
-        app.content.MessageRepository messageRepo = activityComponent3.createMessageRepository();
+        app.content.CommentableRepository messageRepo = activityComponent3.createMessageRepository();
         CoroutineContext repositoryContext2 = (CoroutineContext) singletonComponent5.repositoryContextProvider.get();
         JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) singletonComponent5.jitTranslationRepositoryProvider.get();
         FeatureManager featureManager2 = singletonComponent5.createSessionProvider();
-        TranslationsCache translationsCache = (TranslationsCache) singletonComponent5.translationsCacheProvider.get();
+        domain.WidgetRepository translationsCache = (domain.WidgetRepository) singletonComponent5.widgetRepositoryProvider.get();
         ContentTranslationRepository contentTranslationRepository = new ContentTranslationRepository(coyoApiInterface3, errorViewModel2, sessionStore4, newsDao, usersDao, messageRepo, repositoryContext2, jitTranslationRepository, featureManager2, translationsCache);
-        ApplicationComponent singletonComponent6 = ((ActivityComponent) owner).singletonComponent;
+        ApplicationComponent singletonComponent6 = ((ActivityCImpl) owner).singletonComponent;
         CoyoApiInterface coyoApiInterface4 = (CoyoApiInterface) singletonComponent6.coyoApiProvider.get();
         SessionStore sessionStore5 = (SessionStore) singletonComponent6.sessionStoreProvider.get();
         ErrorViewModel errorViewModel3 = (ErrorViewModel) singletonComponent6.errorViewModelProvider.get();
         CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) singletonComponent6.memoryDatabaseProvider.get();
         FileCache fileCache = (FileCache) singletonComponent6.fileCacheProvider.get();
         CoroutineContext repositoryContext3 = (CoroutineContext) singletonComponent6.repositoryContextProvider.get();
-        MediaRepository mediaRepository = new MediaRepository(coyoApiInterface4, sessionStore5, errorViewModel3, coyoMemoryDatabase, fileCache, repositoryContext3);
+        repository.FileDetailsRepository mediaRepository = new repository.FileDetailsRepository(coyoApiInterface4, coyoMemoryDatabase);
         // The last three dependencies also come from appComponent.
         AppTranslationRepository appTranslationRepository = (AppTranslationRepository) appComponent.appTranslationRepositoryProvider.get();
         CoroutineContext repositoryContext4 = (CoroutineContext) appComponent.repositoryContextProvider.get();

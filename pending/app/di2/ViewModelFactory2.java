@@ -82,7 +82,7 @@ import app.content.ContentTranslationRepository;
 import app.content.ImageUploader;
 import app.content.ImageUrlConfig;
 import data.OnboardRepository;
-import data.PageRepository;
+import app.content.PageRepository;
 import data.SearchFilters;
 import app.content.TimelineInteractor;
 import data.UserProfileRepository;
@@ -107,11 +107,11 @@ import io.reactivex.Scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 
-import local.AttachmentDaoWrapper;
-import local.ChannelDaoWrapper;
-import local.CommentDaoWrapper;
+import database.AttachmentDaoWrapper;
+import channel.ChannelDaoWrapper;
+import app.data.CommentDaoWrapper;
 import local.ContactRepository;
-import local.MessageDaoWrapper;
+import app.database.MessageDaoWrapper;
 import local.TimelineRepository;
 
 import app.dialog.LogoutHandler;
@@ -125,14 +125,14 @@ import app.community.CommunityRepository;
 import repository.ContentSearchRepository;
 import repository.DocumentsRepository;
 import repository.FileDetailsRepository;
-import repository.InvalidationTracker;
+import app.community.InvalidationTracker;
 import app.community.JitTranslationRepository;
-import repository.LanguageSettings;
+import app.settings.ui.LanguageSettings;
 import app.community.LikeRepository;
 import app.community.NotificationRepository;
 import app.community.TranslationsRepository;
 
-import scope.OwnerScope;
+import zk.OwnerScope;
 
 import search.SearchRepository;
 
@@ -152,11 +152,11 @@ import app.ui.util.ResourceLoader;
 import app.sync.AppRepository;
 import app.sync.AttachmentRepository;
 import app.sync.ContactSyncCoordinator;
-import sync.MessagesSyncerFactory;
+import data.MessagesSyncerFactory;
 import sync.StoryRepository;
 import app.sync.UploadManager;
 import app.sync.UserSyncScope;
-import sync.WebSocketSubscriptionManager;
+import app.sync.WebSocketSubscriptionManager;
 
 import terms.TermsInteractor;
 
@@ -317,7 +317,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 TermsInteractor termsInteractor = (TermsInteractor) component.termsInteractorProvider.get();
                                 CoyoApiInterface apiInterface = (CoyoApiInterface) component.coyoApiInterfaceProvider.get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
-                                TermsHelper termsHelper = (TermsHelper) component.termsHelperProvider.get();
+                                util.CoroutineContextProvider termsHelper = (util.CoroutineContextProvider) component.contextProviderProvider.get();
                                 Resources resources = (Resources) component.resourcesProvider.get();
                                 viewModel = new AcceptTermsViewModel(sessionStore, uiScheduler, termsInteractor, apiInterface, errorViewModel, termsHelper, resources);
                                 break;
@@ -351,7 +351,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 PageRepository pageRepository = viewModelImpl.getSyncService();
                                 FeatureManager featureManager = component.createSessionProvider();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
-                                PermissionChecker permissionChecker = (PermissionChecker) component.permissionCheckerProvider.get();
+                                dao.ContactDao permissionChecker = (dao.ContactDao) component.contactDaoProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 // This is the plain likeRepositoryProvider. Cases 10, 25 and 30
@@ -360,14 +360,14 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 // The type is the same, so copying a line between cases compiles
                                 // but wires a different provider.
                                 LikeRepository likeRepository = (LikeRepository) component.likeRepositoryProvider.get();
-                                CommentService commentService = viewModelImpl.getStoryDataSource();
+                                app.content.CommentsInteractor commentService = ViewModelCImpl.createCommentsInteractor(viewModelImpl);
                                 NewsDao newsDao = (NewsDao) component.newsDaoProvider.get();
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
                                 CommentableRepository commentableRepository = viewModelImpl.getMessageDataSource();
                                 AppTranslationRepository appTranslationRepository = (AppTranslationRepository) component.appTranslationRepositoryProvider.get();
                                 CommunityRepository communityRepository = viewModelImpl.getChannelRepository();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
-                                AppsRepository appsRepository = (AppsRepository) component.appsRepositoryProvider.get();
+                                domain.WidgetRepository appsRepository = (domain.WidgetRepository) component.widgetRepositoryProvider.get();
                                 JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) component.jitTranslationRepositoryProvider.get();
                                 SavedStateHandle savedStateHandle = viewModelImpl.savedStateOwner;
                                 viewModel = new BlogArticleDetailsViewModel(contentTranslationRepository, analyticsEventRepository, pageRepository, featureManager, errorViewModel, permissionChecker, sessionStore, dispatcher, likeRepository, commentService, newsDao,
@@ -416,10 +416,10 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                             {
                                 Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 ChannelRepository messageRepository = ApplicationComponent.createMessageRepository(component);
-                                PermissionChecker permissionChecker = (PermissionChecker) component.permissionCheckerProvider.get();
+                                dao.ContactDao permissionChecker = (dao.ContactDao) component.contactDaoProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
-                                ChannelInfoLoader channelInfoLoader = (ChannelInfoLoader) component.channelInfoLoaderProvider.get();
+                                dao.ChannelDao channelInfoLoader = (dao.ChannelDao) component.channelDaoProvider.get();
                                 CoyoDatabase database = (CoyoDatabase) component.databaseProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
                                 Scheduler workerScheduler = (Scheduler) component.workerSchedulerProvider.get();
@@ -453,7 +453,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 // is decided by the type.
                                 AttachmentDaoWrapper attachmentDaoWrapper = ApplicationComponent.createCacheRepository(component);
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
-                                VoiceRecorder voiceRecorder = ViewModelCImpl.createVoiceRecorder(viewModelImpl);
+                                time.TimeRenderer voiceRecorder = ViewModelCImpl.createVoiceRecorder(viewModelImpl);
                                 ContactUtils contactUtils = (ContactUtils) component.contactUtilsProvider.get();
                                 MessageDaoWrapper commentRepository = component.createCommentRepository();
                                 ChannelDaoWrapper postRepository = component.createPostRepository();
@@ -494,7 +494,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 CommentDaoWrapper commentDaoWrapper = (CommentDaoWrapper) component.commentDaoWrapperProvider.get();
                                 TimelineRepository timelineRepository = (TimelineRepository) component.timelineRepositoryProvider.get();
                                 NewsDao newsDao = (NewsDao) component.newsDaoProvider.get();
-                                WikiRepository wikiRepository = ViewModelCImpl.createWikiRepository(viewModelImpl);
+                                app.ralroto.WikiAppRepository wikiRepository = ViewModelCImpl.createWikiRepository(viewModelImpl);
                                 FileDetailsDao fileDetailsDao = (FileDetailsDao) component.fileDetailsDaoProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
@@ -574,7 +574,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                             }
                         case 15:
                             {
-                                AppsRepository appsRepository = (AppsRepository) component.appsRepositoryProvider.get();
+                                domain.WidgetRepository appsRepository = (domain.WidgetRepository) component.widgetRepositoryProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 AppTranslationRepository appTranslationRepository = (AppTranslationRepository) component.appTranslationRepositoryProvider.get();
@@ -603,7 +603,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 // elsewhere.
                                 CoroutineContext channelDispatcher = (CoroutineContext) component.channelDispatcherProvider.get();
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
-                                GroupMembersHolder groupMembersHolder = ViewModelCImpl.createGroupMembersHolder(viewModelImpl);
+                                search.SearchRepository groupMembersHolder = ViewModelCImpl.createGroupMembersHolder(viewModelImpl);
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 SavedStateHandle savedStateHandle = viewModelImpl.savedStateOwner;
                                 viewModel = new CreateGroupChannelViewModel(errorViewModel, channelRepository, messagesSyncerFactory, channelDispatcher, groupMembersHolder, sessionStore, savedStateHandle);
@@ -639,7 +639,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
                                 AttachmentDaoWrapper attachmentDaoWrapper = ApplicationComponent.createCacheRepository(component);
                                 Uniqizer uniqizer = (Uniqizer) component.uniqizerProvider.get();
-                                ImageUploader imageUploader = ViewModelCImpl.createImageUploader(viewModelImpl);
+                                app.content.LinkPreviewFetcher imageUploader = ViewModelCImpl.createImageUploader(viewModelImpl);
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 SavedStateHandle savedStateHandle = viewModelImpl.savedStateOwner;
@@ -662,7 +662,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                             }
                         case 22:
                             {
-                                EventRepository eventRepository = ApplicationComponent.createEventRepository(component);
+                                event.EventRepositoryImpl eventRepository = ApplicationComponent.createEventRepository(component);
                                 FeatureManager featureManager = component.createSessionProvider();
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
@@ -673,7 +673,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                         case 23:
                             {
                                 CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
-                                EventRepository eventRepository = ApplicationComponent.createEventRepository(component);
+                                event.EventRepositoryImpl eventRepository = ApplicationComponent.createEventRepository(component);
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 viewModel = new EventListViewModel(dispatcher, eventRepository, analyticsTracker, translationsRepository);
@@ -709,7 +709,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                         case 26:
                             {
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
-                                SearchRepository userRepository = ApplicationComponent.createUserRepository(component);
+                                search.GlobalSearchRepository userRepository = ApplicationComponent.createGlobalSearchRepository(component);
                                 viewModel = new GlobalSearchViewModel(translationsRepository, userRepository);
                                 break;
                             }
@@ -720,9 +720,9 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
-                                PermissionManager permissionManager = (PermissionManager) component.permissionManagerProvider.get();
-                                PermissionChecker permissionChecker = (PermissionChecker) component.permissionCheckerProvider.get();
-                                SearchFilters searchFilters = ViewModelCImpl.createSearchFilters((ViewModelCImpl) owner);
+                                app.ui.util.UnreadMessageCountDao permissionManager = (app.ui.util.UnreadMessageCountDao) component.unreadMessageCountDaoProvider.get();
+                                dao.ContactDao permissionChecker = (dao.ContactDao) component.contactDaoProvider.get();
+                                domain.MaintenanceInteractor searchFilters = ViewModelCImpl.createSearchFilters((ViewModelCImpl) owner);
                                 NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                                 CoyoFirebaseDataService firebaseDataService = (CoyoFirebaseDataService) component.firebaseDataServiceProvider.get();
                                 ResourceLoader resourceLoader = (ResourceLoader) component.resourceLoaderProvider.get();
@@ -733,7 +733,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                             }
                         case 28:
                             {
-                                AppsRepository appsRepository = (AppsRepository) component.appsRepositoryProvider.get();
+                                domain.WidgetRepository appsRepository = (domain.WidgetRepository) component.widgetRepositoryProvider.get();
                                 CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
@@ -750,7 +750,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 dagger.internal.Preconditions.checkNotNullFromProvides(context);
                                 CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                                LanguageSettings languageSettings = ViewModelCImpl.createLanguageSettings((ViewModelCImpl) owner);
+                                app.community.SettingsRepository languageSettings = ViewModelCImpl.createLanguageSettings((ViewModelCImpl) owner);
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 InvalidationTracker invalidationTracker = (InvalidationTracker) component.invalidationTrackerProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
@@ -763,7 +763,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 // The likes list uses likesRepositoryProvider, which is a
                                 // different provider from likeRepositoryProvider even though the
                                 // type is the same.
-                                LikeRepository likeRepository = (LikeRepository) component.likesRepositoryProvider.get();
+                                repositories.LikesRepository likeRepository = (repositories.LikesRepository) component.likesRepositoryProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 SavedStateHandle savedStateHandle = ((ViewModelCImpl) owner).savedStateOwner;
@@ -787,7 +787,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                             }
                         case 33:
                             {
-                                PermissionChecker permissionChecker = (PermissionChecker) component.permissionCheckerProvider.get();
+                                dao.ContactDao permissionChecker = (dao.ContactDao) component.contactDaoProvider.get();
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 LogoutHandler webStorageHandler = ApplicationComponent.createWebStorageHandler(component);
@@ -828,8 +828,8 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                             {
                                 SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
-                                OnboardRepository onboardRepository = ViewModelCImpl.createOnboardRepository(viewModelImpl);
-                                UserProfileRepository callbackRepository = ViewModelCImpl.createCallbackRepository(viewModelImpl);
+                                app.content.BackendVersionChecker onboardRepository = ViewModelCImpl.createBackendVersionChecker(viewModelImpl);
+                                app.content.ContactSyncRepository callbackRepository = ViewModelCImpl.createFileRepository(viewModelImpl);
                                 CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiInterfaceProvider.get();
                                 Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                                 // The result is discarded. Its only visible effect is a
@@ -851,8 +851,8 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 AppRepository appRepository = (AppRepository) component.appRepositoryProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
-                                viewModel = new OnboardingViewModel(sessionStore, onboardRepository, callbackRepository, coyoApiInterface, scheduler, webStorage, userSyncScope, errorViewModel, memoryDatabase,
-                                        database, workerDispatcher, contactSyncCoordinator, firebaseDataService, appRepository, featureManager, translationsRepository);
+                                viewModel = new OnboardingViewModel(sessionStore, onboardRepository, callbackRepository, coyoApiInterface, scheduler, webStorage, appRepository, errorViewModel, memoryDatabase,
+                                        database, workerDispatcher, contactSyncCoordinator, firebaseDataService, userSyncScope, featureManager, translationsRepository);
                                 break;
                             }
                         case 37:
@@ -861,7 +861,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 PageRepository pageRepository = viewModelImpl.getSyncService();
-                                ContentTranslationRepository contentTranslationRepository = ViewModelCImpl.createContactRepository(viewModelImpl);
+                                content.NewsRepository contentTranslationRepository = ViewModelCImpl.createNewsRepository(viewModelImpl);
                                 AnalyticsEventRepository syncRepository = ApplicationComponent.createSyncRepository(component);
                                 CoroutineContext workerDispatcher = (CoroutineContext) component.workerDispatcherProvider.get();
                                 FeatureManager featureManager = component.createSessionProvider();
@@ -899,7 +899,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 UserSyncScope userSyncScope = (UserSyncScope) component.userSyncScopeProvider.get();
                                 ContactSyncCoordinator contactSyncCoordinator = (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
-                                viewModel = new ReceiveSsoCallbackViewModel(sessionStore, onboardApiInterface, coyoApiInterface, errorViewModel, appRepository, userSyncScope, contactSyncCoordinator, translationsRepository);
+                                viewModel = new ReceiveSsoCallbackViewModel(sessionStore, onboardApiInterface, coyoApiInterface, errorViewModel, userSyncScope, appRepository, contactSyncCoordinator, translationsRepository);
                                 break;
                             }
                         case 41:
@@ -925,7 +925,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 BookmarkRepository bookmarkRepository = (BookmarkRepository) component.bookmarkRepositoryProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 ContactRepository fileRepository = ApplicationComponent.createFileRepository(component);
-                                AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                                analytics.MixpanelManager analyticsTracker = (analytics.MixpanelManager) component.mixpanelManagerProvider.get();
                                 CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 viewModel = new SavedBookmarkViewModel(bookmarkRepository, translationsRepository, fileRepository, analyticsTracker, dispatcher);
                                 break;
@@ -934,7 +934,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                             {
                                 CoroutineContext dispatcher = (CoroutineContext) component.dispatcherProvider.get();
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
-                                ContentSearchRepository contentSearchRepository = ViewModelCImpl.createContentSearchRepository(viewModelImpl);
+                                search.SearchRepository contentSearchRepository = ViewModelCImpl.createContentSearchRepository(viewModelImpl);
                                 ErrorViewModel errorViewModel = (ErrorViewModel) component.errorViewModelProvider.get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
                                 SavedStateHandle savedStateHandle = viewModelImpl.savedStateOwner;
@@ -979,7 +979,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 CoroutineContext dispatcher = (CoroutineContext) ApplicationComponent.accessSecondaryDispatcherProvider(component).get();
                                 UploadManager uploadManager = (UploadManager) ApplicationComponent.accessUploadManagerProvider(component).get();
                                 Uniqizer uniqizer = (Uniqizer) ApplicationComponent.accessUniqizerProvider(component).get();
-                                ShareHelper shareHelper = (ShareHelper) ApplicationComponent.accessShareHelperProvider(component).get();
+                                util.UriHelper shareHelper = (util.UriHelper) ApplicationComponent.accessShareHelperProvider(component).get();
                                 ContentResolver resolver = (ContentResolver) ApplicationComponent.accessContentResolverProvider(component).get();
                                 viewModel = new ShareReceiverViewModel(attachmentDaoWrapper, dispatcher, uploadManager, uniqizer, shareHelper, resolver);
                                 break;
@@ -1054,7 +1054,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                         case 51:
                             {
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
-                                WikiRepository wikiRepository = ViewModelCImpl.createWikiRepository(viewModelImpl);
+                                app.ralroto.WikiAppRepository wikiRepository = ViewModelCImpl.createWikiRepository(viewModelImpl);
                                 CommentableRepository commentableRepository = ViewModelCImpl.accessMessageDataSource(viewModelImpl);
                                 CoroutineContext dispatcher = (CoroutineContext) ApplicationComponent.accessDispatcherProvider(component).get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) ApplicationComponent.accessTranslationsRepositoryProvider(component).get();
@@ -1066,7 +1066,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                             {
                                 SessionStore sessionStore = (SessionStore) ApplicationComponent.accessSessionStoreProvider(component).get();
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
-                                WikiRepository wikiRepository = ViewModelCImpl.createWikiRepository(viewModelImpl);
+                                app.ralroto.WikiAppRepository wikiRepository = ViewModelCImpl.createWikiRepository(viewModelImpl);
                                 CommentableRepository commentableRepository = ViewModelCImpl.accessMessageDataSource(viewModelImpl);
                                 AppTranslationRepository appTranslationRepository = (AppTranslationRepository) ApplicationComponent.accessAppTranslationRepositoryProvider(component).get();
                                 LikeRepository likeRepository = (LikeRepository) ApplicationComponent.accessLikeRepositoryProvider(component).get();
@@ -1078,7 +1078,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 ErrorViewModel errorViewModel = (ErrorViewModel) ApplicationComponent.accessErrorViewModelProvider(component).get();
                                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) ApplicationComponent.accessAnalyticsTrackerProvider(component).get();
                                 TranslationsRepository translationsRepository = (TranslationsRepository) ApplicationComponent.accessTranslationsRepositoryProvider(component).get();
-                                AppsRepository appsRepository = (AppsRepository) ApplicationComponent.accessAppsRepositoryProvider(component).get();
+                                domain.WidgetRepository appsRepository = (domain.WidgetRepository) ApplicationComponent.accessWidgetRepositoryProvider(component).get();
                                 SavedStateHandle savedStateHandle = ViewModelCImpl.accessSavedStateOwner(viewModelImpl);
                                 viewModel = new WikiArticleViewModel(sessionStore, wikiRepository, commentableRepository, appTranslationRepository, likeRepository, pageRepository, communityRepository, syncRepository, dispatcher, featureManager, errorViewModel, analyticsTracker,
                                         translationsRepository, appsRepository, savedStateHandle);

@@ -18,11 +18,11 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.miko.engage.android.R;
 
 import di.CallbackAdapter;
-import di.ServiceStarter;
+import app.di2.ServiceStarter;
 
 import app.errors.ErrorViewModel;
 
-import invalidation.InvalidationTracker;
+import app.community.InvalidationTracker;
 
 import io.reactivex.Single;
 
@@ -32,15 +32,15 @@ import mappers.MapperFunction;
 
 import navigation.ExtrasBundle;
 
-import notifications.Notifier;
+import sc.Notifier;
 
 import androidx.work.impl.WorkManagerImpl;
 
-import prefs.SharedPrefsStorage;
+import app.json.SessionStore;
 
 import responses.ResponseMapper;
 
-import sync.SyncMarkerDao;
+import app.ui.util.SyncMarkerDao;
 
 import app.sync.AttachmentRepository;
 import app.sync.UploadManager;
@@ -60,7 +60,7 @@ public final class LogoutHandler {
 
   public final CoyoApiInterface apiInterface;
   public final ServiceStarter serviceStarter;
-  public final SharedPrefsStorage sharedPrefsStorage;
+  public final SessionStore sharedPrefsStorage;
   public final ErrorViewModel errorHandler;
   public final AttachmentRepository fileTransferManager;
   public final UploadManager fileUploader;
@@ -80,7 +80,7 @@ public final class LogoutHandler {
       AttachmentRepository fileTransferManager,
       UploadManager fileUploader,
       CoyoMemoryDatabase coyoMemoryDatabase,
-      SharedPrefsStorage sharedPrefsStorage,
+      SessionStore sharedPrefsStorage,
       SyncMarkerDao syncMarkerDao,
       InvalidationTracker invalidationTracker,
       ErrorViewModel errorHandler

@@ -13,6 +13,7 @@ import com.quaranix.messenger.android.io.network.exceptions.CantAccessPagesExcep
 import com.quaranix.messenger.android.io.network.exceptions.ModuleNotSupportedException
 import com.quaranix.messenger.android.io.network.exceptions.SomethingWentWrongException
 import com.quaranix.miko.engage.android.R
+import error.ErrorMessageProvider
 import handlers.ErrorConsumer
 import logging.CrashReporter
 import java.io.IOException
@@ -24,6 +25,9 @@ import java.net.UnknownHostException
  * unmatched.
  */
 class ErrorHandler(private val appContext: Context) : ErrorConsumer {
+    /** The handler of the context [messageProvider] reads its messages from. */
+    constructor(messageProvider: ErrorMessageProvider) : this(messageProvider.context)
+
     /**
      * A null or empty variableMessage uses the plain string. Otherwise it fills the format
      * argument.

@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import app.deeplink.DeepLinkRouter
 import app.event.ui.EventInfoLambda
 import app.image.ImageLoader
-import app.links.LinkMessageClickedHandler
+import links.LinkMessageClickedHandler
 import app.main.BaseUrlResolver
 import app.ui.compose.UpdateCheckKey
 import app.ui.handlers.OnClickTimelineItemListener
 
-import com.quaranix.messenger.android.databinding.FragmentEventInfoBinding
+import app.databinding.FragmentEventInfoBinding
 import com.quaranix.messenger.android.feature.events.EventDetailViewModel
 import com.quaranix.miko.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding

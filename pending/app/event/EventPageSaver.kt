@@ -2,7 +2,6 @@ package app.event
 
 import app.data.EventItem
 import app.data.EventRemoteKey
-import com.bumptech.glide.e_2
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import com.quaranix.messenger.android.io.model.receive.EventResponse
 import retrofit2.Response
@@ -14,7 +13,7 @@ class EventPageSaver(private val response: Response<*>, private val mediator: Ev
      */
     suspend fun save(): List<EventItem>? {
         // An unchecked cast: a null result passes through as null.
-        val events = e_2.u(response) as ContentResponse<EventResponse>?
+        val events = response.body() as ContentResponse<EventResponse>?
         val content = events?.content
         val eventItems: List<EventItem>? = content?.map {
             it.toEvent()

@@ -9,7 +9,6 @@ import app.data.EventRemoteKey
 import app.ui.util.EventDao
 import app.ui.util.RemoteKeyDao
 import app.ui.util2.formatCurrentUtc
-import com.bumptech.glide.e_2
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
@@ -78,7 +77,7 @@ class EventRemoteMediator(
                 startDate,
                 ""
             )
-            val endOfPaginationReached = e_2.H(response)
+            val endOfPaginationReached = response.body()?.last ?: true
             // For page 2 this gives prevKey 1 and nextKey 3, or a null nextKey once the end is
             // reached.
             val prevKey = if (currentPage == 0) null else currentPage - 1

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.handlers.BaseFragment
 import com.quaranix.messenger.android.feature.evtaria.PageAdapter
 import com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel
 import com.quaranix.messenger.android.io.persistence.data.Page
@@ -36,11 +36,11 @@ open class EvtaRiaFragment :
     }
 
     final override fun onPageClick(pageItem: Page) {
-        M0().s(pageItem.id)
+        navigator.openPage(pageItem.id)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(F0(), R.color.action_color))
+        binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.action_color))
         // Pull-to-refresh wipes this type's stored pages and refetches. The spinner stops when the
         // coroutine posts false.
         binding.swipeRefreshLayout.setOnRefreshListener {

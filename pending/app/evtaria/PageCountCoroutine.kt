@@ -1,7 +1,7 @@
 package app.evtaria
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import app.content.DbQueryUtil as DBUtil
 import com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel
 
 /**

@@ -1,5 +1,8 @@
 package app.feeds
 
+
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.DialogState
+import com.quaranix.messenger.android.io.model.receive.WidgetResponse
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -24,11 +27,11 @@ import app.chat.ui.ViewAnimations
 import app.json.NewsItemState
 import app.news.News
 import app.ralroto.FileChooserState
-import app.home.LinkMessageClickedHandler
+import links.LinkMessageClickedHandler
 import app.widgets.WidgetActionHandler
 import app.widgets.WidgetUiCallback
 import app.ui.handlers.MenuItemListener
-import app.comments.CommentsAdapter
+import com.quaranix.messenger.android.feature.home.news.CommentsAdapter
 import app.comments.feed.DividerDecoration
 import app.comments.feed.SpacingDecoration
 import app.community.Resource
@@ -355,5 +358,30 @@ class ArticleFragment : InjectableFragment(R.layout.fragment_blog_article_detail
             setLoading(true)
             newsItemState?.let { state -> viewModel.loadArticle(state.item) }
         }
+    }
+
+    /** The view model of the shown article. */
+    @JvmName("articleDetailsViewModel")
+    fun getViewModel(): BlogArticleDetailsViewModel = viewModel
+
+    fun getArticleViewModel(): BlogArticleDetailsViewModel = viewModel
+
+    /** The article that is shown. */
+    val articleData: NewsItemState?
+        get() = newsItemState
+
+    val article: News?
+        get() = newsItemState?.item
+
+    /** The signed-in user's session. */
+    fun getSession() = getSharedPrefsStorage()
+
+    /** Shows [article] instead of the current one. */
+    fun openArticle(article: News, openSubComment: Boolean?, mainCommentId: String?) {
+        showNewsItem(NewsItemState(article), openSubComment, mainCommentId)
+    }
+
+    fun navigateBack() {
+        requireActivity().onBackPressed()
     }
 }

@@ -1,7 +1,7 @@
 package app.feeds
 
 import app.community.Resource
-import app.news.NewsItem
+import app.model.NewsItem
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 
 suspend fun BlogArticleCollector(

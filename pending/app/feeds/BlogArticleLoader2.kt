@@ -1,8 +1,8 @@
 package app.feeds
 
 import app.community.Resource
-import app.news.CommentMeta
-import app.news.NewsItem
+import model.CommentMeta
+import app.model.NewsItem
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.feature.home.news.OnDeleteComment
 import com.quaranix.messenger.android.feature.home.news.OnToggleLikeComment
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import app.deeplink.ActivityNavigator
-import app.deeplink.BaseFragment
+import app.ui.handlers.BaseFragment
 
 /**
  * Each instance is bound to one comment and one action code. Any code not matched below,

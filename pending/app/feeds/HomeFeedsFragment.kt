@@ -8,9 +8,9 @@ import android.view.ViewOutlineProvider
 import androidx.fragment.app.viewModels
 import app.chat.ui.ViewAnimations
 import app.community.TranslationsRepository
-import app.deeplink.BaseFragment
+import app.ui.handlers.BaseFragment
 import app.ui.handlers.ViewBindingFragment
-import com.quaranix.messenger.android.databinding.FragmentHomeFeedsBinding
+import app.databinding.FragmentHomeFeedsBinding
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import com.quaranix.miko.engage.android.R

@@ -127,4 +127,8 @@ class NewsContainerFragment : BaseFragment() {
     override fun onBackPressed(): Boolean {
         return feedsFragment.onBackPressed()
     }
+
+    /** The bell of the toolbar; null while the user may not see notifications. */
+    val notificationsItem: MenuItem?
+        get() = notificationsMenuItem
 }

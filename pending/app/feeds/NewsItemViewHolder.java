@@ -12,9 +12,9 @@ import app.databinding.AdapterItemNewsBinding;
 import app.databinding.ContentIncludeBinding;
 import app.defaults.NewsDefaults;
 import app.image.ImageLoader;
-import app.json.NewsItemWrapper;
+import app.json.NewsItemModel;
 import app.list.ListItem;
-import app.list.NewsViewHolder;
+import news.NewsViewHolder;
 import app.main.UiUtils;
 import app.model.NewsItem;
 
@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  */
 public final class NewsItemViewHolder extends NewsViewHolder {
     public final AdapterItemNewsBinding binding;
-    public NewsItemWrapper boundItem;
+    public NewsItemModel boundItem;
     public final ImageLoader imageLoader;
 
     /**
@@ -49,7 +49,7 @@ public final class NewsItemViewHolder extends NewsViewHolder {
 
     @Override
     public final void bind(ListItem item) {
-        NewsItemWrapper wrapper = (NewsItemWrapper) item;
+        NewsItemModel wrapper = (NewsItemModel) item;
         this.boundItem = wrapper;
         String initial = null;
         NewsItem news = wrapper != null ? wrapper.news : null;

@@ -28,13 +28,13 @@ public final class CollapseSheetRunnable implements Runnable {
                 // BottomSheetBehavior.from throws IllegalArgumentException unless the container's
                 // CoordinatorLayout params carry a BottomSheetBehavior, so the layout must keep
                 // that setup.
-                BottomSheetBehavior.from(this$0.getBinding().container).D(4);
+                BottomSheetBehavior.from(this$0.getBinding().container).setState(4);
                 return;
             default:
                 FileDetailsActivity fileDetailsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(fileDetailsActivity, "this$0");
                 KProperty<Object>[] kPropertyArr2 = FileDetailsActivity.bindingProperties;
-                BottomSheetBehavior.from(fileDetailsActivity.getBinding().container).D(4);
+                BottomSheetBehavior.from(fileDetailsActivity.getBinding().container).setState(4);
                 return;
         }
     }

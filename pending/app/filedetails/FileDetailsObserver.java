@@ -10,8 +10,8 @@ import app.community.SearchLoading;
 import app.community.SearchSuccess;
 import app.images.ImageLoader;
 import app.main.UiUtils;
-import app.timeline.CommentMeta;
-import app.timeline.TimelineItemData;
+import model.CommentMeta;
+import app.json.TimelineItemData;
 import app.ui.handlers.ClickHandler;
 import app.chat.ui.ViewAnimations;
 

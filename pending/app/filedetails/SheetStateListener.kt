@@ -12,7 +12,7 @@ import databinding.FileDetailsBinding
 import sheet.SheetCallback
 import timeline.TimelineDetailsRunnable
 import ui.ActivityUtils
-import widget.ViewUtils
+import app.main.ViewUtils
 
 /**
  * Bottom-sheet callback shared by three screens. `which` decides how `who` and `extra` are cast: 0

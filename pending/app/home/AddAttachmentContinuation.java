@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
-import core.FileUtils;
+import ni.FileUtils;
 import core.SessionProvider;
 
-import data.SyncItem;
+import app.model.SyncItem;
 
 import java.util.ArrayList;
 

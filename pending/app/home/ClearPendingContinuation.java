@@ -1,6 +1,6 @@
 package app.home;
 
-import data.SyncItem;
+import app.model.SyncItem;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.analytics.MenuClickEvent
-import app.channel.ChannelStateConstants
+import app.util.ChannelStateConstants
 import app.chat.ui.ViewAnimations
 import app.content.DbQueryUtil
 import app.databinding.ActivityHomeBinding
@@ -21,7 +21,7 @@ import app.model.ArticleItem
 import app.model.Contact
 import app.model.LoadResult
 import app.model.NewsItem
-import app.model.TimelineItemData
+import app.json.TimelineItemData
 import app.notifications.NotificationRow
 import app.notifications.NotificationsFragment
 import app.story.StoryCreationDialogSheet
@@ -29,7 +29,7 @@ import app.timeline.details.CommunityDetailsFragment
 import app.timeline.details.PostDetailsFragment
 import app.timeline.details.PostWithoutDetailsFragment
 import app.timeline.details.SharedEventFragment
-import app.timeline.details.TimelineDetailsRunnable
+import timeline.TimelineDetailsRunnable
 import app.timeline.details.TimelineItemWithMentions
 import app.timeline.details.WikiDetailsFragment
 import com.bumptech.glide.c_2
@@ -46,7 +46,7 @@ import com.quaranix.messenger.android.views.SocialComponents2
 import com.quaranix.miko.engage.android.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import home.contacts.ContactsFragment
-import home.contacts.ContactsListFragment
+import app.search.filter.ContactsListFragment
 import kotlinx.coroutines.launch
 import timeline.CommunityTimelineFragment
 import timeline.GroupTimelineFragment
@@ -54,6 +54,7 @@ import timeline.ListFragment
 import timeline.PinnedTimelineViewHolder
 import timeline.SearchTimelineFragment
 import timeline.TimelineFragment
+import app.json.getUserId
 
 /**
  * Click listener shared by several screens; [kind] selects the action and

@@ -3,7 +3,7 @@ package app.home
 import android.content.Intent
 import android.view.View
 import androidx.core.view.ViewCompat
-import app.contact.Contact
+import app.model.Contact
 import app.errors.EventData
 import app.ui.util2.getThemeDrawable
 import com.bumptech.glide.d_2
@@ -26,8 +26,8 @@ internal class HomeCallbacks(
             0 -> applyFlag(arg as Boolean?)
             1 -> (arg as NavigationTarget?)?.let { target ->
                 when (target) {
-                    NavigationTarget.Home -> Unit
-                    NavigationTarget.AcceptTerms -> activity.navigator.let { navigator ->
+                    NavigationTarget.HOME -> Unit
+                    NavigationTarget.ACCEPT_TERMS -> activity.navigator.let { navigator ->
                         navigator.startActivity(Intent(navigator.context, AcceptTermsActivity::class.java))
                     }
                 }

@@ -1,16 +1,16 @@
 package app.home;
 
-import app.errors.ErrorType;
+import app.errors.EventData;
 
 public abstract class HomeMaintenanceSwitchMap {
     public static final int[] $SwitchMap$app$errors$ErrorType;
 
     static {
-        // Every ordinal except 4 stays 0, so only that ErrorType leads to the maintenance status
+        // Every other entry stays 0, so only SOMETHING_WENT_WRONG leads to the maintenance status
         // request.
-        int[] mapping = new int[ErrorType.values().length];
+        int[] mapping = new int[EventData.values().length];
         try {
-            mapping[4] = 1;
+            mapping[EventData.SOMETHING_WENT_WRONG.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$errors$ErrorType = mapping;
     }

@@ -3,7 +3,7 @@ package app.home;
 import com.quaranix.messenger.android.feature.home.HomeActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import data.NewsItem;
+import app.model.NewsItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -38,7 +38,7 @@ public final class HomeNewsRunnable implements Runnable {
         MaterialToolbar toolbar;
         switch(this.$r8$classId) {
         case 0:
-            delegatedProperties = HomeActivity.$$delegatedProperties;
+            delegatedProperties = null;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(news, "$news");
             NotificationRemover notificationRemover = activity.notificationRemover;
@@ -57,7 +57,7 @@ public final class HomeNewsRunnable implements Runnable {
             ViewAnimations.animate(toolbar);
             break;
         default:
-            delegatedProperties = HomeActivity.$$delegatedProperties;
+            delegatedProperties = null;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(news, "$news");
             // This branch matches case 0 except that it does not remove notifications.

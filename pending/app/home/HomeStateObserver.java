@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
-import callback.ActionCallback;
+import app.callbacks.ActionCallback;
 
 import com.quaranix.messenger.android.feature.home.HomeActivity;
 import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse;
@@ -81,7 +81,7 @@ public final class HomeStateObserver extends Lambda implements Function1 {
          {
             Boolean visible = (Boolean) object;
             Menu menu = binding.bottomNavigation.getMenu();
-            LinkedHashMap items = HomeMenu.ITEMS;
+            LinkedHashMap items = HomeTab.BY_CODE;
             MenuItem menuItem = menu.findItem(0);
             // A null flag throws here, before the menu item changes.
             Intrinsics.checkNotNullExpressionValue(visible, "visible");

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.deeplink.FeatureManager;
 import app.dialog.RxFunctionAdapter;
-import app.errors.ErrorType;
+import app.errors.EventData;
 import app.json.SessionStore;
 import app.prefs.PreferenceDefaults;
 import app.ui.util.RxActions;
@@ -25,7 +25,7 @@ import retrofit2.Response;
  * classId picks the branch in invoke. Branch 0 returns an observable, branch 6 and the default
  * return a Boolean, and the rest return Unit.
  */
-public final class HomeViewModelObserver extends Lambda implements Function1 {
+public final class HomeViewModelObserver extends Lambda implements Function1, io.reactivex.functions.Consumer, io.reactivex.functions.Function, androidx.lifecycle.Observer {
     public final int classId;
     public final HomeViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class HomeViewModelObserver extends Lambda implements Function1 {
         switch (classId) {
             case 1:
                 if (value) {
-                    model.navigation.postValue(HomeDestination.ACCEPT_TERMS);
+                    model.navigation.postValue(NavigationTarget.ACCEPT_TERMS);
                 }
                 return;
             case 4:
@@ -92,7 +92,7 @@ public final class HomeViewModelObserver extends Lambda implements Function1 {
                 }
             case 3:
                 {
-                    ErrorType errorType = (ErrorType) o;
+                    EventData errorType = (EventData) o;
                     // A null error maps to -1. Only an ErrorType whose switch-map entry is 1
                     // starts the status request.
                     if ((errorType == null ? -1 : HomeMaintenanceSwitchMap.$SwitchMap$app$errors$ErrorType[errorType.ordinal()]) == 1) {
@@ -138,5 +138,23 @@ public final class HomeViewModelObserver extends Lambda implements Function1 {
                     return enabled.booleanValue() && model.featureManager.isEventsEnabled() ? true : result;
                 }
         }
+    }
+
+    /**
+     * As an Rx consumer, a LiveData observer or an Rx mapper, the value goes to invoke.
+     */
+    @Override
+    public final void accept(Object value) {
+        invoke(value);
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return invoke(value);
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import data.SyncItem;
+import app.model.SyncItem;
 
 import java.util.ArrayList;
 

@@ -95,4 +95,13 @@ class AnalyticsTracker(
     )
   }
 
+  /** Reports that the screen [screenName] was shown. */
+  fun trackScreen(screenName: String) {
+    sendEvent("screen_view", mapOf("screenName" to screenName).toJsonObject())
+  }
+
+  /** Reports the screen view [event]. */
+  fun track(event: tracking.ScreenViewEvent) {
+    sendEvent("screen_view", event.screenName?.let { mapOf("screenName" to it).toJsonObject() })
+  }
 }

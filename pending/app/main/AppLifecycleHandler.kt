@@ -16,7 +16,7 @@ import app.json.SessionStore
 import app.ui.util.FileUploadsCallable
 import com.quaranix.messenger.android.io.network.WebSocketService
 import dc.SessionHolder
-import h9.InfoFragment
+import chat.InfoFragment
 import java.util.concurrent.TimeUnit
 import app.community.TimeTrackingRepository
 import kotlinx.coroutines.channels.Channel

@@ -4,6 +4,8 @@ import android.content.Context
 import app.json.SessionStore
 import com.quaranix.miko.engage.android.R
 import java.net.URL
+import app.json.getDomain
+import app.json.getApiContext
 
 class BaseUrlResolver(
   val context: Context,

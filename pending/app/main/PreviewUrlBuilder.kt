@@ -4,6 +4,7 @@ import android.net.Uri
 import app.json.SessionStore
 import app.chat.ui.isPreviewable
 import app.sync.PreviewManager
+import app.json.getDomain
 
 class PreviewUrlBuilder(
   val sharedPrefsStorage: SessionStore,

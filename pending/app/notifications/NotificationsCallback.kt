@@ -1,5 +1,6 @@
 package app.notifications
 
+import notifications.NotificationListItem
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -48,7 +49,7 @@ class NotificationsCallback(private val fragment: NotificationsFragment, private
 
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val notificationItemDtos = value as PagedList<NotificationDto>?
+                val notificationItemDtos = value as PagedList<NotificationListItem>?
                 // 0: message and list hidden, 1: message shown, 2: list shown
                 when (d_2.b0(this.fragment.viewModel.pagedList).ordinal) {
                     0 -> {

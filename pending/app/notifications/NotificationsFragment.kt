@@ -1,5 +1,10 @@
 package app.notifications
 
+import image.ImageLoader
+import io.noties.markwon.Markwon
+import javax.inject.Inject
+import notifications.NotificationClickHandler
+import notifications.NotificationListItem
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -12,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feeds.MultiCallback
 import globalsearch.CallbackObserver
-import app.preferences.AppPreferences
+import app.settings.AppPreferences
 import app.refresh.RefreshListener
 import app.tracking.EventTracker
 import app.ui.handlers.BaseFragment
@@ -27,7 +32,7 @@ import kotlinx.coroutines.launch
  * Hosts the notifications list. Most view-model output is routed through NotificationsCallback by
  * index.
  */
-class NotificationsFragment : BaseFragment(R.layout.fragment_home_notifications, 17), ReselectableTab {
+class NotificationsFragment : BaseFragment(R.layout.fragment_home_notifications, 17), ReselectableTab, NotificationClickHandler {
     lateinit var preferences: AppPreferences
     lateinit var tracker: EventTracker
     val viewModel: NotificationsViewModel by viewModels()
@@ -116,4 +121,22 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_home_notifications,
         val actionBar = (activity as AppCompatActivity?)?.supportActionBar
         actionBar?.setTitle(this.viewModel.title)
     }
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var markwon: Markwon
+
+    /**
+     * Opens what the notification is about and marks it as opened.
+     */
+    override fun onNotificationClick(item: NotificationListItem) {
+        NotificationsCallback(this, 6).invoke(item.notification)
+        viewModel.launch { viewModel.markAsRead(item.notification) }
+    }
+
+    /** The view model of the list, for the list's click handlers. */
+    @JvmName("notificationsViewModel")
+    fun getViewModel(): NotificationsViewModel = viewModel
 }

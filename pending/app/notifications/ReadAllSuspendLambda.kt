@@ -5,6 +5,7 @@ import com.bumptech.glide.e_2
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.NotificationStatusResponse
 import kotlinx.coroutines.CoroutineScope
+import app.json.getReadAllNotificationToastCount
 
 class ReadAllSuspendLambda(private val viewModel: NotificationsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

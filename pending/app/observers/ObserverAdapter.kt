@@ -27,9 +27,9 @@ import app.labels.LabelCountCallback
 import app.likes.LikesFragment
 import app.listcallbacks.ListScrollCallback
 import app.lists.PagedItems
-import app.lists.TargetCallback
+import app.callbacks.TargetCallback
 import app.livedata.FunctionObserver
-import app.logging.Logger
+import logging.CrashReporter as Logger
 import app.messages.DraftUpdateCallback
 import app.messages.FileMessageViewHolder
 import app.photo.PhotoEvent
@@ -37,11 +37,11 @@ import app.photo.ShareImage
 import app.posts.PostViewModel
 import app.presence.MemberList
 import app.progress.ProgressFragment
-import app.community.Resource
+import app.observers.AnyResource as Resource
 import app.resource.Success
-import app.responses.ApiResponse
+import app.observers.AnyApiResponse as ApiResponse
 import app.rxerrors.ErrorHandlers
-import app.rxfunctions.FunctionConsumer
+import app.sync.FunctionConsumer
 import app.rxobservers.ConsumerObserver
 import app.scrolling.ListScroller
 import app.scrolling.ScrollBehavior
@@ -57,10 +57,10 @@ import app.transfer.Started
 import app.units.Dimensions
 import app.views.AttachmentPreviewView
 import app.views.FileMessageView
-import app.views.ViewUtils
+import app.main.ViewUtils
 import app.views.VoiceMessageView
 import app.weblogin.ScreenTransition
-import com.quaranix.messenger.android.feature.BaseFragment
+import app.ui.handlers.BaseFragment
 import com.quaranix.messenger.android.feature.channel.AttachmentWithPreviewMessageViewHolder
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel
 import com.quaranix.messenger.android.feature.channel.DraftManager

@@ -7,7 +7,7 @@ import app.data.WikiArticleDao;
 import app.loading.InitialLoadParams;
 import app.mappers.WikiArticleMapper;
 import app.network.ApiResponse;
-import app.paging.KeyedPagingSource;
+import paging.KeyedPagingSource;
 import app.paging.PageLoadParams;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;

@@ -27,6 +27,18 @@ class AppRepository(val apiInterface: CoyoApiInterface,
      */
     override val coroutineContext: CoroutineContext get() = dispatcher + Job()
 
+    /** The session store, as the sync jobs read it. */
+    val sharedPrefs: SessionStore get() = sharedPrefsStorage
+
+    /** The onboarding API, as the sync jobs read it. */
+    val onboardApi: OnboardApiInterface get() = onboardApiInterface
+
+    /** The analytics the settings switch on and off. */
+    val analyticsManager: CoyoFirebaseDataService get() = coyoFirebaseDataService
+
+    /** The translation repository, as the sync jobs read it. */
+    val translationRepo: JitTranslationRepository get() = jitTranslationRepository
+
     fun refresh() {
         launch(coroutineContext) { RefreshTask(this@AppRepository).run() }
     }

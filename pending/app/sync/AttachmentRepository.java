@@ -1,5 +1,7 @@
 package app.sync;
 
+import util.MimeTypeGuesser;
+
 import android.content.Context;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -18,7 +20,7 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateSto
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.network.FileTransferWorker;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import dao.AttachmentDaoWrapper;
+import database.AttachmentDaoWrapper;
 import functions.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveDataReactiveStreams;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.dao.MessageDaoWrapper;
+import app.database.MessageDaoWrapper;
 import app.model.ChannelSyncState;
 import app.util.ChannelStateConstants;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
@@ -17,11 +17,11 @@ public final class BackwardChannelMessagesSource extends MessageSyncTask {
   public final String channelId3;
 
   public BackwardChannelMessagesSource(MessageDaoWrapper messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher, String channelId) {
+    super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
     Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
     Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
     Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     Intrinsics.checkNotNullParameter(channelId, "channelId");
-    super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
     this.messageDaoWrapper = messageDaoWrapper;
     this.channelId3 = channelId;
   }

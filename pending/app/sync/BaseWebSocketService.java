@@ -2,7 +2,7 @@ package app.sync;
 
 import android.app.Service;
 import app.di2.ApplicationComponent;
-import app.di2.ServiceComponent;
+import app.di2.ServiceCImpl;
 import app.errors.ErrorViewModel;
 import app.events.SocketEventHandler;
 import app.json.SessionStore;
@@ -55,7 +55,7 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
       // WebSocketService, or these casts throw.
       EmptyCallback injector = (EmptyCallback)generatedComponent();
       WebSocketService service = (WebSocketService)this;
-      ApplicationComponent component = ((ServiceComponent)injector).singletonComponent;
+      ApplicationComponent component = ((ServiceCImpl)injector).singletonComponent;
       service.sessionIdGenerator = (SessionIdGenerator)component.sessionIdGeneratorProvider.get();
       service.subscriptionManager = (SocketSubscriptionManager)component.subscriptionManagerProvider.get();
       service.webSocketConfig = component.webSocketConfig();
@@ -90,6 +90,7 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
       service.readReceiptSender = (ReadReceiptSender)component.readReceiptSenderProvider.get();
       service.presenceUpdater = (PresenceUpdater)component.presenceUpdaterProvider.get();
       service.dispatcher = (CoroutineContext)component.dispatcherProvider.get();
+      service.modelSyncer = (ContactSyncCoordinator)component.contactSyncCoordinatorProvider.get();
     } 
     // Fields are injected before super.onCreate() runs.
     super.onCreate();

@@ -2,6 +2,7 @@ package app.sync
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ActorScope
+import app.model.SyncItem
 
 private suspend fun ActorScope<SyncItem>.runChannelEvents(owner: UploadManager) {
     for (event in channel) {

@@ -8,11 +8,11 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.NotificationType
 import dispatch.Dispatcher
 import entity.ChannelSyncState
-import entity.Message
+import app.model.Message
 import entity.SyncingState
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import storage.MessageDaoWrapper
+import app.database.MessageDaoWrapper
 
 class ChannelForwardSync(
     private val messageDaoWrapper: MessageDaoWrapper,

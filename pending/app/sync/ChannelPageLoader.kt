@@ -1,5 +1,7 @@
 package app.sync
 
+import app.model.SyncMarker
+
 /**
  * Loads up to 200 synced channels by descending updated id, up to the id of [pageCursor] when one is given.
  */

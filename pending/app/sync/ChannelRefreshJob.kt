@@ -1,8 +1,9 @@
 package app.sync
 
 import app.content.ImageType
-import com.bumptech.glide.c_2
+import app.content.SuspendUtils
 import java.util.concurrent.CancellationException
+import app.model.SyncItem
 
 /**
  * Runs the upload for [channelRequest], reports failures and always removes the request from the pending uploads.
@@ -15,7 +16,7 @@ internal class ChannelRefreshJob internal constructor(
 ) {
     suspend fun run() {
         try {
-            c_2.v {
+            SuspendUtils.runSuspend {
                 UploadAvatarOrCover(
                     syncManager, imageType, channelRequest, channelId
                 )

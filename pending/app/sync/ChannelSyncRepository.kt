@@ -1,13 +1,15 @@
 package app.sync
 
 import app.json.SessionStore
-import com.bumptech.glide.e_2
+import app.content.ResponseUtils
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import retrofit2.Response as ApiResponse
+import channel.ChannelDaoWrapper
+import app.model.SyncMarker
 
 class ChannelSyncRepository(
     private val channelDaoWrapper: ChannelDaoWrapper,
@@ -44,7 +46,7 @@ class ChannelSyncRepository(
             )
 
             // Only a BACKWARD response can be treated as the last sync.
-            val isLastSync = e_2.H(data) && e_2.y(data) == SyncDirection.BACKWARD
+            val isLastSync = ResponseUtils.isLastPage(data) && ResponseUtils.direction(data) == SyncDirection.BACKWARD
 
             preparedItems = channelDaoWrapper.saveChannels(secureContent)
 

@@ -4,7 +4,7 @@ import dc.ChannelItem
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ReceiveChannel
-import ug.ChannelStateConstants
+import app.util.ChannelStateConstants
 
 /**
  * Channel produced by contactSource; its loop below ends only when that channel is closed.

@@ -87,6 +87,7 @@ class ContactSyncCoordinator(
     internal var syncActor: SendChannel<ContactSyncEvent> = actor(capacity = Channel.UNLIMITED, block = SyncActorBlock())
 
     init {
+        ProcessEvents.coordinator = this
         // Both sources write syncingLive, so whichever emitted last sets it.
         syncStatusMediator.addSource(channelIdsMapped) {
             syncingLive.value = it

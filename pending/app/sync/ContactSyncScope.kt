@@ -1,8 +1,10 @@
 package app.sync
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import app.content.ResponseUtils
+import app.content.SuspendUtils
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import com.quaranix.messenger.android.io.model.receive.SectionResponse
+import com.quaranix.messenger.android.io.model.receive.SettingsResponse
 import dc.ChannelItem
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -39,7 +41,7 @@ abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : Co
                     // direction is null on the first call, so the first page is requested as
                     // NEWER.
                     requestContentAsync(direction ?: MessageDirection.NEWER, null, null).await()
-                        .also { direction = e_2.y(it) }
+                        .also { direction = ResponseUtils.direction(it) }
                 }, sendChannel)
             }
         }
@@ -51,8 +53,8 @@ abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : Co
     open fun shouldContinue(direction: MessageDirection?): Boolean = true
     abstract fun isRunning(): Boolean
     abstract fun requestContentAsync(next: MessageDirection, nextId: Long?, referenceId: Long?): Deferred<ApiResponse<ContentResponse>>
-    abstract fun requestProfileAsync(): Deferred<ApiResponse<Array<UserProfileFieldDto>>>
-    abstract fun requestSettingsAsync(): Deferred<ApiResponse<SettingsDto>>
+    abstract fun requestProfileAsync(): Deferred<ApiResponse<Array<SectionResponse>>>
+    abstract fun requestSettingsAsync(): Deferred<ApiResponse<SettingsResponse>>
     abstract fun extractItems(response: ApiResponse<ContentResponse>): List<ChannelItem>
 
     // Requests page after page until the last page is reached or shouldContinue declines;
@@ -66,14 +68,14 @@ abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : Co
 
         while (true) {
             try {
-                val current: ApiResponse<ContentResponse> = c_2.v { request() }
+                val current: ApiResponse<ContentResponse> = SuspendUtils.runSuspend { request() }
                 response = current
-                if (e_2.H(current)) return
+                if (ResponseUtils.isLastPage(current)) return
                 // The previous response is read when this lambda runs, so each request follows the
                 // latest stored page.
                 request = {
                     val previous = response!!
-                    requestContentAsync(e_2.y(previous), pickBoundaryUpdatedId(previous), null).await()
+                    requestContentAsync(ResponseUtils.direction(previous), pickBoundaryUpdatedId(previous), null).await()
                 }
             } catch (cause: CancellationException) {
                 // Rethrown so cancellation stops the loop instead of closing the channel as a
@@ -85,7 +87,7 @@ abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : Co
             }
 
             // The default shouldContinue always returns true.
-            if (!shouldContinue(response?.let { e_2.y(it) })) return
+            if (!shouldContinue(response?.let { ResponseUtils.direction(it) })) return
         }
     }
 
@@ -94,7 +96,7 @@ abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : Co
      * Long.MIN_VALUE.
      */
     private fun pickBoundaryUpdatedId(response: ApiResponse<ContentResponse>): Long {
-        val direction = e_2.y(response)
+        val direction = ResponseUtils.direction(response)
 
         // Throws if the response has no body.
         return response.body()!!.content.map(UpdatedItem::updatedId).let {
@@ -102,6 +104,7 @@ abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : Co
                 MessageDirection.NEWER -> it.maxOrNull()
                 MessageDirection.OLDER -> it.minOrNull()
                 MessageDirection.NOT_SET -> null
+                else -> null
             } ?: Long.MIN_VALUE
         }
     }

@@ -39,20 +39,18 @@ public final class DispatchTask implements io.reactivex.functions.Action {
                 channelRepository.channelDao.deleteChannel(channelId);
                 break;
             case 2: {
-                zt.d_2 client = (zt.d_2) target;
-                zt.e_2 message = (zt.e_2) argument;
-                int staticValue = zt.d_2.k;
-                client.f(message).b(new io.reactivex.internal.observers.EmptyCompletableObserver());
+                ua.naiksoftware.stomp.StompClient client = (ua.naiksoftware.stomp.StompClient) target;
+                ua.naiksoftware.stomp.dto.StompMessage message = (ua.naiksoftware.stomp.dto.StompMessage) argument;
+                client.send(message).subscribe(new io.reactivex.internal.observers.EmptyCompletableObserver());
                 break;
             }
-            // Any id other than 0, 1 or 2 lands here, and argument is cast to au.b_2.
+            // Any id other than 0, 1 or 2 lands here, and argument is cast to LifecycleEvent.
             default: {
-                zt.d_2 client = (zt.d_2) target;
-                au.b_2 event = (au.b_2) argument;
-                int staticValue = zt.d_2.k;
+                ua.naiksoftware.stomp.StompClient client = (ua.naiksoftware.stomp.StompClient) target;
+                ua.naiksoftware.stomp.dto.LifecycleEvent event = (ua.naiksoftware.stomp.dto.LifecycleEvent) argument;
                 client.getClass();
                 Log.d("d", "Publish open");
-                client.i.onNext(event);
+                client.lifecycleSubject.onNext(event);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.sync
 
-import com.bumptech.glide.e_2
+import app.content.ResponseUtils
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 
 /**
@@ -15,12 +15,12 @@ internal class FetchBackendVersion(private val owner: AppRepository) {
     suspend fun run() {
         val response = owner.onboardApi.getBackendVersion()
         if (response.isSuccessful) {
-            owner.sharedPrefs.saveBackendVersion(e_2.u(response) as BackendVersion)
+            owner.sharedPrefs.saveBackendVersion(ResponseUtils.bodyOrNull(response) as BackendVersion)
         } else {
             val legacyResponse = owner.onboardApi.getBackendVersionWithLegacy()
             if (legacyResponse.isSuccessful) {
                 // If the legacy request also fails, the stored version stays unchanged.
-                owner.sharedPrefs.saveBackendVersion(e_2.u(legacyResponse) as BackendVersion)
+                owner.sharedPrefs.saveBackendVersion(ResponseUtils.bodyOrNull(legacyResponse) as BackendVersion)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.sync
 
 import dc.ChannelSyncState
 import kotlinx.coroutines.CoroutineScope
-import ug.ChannelStateConstants
+import app.util.ChannelStateConstants
 import retrofit2.Response as ApiResponse
 
 /**

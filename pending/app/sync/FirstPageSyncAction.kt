@@ -1,5 +1,7 @@
 package app.sync
 
+import logging.CrashReporter
+
 private suspend fun ChannelSyncService.syncFirstPage(channelId: String) {
     val syncState = messageDaoWrapper.getSyncState(channelId)
     // Only a channel still in its initial sync state starts syncing.

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.dao.MessageDaoWrapper;
+import app.database.MessageDaoWrapper;
 import app.model.ChannelSyncState;
 import app.util.ChannelStateConstants;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
@@ -18,11 +18,11 @@ public final class ForwardChannelMessagesSource extends MessageSyncTask {
   public final String channelId2;
 
   public ForwardChannelMessagesSource(MessageDaoWrapper messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher, String channelId) {
+    super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
     Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
     Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
     Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     Intrinsics.checkNotNullParameter(channelId, "channelId");
-    super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
     this.messageDaoWrapper = messageDaoWrapper;
     this.channelId2 = channelId;
   }

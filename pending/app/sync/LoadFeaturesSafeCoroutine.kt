@@ -1,10 +1,10 @@
 package app.sync
 
-import cd.PreferenceStore
-import com.bumptech.glide.c_2
+import app.prefs.PreferenceStore
+import app.content.SuspendUtils
 import com.quaranix.messenger.android.io.model.receive.FeaturesResponse
 import kotlinx.coroutines.CoroutineScope
-import l0.PreferenceHelpers
+import app.prefs.PreferenceHelpers
 import app.main.FeatureFlags
 import java.util.concurrent.CancellationException
 
@@ -82,7 +82,7 @@ class LoadFeaturesSafeCoroutine(private val owner: UserSyncScope, private val ca
                         }
                     }
                 }
-                c_2.v(3, block = block)
+                SuspendUtils.runSuspend(3, block = block)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {

@@ -11,6 +11,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
+import app.model.toContact
+import app.model.toMessage
 
 /**
  * Syncs the messages of one channel; a batch is only stored when every message in it belongs to
@@ -65,8 +67,8 @@ abstract class MessageSyncTask(
         // A response without a body returns an empty list and leaves the stored sync state
         // untouched.
         val messages = response.body()?.content ?: return listOf()
-        val hasMoreDesc = com.bumptech.glide.e_2.H(response) &&
-            com.bumptech.glide.e_2.y(response) == SyncDirection.BACKWARD
+        val hasMoreDesc = app.content.ResponseUtils.isLastPage(response) &&
+            app.content.ResponseUtils.direction(response) == SyncDirection.BACKWARD
         // associate keeps the last entry when two converted messages are equal keys.
         val messageAttachments = messages.associate {
             val message = it.toMessage()

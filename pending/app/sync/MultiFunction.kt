@@ -1,6 +1,6 @@
 package app.sync
 
-import com.bumptech.glide.e_2
+import app.content.ResponseUtils
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedExcep
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import app.json.NewsItemModel
 import dc.BookmarkItemState
-import dc.NewsItem
+import app.model.NewsItem
 import ul.EmptyState
 import ul.ErrorState
 import retrofit2.Response as ApiResponse
@@ -44,7 +44,7 @@ class MultiFunction(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, 
         2 -> PreviewStatus.FAILED
         3 -> WebSocketResponse.Failed
         4 -> response.let { it as SavedBookMarkItem; BookmarkItemState(it, emptyList()) }
-        5 -> response.let { it as ApiResponse<*>; e_2.H(it) }
+        5 -> response.let { it as ApiResponse<*>; ResponseUtils.isLastPage(it) }
         6 -> response.let { it as ApiResponse<*>; mapResponse(it) }
         7 -> response.let { it as ApiResponse<*>; mapResponse(it) }
         8 -> response.let { it as ApiResponse<*>; mapResponse(it) }
@@ -118,6 +118,7 @@ class MultiFunction(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, 
         @JvmField val isRetryable = MultiFunction(1)
         @JvmField val previewFailedMapper = MultiFunction(2)
         @JvmField val websocketFailedMapper = MultiFunction(3)
+        @JvmField val FAILED_RESPONSE = websocketFailedMapper
         @JvmField val bookmarkItemMapper = MultiFunction(4)
         @JvmField val glideWrapper = MultiFunction(5)
         @JvmField val resultToStateA = MultiFunction(6)

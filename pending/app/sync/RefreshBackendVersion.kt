@@ -1,6 +1,6 @@
 package app.sync
 
-import com.bumptech.glide.c_2
+import app.content.SuspendUtils
 import kotlinx.coroutines.CancellationException
 
 /**
@@ -11,7 +11,7 @@ internal class RefreshBackendVersion(private val owner: AppRepository) {
     suspend fun run() {
         try {
             // first argument 3, the remaining parameters keep their defaults
-            c_2.v(3) {
+            SuspendUtils.runSuspend(3) {
                 FetchBackendVersion(owner).run()
             }
         } catch (error: CancellationException) {

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.logging.CrashReporter
-import com.bumptech.glide.c_2
+import app.content.SuspendUtils
 import java.util.concurrent.CancellationException
 
 /**
@@ -12,7 +12,7 @@ internal class SettingsSyncJob internal constructor(private val settingsManager:
         // Nothing is fetched without a login, and the job returns quietly.
         if (!settingsManager.sharedPrefs.isLoggedIn()) return
         try {
-            val apiResponse = c_2.v(3) { FetchSettings(settingsManager) }
+            val apiResponse = SuspendUtils.runSuspend(3) { FetchSettings(settingsManager) }
 
             // A failed or bodyless settings response leaves the stored flags unchanged, and
             // profile fields and languages are still fetched.
@@ -53,7 +53,7 @@ internal class SettingsSyncJob internal constructor(private val settingsManager:
                 }
             }
 
-            val profileFieldsApiResponse = c_2.v(3) { FetchUserProfileFields(settingsManager) }
+            val profileFieldsApiResponse = SuspendUtils.runSuspend(3) { FetchUserProfileFields(settingsManager) }
             if (profileFieldsApiResponse.isSuccessful()) {
                 profileFieldsApiResponse.body()?.also {
                     // Profile fields are stored as the JSON text produced by the adapter.

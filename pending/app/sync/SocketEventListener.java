@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.deeplink.Utils;
-import app.logging.CrashReporter;
+import logging.CrashReporter;
 import app.socket.ConnectionEvent;
 import app.socket.ConnectionState;
 import java.util.Iterator;
@@ -66,6 +66,16 @@ public final class SocketEventListener extends okhttp3.WebSocketListener {
     this.connection.emitEvent(new ConnectionEvent(ConnectionState.CLOSED));
   }
 
+  /**
+   * Each received text goes to the connection, which unwraps the frames in it.
+   */
+  @Override
+  public final void onMessage(okhttp3.WebSocket webSocket, String text) {
+    Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+    Intrinsics.checkNotNullParameter(text, "text");
+    this.connection.receive(text);
+  }
+
   @Override
   public final void onClosed(okhttp3.WebSocket webSocket, int code, String reason) {
     Intrinsics.checkNotNullParameter(webSocket, "webSocket");
@@ -79,7 +89,6 @@ public final class SocketEventListener extends okhttp3.WebSocketListener {
 
   public SocketEventListener(WebSocketConnection connectionProvider) {
     Intrinsics.checkNotNullParameter(connectionProvider, "connectionProvider");
-    super();
     this.connection = connectionProvider;
   }
 }

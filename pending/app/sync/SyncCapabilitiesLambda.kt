@@ -10,10 +10,10 @@ class SyncCapabilitiesLambda(
     suspend operator fun invoke() {
         try {
             // Fetch the capabilities through the retry helper
-            val response = com.bumptech.glide.c_2.v(3) {
+            val response = app.content.SuspendUtils.runSuspend(3) {
                 val response = owner.apiClient.capabilities()
                 if (!response.isSuccessful) throw UnsuccessfulRequestException
-                return@v response
+                return@runSuspend response
             }
             if (response.isSuccessful) {
                 val data: CapabilitiesResponse? = response.body()

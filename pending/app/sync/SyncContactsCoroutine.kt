@@ -1,5 +1,7 @@
 package app.sync
 
+import logging.CrashReporter
+
 import yt.CrashReporter
 
 class SyncContactsCoroutine(private val baseContactSyncer: ContactSyncCoordinator) {

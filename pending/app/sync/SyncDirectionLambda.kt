@@ -10,13 +10,13 @@ class SyncDirectionLambda(
     suspend operator fun invoke(): Any? {
         // At most one bound is set: after for FORWARD, before for BACKWARD; any other direction
         // sends both as null.
-        val after = if (com.bumptech.glide.e_2.y(marker) == SyncDirection.FORWARD)
+        val after = if (app.content.ResponseUtils.direction(marker) == SyncDirection.FORWARD)
             owner.pickBoundaryUpdatedId(marker)
         else null
-        val before = if (com.bumptech.glide.e_2.y(marker) == SyncDirection.BACKWARD)
+        val before = if (app.content.ResponseUtils.direction(marker) == SyncDirection.BACKWARD)
             owner.pickBoundaryUpdatedId(marker)
         else null
 
-        return owner.requestContentAsync(com.bumptech.glide.e_2.y(marker), after, before).await()
+        return owner.requestContentAsync(app.content.ResponseUtils.direction(marker), after, before).await()
     }
 }

@@ -69,7 +69,6 @@ public final class TokenRefresher {
   public TokenRefresher(OnboardApiInterface onboardApiInterface, SessionStore sharedPrefsStorage) {
     Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
     Intrinsics.checkNotNullParameter(onboardApiInterface, "onboardApiInterface");
-    super();
     this.sharedPrefs = sharedPrefsStorage;
     this.onboardApi = onboardApiInterface;
   }

@@ -1,7 +1,7 @@
 package app.sync
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import dc.SyncItem
+import app.model.SyncItem
 import java.net.URLEncoder
 import java.util.Locale
 import okhttp3.MultipartBody.Builder as MultipartBuilder

@@ -1,5 +1,7 @@
 package app.sync;
 
+import util.MimeTypeGuesser;
+
 import android.app.Application;
 import android.content.ContentResolver;
 import app.main.Uniqizer;
@@ -21,7 +23,6 @@ public final class UploadFileHelper {
     Intrinsics.checkNotNullParameter(application, "application");
     Intrinsics.checkNotNullParameter(uniqueable, "uniqueable");
     Intrinsics.checkNotNullParameter(mimeTypeGuesser, "mimeTypeGuesser");
-    super();
     this.contentResolver = contentResolver;
     this.application = application;
     this.uniqueable = uniqueable;

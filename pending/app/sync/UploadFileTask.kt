@@ -3,7 +3,7 @@ package app.sync
 import android.database.Cursor
 import android.net.Uri
 import android.os.Binder
-import app.data.SyncItem
+import app.model.SyncItem
 import com.quaranix.messenger.android.io.model.UploadState
 import java.io.File
 import java.io.FileOutputStream

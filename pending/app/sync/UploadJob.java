@@ -19,7 +19,6 @@ public final class UploadJob {
   public UploadJob(SyncItem fileUpload, Deferred deferred) {
     Intrinsics.checkNotNullParameter(fileUpload, "fileUpload");
     Intrinsics.checkNotNullParameter(deferred, "deferred");
-    super();
     this.fileUpload = fileUpload;
     this.deferred = deferred;
   }

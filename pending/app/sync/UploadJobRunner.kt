@@ -1,13 +1,13 @@
 package app.sync
 
-import app.data.SyncItem
-import com.bumptech.glide.c_2
+import app.model.SyncItem
+import app.content.SuspendUtils
 import java.util.concurrent.CancellationException
 
 private class UploadJobRunner(private val owner: UploadManager, private val upload: SyncItem) {
     suspend fun run(): Any? =
         try {
-            c_2.v { UploadFileTask(owner, upload).run() }
+            SuspendUtils.runSuspend { UploadFileTask(owner, upload).run() }
         } catch (ex: CancellationException) {
             // Cancellation is rethrown instead of reported, so a cancelled job ends as cancelled.
             throw ex

@@ -14,8 +14,8 @@ import java.util.LinkedHashMap
 import androidx.lifecycle.MutableLiveData
 import app.content.MediaFileResolver
 import app.errors.ErrorViewModel
-import entity.SyncItem
-import repository.AttachmentDaoWrapper
+import app.model.SyncItem
+import database.AttachmentDaoWrapper
 import dao.ContactDao
 import kotlin.coroutines.CoroutineContext
 

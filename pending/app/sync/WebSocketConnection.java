@@ -25,10 +25,10 @@ public final class WebSocketConnection extends RequestQueue {
   public boolean connected;
 
   public WebSocketConnection(String mUri, Map connectHttpHeaders, okhttp3.OkHttpClient mOkHttpClient) {
+    super(mUri, connectHttpHeaders, mOkHttpClient);
     Intrinsics.checkNotNullParameter(mUri, "mUri");
     Intrinsics.checkNotNullParameter(connectHttpHeaders, "connectHttpHeaders");
     Intrinsics.checkNotNullParameter(mOkHttpClient, "mOkHttpClient");
-    super(mUri, connectHttpHeaders, mOkHttpClient);
     this.uri = mUri;
     this.connectHttpHeaders = connectHttpHeaders;
     this.okHttpClient = mOkHttpClient;

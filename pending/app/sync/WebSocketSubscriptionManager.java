@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveDataReactiveStreams;
 import logging.CrashReporter;
 import logging.LogTree;
-import observers.ObserverAdapter;
+import globalsearch.CallbackObserver;
 import app.dialog.RxFunctionAdapter;
 import app.deeplink.Utils;
 import websocket.WebSocketServiceStarter;
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * All three maps share one key per subscription: the string w6.f_2.U gives for it.
+ * All three maps share one key per subscription: the string subscriptionKey gives for it.
  */
 public final class WebSocketSubscriptionManager {
 
@@ -65,27 +65,27 @@ public final class WebSocketSubscriptionManager {
         }
         // Example: targetId "abc" and type "chat" on an older backend give the selector
         // headers.toSubscribe=='abc.chat'.
-        List headers = kotlin.collections.CollectionsKt.mutableListOf(new au.c_2[]{new au.c_2("selector", "headers.toSubscribe=='" + ((Object) sb) + "'")});
+        List headers = kotlin.collections.CollectionsKt.mutableListOf(new ua.naiksoftware.stomp.dto.StompHeader[]{new ua.naiksoftware.stomp.dto.StompHeader("selector", "headers.toSubscribe=='" + ((Object) sb) + "'")});
         String subscriptionToken = webSocketTopicSubscription.subscriptionToken;
         if (subscriptionToken != null) {
-            headers.add(new au.c_2("subscriptionToken", subscriptionToken));
+            headers.add(new ua.naiksoftware.stomp.dto.StompHeader("subscriptionToken", subscriptionToken));
         }
         LogTree logger = CrashReporter.tree;
         logger.log(Utils.concatStrings("WebSocket, targetType: ", targetType));
         final ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headers, 10));
         Iterator it = headers.iterator();
         while (it.hasNext()) {
-            final au.c_2 header = (au.c_2) it.next();
-            arrayList.add(Utils.newBuilderOf(header.a, ": ").append(header.b).append("\n").toString());
+            final ua.naiksoftware.stomp.dto.StompHeader header = (ua.naiksoftware.stomp.dto.StompHeader) it.next();
+            arrayList.add(Utils.newBuilderOf(header.getKey(), ": ").append(header.getValue()).append("\n").toString());
         }
         logger.log("WebSocket, headers: " + arrayList);
-        zt.d_2 client = webSocketService.client;
+        ua.naiksoftware.stomp.StompClient client = webSocketService.client;
         // Subscribing before the service has a client throws, so nothing gets stored.
         if (client == null) {
             Intrinsics.throwUninitializedPropertyAccessException("client");
             client = null;
         }
-        io.reactivex.Flowable topic = client.e(webSocketTopicSubscription.destination.getPath(), headers);
+        io.reactivex.Flowable topic = client.topic(webSocketTopicSubscription.destination.getPath(), headers);
         SetWebSocketSessionIdFunction setWebSocketSessionIdFunction = new SetWebSocketSessionIdFunction(webSocketService, 8);
         RxFunctionAdapter sessionIdMapper = new RxFunctionAdapter(3, setWebSocketSessionIdFunction);
         topic.getClass();
@@ -96,17 +96,17 @@ public final class WebSocketSubscriptionManager {
         Intrinsics.checkNotNullExpressionValue(responses, "@CheckReturnValue\n  fun \u2026cketResponse.Failed }\n  }");
         final androidx.lifecycle.LiveData liveData = LiveDataReactiveStreams.fromPublisher(responses);
         // A later subscribe for the same key replaces the stored response LiveData.
-        this.subscriptionLiveData.put(w6.f_2.U(webSocketTopicSubscription), liveData);
+        this.subscriptionLiveData.put(util.SubscriptionKey.subscriptionKey(webSocketTopicSubscription), liveData);
         final LinkedHashMap linkedHashMap = this.subscriptionStates;
-        final String identifier = w6.f_2.U(webSocketTopicSubscription);
-        MediatorLiveData mediatorLiveData = (MediatorLiveData) linkedHashMap.get(w6.f_2.U(webSocketTopicSubscription));
+        final String identifier = util.SubscriptionKey.subscriptionKey(webSocketTopicSubscription);
+        MediatorLiveData mediatorLiveData = (MediatorLiveData) linkedHashMap.get(util.SubscriptionKey.subscriptionKey(webSocketTopicSubscription));
         // An existing mediator is reused so that anyone already observing it from
         // observeSubscription receives the new source.
         if (mediatorLiveData == null) {
             mediatorLiveData = new MediatorLiveData();
         }
         final MediatorLiveData mediatorLiveData2 = mediatorLiveData;
-        mediatorLiveData2.addSource(liveData, new ObserverAdapter(18, new androidx.lifecycle.o1_2(mediatorLiveData2, 7)));
+        mediatorLiveData2.addSource(liveData, new CallbackObserver(18, (kotlin.jvm.functions.Function1) value -> { mediatorLiveData2.setValue(value); return kotlin.Unit.INSTANCE; }));
         linkedHashMap.put(identifier, mediatorLiveData2);
     }
 
@@ -120,15 +120,15 @@ public final class WebSocketSubscriptionManager {
         LinkedHashMap linkedHashMap = this.subscriptionStates;
         if (displayWebSocketService != null) {
             HashMap pendingSubscriptions = this.pendingSubscriptions;
-            if (!pendingSubscriptions.containsKey(w6.f_2.U(subscription))) {
+            if (!pendingSubscriptions.containsKey(util.SubscriptionKey.subscriptionKey(subscription))) {
                 subscribe(displayWebSocketService, subscription);
-                pendingSubscriptions.put(w6.f_2.U(subscription), subscription);
+                pendingSubscriptions.put(util.SubscriptionKey.subscriptionKey(subscription), subscription);
             }
         } else {
-            linkedHashMap.put(w6.f_2.U(subscription), new MediatorLiveData());
+            linkedHashMap.put(util.SubscriptionKey.subscriptionKey(subscription), new MediatorLiveData());
         }
         // The fallback mediator is not stored, so it never receives values.
-        MediatorLiveData mediatorLiveData = (MediatorLiveData) linkedHashMap.get(w6.f_2.U(subscription));
+        MediatorLiveData mediatorLiveData = (MediatorLiveData) linkedHashMap.get(util.SubscriptionKey.subscriptionKey(subscription));
         if (mediatorLiveData == null) {
             mediatorLiveData = new MediatorLiveData();
         }

@@ -1,6 +1,12 @@
 package home.contacts
 
 import android.content.Context
+import android.content.Intent
+import channel.ChannelActivity
+import androidx.lifecycle.lifecycleScope
+import app.tasks.RepositoryTask
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.Menu
@@ -23,7 +29,7 @@ import app.di2.NewColleaguesFactory
 import app.gestures.SwipeGestureDetector
 import app.events.compose.ActionLambda
 import app.home.HomeListener
-import app.images.ImageLoader
+import images.ImageLoader
 import app.model.Contact
 import app.observers.ObserverAdapter
 import app.observers.SimpleOnActionExpandListener
@@ -42,7 +48,7 @@ import app.viewmodel.FactoryProducer
 import app.viewmodel.OwnerProducer
 import app.viewmodel.StoreProducer
 import com.bumptech.glide.d_2
-import com.quaranix.messenger.android.databinding.FragmentHomeContactsBinding
+import app.databinding.FragmentHomeContactsBinding
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.miko.engage.android.R
@@ -195,6 +201,8 @@ class ContactsFragment :
     }
 
     override fun onContactClicked(contact: Contact) {
+        // When the list is the picker of a new chat, the picker decides what a tap does.
+        if ((activity as? ChannelActivity)?.onContactPicked(contact) == true) return
         // Any failure to open the contact is shown as a missing permission. Nothing is shown if
         // the fragment is detached.
         try {
@@ -304,5 +312,22 @@ class ContactsFragment :
                 newColleaguesView!!.binding.homeNewColleaguesContainer.visibility = View.GONE
             }
         }
+    }
+
+    /** Builds the colleagues view model; the same factory the screen's component injects. */
+    val contactsListViewModelFactory: NewColleaguesFactory
+        get() = checkNotNull(homeNavigator) { "the colleagues view model factory is not injected" }
+
+    /** Removes a colleague from the new colleagues strip for good. */
+    fun dismissNewColleague(contactId: String) {
+        val repository = viewModel.repository
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(repository.dispatcher, RepositoryTask(repository, 12, contactId))
+        }
+    }
+
+    /** Results of screens started from the list (e.g. a picked group name) arrive here. */
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.ViewAnimations
 import app.errors.EventData
 import app.errors.EventHandler
-import app.model.LoadContinuation
-import app.paging.PagedItems
+import dao.LoadContinuation
+import app.lists.PagedItems
 import app.tasks.RepositoryTask
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.withContext

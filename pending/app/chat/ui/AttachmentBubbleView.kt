@@ -12,17 +12,18 @@ import app.channel.AvatarClickListener
 import app.channel.GifPreviewClickListener
 import app.corners.CornerTransformation
 import app.databinding.ViewAttachmentBubbleBinding
-import app.images.ImageLoader
+import images.ImageLoader
 import app.imaging.CenterCropTransformation
 import app.main.Dimens
 import app.preview.PreviewRunnable
-import app.sync.FileTransferStatus
+import app.transfer.FileTransferStatus
 import app.transform.Transformation
 import app.transform.TransformationList
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.views.AttachmentInfoView
 import com.quaranix.miko.engage.android.R
 import com.google.android.material.textview.MaterialTextView
+import widget.PreviewStatus
 
 class AttachmentBubbleView(
     context: Context,
@@ -47,11 +48,11 @@ class AttachmentBubbleView(
 
     // Each state sets the hint, spinner and transient-state flag together. The true set in
     // PROCESSING is always cleared again by READY or FAILED.
-    var previewStatus: ChannelSendCoroutine = ChannelSendCoroutine.PROCESSING
+    var previewStatus: PreviewStatus = PreviewStatus.PROCESSING
         set(value) {
             field = value
             when (value) {
-                ChannelSendCoroutine.PROCESSING -> {
+                PreviewStatus.PROCESSING -> {
                     previewFailedHint.visibility = View.GONE
 
                     preview = placeHolder
@@ -73,13 +74,13 @@ class AttachmentBubbleView(
 
                     previewProgress.startAnimation(animation)
                 }
-                ChannelSendCoroutine.READY -> {
+                PreviewStatus.READY -> {
                     previewFailedHint.visibility = View.GONE
                     previewProgress.setHasTransientState(false)
                     previewProgress.visibility = View.GONE
                     previewProgress.clearAnimation()
                 }
-                ChannelSendCoroutine.FAILED -> {
+                PreviewStatus.FAILED -> {
                     // Reads the current attachment, so set attachment before switching to FAILED.
                     // The hint shows only when no local file exists.
                     if (attachment.hasLocalFile().not()) {

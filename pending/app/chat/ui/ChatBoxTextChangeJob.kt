@@ -1,8 +1,8 @@
 package app.chat.ui
 
 import android.view.View
-import app.channel.ExpandState
-import app.channel.InvalidationTracker
+import app.info.ExpandState.EXPANDED as ExpandState
+import app.info.ExpandState.COLLAPSED as InvalidationTracker
 import com.quaranix.messenger.android.views.ChatBoxView
 import kotlinx.coroutines.delay
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import model.CommentMeta
-import model.Contact
+import app.model.Contact
 import repository.CommentWithExtras
 import sync.CommentFeedDestination
 import sync.CommentTopicDestination

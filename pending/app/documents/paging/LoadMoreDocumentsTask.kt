@@ -6,7 +6,7 @@ import app.content.DbQueryUtil
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
 
 internal suspend fun DocumentsAppViewModel.loadMoreDocuments(query: DocumentQuery?) {
-    documentsState.i(LoadingStatus.LOADING)
+    documentsState.postValue(LoadingStatus.LOADING)
     val senderId = query!!.senderId
     val parentId = query.parentId
 
@@ -41,5 +41,5 @@ internal suspend fun DocumentsAppViewModel.loadMoreDocuments(query: DocumentQuer
             false
     )
     // DONE is set only if fetchPage returns without throwing.
-    documentsState.i(LoadingStatus.DONE)
+    documentsState.postValue(LoadingStatus.DONE)
 }

@@ -41,7 +41,7 @@ import kotlin.Unit;
 
 import media.ImageMediaItem;
 
-import messages.LinkMessageClickedHandler;
+import links.LinkMessageClickedHandler;
 
 import pages.PageItem;
 import pages.PageViewHolder;
@@ -56,7 +56,7 @@ import timeline.SharedTimelineItemViewHolder;
 import timeline.TimelineFragment;
 import timeline.TimelineItemViewHolder;
 
-import timelineitems.TimelineEntry;
+import app.timeline.TimelineEntry;
 
 import app.messenger.channel.AssistedViewModelFactory;
 

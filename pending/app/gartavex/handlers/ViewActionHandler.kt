@@ -33,19 +33,19 @@ import databinding.ActivityAcceptTermsBinding
 import app.databinding.DomainInputBinding
 import databinding.FragmentPageSubscriptionBinding
 import app.databinding.FragmentPasswordBinding
-import databinding.FragmentSearchBinding
+import app.databinding.FragmentSearchBinding
 import app.dialog.DialogUiModel
 import onboarding.DomainInputFragment
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import listeners.DialogListener
 import model.ChannelEntity
-import model.NewsItem
+import app.model.NewsItem
 import model.UnreadMessageCount
 import navigation.openNews
 import app.notifications.NotificationsFragment
 import app.evtaria.EvtaRiaFragment
-import repository.Loading
+import app.community.SearchLoading as Loading
 import app.community.Resource
 import repository.Success
 import runnables.BindingRunnable
@@ -61,6 +61,7 @@ import upload.UploadFailed
 import upload.UploadFinished
 import upload.UploadStatus
 import app.chat.ui.ViewAnimations
+import app.json.getDomain
 
 /**
  * Callback shared by several screens; [kind] selects which behaviour runs on [target] and [extra].
@@ -497,8 +498,8 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
             18 -> {
                 val items = p1 as List<*>?
                 if (items != null) {
-                    val adapter = target as b0.s_2
-                    adapter.T(items)
+                    val adapter = target as androidx.recyclerview.widget.ListAdapter<Any?, *>
+                    adapter.submitList(items)
                 } else {
                     (extra as ic.e_2).c()
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.comments.feed.FeedCommentsViewModel
 import app.content.CommentService
-import app.deeplink.BaseFragment
+import app.ui.handlers.BaseFragment
 import app.di2.ApplicationComponent
 import app.search.colleagues.ColleaguesFragment
 import app.search.filter.ContactsListFragment

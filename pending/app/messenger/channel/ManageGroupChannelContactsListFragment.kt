@@ -10,11 +10,11 @@ import app.callbacks.ChannelCallback
 import app.content.DbQueryUtil
 import app.feeds.ResultCallback
 import app.di2.SearchListFactory
-import app.image.ImageLoader
+import images.ImageLoader
 import app.observers.ObserverAdapter
 import app.reactive.ChannelSource
 import app.search.filter.SearchListViewModel
-import app.tasks.ChannelSendCoroutine
+import app.search.filter.ContactsListFragment
 import app.viewmodel.ExtrasProducer
 import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
@@ -23,7 +23,7 @@ import com.quaranix.miko.engage.android.R
 import io.reactivex.Single
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
-public class ManageGroupChannelContactsListFragment : AnalyticsEventRepository() {
+public class ManageGroupChannelContactsListFragment : ContactsListFragment() {
     lateinit var baseManageGroupChannelContactsListViewModelFactory: SearchListFactory
 
     lateinit var imageLoader: ImageLoader
@@ -58,7 +58,7 @@ public class ManageGroupChannelContactsListFragment : AnalyticsEventRepository()
         val members = getSearchListViewModel().contactItems.value?.map { it.contact } ?: emptyList()
         // Builds the channel update request, subscribes to it and keeps the subscription in the view model.
         val source = ChannelSource(manageViewModel, 3)
-        val update = ChannelSendCoroutine(manageViewModel, channelId, groupName, members, 8)
+        val update = manageViewModel.channelRepository.updateChannel(channelId, members, groupName)
         val mapper = ChannelCallback(13, update)
         val onStart = ResultCallback(26, ChannelViewModelCallback(manageViewModel, 0))
         val request: Single<Any?> = Single.using(source, mapper, onStart)

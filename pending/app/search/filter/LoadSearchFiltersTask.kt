@@ -9,7 +9,7 @@ suspend fun SearchViewModel.loadSearchFilters() {
     try {
         // Once filters are loaded, later calls return at once, so a new view does not fetch them
         // again.
-        if (loadingState.d() != null) return
+        if (loadingState.value != null) return
 
         val resp = searchRepository.api.getFilters(
             when (this.domain) {
@@ -18,7 +18,7 @@ suspend fun SearchViewModel.loadSearchFilters() {
             }.value
         )
         // The "ALL" entry always heads the list.
-        loadingState.i(mutableListOf<SearchFilter>()
+        loadingState.postValue(mutableListOf<SearchFilter>()
             .apply {
                 add(SearchFilter(id = "ALL", name = ""))
                 // A null body leaves only the "ALL" entry.

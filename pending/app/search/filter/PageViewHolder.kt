@@ -1,8 +1,8 @@
 package app.search.filter
 
 import app.databinding.SearchResultItemBinding
-import app.image.ImageLoader
-import app.list.NewsItem
+import images.ImageLoader
+import app.model.NewsItem
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.miko.engage.android.R
 

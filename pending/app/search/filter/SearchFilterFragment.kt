@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentSearchFilterBinding
-import app.deeplink.BaseFragment
+import app.ui.handlers.BaseFragment
 import app.content.DbQueryUtil
 import com.quaranix.messenger.android.feature.search.SearchActivity
 import com.quaranix.messenger.android.feature.search.SearchViewModel

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.community2.CommunityClickListener
 import app.databinding.FragmentSearchBinding
 import app.decoration.ItemSpacingDecoration
-import app.image.ImageLoader
+import images.ImageLoader
 import app.main.ViewUtils
 import app.evtaria.PageClickListener
 import app.ui.handlers.BaseFragment

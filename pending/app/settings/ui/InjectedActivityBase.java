@@ -20,7 +20,7 @@ import app.di2.ActivityCImpl;
 import di.ActivityScopedController;
 import di.ActivityScopedHelper;
 import di.ActivityScopedManager;
-import di.ApplicationComponent;
+import app.di2.ApplicationComponent;
 
 import images.ImageLoader;
 
@@ -67,6 +67,31 @@ public abstract class InjectedActivityBase extends ActivityHelper implements Com
         // Called from the constructor, so the listener is registered before any lifecycle callback
         // can run.
         initInjection();
+    }
+
+    /**
+     * For the screens that name only their layout; the kind is read from the screen's class.
+     */
+    public InjectedActivityBase(int contentLayoutId) {
+        super(contentLayoutId);
+        this.kind = kindOf(this);
+        initInjection();
+    }
+
+    private static int kindOf(InjectedActivityBase activity) {
+        if (activity instanceof LanguageActivity) {
+            return 0;
+        }
+        if (activity instanceof SettingsActivity) {
+            return 1;
+        }
+        if (activity instanceof SecurityActivity) {
+            return 2;
+        }
+        if (activity instanceof ShareReceiverActivity) {
+            return 3;
+        }
+        return 4;
     }
 
     // Registers the listener that injects the members once a context is available.

@@ -10,7 +10,10 @@ import app.databinding.ItemLanguageBinding;
 import com.quaranix.messenger.android.feature.settings.LanguageActivity;
 import com.quaranix.messenger.android.io.model.receive.LanguagesResponse;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +36,29 @@ public final class LanguageAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.languages = languages;
         this.onClickListener = onClickListener;
+    }
+
+    public LanguageAdapter(LanguageActivity activity) {
+        this(CollectionsKt.emptyList(), activity);
+    }
+
+    /**
+     * Shows the languages with the given codes, each under its name in its own language; the
+     * content language of the screen is marked as selected.
+     */
+    public final void submitList(List<String> languageCodes) {
+        String selected = onClickListener.getSelectedLanguage();
+        ArrayList<LanguagesResponse> items = new ArrayList<>();
+        for (String code : languageCodes) {
+            Locale locale = Locale.forLanguageTag(code);
+            String name = locale.getDisplayName(locale);
+            if (!name.isEmpty()) {
+                name = name.substring(0, 1).toUpperCase(locale) + name.substring(1);
+            }
+            items.add(new LanguagesResponse(code, true, false, code.equals(selected), name));
+        }
+        this.languages = items;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -20,4 +20,9 @@ public final class LanguageViewHolder extends androidx.recyclerview.widget.Recyc
         this.binding = binding;
         this.onClickListener = onClickListener;
     }
+
+    /** The screen whose language list this row belongs to. */
+    public final LanguageClickListener getActivity() {
+        return onClickListener;
+    }
 }

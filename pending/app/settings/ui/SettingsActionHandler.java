@@ -25,9 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import observers.FunctionObserver;
+import app.livedata.FunctionObserver;
 
-import state.StateHolder;
 
 import app.chat.ui.ViewAnimations;
 
@@ -160,7 +159,7 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                         // without one.
                         throw new NoWhenBranchMatchedException();
                 }
-                StateHolder state = ViewAnimations.defaultState;
+                Unit state = Unit.INSTANCE;
                 return unit;
             }
             default: {

@@ -64,7 +64,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
             Intrinsics.checkNotNullParameter(activity, "this$0");
             SettingsViewModel viewModel = activity.getViewModel();
             SettingsItem item = SettingsItem.FEEDBACK;
-            viewModel.itemSelection.i(item);
+            viewModel.itemSelection.setValue(item);
             return;
         }
         case 3: {
@@ -72,7 +72,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
             Intrinsics.checkNotNullParameter(activity, "this$0");
             SettingsViewModel viewModel = activity.getViewModel();
             SettingsItem item = SettingsItem.LICENSES;
-            viewModel.itemSelection.i(item);
+            viewModel.itemSelection.setValue(item);
             return;
         }
         case 4: {
@@ -80,7 +80,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
             Intrinsics.checkNotNullParameter(activity, "this$0");
             SettingsViewModel viewModel = activity.getViewModel();
             SettingsItem item = SettingsItem.CONTENT_LANGUAGE;
-            viewModel.itemSelection.i(item);
+            viewModel.itemSelection.setValue(item);
             return;
         }
         default: {

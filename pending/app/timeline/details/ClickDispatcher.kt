@@ -8,7 +8,7 @@ import app.auth.AuthRepositoryAction
 import app.auth.WebLoginResponseCheck
 import app.callbacks.ActionCallback
 import app.chat.LinkPreviewRemovedCallback
-import app.comments.CommentViewHolder
+import app.feeds.CommentViewHolder
 import app.comments.CommentsFragment
 import app.content.FlatMapReference
 import app.databinding.ActivityReportItemBinding
@@ -23,7 +23,7 @@ import app.files.toInfo
 import app.forms.FormErrorCallback
 import app.lifecycle.ObserverAdapter
 import app.chat.ui.ViewAnimations
-import app.observers.LinkMessageClickedHandler
+import links.LinkMessageClickedHandler
 import onboarding.AuthProviderViewHolder
 import onboarding.ChangePasswordFragment
 import onboarding.DomainInputFragment
@@ -43,8 +43,8 @@ import app.session.LoginCompletion
 import app.settings.ui.LanguageViewHolder
 import app.sync.FunctionConsumer
 import app.teaser.TeaserView
-import app.timeline.CommentMeta
-import app.timeline.Contact
+import model.CommentMeta
+import app.model.Contact
 import timeline.TimelineMoreOptionsSheet
 import app.ui.util.formatUrl
 import app.ui.util.formatVideoUrl
@@ -88,6 +88,8 @@ import io.reactivex.internal.util.ErrorMode
 import timber.log.Timber
 import java.util.UUID
 import kotlinx.coroutines.launch
+import app.json.getDomain
+import app.json.getContentLanguage
 
 /**
  * The branch is chosen by kind, and owner and argument are cast to the types that branch expects.

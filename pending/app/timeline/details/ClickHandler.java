@@ -2,7 +2,7 @@ package app.timeline.details;
 
 import android.view.View;
 
-import app.json.CommentMeta;
+import model.CommentMeta;
 import app.json.SelectedItem;
 import timeline.AuthorClickListener;
 import timeline.MarkAsReadListener;

@@ -1,6 +1,6 @@
 package app.timeline.details
 
-import app.timeline.data.TimelineItemData
+import app.json.TimelineItemData
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
 
 internal suspend fun refreshItemCoroutine(viewModel: TimelineDetailsViewModel, timelineItem: TimelineItemData) {

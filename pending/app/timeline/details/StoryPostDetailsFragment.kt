@@ -32,6 +32,14 @@ class StoryPostDetailsFragment : TimelineDetailFragment(), PostActionListener, R
     @Inject
     lateinit var mimeTypeGuesser: MimeTypeGuesser
 
+    /** Loads the images of the story post's content. */
+    @Inject
+    lateinit var coilImageLoader: coil.ImageLoader
+
+    /** The story media of the post's content. */
+    @Inject
+    lateinit var storyRepository: app.repository.MediaRepository
+
     override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {
         super.bindTimelineItem(timelineItem)
         // A null timeline leaves every view as inflated, but the observers below are still

@@ -36,8 +36,8 @@ import databinding.ItemTextBinding
 import databinding.LoadingContentBinding
 import databinding.RefreshLayoutBinding
 import dialogs.DialogContent
-import entity.ChatChannel
-import entity.ListItem
+import app.chat.ChatChannel
+import app.list.ListItem
 import entity.Upload
 import extensions.SpanOptions
 import extensions.toVisibility
@@ -65,7 +65,8 @@ import snackbar.SnackbarFragment
 import sources.CurrentUserHandler
 import sources.PageRepository
 import app.content.PageViewModelFactory
-import termsflow.TermsAction
+import terms.TermsAction
+import app.model.toContact
 
 /** Single-argument callback whose behaviour is selected by [kind] and which acts on [target]. */
 class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {

@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.miko.engage.android.R
 import image.ImageLoader
 import imaging.RoundedCornerTransform
-import link.LinkMessageClickedHandler
+import links.LinkMessageClickedHandler
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions

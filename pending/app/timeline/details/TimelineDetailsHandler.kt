@@ -12,6 +12,7 @@ import app.crash.CrashReporter
 import app.util.dpToPx
 import app.websocket.WebSocketEvent
 import globalsearch.CallbackObserver
+import app.json.getUserId
 
 /**
  * One callback type whose meaning is fixed by mode; p1 must have the type that mode's branch casts

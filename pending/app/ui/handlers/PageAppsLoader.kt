@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.os.CancellationSignal
-import app.room.RoomSqlQueryFactory
+import app.paging.RoomSqlQueryFactory
 import app.ui.util.PageAppsQuery
 import androidx.room.CoroutinesRoom
 import com.quaranix.messenger.android.feature.apps.AllAppsViewModel

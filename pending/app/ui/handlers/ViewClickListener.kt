@@ -10,8 +10,8 @@ import app.documents.paging.AppFragment
 import app.feeds.ActionFragment
 import app.info.ExpandState
 import app.info.InfoFragment
-import app.progress.ProgressDialogFragment
-import app.viewer.ViewerFragment
+import likes.ProgressDialogFragment
+import viewer.ViewerFragment
 import app.ralroto.SettingsFragment
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity

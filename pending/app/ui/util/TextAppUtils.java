@@ -27,7 +27,7 @@ import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.quaranix.messenger.android.io.persistence.data.Page;
 import com.quaranix.miko.engage.android.R;
 
-import dc.CommentMeta;
+import model.CommentMeta;
 import dc.Contact;
 
 import java.lang.ref.WeakReference;

@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.text.InternalTextApi::class)
+
 package app.ui.util2
 
+
+import app.ui.handlers.OnClickTimelineItemListener
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -126,7 +131,7 @@ import app.deeplink.DeepLinkRouter
 import app.di2.PanelFactory
 import app.layout.ContentMeasurePolicy
 import app.layout.ObjectPool
-import app.link.LinkMessageClickedHandler
+import links.LinkMessageClickedHandler
 import app.panel.Panel
 import app.panel.PanelConfig
 import app.reveal.RevealViewGroup

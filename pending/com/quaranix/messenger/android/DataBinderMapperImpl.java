@@ -1,9 +1,11 @@
 package com.quaranix.messenger.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.deeplink.Utils;
@@ -11,9 +13,23 @@ import app.deeplink.Utils;
 import com.quaranix.miko.engage.android.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AboutScreenBinding;
+import app.databinding.StoryReadConfirmationBinding;
+import app.databinding.ItemCountBinding;
+import app.databinding.SocialComponentBinding;
+import app.databinding.FilePreviewBinding;
+import app.databinding.SearchBinding;
+import app.databinding.NonNativeAppsBinding;
+import app.databinding.ImageTextBinding;
+import app.databinding.PageDetailsBinding;
+import app.databinding.GifPreviewBinding;
+import app.databinding.TimelineDetailAttachmentBinding;
+import app.databinding.TextCardBinding;
+import app.databinding.PhotoViewBinding;
+import app.databinding.CommentItemBinding;
 import app.databinding.AboutScreenItemViewContentBinding;
 import app.databinding.AboutScreenItemViewSwitchBinding;
 import app.databinding.ActivityChannelAttachmentsBinding;
@@ -25,7 +41,7 @@ import app.databinding.ActivityContactDetailsBinding2;
 import app.databinding.ActivityDocumentAppBinding;
 import app.databinding.ActivityEnforceAppUpdateBinding;
 import app.databinding.ActivityFeedbackCultureCardsBinding;
-import app.databinding.ActivityFileDetailsBinding;
+import com.quaranix.messenger.android.databinding.ActivityFileDetailsBinding;
 import app.databinding.ActivityGroupNameBinding;
 import app.databinding.ActivityHomeBinding2;
 import app.databinding.ActivityLanguageBinding2;
@@ -36,7 +52,7 @@ import app.databinding.ActivityReportItemBinding;
 import app.databinding.ActivitySearchBinding;
 import app.databinding.ActivitySettingsBinding;
 import app.databinding.ActivityShareReceiverBinding;
-import app.databinding.ActivityTermsOfUseBinding;
+import databinding.ActivityTermsOfUseBinding;
 import app.databinding.ActivityWebLoginBinding2;
 import app.databinding.AdapterBookmarkWidgetItemViewBinding;
 import app.databinding.AdapterContactPhoneNumberItemViewBinding;
@@ -426,7 +442,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Returns the list of further mappers alongside this one. It holds a single entry, the data
      * binding library's base adapters mapper.
      */
-    @Override
     public final List a() {
         // Sized for exactly the one mapper added below.
         ArrayList list = new ArrayList(1);
@@ -443,7 +458,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * null. It throws, so a stale or mismatched view is reported instead of being treated as an
      * unknown layout.
      */
-    @Override
     public final ViewDataBinding b(View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key. That is why no layout is ever given
         // index 0: 0 has to mean "not registered here".
@@ -590,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(Utils.concatObject("The tag for activity_page_subscription is invalid. Received: ", tag));
                         case 22:
                             if ("layout/activity_page_subscription_detail_0".equals(tag)) {
-                                return new ActivityCybeTorBinding(view);
+                                return new PageDetailsBinding(view);
                             }
                             throw new IllegalArgumentException(Utils.concatObject("The tag for activity_page_subscription_detail is invalid. Received: ", tag));
                         case 23:
@@ -652,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(Utils.concatObject("The tag for adapter_item_all_apps is invalid. Received: ", tag));
                         case 34:
                             if ("layout/adapter_item_attachment_preview_0".equals(tag)) {
-                                return new AdapterItemAttachmentPreviewBinding(view);
+                                return new TimelineDetailAttachmentBinding(view);
                             }
                             throw new IllegalArgumentException(Utils.concatObject("The tag for adapter_item_attachment_preview is invalid. Received: ", tag));
                         case 35:
@@ -667,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(Utils.concatObject("The tag for adapter_item_channel_member is invalid. Received: ", tag));
                         case 37:
                             if ("layout/adapter_item_comment_0".equals(tag)) {
-                                return new AdapterItemCommentBinding(view);
+                                return new CommentItemBinding(view);
                             }
                             throw new IllegalArgumentException(Utils.concatObject("The tag for adapter_item_comment is invalid. Received: ", tag));
                         case 38:
@@ -721,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(Utils.concatObject("The tag for adapter_item_global_search_file is invalid. Received: ", tag));
                         case 47:
                             if ("layout/adapter_item_global_search_footer_0".equals(tag)) {
-                                return new AdapterItemGlobalSearchFooterBinding(view);
+                                return new TextCardBinding(view);
                             }
                             throw new IllegalArgumentException(Utils.concatObject("The tag for adapter_item_global_search_footer is invalid. Received: ", tag));
                         case 48:
@@ -873,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(Utils.concatObject("The tag for adapter_item_page is invalid. Received: ", tag));
                         case 73:
                             if ("layout/adapter_item_photo_details_0".equals(tag)) {
-                                return new AdapterItemPhotoDetailsBinding(view);
+                                return new PhotoViewBinding(view);
                             }
                             throw new IllegalArgumentException(Utils.concatObject("The tag for adapter_item_photo_details is invalid. Received: ", tag));
                         case 74:
@@ -1057,7 +1071,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * the corresponding case in createBindingForLayoutGroupTwo, which wraps a single view for the
      * same layouts.
      */
-    @Override
     public final ViewDataBinding c(View[] views, int layoutId) {
         // An empty array returns null before any lookup, so views[0] below is always present.
         if (views.length == 0) {
@@ -1088,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(Utils.concatObject("The tag for view_custom_input_box is invalid. Received: ", tag));
         } else if (localizedLayoutId == 171) {
             if ("layout/view_message_date_header_0".equals(tag)) {
-                return new MessageDateHeaderBinding(views);
+                return new ItemCountBinding(views);
             }
             throw new IllegalArgumentException(Utils.concatObject("The tag for view_message_date_header is invalid. Received: ", tag));
         } else if (localizedLayoutId == 182) {
@@ -1112,7 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Utils.concatObject("The tag for view_story_confirmed is invalid. Received: ", tag));
                 case 178:
                     if ("layout/view_story_confirmed_dark_0".equals(tag)) {
-                        return new ViewStoryConfirmedDarkBinding(views);
+                        return new ImageTextBinding(views);
                     }
                     throw new IllegalArgumentException(Utils.concatObject("The tag for view_story_confirmed_dark is invalid. Received: ", tag));
                 case 179:
@@ -1220,7 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 115:
                 if ("layout/fragment_all_apps_0".equals(tag)) {
                     // Layout fragment_all_apps builds AllAppsFragmentBinding.
-                    return new AllAppsFragmentBinding(view);
+                    return new NonNativeAppsBinding(view);
                 }
                 throw new IllegalArgumentException(Utils.concatObject("The tag for fragment_all_apps is invalid. Received: ", tag));
             case 116:
@@ -1256,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Utils.concatObject("The tag for fragment_event_info is invalid. Received: ", tag));
             case 122:
                 if ("layout/fragment_global_search_0".equals(tag)) {
-                    return new FragmentGlobalSearchBinding(view);
+                    return new SearchBinding(view);
                 }
                 throw new IllegalArgumentException(Utils.concatObject("The tag for fragment_global_search is invalid. Received: ", tag));
             case 123:
@@ -1349,7 +1362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Layout fragment_timeline_details_post builds TimelinePostBindingBase. Index
                     // 183, view_timeline_post, builds TimelinePostBinding. The two look alike, but
                     // each belongs to its own layout and tag.
-                    return new TimelinePostBindingBase(view);
+                    return new TimelinePostBinding(view);
                 }
                 throw new IllegalArgumentException(Utils.concatObject("The tag for fragment_timeline_details_post is invalid. Received: ", tag));
             case 140:
@@ -1473,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_attachment_preview_doc is invalid. Received: ", tag));
             case 159:
                 if ("layout/view_attachment_preview_image_0".equals(tag)) {
-                    return new AttachmentPreviewImageBinding(view);
+                    return new GifPreviewBinding(view);
                 }
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_attachment_preview_image is invalid. Received: ", tag));
             case 160:
@@ -1525,7 +1538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_image_group is invalid. Received: ", tag));
             case 168:
                 if ("layout/view_item_channel_files_document_0".equals(tag)) {
-                    return new ViewItemChannelFilesDocumentBinding(view);
+                    return new FilePreviewBinding(view);
                 }
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_item_channel_files_document is invalid. Received: ", tag));
             case 169:
@@ -1544,7 +1557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/view_message_date_header_0".equals(tag)) {
                     // Wrapped into a one-element array. Index 171 is also handled in c with the
                     // caller's full array.
-                    return new MessageDateHeaderBinding(new View[]{view});
+                    return new ItemCountBinding(new View[]{view});
                 }
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_message_date_header is invalid. Received: ", tag));
             case 172:
@@ -1583,7 +1596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_story_confirmed is invalid. Received: ", tag));
             case 178:
                 if ("layout/view_story_confirmed_dark_0".equals(tag)) {
-                    return new ViewStoryConfirmedDarkBinding(new View[]{view});
+                    return new ImageTextBinding(new View[]{view});
                 }
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_story_confirmed_dark is invalid. Received: ", tag));
             case 179:
@@ -1649,7 +1662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_timeline_shared_wiki is invalid. Received: ", tag));
             case 190:
                 if ("layout/view_timeline_social_components_0".equals(tag)) {
-                    return new ViewTimelineSocialComponentsBinding(view);
+                    return new SocialComponentBinding(view);
                 }
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_timeline_social_components is invalid. Received: ", tag));
             case 191:
@@ -1659,7 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_timeline_sticky_header is invalid. Received: ", tag));
             case 192:
                 if ("layout/view_timeline_story_post_0".equals(tag)) {
-                    return new ViewTimelineStoryPostBinding(view);
+                    return new StoryReadConfirmationBinding(view);
                 }
                 throw new IllegalArgumentException(Utils.concatObject("The tag for view_timeline_story_post is invalid. Received: ", tag));
             // Last registered index. Anything higher reaches the default below.
@@ -1672,6 +1685,254 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // place of an index.
             default:
                 return null;
+        }
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return a();
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return b(view, layoutId);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return c(views, layoutId);
+    }
+
+    /**
+     * Finds the layout of a root view from the tag that the layout gives it.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * Names a data binding variable id, as BR declares it.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "count");
+            sKeys.put(2, "isError");
+            sKeys.put(3, "text");
+            sKeys.put(4, "title");
+            sKeys.put(5, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(193);
+
+        static {
+            sKeys.put("layout/about_screen_item_view_content_0", R.layout.about_screen_item_view_content);
+            sKeys.put("layout/about_screen_item_view_switch_0", R.layout.about_screen_item_view_switch);
+            sKeys.put("layout/activity_about_0", R.layout.activity_about);
+            sKeys.put("layout/activity_biometric_blocked_0", R.layout.activity_biometric_blocked);
+            sKeys.put("layout/activity_channel_0", R.layout.activity_channel);
+            sKeys.put("layout/activity_channel_attachments_0", R.layout.activity_channel_attachments);
+            sKeys.put("layout/activity_channel_details_0", R.layout.activity_channel_details);
+            sKeys.put("layout/activity_channel_group_details_0", R.layout.activity_channel_group_details);
+            sKeys.put("layout/activity_communities_list_0", R.layout.activity_communities_list);
+            sKeys.put("layout/activity_community_details_0", R.layout.activity_community_details);
+            sKeys.put("layout/activity_contact_details_0", R.layout.activity_contact_details);
+            sKeys.put("layout/activity_create_timeline_item_0", R.layout.activity_create_timeline_item);
+            sKeys.put("layout/activity_document_app_0", R.layout.activity_document_app);
+            sKeys.put("layout/activity_enforce_app_update_0", R.layout.activity_enforce_app_update);
+            sKeys.put("layout/activity_event_details_0", R.layout.activity_event_details);
+            sKeys.put("layout/activity_feedback_culture_cards_0", R.layout.activity_feedback_culture_cards);
+            sKeys.put("layout/activity_file_details_0", R.layout.activity_file_details);
+            sKeys.put("layout/activity_group_name_0", R.layout.activity_group_name);
+            sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_language_0", R.layout.activity_language);
+            sKeys.put("layout/activity_page_subscription_0", R.layout.activity_page_subscription);
+            sKeys.put("layout/activity_page_subscription_detail_0", R.layout.activity_page_subscription_detail);
+            sKeys.put("layout/activity_photo_detail_0", R.layout.activity_photo_detail);
+            sKeys.put("layout/activity_report_item_0", R.layout.activity_report_item);
+            sKeys.put("layout/activity_search_0", R.layout.activity_search);
+            sKeys.put("layout/activity_security_0", R.layout.activity_security);
+            sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+            sKeys.put("layout/activity_share_receiver_0", R.layout.activity_share_receiver);
+            sKeys.put("layout/activity_terms_of_use_0", R.layout.activity_terms_of_use);
+            sKeys.put("layout/activity_web_login_0", R.layout.activity_web_login);
+            sKeys.put("layout/adapter_bookmark_widget_item_view_0", R.layout.adapter_bookmark_widget_item_view);
+            sKeys.put("layout/adapter_contact_phone_number_item_view_0", R.layout.adapter_contact_phone_number_item_view);
+            sKeys.put("layout/adapter_item_all_apps_0", R.layout.adapter_item_all_apps);
+            sKeys.put("layout/adapter_item_attachment_preview_0", R.layout.adapter_item_attachment_preview);
+            sKeys.put("layout/adapter_item_auth_provider_0", R.layout.adapter_item_auth_provider);
+            sKeys.put("layout/adapter_item_channel_member_0", R.layout.adapter_item_channel_member);
+            sKeys.put("layout/adapter_item_comment_0", R.layout.adapter_item_comment);
+            sKeys.put("layout/adapter_item_comment_attachment_doc_0", R.layout.adapter_item_comment_attachment_doc);
+            sKeys.put("layout/adapter_item_comment_attachment_image_0", R.layout.adapter_item_comment_attachment_image);
+            sKeys.put("layout/adapter_item_contact_0", R.layout.adapter_item_contact);
+            sKeys.put("layout/adapter_item_documents_app_file_0", R.layout.adapter_item_documents_app_file);
+            sKeys.put("layout/adapter_item_downloads_0", R.layout.adapter_item_downloads);
+            sKeys.put("layout/adapter_item_feedback_card_0", R.layout.adapter_item_feedback_card);
+            sKeys.put("layout/adapter_item_file_upload_0", R.layout.adapter_item_file_upload);
+            sKeys.put("layout/adapter_item_global_search_article_0", R.layout.adapter_item_global_search_article);
+            sKeys.put("layout/adapter_item_global_search_file_0", R.layout.adapter_item_global_search_file);
+            sKeys.put("layout/adapter_item_global_search_footer_0", R.layout.adapter_item_global_search_footer);
+            sKeys.put("layout/adapter_item_global_search_header_0", R.layout.adapter_item_global_search_header);
+            sKeys.put("layout/adapter_item_global_search_sender_0", R.layout.adapter_item_global_search_sender);
+            sKeys.put("layout/adapter_item_global_search_timeline_post_0", R.layout.adapter_item_global_search_timeline_post);
+            sKeys.put("layout/adapter_item_homepage_widget_0", R.layout.adapter_item_homepage_widget);
+            sKeys.put("layout/adapter_item_homepage_widget_button_0", R.layout.adapter_item_homepage_widget_button);
+            sKeys.put("layout/adapter_item_homepage_widget_callout_0", R.layout.adapter_item_homepage_widget_callout);
+            sKeys.put("layout/adapter_item_homepage_widget_divider_0", R.layout.adapter_item_homepage_widget_divider);
+            sKeys.put("layout/adapter_item_homepage_widget_headline_0", R.layout.adapter_item_homepage_widget_headline);
+            sKeys.put("layout/adapter_item_homepage_widget_image_0", R.layout.adapter_item_homepage_widget_image);
+            sKeys.put("layout/adapter_item_homepage_widget_latest_blog_0", R.layout.adapter_item_homepage_widget_latest_blog);
+            sKeys.put("layout/adapter_item_homepage_widget_place_holder_0", R.layout.adapter_item_homepage_widget_place_holder);
+            sKeys.put("layout/adapter_item_homepage_widget_teaser_0", R.layout.adapter_item_homepage_widget_teaser);
+            sKeys.put("layout/adapter_item_homepage_widget_teaser_slide_0", R.layout.adapter_item_homepage_widget_teaser_slide);
+            sKeys.put("layout/adapter_item_homepage_widget_text_0", R.layout.adapter_item_homepage_widget_text);
+            sKeys.put("layout/adapter_item_homepage_widget_video_0", R.layout.adapter_item_homepage_widget_video);
+            sKeys.put("layout/adapter_item_image_upload_0", R.layout.adapter_item_image_upload);
+            sKeys.put("layout/adapter_item_language_0", R.layout.adapter_item_language);
+            sKeys.put("layout/adapter_item_latest_files_0", R.layout.adapter_item_latest_files);
+            sKeys.put("layout/adapter_item_latest_wiki_articles_0", R.layout.adapter_item_latest_wiki_articles);
+            sKeys.put("layout/adapter_item_link_preview_0", R.layout.adapter_item_link_preview);
+            sKeys.put("layout/adapter_item_new_colleague_0", R.layout.adapter_item_new_colleague);
+            sKeys.put("layout/adapter_item_news_0", R.layout.adapter_item_news);
+            sKeys.put("layout/adapter_item_news_content_0", R.layout.adapter_item_news_content);
+            sKeys.put("layout/adapter_item_notification_0", R.layout.adapter_item_notification);
+            sKeys.put("layout/adapter_item_page_0", R.layout.adapter_item_page);
+            sKeys.put("layout/adapter_item_photo_details_0", R.layout.adapter_item_photo_details);
+            sKeys.put("layout/adapter_item_poll_answer_0", R.layout.adapter_item_poll_answer);
+            sKeys.put("layout/adapter_item_search_filter_0", R.layout.adapter_item_search_filter);
+            sKeys.put("layout/adapter_item_search_result_0", R.layout.adapter_item_search_result);
+            sKeys.put("layout/adapter_item_selectable_contact_0", R.layout.adapter_item_selectable_contact);
+            sKeys.put("layout/adapter_item_selected_contact_0", R.layout.adapter_item_selected_contact);
+            sKeys.put("layout/adapter_item_selected_search_filters_0", R.layout.adapter_item_selected_search_filters);
+            sKeys.put("layout/adapter_item_shared_page_community_0", R.layout.adapter_item_shared_page_community);
+            sKeys.put("layout/adapter_item_survey_0", R.layout.adapter_item_survey);
+            sKeys.put("layout/adapter_item_timeline_0", R.layout.adapter_item_timeline);
+            sKeys.put("layout/adapter_item_timeline_create_item_0", R.layout.adapter_item_timeline_create_item);
+            sKeys.put("layout/adapter_item_timeline_share_blog_0", R.layout.adapter_item_timeline_share_blog);
+            sKeys.put("layout/adapter_item_timeline_share_post_0", R.layout.adapter_item_timeline_share_post);
+            sKeys.put("layout/adapter_item_timeline_shared_event_0", R.layout.adapter_item_timeline_shared_event);
+            sKeys.put("layout/adapter_item_timeline_shared_wiki_0", R.layout.adapter_item_timeline_shared_wiki);
+            sKeys.put("layout/adapter_item_timeline_story_post_0", R.layout.adapter_item_timeline_story_post);
+            sKeys.put("layout/adapter_item_widget_blog_article_0", R.layout.adapter_item_widget_blog_article);
+            sKeys.put("layout/adapter_item_widget_bookmarking_0", R.layout.adapter_item_widget_bookmarking);
+            sKeys.put("layout/adapter_item_widget_downloads_0", R.layout.adapter_item_widget_downloads);
+            sKeys.put("layout/adapter_item_widget_latest_files_0", R.layout.adapter_item_widget_latest_files);
+            sKeys.put("layout/adapter_item_widget_latest_wikis_0", R.layout.adapter_item_widget_latest_wikis);
+            sKeys.put("layout/adapter_item_widget_media_0", R.layout.adapter_item_widget_media);
+            sKeys.put("layout/adapter_item_widget_plugin_0", R.layout.adapter_item_widget_plugin);
+            sKeys.put("layout/adapter_item_widget_poll_0", R.layout.adapter_item_widget_poll);
+            sKeys.put("layout/adapter_item_widget_recommended_blog_article_0", R.layout.adapter_item_widget_recommended_blog_article);
+            sKeys.put("layout/adapter_item_widget_rte_0", R.layout.adapter_item_widget_rte);
+            sKeys.put("layout/adapter_item_widget_single_file_0", R.layout.adapter_item_widget_single_file);
+            sKeys.put("layout/adapter_item_widget_user_profile_0", R.layout.adapter_item_widget_user_profile);
+            sKeys.put("layout/adapter_item_widget_wiki_article_0", R.layout.adapter_item_widget_wiki_article);
+            sKeys.put("layout/bottom_sheet_app_lock_options_0", R.layout.bottom_sheet_app_lock_options);
+            sKeys.put("layout/bottom_sheet_call_contact_0", R.layout.bottom_sheet_call_contact);
+            sKeys.put("layout/bottom_sheet_channel_contact_0", R.layout.bottom_sheet_channel_contact);
+            sKeys.put("layout/bottom_sheet_edit_avatar_or_cover_layout_0", R.layout.bottom_sheet_edit_avatar_or_cover_layout);
+            sKeys.put("layout/bottom_sheet_edit_comment_0", R.layout.bottom_sheet_edit_comment);
+            sKeys.put("layout/bottom_sheet_event_reply_0", R.layout.bottom_sheet_event_reply);
+            sKeys.put("layout/bottom_sheet_likes_list_0", R.layout.bottom_sheet_likes_list);
+            sKeys.put("layout/bottom_sheet_target_post_list_0", R.layout.bottom_sheet_target_post_list);
+            sKeys.put("layout/bottom_sheet_timeline_item_0", R.layout.bottom_sheet_timeline_item);
+            sKeys.put("layout/burger_menu_item_view_content_0", R.layout.burger_menu_item_view_content);
+            sKeys.put("layout/chat_box_view_0", R.layout.chat_box_view);
+            sKeys.put("layout/create_single_channel_fragment_0", R.layout.create_single_channel_fragment);
+            sKeys.put("layout/expandable_chat_image_buttons_layout_0", R.layout.expandable_chat_image_buttons_layout);
+            sKeys.put("layout/fragment_all_apps_0", R.layout.fragment_all_apps);
+            sKeys.put("layout/fragment_comments_0", R.layout.fragment_comments);
+            sKeys.put("layout/fragment_community_info_0", R.layout.fragment_community_info);
+            sKeys.put("layout/fragment_contact_details_0", R.layout.fragment_contact_details);
+            sKeys.put("layout/fragment_content_app_0", R.layout.fragment_content_app);
+            sKeys.put("layout/fragment_documents_app_0", R.layout.fragment_documents_app);
+            sKeys.put("layout/fragment_event_info_0", R.layout.fragment_event_info);
+            sKeys.put("layout/fragment_global_search_0", R.layout.fragment_global_search);
+            sKeys.put("layout/fragment_home_channels_0", R.layout.fragment_home_channels);
+            sKeys.put("layout/fragment_home_contacts_0", R.layout.fragment_home_contacts);
+            sKeys.put("layout/fragment_home_feeds_0", R.layout.fragment_home_feeds);
+            sKeys.put("layout/fragment_home_news_0", R.layout.fragment_home_news);
+            sKeys.put("layout/fragment_home_notifications_0", R.layout.fragment_home_notifications);
+            sKeys.put("layout/fragment_homepage_0", R.layout.fragment_homepage);
+            sKeys.put("layout/fragment_menu_navigations_0", R.layout.fragment_menu_navigations);
+            sKeys.put("layout/fragment_on_boarding_change_password_0", R.layout.fragment_on_boarding_change_password);
+            sKeys.put("layout/fragment_on_boarding_domain_input_0", R.layout.fragment_on_boarding_domain_input);
+            sKeys.put("layout/fragment_on_boarding_login_0", R.layout.fragment_on_boarding_login);
+            sKeys.put("layout/fragment_on_boarding_welcome_0", R.layout.fragment_on_boarding_welcome);
+            sKeys.put("layout/fragment_password_0", R.layout.fragment_password);
+            sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+            sKeys.put("layout/fragment_search_filter_0", R.layout.fragment_search_filter);
+            sKeys.put("layout/fragment_security_0", R.layout.fragment_security);
+            sKeys.put("layout/fragment_timeline_0", R.layout.fragment_timeline);
+            sKeys.put("layout/fragment_timeline_details_post_0", R.layout.fragment_timeline_details_post);
+            sKeys.put("layout/fragment_timeline_details_shared_post_0", R.layout.fragment_timeline_details_shared_post);
+            sKeys.put("layout/fragment_timeline_details_shared_wiki_0", R.layout.fragment_timeline_details_shared_wiki);
+            sKeys.put("layout/fragment_timeline_details_story_post_0", R.layout.fragment_timeline_details_story_post);
+            sKeys.put("layout/fragment_wiki_app_0", R.layout.fragment_wiki_app);
+            sKeys.put("layout/fragment_wiki_details_0", R.layout.fragment_wiki_details);
+            sKeys.put("layout/item_community_0", R.layout.item_community);
+            sKeys.put("layout/item_contact_small_0", R.layout.item_contact_small);
+            sKeys.put("layout/item_image_group_preview_0", R.layout.item_image_group_preview);
+            sKeys.put("layout/item_share_as_profile_picture_0", R.layout.item_share_as_profile_picture);
+            sKeys.put("layout/item_targets_bottom_sheet_0", R.layout.item_targets_bottom_sheet);
+            sKeys.put("layout/manage_group_channel_base_fragment_0", R.layout.manage_group_channel_base_fragment);
+            sKeys.put("layout/menu_screen_bottom_view_content_0", R.layout.menu_screen_bottom_view_content);
+            sKeys.put("layout/menu_screen_item_view_content_0", R.layout.menu_screen_item_view_content);
+            sKeys.put("layout/page_info_fragment_0", R.layout.page_info_fragment);
+            sKeys.put("layout/scroll_to_unread_message_view_0", R.layout.scroll_to_unread_message_view);
+            sKeys.put("layout/setting_screen_item_view_content_0", R.layout.setting_screen_item_view_content);
+            sKeys.put("layout/user_details_header_view_content_0", R.layout.user_details_header_view_content);
+            sKeys.put("layout/view_apps_group_separator_0", R.layout.view_apps_group_separator);
+            sKeys.put("layout/view_attachment_preview_doc_0", R.layout.view_attachment_preview_doc);
+            sKeys.put("layout/view_attachment_preview_image_0", R.layout.view_attachment_preview_image);
+            sKeys.put("layout/view_avatar_0", R.layout.view_avatar);
+            sKeys.put("layout/view_contact_details_field_0", R.layout.view_contact_details_field);
+            sKeys.put("layout/view_custom_expandable_image_button_0", R.layout.view_custom_expandable_image_button);
+            sKeys.put("layout/view_custom_input_box_0", R.layout.view_custom_input_box);
+            sKeys.put("layout/view_disabled_commenting_message_0", R.layout.view_disabled_commenting_message);
+            sKeys.put("layout/view_divider_0", R.layout.view_divider);
+            sKeys.put("layout/view_gray_list_separator_0", R.layout.view_gray_list_separator);
+            sKeys.put("layout/view_image_group_0", R.layout.view_image_group);
+            sKeys.put("layout/view_item_channel_files_document_0", R.layout.view_item_channel_files_document);
+            sKeys.put("layout/view_item_channel_files_image_0", R.layout.view_item_channel_files_image);
+            sKeys.put("layout/view_link_preview_0", R.layout.view_link_preview);
+            sKeys.put("layout/view_message_date_header_0", R.layout.view_message_date_header);
+            sKeys.put("layout/view_new_colleagues_0", R.layout.view_new_colleagues);
+            sKeys.put("layout/view_row_image_group_0", R.layout.view_row_image_group);
+            sKeys.put("layout/view_scroll_to_bottom_0", R.layout.view_scroll_to_bottom);
+            sKeys.put("layout/view_search_filters_group_separator_0", R.layout.view_search_filters_group_separator);
+            sKeys.put("layout/view_search_toolbar_0", R.layout.view_search_toolbar);
+            sKeys.put("layout/view_story_confirmed_0", R.layout.view_story_confirmed);
+            sKeys.put("layout/view_story_confirmed_dark_0", R.layout.view_story_confirmed_dark);
+            sKeys.put("layout/view_story_header_0", R.layout.view_story_header);
+            sKeys.put("layout/view_story_to_be_confirmed_0", R.layout.view_story_to_be_confirmed);
+            sKeys.put("layout/view_tag_0", R.layout.view_tag);
+            sKeys.put("layout/view_timeline_header_0", R.layout.view_timeline_header);
+            sKeys.put("layout/view_timeline_post_0", R.layout.view_timeline_post);
+            sKeys.put("layout/view_timeline_removed_by_admin_0", R.layout.view_timeline_removed_by_admin);
+            sKeys.put("layout/view_timeline_reported_under_review_0", R.layout.view_timeline_reported_under_review);
+            sKeys.put("layout/view_timeline_shared_event_0", R.layout.view_timeline_shared_event);
+            sKeys.put("layout/view_timeline_shared_page_0", R.layout.view_timeline_shared_page);
+            sKeys.put("layout/view_timeline_shared_post_0", R.layout.view_timeline_shared_post);
+            sKeys.put("layout/view_timeline_shared_wiki_0", R.layout.view_timeline_shared_wiki);
+            sKeys.put("layout/view_timeline_social_components_0", R.layout.view_timeline_social_components);
+            sKeys.put("layout/view_timeline_sticky_header_0", R.layout.view_timeline_sticky_header);
+            sKeys.put("layout/view_timeline_story_post_0", R.layout.view_timeline_story_post);
+            sKeys.put("layout/wiki_article_item_view_0", R.layout.wiki_article_item_view);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.sync.AttachmentRepository
 import com.bumptech.glide.e_2
-import com.quaranix.messenger.android.R
+import com.quaranix.miko.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -25,12 +25,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.deeplink.DeepLinkRouter
-import sharing.FileSharingManager
+import app.ui.handlers.FileSharingManager
 import transfer.Available
 import transfer.Cached
 import transfer.FileTransferManager
 import transfer.Loading
-import transfer.Started
+import app.transfer.Started
 import transfer.TransferStatus
 import app.chat.ui.ViewAnimations
 import java.util.Locale

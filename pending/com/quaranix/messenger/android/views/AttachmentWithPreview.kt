@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import e6.SyncTaskBase
-import i9.FileSharingManager
-import app.feeds.OpenImageHandler
+import app.ui.handlers.FileSharingManager
+import viewer.OpenImageHandler
 import pc.ImageLoader
 import app.main.ViewUtils
 import app.databinding.AttachmentPreviewImageBinding
-import x8.ImageOptions
-import app.sync.FileTransferManager
+import com.bumptech.glide.request.RequestOptions
+import transfer.FileTransferManager
 import app.sync.PreviewManager
 
 /**
@@ -41,7 +41,7 @@ class AttachmentWithPreview(context: Context, attrs: AttributeSet?) :
         // "L" is passed through unchanged, with the conversation id, to select the preview image.
         imageLoader
             .forMessagePreviewImage(conversationId, "L")
-            .apply(ImageOptions().transform(cornerTransformation, true))
+            .apply(RequestOptions().transform(cornerTransformation))
             .i()
             .into(binding.previewImage)
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.deeplink.FeatureManager
 import com.quaranix.miko.engage.android.R
-import gc.AttachmentHandler
+import attachment.AttachmentHandler
 import io.noties.markwon.editor.MarkwonEditor
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope

@@ -16,9 +16,9 @@ class OtherAppsActivity : BaseActivity(R.layout.activity_other_apps, 0) {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        T(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
         // A missing "senderName" extra gives an empty title.
-        S()?.h0(intent.getStringExtra("senderName").orEmpty())
+        supportActionBar?.title = intent.getStringExtra("senderName").orEmpty()
         binding.toolbar.setNavigationOnClickListener(ViewClickListener(this, 0))
 
         // After recreation the fragment manager has restored the fragment under this tag; reusing

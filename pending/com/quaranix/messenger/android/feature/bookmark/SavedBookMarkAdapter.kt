@@ -9,8 +9,8 @@ import decoration.SpacingItemDecoration
 import gallery.PhotoGalleryClickListener
 import image.ImageLoader
 import links.LinkMessageClickedHandler
-import markdown.MarkdownRenderer
-import media.ImgLoader
+import io.noties.markwon.Markwon as MarkdownRenderer
+import coil.ImageLoader as ImgLoader
 import model.SavedBookmarkEntry
 import news.NewsViewHolder
 import timeline.AuthorClickListener

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.quaranix.messenger.android.databinding.ActivitySavedBookmarksBinding
+import databinding.ActivitySavedBookmarksBinding
 import app.databinding.ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import com.quaranix.miko.engage.android.R
@@ -20,7 +20,7 @@ import model.NewsArticle
 import payload.NewsItemPayload
 import timeline.AuthorClickListener
 import timeline.TimelineClickListener
-import ui.BaseActivity
+import app.ui.handlers.BaseActivity
 import util.click
 import viewer.OpenImageHandler
 
@@ -62,7 +62,7 @@ class SavedBookmarkActivity :
 
     fun openBookmarkItem(item: SavedBookMarkItem) {
         // Branches follow the declaration order of TimelineItemType
-        when(item.itemType.ordinal) {
+        when(item.timelineItemType.ordinal) {
             0 -> navigator.openItem(item.chatId)
             4 -> deepLinkRouter.route(navigator.articleUrl(item.article?.target?.params))
             // A missing page id is passed on as an empty string rather than skipped.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import contacts.ContactRepository
-import core.BaseViewModel
+import base.BaseViewModel
 import app.content.DbQueryUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -66,4 +66,8 @@ class SavedBookmarkViewModel(
         ).setBoundaryCallback(BookmarkBoundaryCallback(this))
             .build()
 
+    /** Loads the bookmarks of page [page] into the store the list reads from. */
+    suspend fun loadBookmarkPage(page: Int) {
+        bookmarkRepository.loadSavedBookmarks(page.toString())
+    }
 }

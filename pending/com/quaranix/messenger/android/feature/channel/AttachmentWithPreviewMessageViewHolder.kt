@@ -14,7 +14,7 @@ import chat.GifPreviewLoader
 import chat.OnClickTimelineItemAuthorListener
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import app.errors.ErrorViewModel
-import image.ImageLoader
+import images.ImageLoader
 import imaging.ImageTarget
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -131,5 +131,34 @@ internal class AttachmentWithPreviewMessageViewHolder(
         val liveData = fileTransferManager.observeState(attachment)
         liveData.observe(lifecycleOwner, fileTransferObserver)
         fileTransferState = liveData
+    }
+
+    /** Shows [status] in the preview area of the bubble. */
+    fun showPreviewStatus(status: PreviewStatus) {
+        (itemView as AttachmentBubbleView).setPreviewStatus(status)
+    }
+
+    /**
+     * Requests the image of the bound attachment, from the device when the file is there and
+     * from the backend otherwise, and shows it in the bubble when it arrives.
+     */
+    fun loadPreview() {
+        val attachment = message?.attachment ?: return
+        val view = itemView as AttachmentBubbleView
+        val source = attachment.localUri ?: attachment.localPath ?: attachment.url ?: attachment.downloadUrl
+        if (source == null) {
+            view.setPreviewStatus(PreviewStatus.FAILED)
+            return
+        }
+        imageTarget?.let { imageLoader.requestManager.clear(it) }
+        val target = ImageTarget(
+            { drawable ->
+                view.preview = drawable
+                if (drawable != null) view.setPreviewStatus(PreviewStatus.READY)
+            },
+            { view.setPreviewStatus(PreviewStatus.FAILED) }
+        )
+        imageTarget = target
+        imageLoader.requestManager.load(source).into(target)
     }
 }

@@ -6,6 +6,7 @@ import chat.EventStatusMappings
 import chat.InfoFragment
 import model.ChannelReadEvent
 import app.json.SessionStore
+import app.json.getUserId
 
 /**
  * Sends a read event for the channel each time the screen pauses. It registers itself on

@@ -9,10 +9,10 @@ import androidx.lifecycle.map
 import androidx.lifecycle.toLiveData
 import bubble.MessageDiff
 import com.quaranix.miko.engage.android.R
-import db.AttachmentDaoWrapper
-import db.ChannelDaoWrapper
+import database.AttachmentDaoWrapper
+import channel.ChannelDaoWrapper
 import db.ContactRepository
-import db.MessageDaoWrapper
+import app.database.MessageDaoWrapper
 import app.errors.ErrorViewModel
 import app.deeplink.FeatureManager
 import io.reactivex.BackpressureStrategy
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import model.Channel
+import app.data.Channel
 import model.MessageAttachment
 import model.MessageStatus
 import org.joda.time.DateTime
@@ -41,6 +41,7 @@ import app.main.ContactUtils
 import app.main.FileHelper
 import util.PendingQueue
 import app.main.Uniqizer
+import app.json.getUserId
 
 internal class ChannelViewModel(
     private val voiceRecordingFilePath: String,

@@ -22,11 +22,11 @@ import com.quaranix.messenger.android.feature.home.news.CommentsAdapter
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.miko.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
-import dc.Sender
-import dc.SyncItem
+import model.Sender
+import app.model.SyncItem
 import h9.CommentsFooterLoadStateAdapter
 import h9.UploadItemListener
-import i9.LinkMessageClickedHandler
+import links.LinkMessageClickedHandler
 import kg.buildMediaRequest
 import app.comments.feed.FeedCommentsViewModel
 import app.feeds.CommentItem
@@ -35,18 +35,18 @@ import app.feeds.NewsItemActionListener
 import app.feeds.NewsItemListener
 import app.feeds.NewsItemSelectionListener
 import app.feeds.TitleListener
-import nd.b_2
+import com.github.dhaval2404.imagepicker.ImagePicker
 import ni.FileUtils
-import od.a_2
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import qc.PagedListScrollObserver
-import qc.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import androidx.recyclerview.widget.ConcatAdapter
 import app.di2.CommentsAdapterFactory
 import app.di2.GlobalSearchFactory
 import app.di2.UploadRepository
 import app.di2.ViewModelFactoryBuilder
 import timeline.AuthorClickListener
-import androidx.lifecycle.Transformations
+import util.Transformations
 import app.main.debounce
 import app.main.dpToPx
 import app.main.toCommentUri
@@ -106,10 +106,10 @@ class SubCommentsFragment : BaseFragment(
     }
 
     override fun openCamera() {
-        val imagePicker = b_2(this)
-        imagePicker.b = a_2.CAMERA
-        imagePicker.a()
-        imagePicker.b(PERMISSION_CAMERA_REQUEST_CODE)
+        val imagePicker = ImagePicker.with(this)
+        imagePicker.provider(ImageProvider.CAMERA)
+        imagePicker.crop()
+        imagePicker.start(PERMISSION_CAMERA_REQUEST_CODE)
         externalLaunchTracker().markLaunched()
     }
 
@@ -379,10 +379,10 @@ class SubCommentsFragment : BaseFragment(
             pickMedia.launch(buildMediaRequest())
             return
         }
-        val imagePicker = b_2(this)
-        imagePicker.b = a_2.GALLERY
-        imagePicker.a()
-        imagePicker.b(PERMISSION_IMAGE_REQUEST_CODE)
+        val imagePicker = ImagePicker.with(this)
+        imagePicker.provider(ImageProvider.GALLERY)
+        imagePicker.crop()
+        imagePicker.start(PERMISSION_IMAGE_REQUEST_CODE)
     }
 
     override fun openFilePicker() {

@@ -9,7 +9,7 @@ import com.quaranix.miko.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.feeds.NewsContainerFragment
-import handlers.BaseActivity
+import app.ui.handlers.BaseActivity
 import image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.cybetor
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.assisted.Assisted
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import com.quaranix.miko.engage.android.R
@@ -9,7 +9,7 @@ import community.AnalyticsEventRepository
 import app.community.TranslationsRepository
 import content.NewsRepository
 import content.PageRepository
-import deeplink.BaseViewModel
+import base.BaseViewModel
 import app.deeplink.FeatureManager
 import app.errors.ErrorViewModel
 import kotlin.coroutines.CoroutineContext

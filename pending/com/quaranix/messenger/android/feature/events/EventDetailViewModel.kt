@@ -13,6 +13,10 @@ import event.EventRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.data.EventItem
+import app.event.EventStatusUpdater
+import com.quaranix.messenger.android.io.model.EventStatus
+import com.quaranix.messenger.android.io.model.receive.EventsParticipantsResponse
 import app.main.AnalyticsTracker
 
 class EventDetailViewModel constructor(
@@ -57,6 +61,46 @@ class EventDetailViewModel constructor(
                 // Null details are skipped, so the last non-null details stay shown.
                 it?.let { eventDetails -> _eventDetails.emit(eventDetails) }
             }
+        }
+    }
+
+    /** The event as last loaded; null until it is loaded or when loading failed. */
+    val event = MutableStateFlow<EventItem?>(null)
+
+    /** The event's participants and their answers. */
+    val participants = MutableStateFlow<List<EventsParticipantsResponse>>(emptyList())
+
+    init {
+        if (eventIdOrSlug.isNotEmpty()) {
+            refresh()
+        }
+    }
+
+    /** Loads the event and its participants again. */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading.postValue(true)
+            eventRepository.loadEvent(eventIdOrSlug)?.let { showEvent(it) }
+            eventRepository.fetchParticipants(eventIdOrSlug)?.let { page ->
+                participants.value = page.content
+                attendees.postValue(page.content.filter { it.status == EventStatus.ATTENDING }.map { it.user?.imageUrls?.avatar })
+                guests.postValue(page.content.filter { it.status != EventStatus.ATTENDING }.map { it.user?.imageUrls?.avatar })
+            }
+            isLoading.postValue(false)
+        }
+    }
+
+    /** Shows [loaded] and, as the reply text, the user's answer to it. */
+    fun showEvent(loaded: EventItem) {
+        event.value = loaded
+        replyState.postValue(eventRepository.getStatusLabel(loaded.participationStatus))
+    }
+
+    /** Sends [status] as the user's answer to the event. */
+    fun reply(status: EventStatus) {
+        val current = event.value ?: return
+        viewModelScope.launch {
+            EventStatusUpdater(this@EventDetailViewModel, current, status).update()
         }
     }
 }

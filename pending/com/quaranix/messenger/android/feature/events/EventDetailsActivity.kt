@@ -10,11 +10,11 @@ import com.quaranix.miko.engage.android.R
 import app.content.DbQueryUtil
 import event.EventClickListener
 import event.EventDetailsObserver
-import event.EventListener
+import app.event.EventListener
 import event.EventTabListener
 import event.EventsAdapter
 import extensions.setVisible
-import handlers.BaseActivity
+import app.ui.handlers.BaseActivity
 import handlers.EventObserverWrapper
 import images.ImageLoader
 

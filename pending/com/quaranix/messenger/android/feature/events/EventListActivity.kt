@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.events
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import handlers.BaseActivity
+import app.ui.handlers.BaseActivity
 import listing.EventListAdapter
 import main.Presenter
 import screens.EventListScreen

@@ -7,7 +7,7 @@ import app.di.ViewModelFactory
 import app.feedbackreminder.CultureCardsHost
 import app.feedbackreminder.FeedbackCultureCardsAdapter
 import app.ui.handlers.BaseActivity
-import com.quaranix.messenger.android.databinding.ActivityFeedbackCultureCardsBinding
+import app.databinding.ActivityFeedbackCultureCardsBinding
 import com.quaranix.miko.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject

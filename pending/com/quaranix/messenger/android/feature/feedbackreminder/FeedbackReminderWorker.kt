@@ -9,9 +9,9 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.crash.CrashProxy
 import app.feedbackreminder.FeedbackReminderLogic
-import app.io.IoUtils
+import util.IoUtils
 import app.json.SessionStore
-import app.notifications.Notifier
+import sc.Notifier
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import com.quaranix.miko.engage.android.R
 import kotlinx.coroutines.coroutineScope
@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.joda.time.DateTime
 import kotlin.random.Random
+import app.json.getFeedbackReminderFrequency
 
 /**
  * Each run first refreshes the culture card files in cacheDir, then may post a feedback reminder.

@@ -7,14 +7,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.ViewAnimations
-import app.comments.CommentMeta
+import model.CommentMeta
 import app.filedetails.FileKey
 import app.image.ImageLoader
 import app.json.SessionStore
 import timeline.AuthorClickListener
 import app.listeners.MoreOptionListener
 import app.moreoptions.FileEditArgs
-import app.moreoptions.MoreOptionItem
+import app.options.MoreOptionItem
 import app.ui.handlers.BaseActivity
 import com.quaranix.messenger.android.databinding.ActivityFileDetailsBinding
 import com.quaranix.messenger.android.databinding.ActivityFileDetailsViewContentBinding
@@ -24,6 +24,7 @@ import com.quaranix.miko.engage.android.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 class FileDetailsActivity : BaseActivity(R.layout.activity_file_details), AuthorClickListener,
     MoreOptionListener {
@@ -37,7 +38,7 @@ class FileDetailsActivity : BaseActivity(R.layout.activity_file_details), Author
 
     private val viewModel: FileDetailsViewModel by viewModels()
 
-    private val binding by viewBinding(ActivityFileDetailsBinding::bind)
+    val binding by viewBinding(ActivityFileDetailsBinding::bind)
 
 
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
@@ -215,5 +216,11 @@ class FileDetailsActivity : BaseActivity(R.layout.activity_file_details), Author
             commentFragment.submitComment()
             super.onBackPressed()
         }
+    }
+
+    companion object {
+        /** The screen's delegated properties, as its posted runnables name them. */
+        @JvmField
+        val bindingProperties: Array<KProperty<Any?>> = arrayOf(FileDetailsActivity::binding)
     }
 }

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home
 
+import android.content.Context.ACCESSIBILITY_SERVICE
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -14,19 +15,24 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.lifecycle.distinctUntilChanged
 import com.quaranix.messenger.android.api.ApiHolder
-import com.quaranix.messenger.android.base.BaseActivity
+import app.ui.handlers.BaseActivity
 import app.databinding.ActivityHomeBinding
 import com.quaranix.messenger.android.databinding.ViewHomeToolbarBinding
 import com.quaranix.messenger.android.extensions.runWhenLaidOut
-import com.quaranix.messenger.android.feature.BaseFragment
+import app.ui.handlers.BaseFragment
 import com.quaranix.messenger.android.feature.home.channels.ChannelsFragment
 import com.quaranix.messenger.android.feature.home.channels.ChannelsFragmentImpl
 import home.contacts.ContactsFragment
 import app.feeds.NewsContainerFragment
+import app.home.HomeNavigator
+import app.home.HomeNewsRunnable
+import shared.NotificationRemover
+import snackbar.DefaultSnackBarFactory
+import snackbar.SnackBarFactory
 import globalsearch.SearchFragment
 import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsFragment
 import com.quaranix.messenger.android.images.ImageLoader
-import com.quaranix.messenger.android.model.NewsItem
+import app.model.NewsItem
 import com.quaranix.messenger.android.search.SearchRepository
 import com.quaranix.messenger.android.util.DateUtils
 import com.quaranix.messenger.android.views.CoyoLoadingDialog
@@ -38,11 +44,11 @@ import javax.inject.Inject
 
 class HomeActivity : BaseActivity(R.layout.activity_home, 15),
     ActionModeFinishedListener,
-    ActionModeStartedListener {
+    ActionModeStartedListener, HomeNavigator {
 
-    private val binding: ActivityHomeBinding by viewBinding(ActivityHomeBinding::bind)
-    private val toolbarBinding: ViewHomeToolbarBinding by viewBinding(ViewHomeToolbarBinding::bind)
-    private val viewModel: HomeViewModel by viewModels()
+    val binding: ActivityHomeBinding by viewBinding(ActivityHomeBinding::bind)
+    val toolbarBinding: ViewHomeToolbarBinding by viewBinding(ViewHomeToolbarBinding::bind)
+    val viewModel: HomeViewModel by viewModels()
 
     @Inject
     lateinit var dispatcherProvider: ImageLoader
@@ -66,7 +72,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
     private val contactsFragmentTag = "tag_contacts_fragment"
     private val menuNavigationsFragmentTag = "tag_menu_navigations_fragment"
 
-    private var feedsFragment: NewsContainerFragment? = null
+    var feedsFragment: NewsContainerFragment? = null
     private var channelsFragment: ChannelsFragment? = null
     private lateinit var globalSearchFragment: SearchFragment
     private lateinit var contactsFragment: ContactsFragment
@@ -131,7 +137,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
 
         loadingDialog = CoyoLoadingDialog(this, WeakReference(this))
         setSupportActionBar(toolbarBinding.toolbar)
-        supportActionBar?.h0(null)
+        supportActionBar?.title = null
 
         // Picks the first tab by priority: feeds, then channels, then contacts, then the menu.
         // Search is never the default, so it is always added hidden.
@@ -218,13 +224,13 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         viewModel.feedsTabTitle.observe(this) {
             binding.bottomNavigation.menu.findItem(0).title = it
         }
-        viewModel.channelsTabTitle.observe(this) {
+        viewModel.channelsTabLabel.observe(this) {
             binding.bottomNavigation.menu.findItem(1).title = it
         }
-        viewModel.searchTabTitle.observe(this) {
+        viewModel.searchTabLabel.observe(this) {
             binding.bottomNavigation.menu.findItem(2).title = it
         }
-        viewModel.contactsTabTitle.observe(this) {
+        viewModel.contactsTabLabel.observe(this) {
             binding.bottomNavigation.menu.findItem(3).title = it
         }
         viewModel.menuTabTitle.observe(this) {
@@ -482,7 +488,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Check for the notification extra
@@ -597,4 +603,44 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         outState.clear()
     }
 
+
+    /** The dialog shown while the home screen loads. */
+    val dialog: CoyoLoadingDialog
+        get() = loadingDialog
+
+    /** Loads avatars and images of the home screen. */
+    val imageLoader: ImageLoader
+        get() = dispatcherProvider
+
+    /** The fragment manager the home screen's sheets and tabs are added to. */
+    val hostFragmentManager
+        get() = supportFragmentManager
+
+    /** Shows the maintenance notice; the notice stays until it is dismissed. */
+    @JvmField
+    val snackBarFactory: SnackBarFactory = DefaultSnackBarFactory()
+
+    /** Clears the app's notifications when the news they announce is opened. */
+    @Inject
+    lateinit var notificationRemover: NotificationRemover
+
+    /** Shows or hides the bottom navigation, e.g. while a tab shows a search. */
+    fun setNavigationVisible(visible: Boolean) {
+        binding.bottomNavigation.isVisible = visible
+    }
+
+    /** Handles the news item and tab extras of [intent] as a new intent would. */
+    fun handleNewsItemExtra(intent: Intent?) {
+        if (intent != null) onNewIntent(intent)
+    }
+
+    /** Reloads what the home screen shows. */
+    fun refreshContent() {
+        viewModel.refresh()
+    }
+
+
+    /** The view model of the home screen, for the screen's click handlers. */
+    @JvmName("homeViewModel")
+    fun getViewModel(): HomeViewModel = viewModel
 }

@@ -1,6 +1,16 @@
 package com.quaranix.messenger.android.feature.home
 
+import android.content.res.Resources
+import androidx.annotation.ColorInt
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
+import androidx.room.RoomSQLiteQuery
+import app.ui.util.UnreadMessageCountCallable
+import app.model.UserProfile
+import io.reactivex.BackpressureStrategy
 import androidx.lifecycle.MutableLiveData
 import app.community.TranslationsRepository
 import base.BaseViewModel
@@ -15,7 +25,7 @@ import app.ui.util.ResourceLoader
 import firebase.CoyoFirebaseDataService
 import app.community.NotificationRepository
 import dao.ContactDao
-import dao.UnreadMessageCountDao
+import app.ui.util.UnreadMessageCountDao
 import domain.MaintenanceInteractor
 import domain.plusAssign
 import com.quaranix.miko.engage.android.R
@@ -23,6 +33,7 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class HomeViewModel(
@@ -102,4 +113,167 @@ class HomeViewModel(
     val contactsTabA11yLabel = translation(R.string.a11y_tab_contacts)
     val appMenuTabA11yLabel = translation(R.string.a11y_tab_app_menu)
 
+
+    /** Colour of the tab badges' background, read by [prepareResources]. */
+    @ColorInt
+    var badgeBackgroundColor: Int = 0
+        private set
+
+    /** Colour of the tab badges' text, read by [prepareResources]. */
+    @ColorInt
+    var badgeTextColor: Int = 0
+        private set
+
+    /**
+     * Reads the colours the tab badges are drawn with from the screen's resources, then runs
+     * [onReady].
+     */
+    fun prepareResources(resources: Resources, onReady: () -> Unit) {
+        badgeBackgroundColor = ResourcesCompat.getColor(resources, R.color.action_color, null)
+        badgeTextColor = ResourcesCompat.getColor(resources, R.color.white, null)
+        onReady()
+    }
+
+    /** The feature flags, for the tabs that show the features. */
+    val features: FeatureManager
+        get() = featureManager
+
+    /** The feeds tab is offered when apps, the timeline or stories are enabled. */
+    val isFeedsEnabled: Boolean
+        get() = featureManager.isAppsEnabled() || featureManager.isTimelineEnabled() || featureManager.isStoriesEnabled()
+
+    /** The channels tab needs the messaging permission. */
+    val isChannelsEnabled: Boolean
+        get() = sharedPrefsStorage.mayUseMessenger()
+
+    /** The colleagues tab needs the colleague list permission. */
+    val isContactsEnabled: Boolean
+        get() = sharedPrefsStorage.globalPermissions.contains("ACCESS_COLLEAGUE_LIST")
+
+    /** The search tab needs the search permission. */
+    val isGlobalSearchEnabled: Boolean
+        get() = sharedPrefsStorage.globalPermissions.contains("SEARCH")
+
+    val feedsTabTitle = translation(R.string.tab_home_title)
+    val channelsTabLabel = translation(R.string.tab_channels_title)
+    val searchTabLabel = translation(R.string.tab_search_title)
+    val contactsTabLabel = translation(R.string.tab_colleagues_title)
+    val menuTabTitle = translation(R.string.tab_menu_title)
+
+    /** Whether the channels tab is shown; follows the messaging permission. */
+    val channelsAvailable: LiveData<Boolean> = sharedPrefsStorage.mayUseMessengerObservable
+        .startWith(sharedPrefsStorage.mayUseMessenger())
+        .distinctUntilChanged()
+        .observeOn(mainScheduler)
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+
+    /** Whether the colleagues tab is shown; follows the colleague list permission. */
+    val contactsAvailable: LiveData<Boolean> = sharedPrefsStorage.mayAccessColleagueListObservable
+        .startWith(isContactsEnabled)
+        .distinctUntilChanged()
+        .observeOn(mainScheduler)
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+
+    /**
+     * Whether the feeds tab is shown: the feeds features are checked again whenever the signed-in
+     * user changes.
+     */
+    val feedsAvailable: LiveData<Boolean> = sharedPrefsStorage.userIdObservable
+        .map { isFeedsEnabled }
+        .startWith(isFeedsEnabled)
+        .distinctUntilChanged()
+        .observeOn(mainScheduler)
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+
+    /** Where the home screen is sent: the home tabs, or the terms to accept first. */
+    val navigationEvents: LiveData<NavigationTarget> = selectedTab
+    val errorEvents: LiveData<String> = errorMessage
+    val fabVisibility = MutableLiveData<Boolean>().apply { value = false }
+    val sessionEvents: LiveData<Boolean> = isTermsRequired
+    val menuUpdates: LiveData<Boolean> = isRefreshing
+
+    /** The screen's loading state. */
+    val loadingState = LoadingFlags(isLoading)
+
+    /** The loading state of the home screen. */
+    class LoadingFlags(val isLoading: LiveData<Boolean>)
+
+    /** A badge on the feeds tab; the feeds show no count. */
+    val feedsBadgeVisible: LiveData<Boolean> = MutableLiveData(false)
+
+    /** A badge on the channels tab while any channel has unread messages for the user. */
+    val channelsBadgeVisible: LiveData<Boolean> = unreadMessageCountDao.db.invalidationTracker.createLiveData(
+        arrayOf("unread_message_count"),
+        false,
+        UnreadMessageCountCallable(
+            unreadMessageCountDao,
+            RoomSQLiteQuery.acquire(
+                "SELECT sum(unread_message_count.count) FROM unread_message_count WHERE unread_message_count.contactId = ?",
+                1
+            ).apply { bindString(1, sharedPrefsStorage.userId) },
+            1
+        )
+    ).map { (it ?: 0) > 0 }
+
+    /** A badge on the colleagues tab; new colleagues are announced on the tab itself. */
+    val contactsBadgeVisible: LiveData<Boolean> = MutableLiveData(false)
+
+    private val unseenNotifications = MutableLiveData(false)
+
+    /** A badge on the menu tab while there are unseen notifications. */
+    val menuBadgeVisible: LiveData<Boolean> = unseenNotifications
+
+    /** The analytics of the screen. */
+    val analyticsTracker: AnalyticsTracker
+        get() = mixpanelManager
+
+    /** Reloads what the home screen shows: whether there are unseen notifications. */
+    fun refresh() {
+        isRefreshing.postValue(true)
+        launch {
+            try {
+                unseenNotifications.postValue(notificationRepository.hasUnseenNotifications())
+            } finally {
+                isRefreshing.postValue(false)
+            }
+        }
+    }
+
+
+    /** The signed-in user's profile. */
+    val userProfile: LiveData<UserProfile> = sharedPrefsStorage.userIdObservable
+        .map { UserProfile(id = it) }
+        .startWith(UserProfile(id = sharedPrefsStorage.userId))
+        .observeOn(mainScheduler)
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+
+    /** The signed-in account. */
+    val accountRepository = Account()
+
+    /** The users the home screen shows. */
+    val userRepository = Users()
+
+    /** Tracks the steps of the onboarding. */
+    val onboardingTracker = OnboardingTracker(mixpanelManager)
+
+    /** The signed-in account. */
+    inner class Account {
+        fun currentUserId(): String = sharedPrefsStorage.userId
+    }
+
+    /** The users the home screen shows: only the signed-in user's own profile. */
+    inner class Users {
+        fun observeUser(userId: String): LiveData<UserProfile> = userProfile
+    }
+
+    /** Sends the step of the onboarding the user reached as an analytics event. */
+    class OnboardingTracker(private val tracker: AnalyticsTracker) {
+        fun track(step: String) {
+            tracker.sendEvent(step, null)
+        }
+    }
 }

@@ -14,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import news.FeedItem
 import news.NewsViewHolder
-import timeline.OnClickTimelineItemAuthorListener
+import chat.OnClickTimelineItemAuthorListener
+import timeline.AuthorClickListener
 import kotlin.coroutines.CoroutineContext
 
 class LikesAdapter(
@@ -29,7 +30,17 @@ class LikesAdapter(
      * The constructor takes a ProgressDialogFragment, so it can be kept here as the author-click
      * listener that every row receives.
      */
-    private val onClickSender: OnClickTimelineItemAuthorListener = onClickSender
+    private val onClickSender: AuthorClickListener = onClickSender
+
+    /**
+     * The adapter of the likes sheet [fragment]: its view model pages the likes, the sheet handles author taps.
+     */
+    constructor(imageLoader: ImageLoader, fragment: ProgressDialogFragment, coroutineCtx: CoroutineContext) :
+        this(fragment, imageLoader, coroutineCtx, fragment.likesViewModel, fragment)
+
+    /** The view model of the likes this adapter shows. */
+    val viewModel: LikesViewModel
+        get() = likesViewModel
 
     // A fresh job on every access, so each launch runs under its own job
     override val coroutineContext: CoroutineContext

@@ -8,6 +8,7 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateSto
 import com.quaranix.miko.engage.android.R
 import common.PagingBoundaryCallback
 import app.errors.ErrorViewModel
+import base.BaseViewModel
 import app.deeplink.FeatureManager
 import feed.FeedCommentsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,11 +21,11 @@ import kotlin.coroutines.CoroutineContext
 
 class LikesViewModel(
     private val coroutineCtx: CoroutineContext,
-    private val repository: LikesRepository,
+    val repository: LikesRepository,
     featureManager: FeatureManager,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
-) : ErrorViewModel(translationsRepository),
+) : BaseViewModel(translationsRepository),
     CoroutineScope {
 
     /**
@@ -60,4 +61,7 @@ class LikesViewModel(
         }
         noPermissionSubtitle = getString(R.string.shared_no_permission_subtitle)
     }
+
+    /** The text of [resId] in the user's language. */
+    fun getString(@androidx.annotation.StringRes resId: Int) = liveString(resId)
 }

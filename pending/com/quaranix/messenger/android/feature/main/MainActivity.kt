@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.main
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.ui.handlers.BaseActivity
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import com.quaranix.miko.engage.android.R
 import flags.FeatureFlags

@@ -16,7 +16,7 @@ import data.ChannelsRepository
 import errors.ErrorHandler
 import app.timeline.details.SwitchCallback
 import io.reactivex.disposables.CompositeDisposable
-import model.NewsItem
+import app.model.NewsItem
 import storage.SharedPrefsStorage
 
 /**

@@ -2,12 +2,16 @@ package com.quaranix.messenger.android.feature.onboard
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.content.lifecycleViewBinding
+import com.hoc081098.viewbindingdelegate.ActivityViewBindingDelegate
 import app.json.SessionStore
 import app.ui.handlers.BaseActivity
 import com.quaranix.miko.engage.android.R
 import globalsearch.CallbackObserver
 import javax.inject.Inject
+import app.databinding.OnBoardingActivityBinding
+import com.quaranix.messenger.android.views.CoyoLoadingDialog
+import java.lang.ref.WeakReference
+import kotlin.reflect.KProperty
 import onboarding.OnBoardingActivityBinder
 import onboarding.OnBoardingActivityHandler
 
@@ -21,7 +25,20 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_boarding, 23) {
     lateinit var sharedPrefsStorage: SessionStore
 
     val viewModel by viewModels<OnboardingViewModel>()
-    private val binding by lifecycleViewBinding(OnBoardingActivityBinder)
+
+    /** The binding of the screen's layout, read by the screen state handler. */
+    @JvmField
+    val bindingDelegate = ActivityViewBindingDelegate<OnBoardingActivityBinding>(OnBoardingActivityBinding::bind)
+
+    /** Shown while a request of the onboarding runs. */
+    val loadingDialog: CoyoLoadingDialog by lazy { CoyoLoadingDialog(this, WeakReference(this)) }
+
+    companion object {
+        /** The delegated properties of the screen, as the screen state handler reads the binding. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(OnBoardingActivity::viewModel)
+    }
+    private val binding by bindingDelegate
 
     override fun getUseCamera(): Boolean = false
 

@@ -4,10 +4,11 @@ import android.os.Build
 import android.webkit.WebStorage
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.quaranix.messenger.android.io.model.receive.AuthProvider
 import app.community.TranslationsRepository
 import app.content.BackendVersionChecker
 import app.content.ContactSyncRepository
-import app.deeplink.BaseViewModel
+import base.BaseViewModel
 import app.deeplink.FeatureManager
 import app.errors.ErrorViewModel
 import app.json.SessionStore
@@ -44,25 +45,28 @@ import onboarding.OnboardingCoroutine
 import onboarding.OnboardingScreen
 import onboarding.OnboardingStep
 import onboarding.SubmitDomainCoroutine
+import app.json.getUserId
+import app.json.getDomain
+import app.json.getFirebaseToken
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
-    val sharedPrefsStorage: SessionStore,
-    val interactor: BackendVersionChecker,
+    @JvmField val sharedPrefsStorage: SessionStore,
+    @JvmField val interactor: BackendVersionChecker,
     val contactsInteractor: ContactSyncRepository,
     val apiInterface: CoyoApiInterface,
     val schedulerMainThread: Scheduler,
     val webStorage: WebStorage,
-    val settingsManager: AppRepository,
+    @JvmField val settingsManager: AppRepository,
     val errorHandler: ErrorViewModel,
     val coyoMemoryDatabase: CoyoMemoryDatabase,
-    val coyoDatabase: CoyoDatabase,
+    @JvmField val coyoDatabase: CoyoDatabase,
     val dbDispatcher: CoroutineContext,
-    val modelSyncer: ContactSyncCoordinator,
+    @JvmField val modelSyncer: ContactSyncCoordinator,
     val coyoFirebaseDataService: CoyoFirebaseDataService,
     val permissionManager: UserSyncScope,
-    val featureManager: FeatureManager,
-    val translationsRepository: TranslationsRepository,
+    @JvmField val featureManager: FeatureManager,
+    @JvmField val translationsRepository: TranslationsRepository,
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     /**
@@ -79,10 +83,10 @@ class OnboardingViewModel @Inject constructor(
 
     val compositeDisposable = CompositeDisposable()
     val isLoading = EventChannel<Boolean>()
-    val screenState = EventChannel<OnboardingScreen>()
+    @JvmField val screenState = EventChannel<OnboardingScreen>()
     val errorMessageRes = EventChannel<Int>()
     val pendingEvent = EventChannel<Unit>()
-    val updateState = EventChannel<onboarding.OnboardingStep>().also {
+    @JvmField val updateState = EventChannel<onboarding.OnboardingStep>().also {
         it.setValue(onboarding.OnboardingStep.NONE)
     }
     val domains = MutableLiveData<List<String>>()
@@ -111,7 +115,7 @@ class OnboardingViewModel @Inject constructor(
             // Both coroutines share the supervisor, so a failure in this one does not cancel the
             // submit below.
             launch {
-                onboarding.OnboardingCoroutine(this@OnboardingViewModel)
+                onboarding.OnboardingCoroutine(this@OnboardingViewModel, null).invokeSuspend(Unit)
             }
             sharedPrefsStorage.clearContactSyncMarkers()
             sharedPrefsStorage.clearChannelSyncMarkers()
@@ -268,4 +272,139 @@ class OnboardingViewModel @Inject constructor(
 
     val hostNotReachableError = translation(R.string.auth_login_host_not_reachable_error)
     val hostNotFoundError = translation(R.string.auth_login_host_not_found_error)
+
+    /** The analytics of the onboarding screens. */
+    @JvmField
+    val analytics: CoyoFirebaseDataService = coyoFirebaseDataService
+
+    val firebaseDataService: CoyoFirebaseDataService get() = coyoFirebaseDataService
+
+    /** The stored login data (the last user name) lives in the session store. */
+    val loginRepository: SessionStore get() = sharedPrefsStorage
+
+    /** The sign-in provider chosen on the login screen; the web login opens its page. */
+    @JvmField
+    val authProvider = MutableLiveData<AuthProvider?>()
+
+    val authProviders = MutableLiveData<List<AuthProvider>>(emptyList())
+
+    /** Same stream as [isLoading], under the name the request handlers use. */
+    @JvmField
+    val loadingState: EventChannel<Boolean> = isLoading
+
+    /** Two-way bound to the domain field. */
+    val domainInput = MutableLiveData("")
+    val domainError = MutableLiveData(false)
+
+    /** Emits the e-mail the user started from once the domain is confirmed. */
+    val navigateToLogin = EventChannel<String?>()
+
+    /** Two-way bound to the login fields. */
+    val username = MutableLiveData("")
+    val password = MutableLiveData("")
+    val setLoginWithError = MutableLiveData(false)
+    val loginButtonEnabled = MutableLiveData(false)
+
+    /** Emits the e-mail of the cancelled login when the user goes back to the domain input. */
+    val cancelLogin = EventChannel<String?>()
+
+    /** Two-way bound to the change password fields. */
+    val currentPassword = MutableLiveData("")
+    val newPassword = MutableLiveData("")
+    val repeatNewPassword = MutableLiveData("")
+    val changePasswordEnabled = MutableLiveData(false)
+    val changePasswordError = MutableLiveData<Int?>(null)
+
+    fun onChangeDomain() {
+        domainError.value = false
+    }
+
+    fun onConfirmDomain() {
+        // On Android java.io.tmpdir is the app's cache directory.
+        val cacheDir = File(System.getProperty("java.io.tmpdir") ?: "")
+        submitDomain(domainInput.value.orEmpty(), cacheDir) { isError -> domainError.postValue(isError) }
+    }
+
+    fun onShowDomainInfo() {
+        errorMessageRes.postValue(R.string.auth_domain_hint)
+    }
+
+    fun onShowPrivacyInformation() {
+        updateState.postValue(onboarding.OnboardingStep.PRIVACY_POLICY)
+    }
+
+    fun onShowTerms() {
+        screenState.postValue(OnboardingScreen.AGREE_TOU)
+    }
+
+    fun onShowAdvancedSettings() {
+        screenState.postValue(OnboardingScreen.DOMAIN)
+    }
+
+    fun onCancelLogin() {
+        cancelLogin.postValue(username.value)
+    }
+
+    fun onChangeUsernameOrPassword() {
+        setLoginWithError.value = false
+        loginButtonEnabled.value = !username.value.isNullOrBlank() && !password.value.isNullOrBlank()
+    }
+
+    /**
+     * The instance signs in on its own login page: the user name is kept for the next start and
+     * the web login screen opens the domain's login.
+     */
+    fun onSubmitCredentials() {
+        val name = username.value.orEmpty()
+        if (name.isBlank() || password.value.isNullOrBlank()) {
+            setLoginWithError.value = true
+            errorMessageRes.postValue(R.string.auth_login_invalid_credentials_error)
+            return
+        }
+        sharedPrefsStorage.prefs.getString("username", "").set(name.trim())
+        sharedPrefsStorage.prefs.getString("api_context", "").set("web")
+        authProvider.value = null
+        screenState.postValue(OnboardingScreen.WEB_LOGIN)
+    }
+
+    fun onSubmitOAuthProvider(provider: AuthProvider) {
+        val apiContext = if (sharedPrefsStorage.prefs.getBoolean("key_sso_callback_supported", false).get()) "api" else "web"
+        sharedPrefsStorage.prefs.getString("api_context", "").set(apiContext)
+        authProvider.value = provider
+        screenState.postValue(OnboardingScreen.WEB_LOGIN)
+    }
+
+    fun updatePasswordFieldsState() {
+        changePasswordError.value = null
+        changePasswordEnabled.value = !currentPassword.value.isNullOrEmpty() &&
+            !newPassword.value.isNullOrEmpty() && !repeatNewPassword.value.isNullOrEmpty()
+    }
+
+    /**
+     * Checks the new password (repeated correctly, at least 8 characters, not the old one) and
+     * finishes the enforced change; the password itself is set on the instance's page.
+     */
+    fun saveChangedPassword() {
+        val old = currentPassword.value.orEmpty()
+        val new = newPassword.value.orEmpty()
+        val error = when {
+            new != repeatNewPassword.value.orEmpty() -> R.string.auth_change_password_do_not_match_error
+            new.length < 8 -> R.string.auth_change_password_min_length_requirement_error
+            old == new -> R.string.auth_change_password_generic_error
+            else -> null
+        }
+        changePasswordError.value = error
+        if (error != null) return
+        sharedPrefsStorage.setPasswordChangeEnforced(false)
+        updateState.postValue(onboarding.OnboardingStep.HOME)
+    }
+
+    /** Leaves the enforced password change: the session is dropped and onboarding starts over. */
+    fun logout() {
+        launch {
+            coyoDatabase.clearAllTables()
+        }
+        sharedPrefsStorage.clearSession()
+        screenState.postValue(OnboardingScreen.WELCOME)
+    }
 }

@@ -8,13 +8,13 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.quaranix.messenger.android.databinding.ActivityPhotoDetailBinding
+import app.databinding.ActivityPhotoDetailBinding
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.miko.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import files.FileStore
-import handlers.BaseActivity
+import app.ui.handlers.BaseActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import toolbar.ToolbarHelper

@@ -1,15 +1,15 @@
 package com.quaranix.messenger.android.feature.photo
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import com.quaranix.miko.engage.android.R
 import app.community.TranslationsRepository
-import deeplink.BaseViewModel
+import base.BaseViewModel
 import image.ImageLoader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import main.LoadingState
+import state.LoadingState
 
 class PhotoDetailsViewModel @ViewModelInject constructor(
     val imageLoader: ImageLoader,

@@ -1,16 +1,16 @@
 package com.quaranix.messenger.android.feature.search
 
-import activity.BaseActivity
+import app.ui.handlers.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.quaranix.messenger.android.databinding.ActivitySearchBinding
+import app.databinding.ActivitySearchBinding
 import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.miko.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
-import community.CommunityListener
+import app.community2.CommunityListener
 import pages.SearchClickListener
 import app.search.filter.SearchFilterHost
 import app.search.filter.SearchFragment

@@ -2,12 +2,13 @@ package com.quaranix.messenger.android.feature.search
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.databinding.ItemSearchBinding
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.messenger.android.util.BasePagedListAdapter
-import holders.NewsViewHolder
+import news.NewsViewHolder
 import images.ImageLoader
 import app.bookmark.BookmarkListItem
 import app.search.filter.CommunityViewHolder
@@ -73,10 +74,16 @@ class SearchAdapter(
     }
 
     companion object {
+        /** Results are the same page or community when their ids match. */
+        private val PAGE_ITEM_DIFF = object : DiffUtil.ItemCallback<PageItem>() {
+            override fun areItemsTheSame(oldItem: PageItem, newItem: PageItem) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: PageItem, newItem: PageItem) = oldItem == newItem
+        }
+
         /**
          * This single callback instance is shared by every SearchAdapter.
          */
-        val DIFF_CALLBACK = BookmarkListItem()
+        val DIFF_CALLBACK = PAGE_ITEM_DIFF
         const val TYPE_PAGE = 0
         /**
          * The two ids must stay distinct. onCreateViewHolder builds a community holder for every

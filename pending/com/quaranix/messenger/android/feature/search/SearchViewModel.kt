@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import livedata.debounce
 import repository.SearchRepository
 import app.community.TranslationsRepository
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import kotlin.coroutines.CoroutineContext
 
 class SearchViewModel(
@@ -35,7 +35,7 @@ class SearchViewModel(
      */
     val domain = savedStateHandle.get<SearchDomain>("searchDomain") ?: SearchDomain.PAGE
     val searchTerm = MutableLiveData<String>().apply { value = "" }
-    val loadingState = MutableLiveData<String>()
+    val loadingState = MutableLiveData<MutableList<SearchFilter>>()
     val filters = MutableLiveData<MutableList<SearchFilter>>().apply { value = ArrayList() }
 
     init {
@@ -56,7 +56,7 @@ class SearchViewModel(
      * Exactly one filter: its id, unless it is "ALL" (then an empty list).
      * Otherwise: the ids of all filters.
      */
-    fun collectFilterIds(): ArrayList<String?>? {
+    fun collectFilterIds(): ArrayList<String>? {
         // Examples: [ALL] gives [], [X] gives [X], and [ALL, X] gives [ALL, X]. ALL is dropped
         // only when it is the sole filter.
         return when {

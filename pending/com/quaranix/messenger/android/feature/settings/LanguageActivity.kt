@@ -11,16 +11,17 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.settings.ui.InjectedActivityBase
-import app.settings.ui.LanguageListProvider
+import app.settings.ui.LanguageAdapter
+import app.settings.ui.LanguageClickListener
 import storage.SharedPrefsStorage
 
 class LanguageActivity : InjectedActivityBase(R.layout.activity_language),
-        LanguageListProvider {
+        LanguageClickListener {
 
     @Inject
     lateinit var sharedPrefsStorage: SharedPrefsStorage
 
-    private val viewModel by viewModels<LanguageViewModel>()
+    val viewModel by viewModels<LanguageViewModel>()
     private val layoutManager by lazy { LinearLayoutManager(this) }
     private val adapter by lazy { LanguageAdapter(this) }
     private val binding by viewBinding(ActivityLanguageBinding::bind)
@@ -52,5 +53,10 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language),
         })
     }
 
+    /** The list's adapter, as the rows' click handler updates it. */
+    val languagesAdapter: LanguageAdapter
+        get() = adapter
 
+    override val selectedLanguage: String
+        get() = sharedPrefsStorage.contentLanguage
 }

@@ -7,11 +7,11 @@ import app.errors.ErrorViewModel
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import repository.InvalidationTracker
+import app.community.InvalidationTracker
 import repository.SettingsRepository
 import app.community.TranslationsRepository
 import storage.SharedPrefsStorage
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import kotlin.coroutines.CoroutineContext
 
 class LanguageViewModel(
@@ -38,5 +38,15 @@ class LanguageViewModel(
     override fun onCleared() {
         job.cancel()
         job = Job()
+    }
+
+    /**
+     * Makes [language] the content language: the content already loaded is marked stale, so the
+     * screens load it again in that language.
+     */
+    fun changeLanguage(language: String) {
+        if (language.isNotEmpty()) {
+            invalidationTracker.invalidate()
+        }
     }
 }

@@ -16,6 +16,10 @@ import app.settings.ui.InjectedActivityBase
 import storage.SharedPrefsStorage
 import tracking.ScreenViewEvent
 import views.visibleIf
+import app.livedata.FunctionObserver
+import app.settings.ui.SettingsActionHandler
+import app.settings.ui.SettingsClickListener
+import kotlin.reflect.KProperty
 
 class SettingsActivity : InjectedActivityBase(R.layout.activity_settings) {
 
@@ -149,6 +153,29 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings) {
                 viewModel.logoutConfirmationClicked()
             }
         }
+
+        // The rows served by the screen's click handlers: security, content language and the
+        // system notification settings; feedback and licences go through the selection too.
+        viewModel.itemSelection.observe(this, FunctionObserver(9, SettingsActionHandler(this, 0)))
+        binding.firstItem?.apply {
+            primaryTextView.setText(R.string.settings_security_title)
+            secondaryTextView.setText(R.string.settings_security_subtitle)
+            root.setOnClickListener(SettingsClickListener(this@SettingsActivity, 1))
+        }
+        binding.secondItem?.apply {
+            primaryTextView.setText(R.string.settings_content_language_title)
+            secondaryTextView.text = sharedPrefsStorage.contentLanguage
+            root.setOnClickListener(SettingsClickListener(this@SettingsActivity, 4))
+        }
+        SettingsActionHandler(this, 1).invoke(true)
+        binding.sendFeedbackItem.root.setOnClickListener(SettingsClickListener(this, 2))
+        binding.licensesItem.root.setOnClickListener(SettingsClickListener(this, 3))
+    }
+
+    companion object {
+        /** The screen's delegated properties, as its click handlers name them. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(SettingsActivity::binding)
     }
 
 

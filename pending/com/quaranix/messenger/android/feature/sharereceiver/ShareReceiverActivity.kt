@@ -14,10 +14,14 @@ import app.databinding.ViewDetailScreenToolbarBinding
 import kotlinx.coroutines.launch
 import sharereceiver.ShareReceiverFragment
 import app.json.SessionStore
+import app.data.ChannelListItem
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
+import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import java.net.URI
 import javax.inject.Inject
 
-class ShareReceiverActivity : InjectedActivityBase() {
+class ShareReceiverActivity : InjectedActivityBase(0, 3) {
 
     @Inject
     lateinit var sharedPrefsStorage: SessionStore
@@ -96,6 +100,24 @@ class ShareReceiverActivity : InjectedActivityBase() {
             }
         }
 
+    }
+
+    /**
+     * Opens the chosen channel with what was shared: the text goes into its input, the files are
+     * attached. The share screen closes behind it.
+     */
+    fun shareInto(item: ChannelListItem) {
+        val channel = item.data.channel
+        val target = if (channel.type == ChannelType.GROUP) GroupChannelActivity::class.java else SingleChannelActivity::class.java
+        val intent = Intent(this, target).putExtra("channelId", channel.id)
+        viewModel.sharedText?.let { intent.putExtra(Intent.EXTRA_TEXT, it) }
+        val uris = viewModel.sharedUris.value.orEmpty().map { Uri.parse(it.toString()) }
+        if (uris.isNotEmpty()) {
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        startActivity(intent)
+        finish()
     }
 
     companion object {

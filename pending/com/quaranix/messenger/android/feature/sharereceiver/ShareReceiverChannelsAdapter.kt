@@ -3,18 +3,18 @@ package com.quaranix.messenger.android.feature.sharereceiver
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import channels.ChannelMo
-import channelviews.ChannelViewHolder
+import channels.ChannelViewHolder
 import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
 import databinding.ChannelHeaderBinding
-import databinding.ChannelItemBinding
+import com.quaranix.messenger.android.databinding.ChannelItemBinding
 import dates.DayRenderer
 import images.ImageLoader
 import io.noties.markwon.Markwon
 import messages.MessageRenderer
 import sharereceiver.HeaderViewHolder
-import sharereceiver.OnClickTimelineItemAuthorListener
+import channelrows.ChannelClickHandler as OnClickTimelineItemAuthorListener
 import sharereceiver.ShareReceiverFragment
-import viewholders.NewsViewHolder
+import news.NewsViewHolder
 
 class ShareReceiverChannelsAdapter(
     private val channelClickHandler: OnClickTimelineItemAuthorListener,

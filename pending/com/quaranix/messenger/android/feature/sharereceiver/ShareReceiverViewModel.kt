@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.sharereceiver
 import android.content.ContentResolver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import attachments.AttachmentDaoWrapper
+import database.AttachmentDaoWrapper
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

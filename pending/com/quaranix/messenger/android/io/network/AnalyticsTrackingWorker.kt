@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import com.bumptech.glide.c_2
+import app.content.SuspendUtils
 import com.quaranix.messenger.android.io.model.send.TimeTrackingPayloadRequest
 import com.quaranix.messenger.android.io.model.send.TimeTrackingRequest
 import format.toText
@@ -27,7 +27,7 @@ class AnalyticsTrackingWorker(
 
     override suspend fun doWork(): Result = try {
         CrashReporter.logger.info("AnalyticsTrackingWorker")
-        val isConnected = c_2.Z(context)
+        val isConnected = SuspendUtils.isConnected(context)
         // The login state is only checked once a connection is available
         if (!isConnected || !sharedPrefsStorage.isLoggedIn()) {
             // Failure, not retry, so WorkManager does not rerun this request on its own; it runs

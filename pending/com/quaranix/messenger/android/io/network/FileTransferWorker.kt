@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.json.SessionStore
 import util.MimeTypeGuesser
+import app.json.getDomain
 
 class FileTransferWorker(
     val context: Context,

@@ -20,10 +20,19 @@ import app.sync.SessionIdGenerator
 import app.sync.WebSocketBinder
 import app.sync.WebSocketConnection
 import app.sync.WebSocketSubscriptionManager
+import app.sync.SocketSubscriptionManager
+import app.sync.OutgoingMessageQueue
+import app.sync.ReadReceiptSender
+import app.sync.PresenceUpdater
+import app.events.SocketEventHandler
+import app.notifications.NotificationHelper
+import app.scheduling.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import websocket.WebSocketServiceStarter
 import com.quaranix.messenger.android.io.adapter.SocketAdapter
 import com.squareup.moshi.JsonAdapter
-import dao.ChannelDaoWrapper
-import dao.MessageDaoWrapper
+import channel.ChannelDaoWrapper
+import app.database.MessageDaoWrapper
 import adapters.RxCallbackAdapter
 import addons.ClientAddon
 import kotlinx.coroutines.CompletableJob
@@ -63,6 +72,7 @@ import schedulers.SchedulerPool
 import retry.RetryPolicy
 import callbacks.BoundCallback
 import logging.CrashReporter
+import app.json.getCsrfToken
 
 class WebSocketService : BaseWebSocketService(), CoroutineScope {
 
@@ -80,12 +90,14 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
 
     var connectionListener: WebSocketSubscriptionManager? = null
 
+    @JvmField
     var socketAdapter: SocketAdapter? = null
 
     lateinit var sharedPrefsStorage: SessionStore
 
     lateinit var okhttpClient: HttpClient
 
+    @JvmField
     var jsonAdapter: JsonAdapter<*>? = null
 
     lateinit var channelDaoWrapper: ChannelDaoWrapper
@@ -94,6 +106,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
 
     var messageHandler: MessageDaoWrapper? = null
 
+    @JvmField
     var retryPolicy: RetryPolicy? = null
 
     var connectionStateHolder: NotificationRepository? = null
@@ -114,6 +127,48 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
 
     @Inject
     lateinit var dispatcher: CoroutineContext
+
+    // Filled by BaseWebSocketService from the service component; onCreate hands them on to the
+    // fields above.
+    @JvmField
+    var sessionIdGenerator: SessionIdGenerator? = null
+
+    @JvmField
+    var subscriptionManager: SocketSubscriptionManager? = null
+
+    @JvmField
+    var webSocketConfig: Any? = null
+
+    @JvmField
+    var headersProvider: Any? = null
+
+    @JvmField
+    var socketEventHandler: SocketEventHandler? = null
+
+    @JvmField
+    var notificationHelper: NotificationHelper? = null
+
+    @JvmField
+    var okHttpClient: okhttp3.OkHttpClient? = null
+
+    @JvmField
+    var outgoingMessageQueue: OutgoingMessageQueue? = null
+
+    @JvmField
+    var errorViewModel: ErrorViewModel? = null
+
+    @JvmField
+    var scheduler: Scheduler? = null
+
+    @JvmField
+    var readReceiptSender: ReadReceiptSender? = null
+
+    @JvmField
+    var presenceUpdater: PresenceUpdater? = null
+
+    fun connect() = connect2()
+
+    fun disconnect() = disconnect2()
 
     var connectJob: Job? = null
 
@@ -244,11 +299,16 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
         connect2()
         supervisorJob = SupervisorJob()
         binder = WebSocketBinder(this)
+        WebSocketServiceStarter.attach(this)
         return binder
     }
 
     override fun onCreate() {
         super.onCreate()
+        sessionIdGenerator?.let { webSocketUrlCreator = it }
+        okHttpClient?.let { okhttpClient = it }
+        errorViewModel?.let { errorHandler = it }
+        mainThreadScheduler = scheduler?.main ?: AndroidSchedulers.mainThread()
         val urlCreator = webSocketUrlCreator
         val prefs = urlCreator.prefs
         val csrfAuth = prefs.isCsrfAuth()
@@ -276,6 +336,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
 
     override fun onUnbind(intent: Intent?): Boolean {
         disconnect2()
+        WebSocketServiceStarter.attach(null)
         // Cancelling the supervisor job stops every coroutine launched in this scope. The binder
         // then no longer refers to the service.
         supervisorJob.cancel()

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.community.TranslationsRepository
 import app.community.WidgetRepository
 import app.content.AppTranslationRepository
-import app.deeplink.BaseViewModel
+import base.BaseViewModel
 import app.json.SessionStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import app.di2.ActivityCImpl;
 import app.di2.ActivityPresenterFactory;
-import di.ApplicationComponent;
+import app.di2.ApplicationComponent;
 import app.di2.DetailsPresenterFactory;
 import app.di2.FragmentComponent;
 import di.OverrideUrlDelegateFactory;
@@ -42,7 +42,7 @@ import webview.UrlPatterns;
 import webview.WebViewConfig;
 import webview.WebViewFactory;
 
-import ralroto.WikiArticleFragment;
+import app.ralroto.WikiArticleFragment;
 import ralroto.WikiArticleFragmentInjector;
 
 /**
@@ -55,6 +55,27 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
      * fails with ClassCastException when members are injected.
      */
     public final int variant;
+    /** Where the screen's web view loads from; injected. */
+    public WebViewConfig webViewConfig;
+
+    /** Builds the screen's web view; injected. */
+    public WebViewFactory webViewFactory;
+
+    /** The features of the instance; injected. */
+    public app.deeplink.FeatureManager sessionProvider;
+
+    /** Provides the screen's view models; injected. */
+    public ViewModelProvider viewModelProvider;
+
+    /** Injected into the screens that share content. */
+    public SharedService sharedService;
+
+    /** Injected into the web app screens. */
+    public HandlerService handlerService;
+
+    /** Injected into the web app screens. */
+    public ImageLoader imageLoader;
+
     public InjectableFragment(int layoutId, int variant) {
         super(layoutId);
         this.variant = variant;
@@ -366,4 +387,14 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
         }
     }
 
+    /** The web view settings of the content screens. */
+    @Override
+    public settings.SettingsHelper createSettingsHelper() {
+        return new settings.SettingsHelper(null);
+    }
+
+    /** What keeps a file chooser the screen's web view opened. */
+    public app.ralroto.FileChooserState createFileChooserState() {
+        return new app.ralroto.FileChooserState(new java.lang.ref.WeakReference<>(this));
+    }
 }

@@ -44,14 +44,14 @@ class DocumentsAppActivity :
         if (openSubComment) {
             val comment = intent.getStringExtra("mainCommentId")
             ActivityNavigator.openComment(
-                this.Y(),
+                navigator,
                 comment,
                 false,
                 true
             )
         }
 
-        T(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
         binding.toolbar.setNavigationOnClickListener(ViewClickListener(this, 1))
 

@@ -2,11 +2,11 @@ package com.quaranix.messenger.android.feature.apps.documents
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import util.Transformations
 import androidx.paging.PagedList
 import app.community.DocumentsAppRepository
 import app.community.TranslationsRepository
-import app.deeplink.BaseViewModel
+import base.BaseViewModel
 import app.documents.paging.DocumentPagingFactory
 import app.documents.paging.DocumentQuery
 import app.main.DocumentsStateFlow
@@ -14,9 +14,10 @@ import com.quaranix.miko.engage.android.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import app.messenger.channel.LoadingStatus
 
 class DocumentsAppViewModel(
-    private val documentsAppRepository: DocumentsAppRepository,
+    val documentsAppRepository: DocumentsAppRepository,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
@@ -71,4 +72,16 @@ class DocumentsAppViewModel(
     val goBackLabel = getTranslation(R.string.shared_go_back)
 
     override val coroutineContext: CoroutineContext get() = coroutineCtx + job
+
+    /** The paging of the folder's entries. */
+    val pageConfig: PagedList.Config
+        get() = config
+
+    /** Loads the first page of the folder of [query] from the backend into the store. */
+    suspend fun refreshFolder(query: DocumentQuery?) {
+        if (query == null) return
+        documentsState.postValue(LoadingStatus.LOADING)
+        documentsAppRepository.fetchPage(query.senderId, query.parentId, 0, true)
+        documentsState.postValue(LoadingStatus.DONE)
+    }
 }

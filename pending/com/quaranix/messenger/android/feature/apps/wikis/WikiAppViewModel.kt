@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import app.community.TranslationsRepository
 import app.content.CommentableRepository
-import app.deeplink.BaseViewModel
+import base.BaseViewModel
 import app.state.ArticleStateMapper
 import app.ralroto.WikiAppRepository
 import com.quaranix.miko.engage.android.R

@@ -15,7 +15,7 @@ import app.community.WidgetRepository
 import app.content.AppTranslationRepository
 import app.content.CommentableRepository
 import app.content.PageRepository
-import app.deeplink.BaseViewModel
+import base.BaseViewModel
 import app.deeplink.FeatureManager
 import app.errors.ErrorViewModel
 import app.json.SessionStore

@@ -1,9 +1,9 @@
 package com.quaranix.messenger.android.feature.createchannel.group
 
 import android.content.Intent
-import app.deeplink.BaseFragment
+import app.ui.handlers.BaseFragment
 import channel.ChannelActivity
-import contacts.ContactsFragment
+import home.contacts.ContactsFragment
 
 class CreateGroupChannelActivity : ChannelActivity(1) {
     override fun createFragment(): BaseFragment {

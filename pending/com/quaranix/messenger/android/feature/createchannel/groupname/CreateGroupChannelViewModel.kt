@@ -7,7 +7,7 @@ import app.content.ChannelRepository
 import disposal.DisposableBag
 import app.errors.ErrorViewModel
 import groupname.ListState
-import json.Contact
+import app.model.Contact
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ChannelTaskResource
 import channel.GroupNameTextWatcher
 import channelcreation.CreateChannelFunction
-import com.quaranix.messenger.android.databinding.ActivityGroupNameBinding
+import app.databinding.ActivityGroupNameBinding
 import app.databinding.ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
 import com.quaranix.miko.engage.android.R
@@ -22,13 +22,12 @@ import functions.FunctionAdapter
 import groupname.GroupChannelCallback
 import groupname.GroupNameEditorListener
 import groupname.GroupNameObserver
-import handlers.BaseActivity
+import app.ui.handlers.BaseActivity
 import handlers.GroupNameClickListener
 import app.ui.handlers.ViewClickListener
 import images.ImageLoader
 import operators.CallbackObserver
-import operators.ScopedTask
-import reactive.ReactiveTask
+import io.reactivex.Single
 
 class GroupNameActivity : BaseActivity(R.layout.activity_group_name, 10) {
 
@@ -42,6 +41,9 @@ class GroupNameActivity : BaseActivity(R.layout.activity_group_name, 10) {
     val layoutManager by lazy { LinearLayoutManager(this) }
     lateinit var presenter: ImageLoader
     lateinit var contactsDecorator: ContactsDecorator
+
+    /** True while the group is being created. */
+    var isCreating = false
 
     /**
      * Back does not simply finish. It always returns the typed name as an OK result.
@@ -121,7 +123,7 @@ class GroupNameActivity : BaseActivity(R.layout.activity_group_name, 10) {
         val groupName = bindingInput.text.toString()
         // This is the same saved-state list shown in the selected-contacts adapter.
         val members = viewModel.members
-        val task: ReactiveTask = ScopedTask(
+        val task: Single<*> = Single.using(
             ChannelTaskResource(model, 4),
             FunctionAdapter(15, CreateChannelFunction(15, model, members, groupName)),
             ConsumerAdapter(7, GroupChannelCallback(model, 1))

@@ -5,7 +5,7 @@ import contactlist.ContactsListItem
 import app.content.ChannelRepository
 import disposal.DisposableBag
 import app.errors.ErrorViewModel
-import main.LiveEvent
+import util.LiveEvent
 import reactive.MainScheduler
 import storage.SharedPrefsStorage
 

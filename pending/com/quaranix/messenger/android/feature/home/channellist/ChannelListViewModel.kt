@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
+import app.json.getUserId
 
 class ChannelListViewModel(
     private val mainScheduler: Scheduler,
@@ -187,4 +188,15 @@ class ChannelListViewModel(
 
     val title = translationsRepository.translate(R.string.tab_channels_title)
 
+    /** The channels of the current query, page by page. */
+    val channels: LiveData<PagedList<*>>
+        get() = channelsResult
+
+    /** The text for an empty list, chosen by whether a search is typed. */
+    val emptyMessage: LiveData<String>
+        get() = emptyStateMessageSource.value
+
+    internal fun publishChannels(channels: PagedList<*>) {
+        channelsResult.value = channels
+    }
 }

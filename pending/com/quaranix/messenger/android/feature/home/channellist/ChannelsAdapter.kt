@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
+import app.data.ChannelListItem
 import app.events.compose.ActionLambda
 import channelrows.ChannelClickHandler
 import channelrows.ChannelLifecycleOwner
-import channelrows.ChannelViewHolder
+import channels.ChannelViewHolder
 import channels.ChannelLaunchCoroutine
 import com.quaranix.messenger.android.databinding.ChannelItemBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
@@ -17,7 +19,7 @@ import app.bookmark.BookmarkListItem
 import dates.DayRenderer
 import images.ImageLoader
 import io.noties.markwon.Markwon
-import listitems.NewsViewHolder
+import news.NewsViewHolder
 import messages.MessageRenderer
 import selection.EventChannel
 import selection.MenuNavigationsFragment
@@ -26,10 +28,10 @@ import selection.MenuNavigationsFragment
  * Paged list of channel rows. Ids are stable, so RecyclerView keeps each row's identity across
  * list updates; getItemId below supplies those ids.
  */
-class ChannelsAdapter(
+open class ChannelsAdapter(
     private val channelClickHandler: ChannelClickHandler,
     lifecycleOwner: ChannelLifecycleOwner,
-    private val imageLoader: ImageLoader,
+    protected val imageLoader: ImageLoader,
     private val dayRenderer: DayRenderer,
     private val messageRenderer: MessageRenderer,
     private val markwon: Markwon
@@ -116,7 +118,29 @@ class ChannelsAdapter(
     override fun getItemViewType(position: Int): Int =
         if (getItem(position) != null) 1 else -1
 
+    /** Who is told about taps on the rows. */
+    val channelClickListener: ChannelClickHandler
+        get() = channelClickHandler
+
+    /** Runs [onClick] on a tap of the row of [holder]; taps are locked until the screen resumes. */
+    private fun bindClickUntilResume(holder: NewsViewHolder, onClick: Function0<*>) {
+        holder.bindClickUntilResume { onClick() }
+    }
+
+    /**
+     * Calls [onClick] with the row's item when the row of [holder] is tapped. Taps on a row that
+     * is being removed are ignored.
+     */
+    fun addClickListener(holder: RecyclerView.ViewHolder, onClick: (ChannelLaunchCoroutine) -> Unit) {
+        holder.itemView.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                getItem(position)?.let(onClick)
+            }
+        }
+    }
+
     companion object {
-        private val DIFF_CALLBACK = BookmarkListItem()
+        private val DIFF_CALLBACK = ChannelListItem.DIFF_CALLBACK
     }
 }

@@ -68,4 +68,11 @@ class HomepageViewModel(
         }
     }
 
+
+    /** The landing pages the user can switch between. */
+    val homepages = MediatorLiveData<List<Any?>>()
+
+    /** Where the landing pages are loaded from. */
+    val repository: Any
+        get() = widgetRepository
 }

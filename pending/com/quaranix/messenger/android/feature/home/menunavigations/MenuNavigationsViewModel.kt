@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import base.BaseViewModel
 import app.deeplink.FeatureManager
 import com.quaranix.miko.engage.android.R
-import data.ContactDao
+import dao.ContactDao
 import disposables.DisposableBag
 import firebase.CoyoFirebaseDataService
 import kotlin.coroutines.CoroutineContext

@@ -1,5 +1,13 @@
 package com.quaranix.messenger.android.feature.home.news
 
+import androidx.lifecycle.LiveData
+import app.community.Resource
+import app.feeds.BlogArticleLikeToggleCoroutine
+import app.model.NewsItem
+import model.Sender
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -24,7 +32,7 @@ import app.feeds.URLFactory
 import app.json.SessionStore
 import app.main.AnalyticsTracker
 import app.main.orFalse
-import app.ui.util.ContactDao
+import dao.ContactDao
 import app.ui.util.NewsDao
 import com.quaranix.miko.engage.android.R
 import kotlinx.coroutines.CompletableJob
@@ -36,26 +44,27 @@ import kotlinx.coroutines.launch
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
+import app.json.getContentLanguage
 
 class BlogArticleDetailsViewModel(
-    private val newsRepository: ContentTranslationRepository,
+    @JvmField val newsRepository: ContentTranslationRepository,
     private val analyticsEventRepository: AnalyticsEventRepository,
-    private val pageRepository: PageRepository,
-    private val featureManager: FeatureManager,
-    private val viewModelErrorHandler: ErrorViewModel,
+    @JvmField val pageRepository: PageRepository,
+    @JvmField val featureManager: FeatureManager,
+    @JvmField val viewModelErrorHandler: ErrorViewModel,
     contactDao: ContactDao,
     private val sharedPrefsStorage: SessionStore,
     private val coroutineCtx: CoroutineContext,
-    private val likesRepository: LikeRepository,
-    private val commentsInteractor: CommentsInteractor,
-    private val newsDao: NewsDao,
-    private val mixpanelManager: AnalyticsTracker,
-    private val commentableRepository: CommentableRepository,
-    private val appsRepository: AppTranslationRepository,
-    private val communityRepository: CommunityRepository,
+    @JvmField val likesRepository: LikeRepository,
+    @JvmField val commentsInteractor: CommentsInteractor,
+    @JvmField val newsDao: NewsDao,
+    @JvmField val mixpanelManager: AnalyticsTracker,
+    @JvmField val commentableRepository: CommentableRepository,
+    @JvmField val appsRepository: AppTranslationRepository,
+    @JvmField val communityRepository: CommunityRepository,
     private val translationsRepository: TranslationsRepository,
-    private val widgetRepository: WidgetRepository,
-    private val jitTranslationRepository: JitTranslationRepository,
+    @JvmField val widgetRepository: WidgetRepository,
+    @JvmField val jitTranslationRepository: JitTranslationRepository,
     savedStateHandle: SavedStateHandle,
 ) : TranslationViewModel(translationsRepository), CoroutineScope {
     var selectedLanguage: String? = null
@@ -64,7 +73,7 @@ class BlogArticleDetailsViewModel(
     /**
      * A missing "loadPerApp" entry counts as false.
      */
-    private val loadPerApp: Boolean = savedStateHandle.get<Boolean>("loadPerApp").orFalse()
+    @JvmField val loadPerApp: Boolean = savedStateHandle.get<Boolean>("loadPerApp").orFalse()
 
     var isTranslated: Boolean? = false
 
@@ -129,7 +138,7 @@ class BlogArticleDetailsViewModel(
      * Returns null while no article data is loaded. A missing title or body is sent as an empty
      * string.
      */
-    private suspend fun requestTranslation() =
+    suspend fun requestTranslation() =
         if (articleResource.value?.data != null) {
             val item = articleResource.value?.data
             appsRepository.resolveLanguage(
@@ -169,5 +178,102 @@ class BlogArticleDetailsViewModel(
         supervisorJob.cancel()
         supervisorJob = SupervisorJob()
         disposables.clear()
+    }
+
+    /** The loaded article as a loading state. */
+    @JvmField
+    val articleLiveData = MediatorLiveData<Resource<NewsItem?>>()
+
+    /** The article whose details and widgets are shown, as the repository delivers it. */
+    @JvmField
+    val mediator = MediatorLiveData<Resource<NewsItem>>()
+
+    @JvmField
+    val isRefreshing = MutableLiveData<Boolean>().apply { value = false }
+
+    @JvmField
+    val showLoading = MutableLiveData<Boolean>().apply { value = false }
+
+    /** The article to translate next. */
+    @JvmField
+    val translationRequest = MutableLiveData<Any?>()
+
+    /** The page or community the article was published in. */
+    @JvmField
+    val sender = MutableLiveData<Sender?>()
+
+    /** Details of the article's sender: its page, or its community. */
+    @JvmField
+    val senderDetails = MediatorLiveData<Any?>()
+
+    /** Where the screen goes next: a NavigationEvent, or a link to open. */
+    @JvmField
+    val navigationEvents = MediatorLiveData<Any?>()
+
+    /** The widgets of the article. */
+    @JvmField
+    val dialogState = MutableLiveData<Any?>()
+
+    /** The dialog the screen shows, e.g. the choice of a media type. */
+    val dialogStateLiveData = MutableLiveData<Any?>()
+
+    /** The language the article is shown in; a change loads it again. */
+    private val languageFilter = MutableLiveData<String>()
+
+    val translatedTitle = MutableLiveData<String>()
+    val authorName: LiveData<String?> = authorNameLiveData
+    val translatedBody = MutableLiveData<TranslatedBody?>()
+    val progressState: LiveData<Boolean> = loadingState
+    val errorMessage: LiveData<String> = noPermissionSubtitle
+
+    /** The text of the article and the widest image it may show. */
+    data class TranslatedBody(val text: String?, val maxImageWidth: Int)
+
+    /** The app the article belongs to, with the permissions of the user in it. */
+    val pendingAttachments = MutableLiveData<Resource<AppResponse>>()
+
+    /** The like count of the article. */
+    val likeCount = MutableLiveData<LikeCountResponse?>()
+
+    /** A reload of the comments is wanted once the article is shown (a sub comment was opened). */
+    var pendingReload: Boolean? = null
+
+    /** Translated content is shown. */
+    val isFeatureEnabled: Boolean
+        get() = featureManager.isTranslationEnabled()
+
+    /** Tracks the screens of the app. */
+    val screenTracker: AnalyticsTracker
+        get() = mixpanelManager
+
+    private var viewStartMillis = 0L
+
+    fun getDialogState(): LiveData<Any?> = dialogStateLiveData
+
+    fun getMediatorLiveData(): LiveData<Resource<NewsItem>> = mediator
+
+    fun getTranslationRequest(): LiveData<Any?> = translationRequest
+
+    fun getLanguageFilter(): LiveData<String> = languageFilter
+
+    /** Remembers when the article was shown, for the view time tracked when it is left. */
+    fun trackArticleViewStart(startMillis: Long) {
+        viewStartMillis = startMillis
+    }
+
+    /** Loads [item]'s article; the loader shows until it arrived. */
+    fun loadArticle(item: NewsItem) {
+        showLoading.postValue(true)
+        articleId.postValue(item.id)
+        translationRequest.postValue(item)
+    }
+
+    /** Likes the target as the user ([senderId]), or takes the like back. */
+    suspend fun toggleLike(like: Boolean, targetId: String, targetType: TargetTypeEnum, senderId: String) {
+        BlogArticleLikeToggleCoroutine(like, this, targetId, targetType, senderId)
+    }
+
+    fun setLikeCount(count: LikeCountResponse?) {
+        likeCount.postValue(count)
     }
 }

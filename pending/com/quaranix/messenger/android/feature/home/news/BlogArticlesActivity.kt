@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.home.news
 
 import android.os.Bundle
-import app.base.BaseActivity
+import app.ui.handlers.BaseActivity
 import app.feeds.ArticleFragment
 import com.quaranix.miko.engage.android.R
 

@@ -17,13 +17,13 @@ import app.feeds.NewsItemDiffCallback
 import app.feeds.NewsItemListener
 import app.feeds.ResultCallback
 import app.images.ImageLoader
-import app.items.NewsViewHolder
+import news.NewsViewHolder
 import app.json.SessionStore
 import app.sync.AttachmentRepository
 import app.sync.PreviewManager
 import timeline.AuthorClickListener
 import app.ui.handlers.FileSharingManager
-import app.ui.handlers.LinkMessageClickedHandler
+import links.LinkMessageClickedHandler
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import io.noties.markwon.Markwon
 
@@ -73,7 +73,7 @@ class CommentsAdapter(
             // the lifecycleOwner passed to the constructor.
             lifecycleOwner = parent.findViewTreeLifecycleOwner()
         }
-        fragment.F0()
+        fragment.requireContext()
 
         // Each nested list needs its own LayoutManager because RecyclerView rejects one already
         // attached elsewhere.
@@ -118,4 +118,10 @@ class CommentsAdapter(
          */
         private val DIFF_CALLBACK = NewsItemDiffCallback()
     }
+
+    /** Replies to comments are offered. */
+    var commentOnCommentAvailable: Boolean = false
+
+    /** The list shows the replies to one comment rather than the comments of an item. */
+    var isReplyList: Boolean = false
 }

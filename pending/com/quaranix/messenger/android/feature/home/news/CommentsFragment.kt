@@ -1,5 +1,14 @@
 package com.quaranix.messenger.android.feature.home.news
 
+
+import app.feeds.CommentItem
+import androidx.paging.PagingDataAdapter
+import app.di2.AttachmentUploadsAdapterFactory
+import app.di2.ContactPresenterFactory
+import app.feeds.NewsItemActionListener
+import app.feeds.NewsItemListener
+import app.feeds.NewsItemSelectionListener
+import app.feeds.ResultCallback
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,7 +31,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import compat.PhotoPickerSupport
 import app.deeplink.DeepLinkRouter
 import app.deeplink.FeatureManager
-import databinding.FragmentCommentsBinding
+import app.databinding.FragmentCommentsBinding
 import defaults.Commentables
 import app.di2.CommentsAdapterFactory
 import app.di2.GlobalSearchFactory
@@ -30,20 +39,20 @@ import app.di2.ViewModelFactoryBuilder
 import files.UriResolver
 import helpers.AppHelpers
 import imagepicker.ImagePicker
-import input.InputBoxListener
+import app.chat.ui.InputBoxListener
 import java.io.File
 import javax.inject.Inject
 import links.LinkMessageClickedHandler
 import media.MediaPickerRequest
 import model.Sender
-import model.SyncItem
+import app.model.SyncItem
 import picker.ImageSource
 import timeline.AuthorClickListener
-import recycler.PagedListScrollObserver
-import recycler.SpacingDecoration
+import qc.PagedListScrollObserver
+import app.comments.feed.SpacingDecoration
 import app.json.SessionStore
 import timber.log.Timber
-import ui.BaseFragment
+import app.ui.handlers.BaseFragment
 
 class CommentsFragment :
 
@@ -67,7 +76,7 @@ class CommentsFragment :
 
     NewsItemActionListener {
 
-    private val binding: FragmentCommentsBinding by viewBinding(FragmentCommentsBinding::bind)
+    val binding: FragmentCommentsBinding by viewBinding(FragmentCommentsBinding::bind)
 
     /**
      * A LayoutManager can belong to only one RecyclerView, so the attachment row and the comment
@@ -87,7 +96,7 @@ class CommentsFragment :
         CommentsAdapter(this, this, this)
     }
 
-    private val viewModel: CommentsViewModel by viewModels()
+    val viewModel: CommentsViewModel by viewModels()
 
     @Inject
     lateinit var legacyStore: ViewModelFactoryBuilder
@@ -107,7 +116,8 @@ class CommentsFragment :
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
-    private var loaded = false
+    @JvmField
+    var loaded = false
 
     var onCommentCountChanged: (Int) -> Unit = {}
 
@@ -380,4 +390,20 @@ class CommentsFragment :
         binding.inputBox.setMessage("")
         viewModel.postComment()
     }
+
+    @Inject
+    lateinit var commentsAdapterFactory: CommentsAdapterFactory
+
+    @Inject
+    lateinit var attachmentUploadsAdapterFactory: AttachmentUploadsAdapterFactory
+
+    @Inject
+    lateinit var contactPresenterFactory: ContactPresenterFactory
+
+    /** The views of the comments panel that the article screen wires up (likes, subscription). */
+    val viewModelProvider: FragmentCommentsBinding
+        get() = binding
+
+    /** Stores the attachments picked on the article screen with the article. */
+    var pendingUpload: ((PagingDataAdapter<*, *>) -> Unit)? = null
 }

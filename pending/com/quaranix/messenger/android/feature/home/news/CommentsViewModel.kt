@@ -16,8 +16,8 @@ import app.ui.util.NewsDao
 
 import com.quaranix.miko.engage.android.R
 
-import data.AttachmentDaoWrapper
-import data.CommentDaoWrapper
+import database.AttachmentDaoWrapper
+import app.data.CommentDaoWrapper
 import data.ContactRepository
 import data.TimelineRepository
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-import news.FeedType
+import app.feeds.FeedType
 
 import app.content.HomepageRefresher
 import app.content.AppTranslationRepository
@@ -31,10 +31,10 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
 class FeedsViewModel @Inject constructor(
-    private val featureManager: FeatureManager,
+    val featureManager: FeatureManager,
     dbDispatcher: CoroutineContext,
     private val homepageRepository: HomepageRefresher,
-    private val appsRepository: AppTranslationRepository,
+    val appsRepository: AppTranslationRepository,
     translationsRepository: TranslationsRepository,
     private val coyoFirebaseDataService: CoyoFirebaseDataService,
     savedStateHandle: SavedStateHandle
@@ -139,6 +139,8 @@ class FeedsViewModel @Inject constructor(
                     )
                 )
             )
+            // The other feed types get their tabs from the screen that shows them.
+            else -> Unit
         }
     }
 
@@ -185,4 +187,8 @@ class FeedsViewModel @Inject constructor(
         // List order is tab order: "timeline" sorts at index 0, "blog" at 1, "file-library" at 2.
         val defaultTabNames: MutableList<String> = mutableListOf("timeline", "blog", "file-library")
     }
+
+    /** The tab the screen opens on, when it was asked for one. */
+    val homePageTab: NewsFilter?
+        get() = selectedFeedTab
 }

@@ -3,14 +3,14 @@ package com.quaranix.messenger.android.feature.home.news
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import storage.NewsItem
+import app.model.NewsItem
 import app.json.SessionStore
 
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 
 import app.bookmark.BookmarkListItem
 
-import news.NewsFragment
+import app.feeds.NewsFragment
 import news.NewsItemClickListener
 import news.NewsItemClickedHandler
 import app.feeds.NewsItemViewHolder
@@ -21,7 +21,8 @@ import app.databinding.AdapterItemNewsBinding
 
 import images.ImageLoader
 
-import holders.NewsViewHolder
+import news.NewsViewHolder
+import app.json.getUserId
 
 class NewsAdapter(
     lifecycleOwner: NewsFragment,

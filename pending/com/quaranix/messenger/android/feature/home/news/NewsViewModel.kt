@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
-import features.BaseViewModel
+import base.BaseViewModel
 
 import com.quaranix.miko.engage.android.R
 
@@ -79,10 +79,10 @@ class NewsViewModel @Inject constructor(
     private val dataSourceFactory = newsRepository.newsDao.let { dao ->
         if (loadPerApp) {
             dao.getPerApp(appId)
-                .asDataSourceFactory(MultiFunction.PER_APP_ORDER)
+                .asDataSourceFactory(MultiFunction.channelToEntity)
         } else {
             dao.getPersonal()
-                .asDataSourceFactory(MultiFunction.PERSONAL_ORDER)
+                .asDataSourceFactory(MultiFunction.channelToEntityB)
         }
     }
 
@@ -132,4 +132,8 @@ class NewsViewModel @Inject constructor(
         isRefreshing.postValue(true)
         launch { RefreshNewsTask.invoke(this@NewsViewModel) }
     }
+
+    /** The refresh indicator of the news list, as the list screen turns it off. */
+    val refreshing: MutableLiveData<Boolean>
+        get() = isRefreshing
 }

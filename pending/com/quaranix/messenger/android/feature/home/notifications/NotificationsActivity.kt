@@ -1,13 +1,13 @@
 package com.quaranix.messenger.android.feature.home.notifications
 
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.handlers.BaseActivity
 import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
-import com.quaranix.messenger.android.feature.BaseFragment
+import app.ui.handlers.BaseFragment
 import com.quaranix.miko.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
-import feeds.FeedType
-import feeds.FeedsContainerFragment
+import app.feeds.FeedType
+import app.feeds.FeedsContainerFragment
 
 /**
  * Hosts a feeds container set to the notifications feed, with the intent's "senderName" extra as

@@ -12,7 +12,7 @@ import notifications.NotificationDiffCallback
 import notifications.NotificationListItem
 import notifications.NotificationViewHolder
 import app.notifications.NotificationsFragment
-import viewholder.NewsViewHolder
+import news.NewsViewHolder
 
 /**
  * Paged list of notification rows. Every row click goes to the handler passed in.
@@ -31,7 +31,7 @@ class NotificationsAdapter(
     /**
      * The fragment is kept here only through its NotificationClickHandler type.
      */
-    private val notificationClickHandler: NotificationClickHandler = notificationClickHandler
+    val notificationClickHandler: NotificationClickHandler = notificationClickHandler
 
     init {
         // With stable ids, RecyclerView matches rows across list updates. getItemId must give the
@@ -70,4 +70,7 @@ class NotificationsAdapter(
             )
         }
     }
+
+    /** The list of [fragment], which handles the clicks and gives the image loader and markdown renderer. */
+    constructor(fragment: NotificationsFragment) : this(fragment, fragment, fragment.imageLoader, fragment.markwon)
 }

@@ -6,6 +6,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.notifications.NotificationsCallback
+import app.notifications.LoadNotificationsAction
+import app.notifications.RefreshNotificationsAction
+import app.notifications.UpdateNotificationAction
+import app.model.NewsItem
+import callbacks.NotificationsPageCallback
+import entities.Notification
+import app.notifications.FetchNewsSuspendLambda
 import com.quaranix.miko.engage.android.R
 import contacts.ContactRepository
 import app.content.ContentTranslationRepository
@@ -22,7 +29,7 @@ import app.community.NotificationRepository
 import app.community.TranslationsRepository
 import storage.SharedPrefsStorage
 import util.EventChannel
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Also a CoroutineScope, whose context is coroutineCtx plus its own job.
@@ -33,7 +40,7 @@ class NotificationsViewModel(
     private val contactRepository: ContactRepository,
     private val coroutineCtx: CoroutineContext,
     private val invalidationTracker: DataInvalidationTracker,
-    private val newsRepository: ContentTranslationRepository,
+    val newsRepository: ContentTranslationRepository,
     private val translationsRepository: TranslationsRepository,
     val coyoFirebaseDataService: CoyoFirebaseDataService
 ) : BaseViewModel(translationsRepository), CoroutineScope {
@@ -43,13 +50,13 @@ class NotificationsViewModel(
      */
     var job = Job()
 
-    private val mutableNewsLiveData = MutableLiveData<String>()
-    val newsLiveData: LiveData<String> = mutableNewsLiveData
+    val mutableNewsLiveData = MutableLiveData<Notification?>()
+    val newsLiveData: LiveData<Notification?> = mutableNewsLiveData
 
-    private val mutableErrorLiveData = MutableLiveData<String>()
-    val errorLiveData: LiveData<String> = mutableErrorLiveData
+    val mutableErrorLiveData = MutableLiveData<Boolean>()
+    val errorLiveData: LiveData<Boolean> = mutableErrorLiveData
 
-    val eventChannel = EventChannel()
+    val eventChannel = EventChannel<Boolean>()
 
     val isLoading = MutableLiveData(false)
     /**
@@ -67,7 +74,7 @@ class NotificationsViewModel(
             .setInitialLoadSizeHint(10)
             .build()
     )
-        .setBoundaryCallback(NotificationsCallback(this))
+        .setBoundaryCallback(NotificationsPageCallback(this))
         .build()
 
     /**
@@ -94,6 +101,37 @@ class NotificationsViewModel(
         // onCleared's cancel does not reach it.
         viewModelScope.launch {
             fetchNews(newsUrl, this@NotificationsViewModel, onNavigate, onError)
+        }
+    }
+
+    /** When the list was last loaded from the backend again; 0 before the first refresh. */
+    val refreshTracker = RefreshTracker()
+
+    /** Time of the last refresh of the notifications list. */
+    class RefreshTracker {
+        @Volatile
+        var lastRefreshTime: Long = 0L
+    }
+
+    val notSupportedMessage: LiveData<String> = stringLiveData(R.string.shared_no_permission_subtitle)
+    val errorMessage: LiveData<String> = somethingWentWrongSubtitle
+
+    fun launch(block: LoadNotificationsAction): Job = launch { block.execute() }
+
+    fun launch(block: RefreshNotificationsAction): Job = launch { block.execute() }
+
+    /** Marks the notification as opened, on the backend and in the list. */
+    suspend fun markAsRead(notification: Notification) {
+        UpdateNotificationAction(this, notification).execute()
+    }
+
+    /**
+     * Loads the news item a blog notification links to ([newsUrl]); it goes to [onSuccess], or a
+     * message to show goes to [onError] when it cannot be loaded.
+     */
+    fun loadNews(newsUrl: String, onSuccess: (NewsItem) -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch {
+            FetchNewsSuspendLambda(newsUrl, this@NotificationsViewModel, onSuccess, onError).invoke(this)
         }
     }
 }

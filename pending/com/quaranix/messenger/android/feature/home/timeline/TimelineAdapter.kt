@@ -3,6 +3,9 @@ package com.quaranix.messenger.android.feature.home.timeline
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import app.json.TimelineItemData
+import timeline.BaseTimelineItemViewHolder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -32,7 +35,7 @@ import com.quaranix.messenger.android.util.BasePagedListAdapter
 import decoration.SpacingItemDecoration
 import gallery.OnClickPhotoGalleryListener
 import image.ImageLoader
-import link.LinkMessageClickedHandler
+import links.LinkMessageClickedHandler
 import media.OnClickOpenImageListener
 import news.NewsViewHolder
 import timeline.AuthorClickListener
@@ -48,14 +51,14 @@ import timeline.OnClickBookmarkItemListener
 import timeline.OnClickOpenFilePickerListener
 import timeline.OnClickOpenImagePickerListener
 import timeline.OnClickSubscriptionListener
-import timeline.OnClickTimelineItemListener
+import app.ui.handlers.OnClickTimelineItemListener
 import timeline.OnClickTranslateListener
 import timeline.OnLikeTimelineItemListener
 import timeline.PostViewHolder
 import timeline.SharedPostViewHolder
 import timeline.TimelineFragment
 import timeline.TimelineItemViewHolder
-import timeline.TimelinePermissions
+import repository.TimelinePermissions
 import timeline.AdapterUpdateCallback
 import timeline.OnClickTimelineCreateItemListener
 
@@ -119,6 +122,25 @@ class TimelineAdapter(
     private val pagedListDiffer: AsyncPagedListDiffer<SelectedItem>
 
     /**
+     * The adapter of [fragment]'s timeline: the fragment handles every listener, its injected loaders and settings
+     * draw the items.
+     */
+    constructor(fragment: TimelineFragment) : this(
+        fragment.imageLoader,
+        fragment.coilImageLoader,
+        fragment.imageUrlFormatter,
+        fragment.itemFactory,
+        fragment.translationsRepository,
+        fragment.markwon,
+        fragment,
+        MediatorLiveData<Any>(),
+        fragment, fragment, fragment, fragment, fragment, fragment, fragment, fragment, fragment, fragment, fragment,
+        SpacingItemDecoration(),
+        fragment.timelinePermissions,
+        fragment, fragment, fragment,
+    )
+
+    /**
      * Lists go straight to this adapter's own differ. Any list handling inherited from the base
      * class is bypassed.
      */
@@ -137,7 +159,7 @@ class TimelineAdapter(
         )
     }
     // When the create-item header is shown it takes position 0, so list positions are shifted by one.
-    fun getItem(position: Int) : SelectedItem? = pagedListDiffer.getItem(position - if (timelinePermissions.showCreateItem) 1 else 0)
+    override fun getItem(position: Int) : SelectedItem? = pagedListDiffer.getItem(position - if (timelinePermissions.showCreateItem) 1 else 0)
 
     /**
      * The count is the list size plus one when the header is shown. For example, 20 items with the
@@ -428,6 +450,22 @@ class TimelineAdapter(
     override fun onViewRecycled(holder: NewsViewHolder) {
         (holder.itemView as? ComposeView)?.disposeComposition()
         }
+
+    /**
+     * A tap on the create-item card runs [onClick]; clicks reopen on the next resume.
+     */
+    private fun CreateItemViewHolder.bindClickUntilResume(onClick: () -> Unit): CreateItemViewHolder {
+        (this as NewsViewHolder).bindClickUntilDestroy({ onClick() }, listOf(Lifecycle.Event.ON_RESUME))
+        return this
+    }
+
+    /**
+     * A tap on an item hands the item bound at that moment to [onClick]; clicks reopen on the next resume.
+     */
+    private fun <H : BaseTimelineItemViewHolder> H.bindClickUntilResume(onClick: (TimelineItemData?) -> Unit): H {
+        bindClickUntilDestroy({ onClick(getItem()?.item) }, listOf(Lifecycle.Event.ON_RESUME))
+        return this
+    }
 
     companion object {
         /**

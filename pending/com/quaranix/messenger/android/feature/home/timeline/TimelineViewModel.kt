@@ -10,8 +10,9 @@ import callbacks.TimelineBoundaryCallback
 import com.quaranix.miko.engage.android.R
 import app.deeplink.FeatureManager
 import common.SearchRepository
+import base.BaseViewModel
 import community.AnalyticsEventRepository
-import community.InvalidationTracker
+import app.community.InvalidationTracker
 import app.community.LikeRepository
 import app.community.TranslationsRepository
 import data.ContactRepository
@@ -33,11 +34,20 @@ import app.json.SessionStore
 import app.sync.SubscriptionType
 import sync.WebSocketSubscriptionManager
 import app.sync.WebSocketTopicSubscription
+import app.json.SelectedItem
+import app.json.TimelineItem
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
+import com.quaranix.messenger.android.io.persistence.data.TimelineData
+import timeline.PostRefreshJob
+import timeline.TimelineRefreshCoroutine
+import timeline.refreshTimeline
 import timeline.loadPersonalTimeline
 import timeline.loadTimeline
 import timeline.observeTimeline
 import util.formatCurrentUtc
 import util.subscriptionKey
+import app.json.getUserId
 
 class TimelineViewModel(
     val timelineInteractor: TimelineInteractor,
@@ -55,7 +65,7 @@ class TimelineViewModel(
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle,
     val mixpanelManager: AnalyticsTracker
-) : SearchRepository(translationsRepository), CoroutineScope {
+) : BaseViewModel(translationsRepository), CoroutineScope {
 
     /**
      * Without a senderId argument the timeline falls back to the current user.
@@ -180,6 +190,114 @@ class TimelineViewModel(
         if (timelineKind == "sender")
             if (senderId == sharedPrefsStorage.getUserId())
                 invalidationTracker.needsRefresh.value = true
+    }
+
+    /** The text of [resId] in the user's language, as the screen shows it. */
+    fun getTextWithLocale(@androidx.annotation.StringRes resId: Int) = liveString(resId)
+
+    /**
+     * Reloads the timeline; a forced reload (pull to refresh) also reloads the contacts of the personal timeline.
+     */
+    fun refresh(isForced: Boolean, reloadContacts: Boolean = false) {
+        refresh(reloadContacts || isForced)
+    }
+
+    /** Loads the shared page or event with [slug]. */
+    suspend fun loadSharedItem(type: TimelineItemType, slug: Any) {
+        loadSharedItem(type, slug.toString())
+    }
+
+    /** The live topic observers of this timeline, by subscription. */
+    val sessionMap: LinkedHashMap<WebSocketTopicSubscription, Observer<Any>>
+        get() = subscriptions
+
+    /** The session of the signed-in user, as the link of an item is built from it. */
+    val sessionStorage: SessionStore
+        get() = sharedPrefsStorage
+
+    /** The kind of sender whose timeline this is ("user", "page" or "workspace"). */
+    val senderType: String = savedStateHandle["senderType"] ?: "user"
+
+    /** How many new items arrived live since the list was last loaded. */
+    val newTimelineItemsCount = MutableLiveData<Int>()
+
+    /** A shared page of an item, loaded to open it. */
+    val pages = MutableLiveData<Any?>()
+
+    /** A shared event of an item, loaded to open it. */
+    val events = MutableLiveData<Any?>()
+
+    /** Reloads the timeline from its first page. */
+    suspend fun reloadTimeline() {
+        refreshTimeline(this)
+    }
+
+    /** Reloads the user's own timeline after the user posted to it. */
+    suspend fun reloadSelf() {
+        refreshTimeline(this)
+        isUpdating.postValue(false)
+    }
+
+    /** Marks [timelineItem] as read on the server. */
+    suspend fun markItemRead(timelineItem: TimelineItem) {
+        timelineInteractor.api.readTimelineItem(timelineItem.id)
+    }
+
+    /** Loads [timelineItem] again from the server. */
+    suspend fun refreshItem(timelineItem: TimelineItem) {
+        TimelineRefreshCoroutine(this, timelineItem.item, true)
+    }
+
+    /** Deletes the item with [timelineItemId] on the server and from the stored timeline. */
+    suspend fun deleteTimelineItem(timelineItemId: String) {
+        try {
+            if (timelineInteractor.api.deletePost(timelineItemId).isSuccessful) {
+                timelineRepository.delete(timelineItemId)
+            }
+        } catch (exception: Exception) {
+            viewModelErrorHandler.handle(exception)
+        }
+    }
+
+    /** Loads the shared page or event with [slug]; [pages] or [events] then tells the screen. */
+    suspend fun loadSharedItem(type: TimelineItemType, slug: String) {
+        val item = timelineInteractor.loadTimelineItem(type, slug)
+        when (type) {
+            TimelineItemType.PAGE -> pages.postValue(item)
+            TimelineItemType.EVENT -> events.postValue(item)
+            else -> Unit
+        }
+    }
+
+    /** The image picker of the create-item card was opened. */
+    fun onImagePickerOpened() {
+        mixpanelManager.trackStateChange("timeline_image_picker_opened")
+    }
+
+    /** A new item arrived live: it is fetched and stored. */
+    fun insertTimelineItem(selectedItem: SelectedItem) {
+        launch { PostRefreshJob(this@TimelineViewModel, selectedItem.item.id).run() }
+    }
+
+    /** The server reports that the item of [content] was reported: it leaves the timeline. */
+    fun timelineItemReported(content: WebSocketResponse.ItemContent) {
+        launch { timelineRepository.delete(content.id) }
+    }
+
+    /** The item of [content] was deleted: it leaves the timeline. */
+    fun timelineItemDelete(content: WebSocketResponse.ItemContent) {
+        launch { timelineRepository.delete(content.id) }
+    }
+
+    /** The item with [id] changed: its new data is stored. */
+    fun timelineItemUpdate(id: String, data: TimelineData?) {
+        if (data == null) return
+        launch { timelineRepository.updateTimelineData(id, data) }
+    }
+
+    /** The like count of [targetId] changed live: the item is loaded again. */
+    fun likeCountUpdate(targetId: String, senderId: String?, count: Int?, created: Long?) {
+        launch { PostRefreshJob(this@TimelineViewModel, targetId).run() }
     }
 
     /**

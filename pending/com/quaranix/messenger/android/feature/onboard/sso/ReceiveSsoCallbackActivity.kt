@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.ui.handlers.BaseActivity
 import com.quaranix.miko.engage.android.R
 import java.net.URI
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class ReceiveSsoCallbackActivity : BaseActivity(0, 24) {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Without setIntent, handleCallbackIntent would read the intent that first created the
         // activity instead of the new callback.

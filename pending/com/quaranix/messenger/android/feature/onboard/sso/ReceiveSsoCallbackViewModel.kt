@@ -21,6 +21,7 @@ import app.sync.ContactSyncCoordinator
 import sync.PermissionResult
 import app.sync.UserSyncScope
 import app.community.TranslationsRepository
+import app.json.refreshToken
 
 class ReceiveSsoCallbackViewModel(
     private val sharedPrefsStorage: SessionStore,

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.quaranix.messenger.android.databinding.ActivityAboutBinding
+import app.databinding.AboutActivityBinding as ActivityAboutBinding
 import com.quaranix.miko.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import firebase.ScreenEvent
-import ui.BaseActivity
+import app.ui.handlers.BaseActivity
 
 class AboutActivity : BaseActivity(R.layout.activity_about) {
     private val viewModel by viewModels<AboutViewModel>()

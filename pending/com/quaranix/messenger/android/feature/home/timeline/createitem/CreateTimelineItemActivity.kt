@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import attachments.MediaAdapter
 import attachments.MediaPickerListener
-import base.BaseActivity
+import app.ui.handlers.BaseActivity
 import com.quaranix.messenger.android.databinding.ActivityCreateTimelineItemBinding
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.quaranix.miko.engage.android.R
@@ -40,10 +40,11 @@ import preview.PreviewAdapter
 import app.di2.GlobalSearchFactory
 import search.SearchHelper
 import app.json.SessionStore
-import sync.SyncItem
+import app.model.SyncItem
 import util.debounce
 import util.dpToPx
 import java.io.File
+import com.quaranix.messenger.android.views.setCommitContentListener
 
 @AndroidEntryPoint
 class CreateTimelineItemActivity : BaseActivity(R.layout.activity_create_timeline_item), MediaPickerListener, LinkMessageClickedHandler, LinkPreviewListener {
@@ -311,11 +312,11 @@ class CreateTimelineItemActivity : BaseActivity(R.layout.activity_create_timelin
         if (PhotoPickerCompat.isAvailable()) {
             pickMedia.launch(MediaPickerRequests.create())
         } else {
-            val imagePickerDialog = nd.b_2(this).apply {
-                b = od.a_2.GALLERY
-                a()
+            val imagePickerDialog = com.github.dhaval2404.imagepicker.ImagePicker.with(this).apply {
+                provider(com.github.dhaval2404.imagepicker.constant.ImageProvider.GALLERY)
+                crop()
             }
-            imagePickerDialog.b(requestCode)
+            imagePickerDialog.start(requestCode)
         }
     }
 

@@ -17,15 +17,15 @@ import core.route
 import app.json.SelectedItem
 import details.TimelineItemActionListener
 import domain.viewBinding
-import items.CommentMeta
+import model.CommentMeta
 import items.TimelineItem
-import items.TimelineItemData
+import app.json.TimelineItemData
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import links.LinkMessageClickedHandler
 import timeline.AuthorClickListener
 import timeline.MarkAsReadListener
-import ui.BaseActivity
+import app.ui.handlers.BaseActivity
 
 /**
  * Intent extra keys; callers that start this screen must use these exact strings or the extras
@@ -43,7 +43,7 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
 
     private val binding: ActivityTimelineDetailsBinding by viewBinding(ActivityTimelineDetailsBinding::bind)
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
-    private val viewModel: TimelineDetailsViewModel by viewModels()
+    val viewModel: TimelineDetailsViewModel by viewModels()
     lateinit var timelineItemState: TimelineItem
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.quaranix.miko.engage.android.R
 import app.main.AnalyticsTracker
 import common.EventChannel
 import common.orFalse
-import core.BaseViewModel
+import base.BaseViewModel
 import app.deeplink.FeatureManager
 import app.json.SessionStore
 import app.timeline.details.TimelineDetailsEvent
@@ -34,10 +34,23 @@ import store.ContactRepository
 import store.TimelineRepository
 import sync.WebSocketSubscriptionManager
 import app.sync.WebSocketTopicSubscription
+import app.json.TimelineItemData
+import app.timeline.details.ClearSelectionJob
+import app.timeline.details.CommentSubscribeJob
+import app.timeline.details.FinishJob
+import app.timeline.details.ReportItemCoroutine
+import app.timeline.details.TimelineComment
+import app.timeline.details.TimelineItemWithMentions
+import app.timeline.details.UpdateTimelineItemCoroutine
+import app.timeline.details.WhoLikedUseCase
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
+import com.quaranix.messenger.android.io.persistence.data.TimelineData
+import app.json.getUserId
 
 class TimelineDetailsViewModel(
-    private val timelineInteractor: TimelineInteractor,
-    private val sharedPrefsStorage: SessionStore,
+    val timelineInteractor: TimelineInteractor,
+    val sharedPrefsStorage: SessionStore,
     val viewModelErrorHandler: ErrorViewModel,
     val dispatcher: CoroutineContext,
     val featureManager: FeatureManager,
@@ -64,8 +77,8 @@ class TimelineDetailsViewModel(
      * The result is never null. A missing key gives the empty-string fallback, which then reaches
      * every repository call.
      */
-    val timelineItemId: String = savedStateHandle.b<String>("timelineItemId") ?: ""
-    val isStory = savedStateHandle.b<Boolean>("isStory").orFalse()
+    val timelineItemId: String = savedStateHandle.get<String>("timelineItemId") ?: ""
+    val isStory = savedStateHandle.get<Boolean>("isStory").orFalse()
 
     val itemIdLiveData: MutableLiveData<String> = MutableLiveData(timelineItemId)
 
@@ -80,7 +93,7 @@ class TimelineDetailsViewModel(
     val startTimeMillis = System.currentTimeMillis()
 
     val isLoading: MutableLiveData<Boolean> =
-        MutableLiveData<Boolean>().apply { l(false) }
+        MutableLiveData<Boolean>().apply { value = false }
 
     val timelineItemLiveData: LiveData<TimelineItem?> = itemIdLiveData.switchMap { id ->
         timelineInteractor.observeTimelineItem(id)
@@ -108,7 +121,7 @@ class TimelineDetailsViewModel(
 
     val isRefreshing = MutableLiveData(false)
     val isFetchingLikesComments: MutableLiveData<Boolean> =
-        MutableLiveData<Boolean>().apply { l(false) }
+        MutableLiveData<Boolean>().apply { value = false }
 
     val communityEvent = EventChannel<TimelineItem>()
     val pageEvent = EventChannel<TimelineItem>()
@@ -119,11 +132,11 @@ class TimelineDetailsViewModel(
     }
 
     // retain reference to observers for removal
-    private val observers = LinkedHashMap<WebSocketTopicSubscription, Observer<String>>()
+    val observers = LinkedHashMap<WebSocketTopicSubscription, Observer<String>>()
 
     val toastMessage = MutableLiveData<String>()
 
-    val sortOrder = MutableLiveData<TimelineDetailsEvent>().apply { l(TimelineDetailsEvent.NONE) }
+    val sortOrder = MutableLiveData<TimelineDetailsEvent>().apply { value = TimelineDetailsEvent.NONE }
 
     /**
      * Starts polling as soon as the view model is built, before any screen has observed it.
@@ -142,11 +155,11 @@ class TimelineDetailsViewModel(
     }
 
     // flags a likes and comments refresh once a minute while the item is not loading
-    private suspend fun pollLikesAndComments() {
+    suspend fun pollLikesAndComments() {
         while (true) {
             // A null isLoading value is treated like loading, so no refresh is flagged.
             if (isLoading.value == false) {
-                isFetchingLikesComments.i(true)
+                isFetchingLikesComments.postValue(true)
                 // "?" is logged while no item has been loaded yet.
                 val timelineItem = timelineItemLiveData.value?.item?.id ?: "?"
                 CrashReporter.instance.log("Loading likes and comments for timeline item $timelineItem...")
@@ -174,6 +187,82 @@ class TimelineDetailsViewModel(
         }
     }
 
+    /** The server reports that the item was reported: it is stored as reported. */
+    fun reportItem(content: WebSocketResponse.ItemContent) {
+        launch(block = ReportItemCoroutine(this, content.id))
+    }
+
+    /** A report of the shown item arrived over the live updates. */
+    fun onItemReported(content: WebSocketResponse.ItemContent) = reportItem(content)
+
+    /** Stores the new data of the item with [postId]. */
+    fun updateTimelineItem(postId: String, timelineData: TimelineData) {
+        launch(block = UpdateTimelineItemCoroutine(this, postId, timelineData))
+    }
+
+    /** Removes the item with [itemId] and closes the screen. */
+    @Suppress("UNCHECKED_CAST")
+    fun finishJob(itemId: String) {
+        launch(block = FinishJob(this, itemId, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Applies the selection [action] to the shown item. */
+    @Suppress("UNCHECKED_CAST")
+    fun clearSelection(action: Int) {
+        launch(block = ClearSelectionJob(this, action, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Follows the comments of [itemData] live. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadComments(itemData: TimelineItemData) {
+        launch(block = CommentSubscribeJob(this, itemData, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Reloads the likes and comments of the shown item. */
+    fun loadLikes(targetType: String?, realTargetId: String?, itemId: String?, userId: String) {
+        val target = realTargetId ?: itemId ?: return
+        val type = TargetTypeEnum.values().firstOrNull { it.value == targetType } ?: TargetTypeEnum.TIMELINE_ITEM
+        isFetchingLikesComments.value = true
+        launch {
+            likesRepository.fetchLikeCounts(type, userId, hashMapOf(target to (itemId ?: target)))
+            isFetchingLikesComments.postValue(false)
+        }
+    }
+
+    /** Marks [timelineItem] as read on the server and reloads it. */
+    fun markTimelineAsRead(timelineItem: TimelineItemWithMentions) {
+        val item = timelineItem.timeline ?: return
+        launch {
+            timelineInteractor.api.readTimelineItem(item.id)
+            timelineInteractor.refreshTimelineItem(item.id)
+        }
+    }
+
+    /** Shows the story with [storyId] on this screen. */
+    fun openStory(storyId: String) {
+        itemIdLiveData.postValue(storyId)
+    }
+
+    /** The first people who liked [item], as the details screen lists them. */
+    suspend fun loadFirstChunkOfLikers(item: TimelineItem): List<WhoLikedUseCase.UserWhoLiked> =
+        timelineInteractor.api.getLikes(TargetTypeEnum.TIMELINE_ITEM.value, item.id, 0, FIRST_CHUNK_SIZE, null, "created,DESC")
+            .body()?.content.orEmpty()
+            .mapNotNull { it.sender }
+            .map { WhoLikedUseCase.UserWhoLiked(it.id, it.displayName ?: "", it.imageUrls.avatar) }
+
+    /** The first comments under [item], as the details screen lists them. */
+    suspend fun loadFirstChunkOfComments(item: TimelineItem): List<TimelineComment> =
+        timelineInteractor.api.getComments(
+            TargetTypeEnum.TIMELINE_ITEM.value,
+            sharedPrefsStorage.getUserId(),
+            listOf(item.id),
+            0,
+            "created,DESC",
+            null,
+            FIRST_CHUNK_SIZE,
+            "*",
+        ).body()?.get(item.id)?.content.orEmpty().map { TimelineComment(it) }
+
     override fun onCleared() {
         pendingJob?.cancel()
         pendingJob = null
@@ -191,10 +280,15 @@ class TimelineDetailsViewModel(
         observers.keys.forEach { subscription ->
             observers[subscription]?.let { observer ->
                 webSocketSubscriptionManager.observeSubscription(subscription)
-                    .j(observer)
+                    .removeObserver(observer)
             }
         }
         // Cleared after the loop so each stored observer is visited once.
         observers.clear()
+    }
+
+    companion object {
+        /** How many likers and comments the details screen shows before "show more". */
+        private const val FIRST_CHUNK_SIZE = 5
     }
 }

@@ -2,10 +2,9 @@ package com.quaranix.messenger.android.feature.home.timeline.reportitem
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.widget.u2_2
-import base.BaseActivity
+import app.ui.handlers.BaseActivity
 import app.ui.handlers.ViewClickListener
-import com.quaranix.messenger.android.databinding.ActivityReportItemBinding
+import app.databinding.ActivityReportItemBinding
 import com.quaranix.miko.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.timeline.details.ClickDispatcher
@@ -19,7 +18,7 @@ class ReportItemActivity : BaseActivity(R.layout.activity_report_item) {
      */
     var isAskingForReportDetails: Boolean = false
 
-    private val viewModel: ReportItemViewModel by viewModels()
+    val viewModel: ReportItemViewModel by viewModels()
     private val binding: ActivityReportItemBinding by viewBinding(
         ActivityReportItemBinding::bind
     )
@@ -47,7 +46,7 @@ class ReportItemActivity : BaseActivity(R.layout.activity_report_item) {
         }
 
         binding.reasonInput.addTextChangedListener(
-            u2_2(binding, 1)
+            ReasonTextWatcher(binding)
         )
 
         binding.submitButton.setOnClickListener(

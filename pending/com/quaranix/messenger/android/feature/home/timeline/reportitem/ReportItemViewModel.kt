@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.timeline.reportitem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.errors.ErrorViewModel
+import base.BaseViewModel
 import app.content.TimelineInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -14,7 +15,7 @@ class ReportItemViewModel(
     val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
-) : ErrorViewModel(translationsRepository), CoroutineScope {
+) : BaseViewModel(translationsRepository), CoroutineScope {
 
     val resultLiveData = MutableLiveData<Boolean>()
 

@@ -31,7 +31,7 @@ class CreateStoryActivity : BaseComposeActivity() {
         CreateStoryCreationComponent.Initializer.init(CreateStoryAppComponent.Initializer.get(), this)
     }
 
-    private val viewModel: CreateStoryViewModel by viewModels()
+    val viewModel: CreateStoryViewModel by viewModels()
 
     @Inject
     lateinit var imageUploader: ImageUploader

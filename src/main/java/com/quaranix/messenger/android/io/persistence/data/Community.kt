@@ -50,6 +50,10 @@ data class Community(
     val avatarColor: String?
         get() = color
 
+    /** Changes whenever the community changes, so a cached avatar is not shown after a new one was set. */
+    val avatarKey: String
+        get() = "$id-${modified ?: 0}"
+
     /**
      * Approved members only; a pending request or invitation does not count.
      */

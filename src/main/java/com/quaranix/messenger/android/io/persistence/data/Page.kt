@@ -47,6 +47,10 @@ data class Page(
     val avatarColor: String?
         get() = teamColor
 
+    /** Changes whenever the page changes, so a cached avatar is not shown after a new one was set. */
+    val avatarKey: String
+        get() = "$id-${modified ?: 0}"
+
     val subscriberCount: Long?
         get() = subscribersTotal
 

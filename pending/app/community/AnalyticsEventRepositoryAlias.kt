@@ -1,0 +1,3 @@
+package app.community
+
+typealias AnalyticsEventRepository = repository.AnalyticsEventRepository

@@ -1,0 +1,353 @@
+package app.deeplink
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import app.chat.ChatChannel
+import app.json.SessionStore
+import app.model.NewsItem
+import app.sync.ContactSyncCoordinator
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
+import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
+import com.quaranix.messenger.android.feature.comments.SubCommentActivity
+import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
+import com.quaranix.messenger.android.feature.cybetor.CybeTorActivity
+import com.quaranix.messenger.android.feature.events.EventDetailsActivity
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
+import com.quaranix.messenger.android.feature.home.news.BlogArticlesActivity
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
+import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity
+import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
+import com.quaranix.messenger.android.io.model.receive.FirebasePayload
+import com.quaranix.messenger.android.feature.common.EnforceAppUpdateActivity
+import com.quaranix.messenger.android.io.persistence.data.ArticleParams
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+import com.quaranix.miko.engage.android.R
+import core.Navigator
+import model.CommentMeta
+import java.util.ArrayList
+
+/**
+ * Builds the intents for the app's screens and starts them from [activity]. Every screen gets
+ * its own navigator from ActivityPresenterFactory.
+ */
+class ActivityNavigator(
+    activity: ComponentActivity,
+    @JvmField val schedulerName: String,
+    @JvmField val sessionStore: SessionStore,
+    @JvmField val contactSyncCoordinator: ContactSyncCoordinator,
+    @JvmField val featureManager: FeatureManager,
+) : Navigator(activity) {
+
+    @JvmField
+    val context: Context = activity
+
+    private val host: String get() = sessionStore.domain
+
+    fun startActivity(intent: Intent) {
+        activity.startActivity(intent)
+    }
+
+    fun launch(intent: Intent) = startActivity(intent)
+
+    fun open(intent: Intent) = startActivity(intent)
+
+    /** Starts the screen and closes the current one. */
+    fun navigate(intent: Intent) {
+        startActivity(intent)
+        activity.finish()
+    }
+
+    fun navigateTo(intent: Intent) = navigate(intent)
+
+    override fun addListener(intent: Intent) = navigate(intent)
+
+    override fun createIntent(passwordChange: Boolean): Intent =
+        Intent(activity, OnBoardingActivity::class.java)
+            .putExtra(EXTRA_PASSWORD_CHANGE, passwordChange)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+    /** The onboarding screen after a logout; [sessionExpired] tells it why the user is back. */
+    fun createLogoutIntent(sessionExpired: Boolean): Intent =
+        createIntent(false).putExtra(EXTRA_SESSION_EXPIRED, sessionExpired)
+
+    /** Where a shared item goes on: home when logged in, otherwise the onboarding screen. */
+    fun createDeepLink(clearTask: Boolean): Intent {
+        val intent = if (sessionStore.isFullyLoggedIn) {
+            Intent(activity, com.quaranix.messenger.android.feature.home.HomeActivity::class.java)
+        } else {
+            Intent(activity, OnBoardingActivity::class.java)
+        }
+        if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        return intent
+    }
+
+    override fun showFragment(finishCurrent: Boolean, payload: FirebasePayload?) {
+        val intent = lockScreenIntent().putExtra(EXTRA_PAYLOAD, payload)
+        if (finishCurrent) navigate(intent) else startActivity(intent)
+    }
+
+    override fun showLockScreen(finishCurrent: Boolean) = showFragment(finishCurrent, null)
+
+    private fun lockScreenIntent(): Intent =
+        Intent(activity, com.quaranix.messenger.android.feature.settings.password.BiometricBlockedActivity::class.java)
+
+    fun showAppUpdate() {
+        navigate(Intent(activity, EnforceAppUpdateActivity::class.java))
+    }
+
+    fun openUpdate() = openPlayStore()
+
+    fun openPlayStore() {
+        val packageName = activity.packageName
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            openUrl("https://play.google.com/store/apps/details?id=$packageName")
+        }
+    }
+
+    fun openUrl(url: String?) {
+        if (url.isNullOrBlank()) return
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            openUrlFallback(url)
+        }
+    }
+
+    /** Opens the page inside the app when no browser takes it. */
+    fun openUrlFallback(url: String) {
+        startActivity(Intent(activity, WebLoginActivity::class.java).putExtra(EXTRA_URL, url))
+    }
+
+    fun routeUrl(url: String) = openUrl(url)
+
+    fun showSharedLink(path: String) = openUrl("https://$host$path")
+
+    fun openPrivacyPolicy() {
+        openUrl(activity.getString(R.string.privacy_policy_url))
+    }
+
+    /** Signs in through the identity provider's page in the browser; the callback comes back as a deep link. */
+    fun openSsoLogin(url: String) = openUrl(url)
+
+    /** Signs in on the provider's page inside the app's web login screen. */
+    fun openLoginUrl(url: String?) {
+        // Without a provider the instance's own login page is shown.
+        startActivity(Intent(activity, WebLoginActivity::class.java).putExtra(EXTRA_URL, url ?: "https://$host/"))
+    }
+
+    fun openTimelinePost(id: String, openComments: Boolean = false) {
+        startActivity(timelineIntent(id).putExtra(EXTRA_OPEN_COMMENTS, openComments))
+    }
+
+    fun openTimelineItem(id: String, hidden: Boolean = false) {
+        startActivity(timelineIntent(id).putExtra(EXTRA_HIDDEN, hidden))
+    }
+
+    fun openPostById(id: String, openHidePostDialog: Boolean = false, showReportPost: Boolean = false) {
+        if (showReportPost) {
+            startActivity(
+                Intent(activity, ReportItemActivity::class.java)
+                    .putExtra("timelineItemId", id)
+                    .putExtra("reportUserOrPost", true)
+            )
+        } else {
+            startActivity(timelineIntent(id).putExtra(EXTRA_HIDDEN, openHidePostDialog))
+        }
+    }
+
+    fun openItem(id: String?) {
+        if (id.isNullOrEmpty()) return
+        openTimelinePost(id)
+    }
+
+    private fun timelineIntent(id: String): Intent =
+        Intent(activity, TimelineDetailsActivity::class.java).putExtra("timelineItemId", id)
+
+    fun openSubComments(commentId: String?, isStory: Boolean = false, fromDetails: Boolean = false) {
+        startActivity(
+            Intent(activity, SubCommentActivity::class.java)
+                .putExtra("mainCommentId", commentId)
+                .putExtra("isStory", isStory)
+                .putExtra("fromDetails", fromDetails)
+        )
+    }
+
+    fun showCommentActions(
+        commentId: String?,
+        canComment: Boolean?,
+        isModerator: Boolean?,
+        senderName: String? = null,
+        senderId: String? = null,
+    ) {
+        if (canComment == true || isModerator == true) openSubComments(commentId)
+    }
+
+    fun showCommentMenu(commentId: String?, canComment: Boolean?, isModerator: Boolean?) =
+        showCommentActions(commentId, canComment, isModerator)
+
+    fun openNews(news: NewsItem?, openSubComment: Boolean = false, subCommentId: String? = null) {
+        if (news == null) return
+        startActivity(
+            Intent(activity, BlogArticlesActivity::class.java)
+                .putExtra("newsItem", news)
+                .putExtra("openSubComment", openSubComment)
+                .putExtra("mainCommentId", subCommentId)
+        )
+    }
+
+    fun openNewsItem(news: NewsItem?) = openNews(news)
+
+    fun openEvent(eventIdOrSlug: String) {
+        startActivity(Intent(activity, EventDetailsActivity::class.java).putExtra("eventIdOrSlug", eventIdOrSlug))
+    }
+
+    fun openPage(pageId: String) {
+        if (pageId.isEmpty()) return
+        startActivity(Intent(activity, CybeTorActivity::class.java).putExtra("pageItemId", pageId))
+    }
+
+    fun onPage(pageId: String) = openPage(pageId)
+
+    fun openSenderPage(slug: String) = openPage(slug)
+
+    fun openCommunity(idOrSlug: String) {
+        startActivity(Intent(activity, CommunityDetailsActivity::class.java).putExtra("communityId", idOrSlug))
+    }
+
+    fun onCommunity(idOrSlug: String) = openCommunity(idOrSlug)
+
+    fun openCommunities() {
+        startActivity(Intent(activity, CommunitiesListActivity::class.java))
+    }
+
+    fun openContact(contactId: String, fromList: Boolean = false) {
+        startActivity(
+            Intent(activity, ContactDetailsActivity::class.java)
+                .putExtra("contactId", contactId)
+                .putExtra("fromList", fromList)
+        )
+    }
+
+    /** Opens the direct chat with a contact. */
+    fun openChat(contactId: String, fromContact: Boolean = false) {
+        startActivity(
+            Intent(activity, SingleChannelActivity::class.java)
+                .putExtra("contactId", contactId)
+                .putExtra("fromContact", fromContact)
+        )
+    }
+
+    override fun openChannel(channel: ChatChannel, finishCurrent: Boolean) {
+        val target = if (channel.type == ChannelType.GROUP) GroupChannelActivity::class.java else SingleChannelActivity::class.java
+        val intent = Intent(activity, target).putExtra("channelId", channel.id)
+        if (finishCurrent) navigate(intent) else startActivity(intent)
+    }
+
+    /** The profile screen that fits the sender: a colleague, a page or a community. */
+    fun openSender(sender: CommentMeta) {
+        when (sender.typeName) {
+            "page" -> openPage(sender.id)
+            "workspace" -> openCommunity(sender.id)
+            else -> openContact(sender.id)
+        }
+    }
+
+    fun openSenderProfile(sender: CommentMeta) = openSender(sender)
+
+    fun openProfile(sender: CommentMeta) = openSender(sender)
+
+    fun handleSender(sender: CommentMeta) = openSender(sender)
+
+    fun openFile(url: String, nameOrMimeType: String?) = downloadFile(url, nameOrMimeType)
+
+    /** Hands the file to an app that shows it. */
+    fun downloadFile(url: String, mimeType: String?) {
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), mimeType ?: "*/*")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            openUrl(url)
+        }
+    }
+
+    fun openFileDetails(fileId: String, senderId: String?) {
+        startActivity(
+            Intent(activity, FileDetailsActivity::class.java)
+                .putExtra("fileId", fileId)
+                .putExtra("senderId", senderId)
+        )
+    }
+
+    fun openMediaViewer(attachments: List<Attachment>) {
+        startActivity(
+            Intent(activity, PhotoDetailActivity::class.java)
+                .putExtra(com.quaranix.messenger.android.feature.photo.KEY_IMAGE_LIST, ArrayList(attachments))
+        )
+    }
+
+    fun openImageGallery(attachments: List<Attachment>) = openMediaViewer(attachments)
+
+    /** Opens the post editor with the image picker for the given timeline owner. */
+    fun openImagePicker(fragment: Fragment, senderId: String?, senderName: String?, requestCode: Int, senderType: String?) {
+        val intent = Intent(activity, CreateTimelineItemActivity::class.java)
+            .putExtra("senderId", senderId)
+            .putExtra("senderName", senderName)
+            .putExtra("timelineType", senderType)
+            .putExtra("key_initial_action", "image")
+        @Suppress("DEPRECATION")
+        fragment.startActivityForResult(intent, requestCode)
+    }
+
+    fun timelineItemUrl(params: ArticleParams?): String = "https://$host/timeline/item/${params?.id.orEmpty()}"
+
+    fun blogUrl(params: ArticleParams?): String =
+        "https://$host/pages/${params?.senderId.orEmpty()}/apps/blog/${params?.appId.orEmpty()}/view/${params?.id.orEmpty()}"
+
+    fun articleUrl(params: ArticleParams?): String = blogUrl(params)
+
+    fun buildLink(params: ArticleParams?): String = blogUrl(params)
+
+    fun wikiUrl(params: ArticleParams?): String =
+        "https://$host/pages/${params?.senderId.orEmpty()}/apps/wiki/${params?.appId.orEmpty()}/list/view/${params?.id.orEmpty()}"
+
+    fun fileUrl(params: ArticleParams?): String = "https://$host/files/${params?.senderId.orEmpty()}/${params?.id.orEmpty()}"
+
+    companion object {
+        const val EXTRA_URL = "url"
+        const val EXTRA_PAYLOAD = "payload"
+        const val EXTRA_PASSWORD_CHANGE = "key_password_change"
+        const val EXTRA_SESSION_EXPIRED = "key_session_expired"
+        const val EXTRA_OPEN_COMMENTS = "openComments"
+        const val EXTRA_HIDDEN = "hidden"
+
+        /** Java form of openNews with its optional arguments left at their defaults. */
+        @JvmStatic
+        fun openNews(navigator: ActivityNavigator, news: NewsItem?, unusedA: Any?, unusedB: Any?, unusedC: Boolean, defaults: Int) {
+            navigator.openNews(news)
+        }
+
+        @JvmStatic
+        fun openComment(navigator: ActivityNavigator, commentId: String?, isStory: Boolean, fromDetails: Boolean) {
+            navigator.openSubComments(commentId, isStory, fromDetails)
+        }
+
+        /** Opens the thread of a target, e.g. the replies of a comment, from a fragment. */
+        fun navigateToTarget(fragment: Fragment, targetType: Any?, targetId: String?) {
+            val activity = fragment.activity ?: return
+            activity.startActivity(Intent(activity, SubCommentActivity::class.java).putExtra("mainCommentId", targetId))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+/**
+ * Fragment-level factory of the fragment component; it reaches the application, activity and
+ * fragment components through the FactoryProvider it was made by.
+ */
+public final class ChannelPresenterFactory {
+
+    public final FactoryProvider component;
+
+    public ChannelPresenterFactory(FactoryProvider component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,3 @@
+package app.images
+
+typealias ImageLoader = images.ImageLoader

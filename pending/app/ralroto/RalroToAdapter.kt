@@ -1,0 +1,40 @@
+package app.ralroto
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.community.TranslationsRepository
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
+
+/** The rows of a list of wiki articles; a tap opens the article through [fragment]. */
+class RalroToAdapter(
+    private val fragment: RalroToFragment,
+    private val translationsRepository: TranslationsRepository,
+) : PagedListAdapter<WikiArticle, RalroToAdapter.ArticleViewHolder>(DIFF) {
+
+    /** A row: the article's name. */
+    class ArticleViewHolder(val title: TextView) : RecyclerView.ViewHolder(title)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
+        return ArticleViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
+        val article = getItem(position)
+        holder.title.text = article?.id.orEmpty()
+        holder.itemView.setOnClickListener { article?.let { fragment.onArticleClicked(it) } }
+    }
+
+    private companion object {
+        val DIFF =
+            object : DiffUtil.ItemCallback<WikiArticle>() {
+                override fun areItemsTheSame(oldItem: WikiArticle, newItem: WikiArticle): Boolean = oldItem.id == newItem.id
+
+                override fun areContentsTheSame(oldItem: WikiArticle, newItem: WikiArticle): Boolean = oldItem == newItem
+            }
+    }
+}

@@ -1,0 +1,3 @@
+package app.repository
+
+typealias MediaRepository = app.community.MediaRepository

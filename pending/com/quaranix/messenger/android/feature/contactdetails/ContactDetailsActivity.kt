@@ -1,0 +1,54 @@
+package com.quaranix.messenger.android.feature.contactdetails
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.activity.viewModels
+import app.databinding.ActivityContactDetailsBinding
+import app.feeds.ActivityHost
+import app.json.SessionStore
+import app.observers.ObserverAdapter
+import app.ui.handlers.BaseActivity
+import app.ui.handlers.FeedTabType
+import app.feeds.FeedsContainerFragment
+import javax.inject.Inject
+
+/**
+ * A colleague's profile ("contactId"): name, job and contact details in a collapsing header and the
+ * colleague's timeline and profile tabs below. With "editProfileEnabled" the own profile opens on
+ * its profile tab.
+ */
+class ContactDetailsActivity : BaseActivity(), ActivityHost {
+
+    val viewModel: ContactDetailsViewModel by viewModels()
+
+    @Inject
+    lateinit var sharedPrefsStorage: SessionStore
+
+    lateinit var binding: ActivityContactDetailsBinding
+
+    /** The profile's feeds; added once the contact has loaded. */
+    var feedsFragment: FeedsContainerFragment? = null
+
+    /** The tab of the profile's feeds that is shown. */
+    var selectedTab: FeedTabType = FeedTabType.TIMELINE
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityContactDetailsBinding.inflate(layoutInflater, null, false)
+        setContentView(binding.root)
+        binding.lifecycleOwner = this
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.closeImage.setOnClickListener { finish() }
+        viewModel.user.observe(this, ObserverAdapter(this, 12))
+    }
+
+    override fun selectTab(tab: FeedTabType) {
+        selectedTab = tab
+        binding.appBar.setExpanded(tab == FeedTabType.TIMELINE, true)
+    }
+}
+
+/** The frame the profile's feeds are shown in, below the header. */
+val ActivityContactDetailsBinding.feedsContainer: FrameLayout
+    get() = footerFrame

@@ -1,0 +1,58 @@
+package com.quaranix.messenger.android.feature.contactdetails
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.liveData
+import app.chat.ChatUser
+import app.community.InvalidationTracker
+import app.community.TranslationsRepository
+import app.content.ChannelRepository
+import app.content.ContactSyncRepository
+import app.deeplink.FeatureManager
+import app.errors.ErrorViewModel
+import app.json.SessionStore
+import app.main.AnalyticsTracker
+import app.main.ContactUtils
+import base.BaseViewModel
+import com.squareup.moshi.JsonAdapter
+import contacts.ContactsInteractor
+import data.UserProfileRepository
+import io.reactivex.Scheduler
+import kotlin.coroutines.CoroutineContext
+import local.ContactRepository
+
+/**
+ * A colleague's profile: the colleague ("contactId", or the signed-in user without one), loaded
+ * from the stored contacts and else from the backend.
+ */
+class ContactDetailsViewModel(
+    val errorViewModel: ErrorViewModel,
+    val channelRepository: ChannelRepository,
+    val scheduler: Scheduler,
+    val uiScheduler: Scheduler,
+    val workerDispatcher: CoroutineContext,
+    val dispatcher: CoroutineContext,
+    val contactRepository: ContactRepository,
+    val contactUtils: ContactUtils,
+    val sessionStore: SessionStore,
+    val contactsInteractor: ContactsInteractor,
+    val featureManager: FeatureManager,
+    val contactSyncRepository: ContactSyncRepository,
+    val jsonAdapter: JsonAdapter<*>,
+    val userProfileRepository: UserProfileRepository,
+    val invalidationTracker: InvalidationTracker,
+    val analyticsTracker: AnalyticsTracker,
+    translationsRepository: TranslationsRepository,
+    val savedStateHandle: SavedStateHandle,
+) : BaseViewModel(translationsRepository) {
+
+    val contactId: String = savedStateHandle.get<String>("contactId") ?: sessionStore.userId
+
+    val isOwnProfile: Boolean get() = contactId == sessionStore.userId
+
+    /** The colleague shown, null until loaded or when no such colleague exists. */
+    val user: LiveData<ChatUser?> = liveData(workerDispatcher) {
+        val contact = contactRepository.getContact(contactId)
+        emit(contact?.let { ChatUser(it.id, it.displayName) })
+    }
+}

@@ -1,0 +1,3 @@
+package com.quaranix.messenger.android.images
+
+typealias ImageLoader = images.ImageLoader

@@ -1,0 +1,3 @@
+package community
+
+typealias AnalyticsEventRepository = repository.AnalyticsEventRepository

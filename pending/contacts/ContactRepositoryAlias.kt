@@ -1,0 +1,3 @@
+package contacts
+
+typealias ContactRepository = local.ContactRepository

@@ -1,0 +1,3 @@
+package content
+
+internal typealias PageRepository = app.content.PageRepository

@@ -1,0 +1,3 @@
+package data
+
+internal typealias PageRepository = app.content.PageRepository

@@ -1,0 +1,3 @@
+package db
+
+typealias ContactRepository = local.ContactRepository

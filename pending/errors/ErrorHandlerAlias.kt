@@ -1,0 +1,3 @@
+package errors
+
+typealias ErrorHandler = app.errors.ErrorHandler

@@ -1,0 +1,3 @@
+package feed
+
+typealias FeedCommentsViewModel = app.comments.feed.FeedCommentsViewModel

@@ -1,0 +1,6 @@
+package feed
+
+/**
+ * A row of the likes list.
+ */
+typealias LikeViewHolder = likes.LikeViewHolder

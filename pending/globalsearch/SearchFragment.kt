@@ -1,0 +1,73 @@
+package globalsearch
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.ui.ViewAnimations
+import app.databinding.FragmentGlobalSearchBinding
+import app.ui.handlers.BaseFragment
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel
+import javax.inject.Inject
+
+/**
+ * The search tab of the home screen: searches pages, communities, people, articles, files and
+ * posts at once and lists the results grouped by kind. A search starts when the keyboard's search
+ * action is used.
+ */
+class SearchFragment : BaseFragment() {
+
+    val viewModel: GlobalSearchViewModel by viewModels()
+
+    @Inject
+    lateinit var searchAdapter: GlobalSearchAdapter
+
+    lateinit var binding: FragmentGlobalSearchBinding
+
+    /** The toolbar's search entry, when the host shows one. */
+    var searchMenuItem: MenuItem? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentGlobalSearchBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.resultsRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.resultsRecycler.adapter = searchAdapter
+        binding.headerText.text = viewModel.title
+        viewModel.groupedResults.observe(viewLifecycleOwner) { results ->
+            val items = results as? List<*> ?: emptyList<Any>()
+            binding.loadingProgress.visibility = View.GONE
+            searchAdapter.items.clear()
+            searchAdapter.items.addAll(items)
+            searchAdapter.notifyDataSetChanged()
+            binding.emptyText.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        }
+        setupSearch()
+    }
+
+    /**
+     * Starts a search from the search field's keyboard action and puts the cursor into the field.
+     */
+    fun setupSearch() {
+        binding.searchInput.setOnEditorActionListener { field, actionId, event ->
+            val isSearch = actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
+            val term = field.text?.toString()?.trim().orEmpty()
+            if (isSearch && term.isNotEmpty()) {
+                binding.loadingProgress.visibility = View.VISIBLE
+                viewModel.search(term)
+                ViewAnimations.hideKeyboard(field)
+            }
+            isSearch
+        }
+        binding.searchInput.requestFocus()
+    }
+}

@@ -1,0 +1,3 @@
+package imageloading
+
+typealias ImageLoader = images.ImageLoader

@@ -1,0 +1,8 @@
+package notifications
+
+/**
+ * Receives the notification row the user tapped.
+ */
+interface NotificationClickHandler {
+    fun onNotificationClick(item: NotificationListItem)
+}

@@ -1,0 +1,3 @@
+package pc
+
+typealias ImageLoader = images.ImageLoader

@@ -1,0 +1,3 @@
+package persistence
+
+typealias ContactRepository = local.ContactRepository

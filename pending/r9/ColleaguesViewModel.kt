@@ -1,0 +1,63 @@
+package r9
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.community.TranslationsRepository
+import app.content.ContactSyncRepository
+import app.errors.ErrorViewModel
+import app.errors.EventData
+import app.json.SessionStore
+import app.ui.util.ImageCache
+import app.ui.util.NewColleaguesDao
+import base.BaseViewModel
+import com.quaranix.miko.engage.android.R
+import java.util.concurrent.Executor
+import jl.IoDispatcher
+
+/**
+ * The colleagues tab: the searchable colleagues list, the strip of colleagues who joined in the
+ * last week, and the refresh state.
+ */
+class ColleaguesViewModel(
+    val dispatcher: IoDispatcher,
+    val contactSyncRepository: ContactSyncRepository,
+    val errorViewModel: ErrorViewModel,
+    val imageCache: ImageCache,
+    val newColleagues: LiveData<*>,
+    val newColleaguesDao: NewColleaguesDao,
+    val executor: Executor,
+    val sessionStore: SessionStore,
+    val blurVisible: Boolean,
+    translationsRepository: TranslationsRepository,
+) : BaseViewModel(translationsRepository) {
+
+    /** The repository work of this screen and the dispatcher it runs on. */
+    inner class Repository {
+        val dispatcher: IoDispatcher get() = this@ColleaguesViewModel.dispatcher
+        val contactSyncRepository: ContactSyncRepository get() = this@ColleaguesViewModel.contactSyncRepository
+        val newColleaguesDao: NewColleaguesDao get() = this@ColleaguesViewModel.newColleaguesDao
+    }
+
+    /** The error states the screen hands to its event handler. */
+    inner class EventSource {
+        val events: LiveData<EventData> get() = errorViewModel.errorStateLiveData
+    }
+
+    val repository = Repository()
+
+    val eventSource = EventSource()
+
+    val title: String = translationsRepository.getString(R.string.tab_colleagues_title)
+
+    /** The colleagues matching the current search. */
+    val contacts = MutableLiveData<Any?>()
+
+    /** True while the list is refreshed from the backend. */
+    val refreshState = MutableLiveData(false)
+
+    val query = MutableLiveData("")
+
+    fun search(term: String) {
+        query.value = term.trim()
+    }
+}

@@ -1,0 +1,4 @@
+package recycler
+
+/** Base of the app's plain list adapters: holders are created for the RecyclerView itself. */
+abstract class BaseAdapter : RecyclerAdapter()

@@ -1,0 +1,3 @@
+package sources
+
+internal typealias PageRepository = app.content.PageRepository

@@ -1,0 +1,3 @@
+package sync
+
+typealias ContactsSyncer = app.sync.ContactSyncer

@@ -1,0 +1,3 @@
+package sync
+
+typealias MessagesSyncerFactory = data.MessagesSyncerFactory

@@ -1,0 +1,3 @@
+package sync
+
+typealias WebSocketSubscriptionManager = app.sync.WebSocketSubscriptionManager

@@ -1,0 +1,6 @@
+package upload
+
+/**
+ * Uploads the images of stories and posts.
+ */
+typealias ImageUploader = app.content.ImageUploader

@@ -1,0 +1,3 @@
+package vf
+
+typealias FeedCommentsViewModel = app.comments.feed.FeedCommentsViewModel

@@ -1,0 +1,3 @@
+package addons
+
+typealias ClientAddon = ua.naiksoftware.stomp.SimplePathMatcher

@@ -1,0 +1,6 @@
+package app.anim
+
+/**
+ * Animates a panel in and out.
+ */
+interface PanelAnimator

@@ -1,0 +1,6 @@
+package app.chat.ui
+
+/**
+ * Handed to services by their component.
+ */
+class ServiceRepositoryHolder

@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * The tab a feeds screen opens on ("selectedFeedTab").
+ */
+typealias FeedTab = app.ui.handlers.FeedTabType

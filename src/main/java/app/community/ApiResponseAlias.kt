@@ -1,0 +1,3 @@
+package app.community
+
+typealias ApiResponse<T> = retrofit2.Response<T>

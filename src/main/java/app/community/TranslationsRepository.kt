@@ -1,0 +1,24 @@
+package app.community
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.json.SessionStore
+
+/**
+ * The app's texts in the user's language.
+ */
+open class TranslationsRepository(val resources: Resources, val sessionStore: SessionStore) {
+
+    open fun translate(resId: Int, vararg args: Any?): String =
+        if (args.isEmpty()) resources.getString(resId) else resources.getString(resId, *args)
+
+    fun getString(resId: Int, vararg args: Any?): String = translate(resId, *args)
+
+    fun getTranslatedString(resId: Int, vararg args: Any?): String = translate(resId, *args)
+
+    fun getStringLiveData(resId: Int, vararg args: Any?): LiveData<String> = MutableLiveData(translate(resId, *args))
+
+    fun translatePlural(resId: Int, quantity: Int, vararg args: Any?): String =
+        resources.getQuantityString(resId, quantity, *args)
+}

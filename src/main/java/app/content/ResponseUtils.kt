@@ -1,0 +1,27 @@
+package app.content
+
+import app.sync.MessageDirection
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import retrofit2.Response
+
+/**
+ * What the app reads from REST answers.
+ */
+object ResponseUtils {
+
+    /** The body of a successful answer, else null. */
+    @JvmStatic
+    fun bodyOrNull(response: Response<*>): Any? = if (response.isSuccessful) response.body() else null
+
+    /** Whether a page answer is the last page; an answer without a page counts as the last. */
+    @JvmStatic
+    fun isLastPage(response: Response<*>): Boolean = (response.body() as? ContentResponse<*>)?.last ?: true
+
+    /** The direction a page was requested in, read from its sort parameter. */
+    @JvmStatic
+    fun direction(response: Response<*>): MessageDirection {
+        val sort = response.raw().request.url.queryParameter("sort").orEmpty()
+        return MessageDirection.values().firstOrNull { it.sortOrder.isNotEmpty() && it.sortOrder == sort }
+            ?: MessageDirection.NO_DIRECTION
+    }
+}

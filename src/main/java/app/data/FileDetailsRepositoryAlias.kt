@@ -1,0 +1,3 @@
+package app.data
+
+typealias FileDetailsRepository = repository.FileDetailsRepository

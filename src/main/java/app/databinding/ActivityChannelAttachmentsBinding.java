@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quaranix.miko.engage.android.R;
+
+/**
+ * Files and pictures shared in a channel.
+ */
+public class ActivityChannelAttachmentsBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.attachmentsList, 2);
+    }
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final RecyclerView attachmentsList;
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityChannelAttachmentsBinding(@NonNull View root) {
+        this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityChannelAttachmentsBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.toolbar = (Toolbar) bindings[1];
+        this.attachmentsList = (RecyclerView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityChannelAttachmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityChannelAttachmentsBinding>inflateInternal(inflater, R.layout.activity_channel_attachments, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityChannelAttachmentsBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityChannelAttachmentsBinding>inflateInternal(inflater, R.layout.activity_channel_attachments, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityChannelAttachmentsBinding bind(@NonNull View view) {
+        return (ActivityChannelAttachmentsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_channel_attachments);
+    }
+}

@@ -1,0 +1,3 @@
+package app.entities
+
+typealias Response = com.quaranix.messenger.android.io.model.receive.LandingPage

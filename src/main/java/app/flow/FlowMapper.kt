@@ -1,0 +1,14 @@
+package app.flow
+
+import app.community.SearchSuccess
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The stored rows of [source], each handed on as a loaded value.
+ */
+class FlowMapper(private val source: Flow<*>, val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect { collector.emit(SearchSuccess(it)) }
+    }
+}

@@ -1,0 +1,6 @@
+package app.home
+
+/**
+ * The home screen as the fragments of its tabs see it.
+ */
+interface HomeNavigator

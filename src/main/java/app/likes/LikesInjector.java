@@ -1,0 +1,8 @@
+package app.likes;
+
+/**
+ * Entry point of the activity component for the screen this names; the activity component
+ * implements it, and the screen's injecting base casts its generated component to it.
+ */
+public interface LikesInjector {
+}

@@ -1,0 +1,3 @@
+package app.main
+
+typealias EventChannel<T> = util.EventChannel<T>

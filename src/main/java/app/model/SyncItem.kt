@@ -1,0 +1,50 @@
+package app.model
+
+import com.quaranix.messenger.android.io.model.UploadState
+import java.io.Serializable
+import java.util.UUID
+
+/**
+ * A file upload as stored in the file_upload table. localUri is where the file is read from,
+ * first the picked content and, once COPIED, the copy in the cache. uid is the temporary upload
+ * id the backend answered with; objectId and sha256 name the stored file once the message or
+ * post that carries it was sent. messageId ties the upload to the message (or post, or comment)
+ * it belongs to; pending marks an upload that is not yet attached to one.
+ */
+data class SyncItem(
+    @JvmField val id: String = UUID.randomUUID().toString(),
+    @JvmField val localUri: String = "",
+    @JvmField val originalName: String? = null,
+    @JvmField val mimeType: String? = null,
+    @JvmField val bytes: Long? = null,
+    @JvmField val messageId: String? = null,
+    @JvmField val channelId: String? = null,
+    @JvmField val uid: String? = null,
+    @JvmField val objectId: String? = null,
+    @JvmField val sha256: String? = null,
+    @JvmField val link: String? = null,
+    @JvmField val state: UploadState = UploadState.WAITING,
+    @JvmField val created: Long = System.currentTimeMillis(),
+    @JvmField val uploadedAt: Long? = null,
+    @JvmField val pending: Boolean = false
+) : Serializable {
+
+    val filePath: String
+        get() = localUri
+
+    val path: String
+        get() = localUri
+
+    val name: String?
+        get() = originalName
+
+    val itemId: String?
+        get() = messageId
+
+    fun isTemp(): Boolean = pending
+
+    companion object {
+        @JvmField
+        val EMPTY: Lazy<SyncItem> = lazy { SyncItem(id = "") }
+    }
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Handed to the websocket service by its component.
+ */
+class RetryPolicy

@@ -1,0 +1,6 @@
+package app.notifications
+
+/**
+ * Handed to the websocket service by its component.
+ */
+class NotificationHelper

@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Entry point of the fragment component for the notifications tab; the fragment component implements it, and the fragment's injecting base casts its component to it.
+ */
+public interface NotificationListener {
+}

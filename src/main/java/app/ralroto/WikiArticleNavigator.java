@@ -1,0 +1,7 @@
+package app.ralroto;
+
+/**
+ * Entry point of the fragment component for the wiki article screen; the fragment component implements it, and the fragment's injecting base casts its component to it.
+ */
+public interface WikiArticleNavigator {
+}

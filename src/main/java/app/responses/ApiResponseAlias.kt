@@ -1,0 +1,3 @@
+package app.responses
+
+typealias ApiResponse<T> = retrofit2.Response<T>

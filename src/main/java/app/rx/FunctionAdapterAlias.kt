@@ -1,0 +1,3 @@
+package app.rx
+
+typealias FunctionAdapter = functions.FunctionAdapter

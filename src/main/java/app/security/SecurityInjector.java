@@ -1,0 +1,8 @@
+package app.security;
+
+/**
+ * Entry point of the activity component for the screen this names; the activity component
+ * implements it, and the screen's injecting base casts its generated component to it.
+ */
+public interface SecurityInjector extends security.SecurityActivity_GeneratedInjector {
+}

@@ -1,0 +1,3 @@
+package app.sync
+
+typealias BaseConnectionProvider = ua.naiksoftware.stomp.AbstractConnectionProvider

@@ -1,0 +1,3 @@
+package app.sync
+
+typealias ObjectHolder<T> = app.common.ObjectHolder<T>

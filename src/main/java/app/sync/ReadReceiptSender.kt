@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * Handed to the websocket service by its component.
+ */
+class ReadReceiptSender

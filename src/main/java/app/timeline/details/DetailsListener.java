@@ -1,0 +1,7 @@
+package app.timeline.details;
+
+/**
+ * Entry point of the fragment component for the post detail body of a shared event; the fragment component implements it, and the fragment's injecting base casts its component to it.
+ */
+public interface DetailsListener {
+}

@@ -1,0 +1,8 @@
+package app.tracking
+
+/**
+ * Records user actions for analytics.
+ */
+interface EventTracker {
+    fun track(eventName: String)
+}

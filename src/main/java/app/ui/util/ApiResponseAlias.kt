@@ -1,0 +1,3 @@
+package app.ui.util
+
+typealias ApiResponse<T> = retrofit2.Response<T>

@@ -1,0 +1,6 @@
+package app.ui.util
+
+/**
+ * Messages shown in this session.
+ */
+class MessageCache

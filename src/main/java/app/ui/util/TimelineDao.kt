@@ -1,0 +1,39 @@
+package app.ui.util
+
+import androidx.paging.DataSource
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import entity.TimelineItemEntity
+
+/**
+ * The timeline items of senders, and the saved state of bookmarked items.
+ */
+@Dao
+abstract class TimelineDao(@JvmField val database: RoomDatabase) {
+
+    @JvmField
+    val db: RoomDatabase = database
+
+    /**
+     * Sets the saved flag (bound first) of the bookmark whose id is bound second.
+     */
+    abstract val clearFlagStatement: SharedSQLiteStatement
+
+    /**
+     * Sets the content (bound first) of the bookmark whose id is bound second.
+     */
+    abstract val clearValueStatement: SharedSQLiteStatement
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertAll(items: List<TimelineItemEntity>)
+
+    @Query("SELECT * FROM timeline_item WHERE senderId = ? ORDER BY created DESC")
+    abstract fun getTimelineItems(senderId: String): DataSource.Factory<Int, TimelineItemEntity>
+
+    @Query("DELETE FROM timeline_item WHERE senderId = ?")
+    abstract fun deleteBySender(senderId: String)
+}

@@ -1,0 +1,35 @@
+package app.util
+
+import android.app.Activity
+import android.graphics.Rect
+import app.model.ChannelSyncState
+
+/**
+ * The states a channel sync starts from, and whether the soft keyboard is shown.
+ */
+object ChannelStateConstants {
+
+    /**
+     * The sync state of a channel whose messages were never synced.
+     */
+    @JvmStatic
+    fun defaultSyncState(): ChannelSyncState = ChannelSyncState.initial()
+
+    @JvmStatic
+    fun defaultState(): ChannelSyncState = defaultSyncState()
+
+    @JvmStatic
+    fun initialState(): ChannelSyncState = defaultSyncState()
+
+    /**
+     * The keyboard counts as open when it covers more than a quarter of the window.
+     */
+    @JvmStatic
+    fun isKeyboardOpen(activity: Activity): Boolean {
+        val root = activity.window.decorView
+        val visible = Rect()
+        root.getWindowVisibleDisplayFrame(visible)
+        val height = root.rootView.height
+        return height > 0 && height - visible.bottom > height / 4
+    }
+}

@@ -1,0 +1,3 @@
+package com.quaranix.messenger.android.api
+
+typealias ApiHolder = app.content.ApiHolder

@@ -1,0 +1,3 @@
+package com.quaranix.messenger.android.feature.apps.documents
+
+typealias DocumentsAppRepository = repository.DocumentsRepository

@@ -1,0 +1,3 @@
+package com.quaranix.messenger.android.feature.createchannel.groupname
+
+typealias FunctionAdapter = functions.FunctionAdapter

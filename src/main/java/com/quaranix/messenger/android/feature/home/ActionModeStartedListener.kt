@@ -1,0 +1,10 @@
+package com.quaranix.messenger.android.feature.home
+
+import androidx.appcompat.view.ActionMode
+
+/**
+ * Told when a contextual action mode (a selection in a list) starts.
+ */
+interface ActionModeStartedListener {
+    fun onContextActionModeStarted(mode: ActionMode)
+}

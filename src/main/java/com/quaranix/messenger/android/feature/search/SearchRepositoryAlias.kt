@@ -1,0 +1,3 @@
+package com.quaranix.messenger.android.feature.search
+
+typealias SearchRepository = search.SearchRepository

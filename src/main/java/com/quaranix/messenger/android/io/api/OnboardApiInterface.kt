@@ -1,0 +1,46 @@
+package com.quaranix.messenger.android.io.api
+
+import com.quaranix.messenger.android.io.model.receive.BackendVersion
+import com.quaranix.messenger.android.io.model.receive.CsrfResponse
+import com.quaranix.messenger.android.io.model.receive.TokenResponse
+import io.reactivex.Single
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * The endpoints used before and around signing in: backend version, CSRF token and the OAuth
+ * token grants. Served by the onboarding client, which adds the default headers and maps error
+ * answers to exceptions.
+ */
+interface OnboardApiInterface {
+
+    @GET("/web/version")
+    suspend fun getBackendVersion(): Response<BackendVersion>
+
+    /** The version endpoint of backends that only answer below /api. */
+    @GET("/api/version")
+    suspend fun getBackendVersionWithLegacy(): Response<BackendVersion>
+
+    @GET("/web/csrf")
+    fun getCsrfToken(): Single<Response<CsrfResponse>>
+
+    /** Trades the refresh token for a new token pair. */
+    @FormUrlEncoded
+    @POST("/api/oauth/token")
+    fun refreshToken(
+        @Field("grant_type") grantType: String,
+        @Field("refresh_token") refreshToken: String
+    ): Call<TokenResponse>
+
+    /** Trades the code of a single sign-on for a token pair. */
+    @FormUrlEncoded
+    @POST("/api/oauth/token")
+    suspend fun authCodeLogin(
+        @Field("code") code: String,
+        @Field("grant_type") grantType: String
+    ): Response<TokenResponse>
+}

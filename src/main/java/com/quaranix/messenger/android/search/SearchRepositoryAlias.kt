@@ -1,0 +1,3 @@
+package com.quaranix.messenger.android.search
+
+typealias SearchRepository = search.SearchRepository

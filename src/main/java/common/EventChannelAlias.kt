@@ -1,0 +1,3 @@
+package common
+
+typealias EventChannel<T> = util.EventChannel<T>

@@ -1,0 +1,3 @@
+package common
+
+typealias SearchRepository = search.SearchRepository

@@ -1,0 +1,3 @@
+package data
+
+typealias MimeTypeGuesser = util.MimeTypeGuesser

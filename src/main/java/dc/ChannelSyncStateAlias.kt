@@ -1,0 +1,3 @@
+package dc
+
+typealias ChannelSyncState = app.model.ChannelSyncState

@@ -1,0 +1,6 @@
+package details
+
+/**
+ * Actions on timeline items that reach the screen showing them.
+ */
+typealias TimelineItemActionListener = timeline.TimelineItemActionListener

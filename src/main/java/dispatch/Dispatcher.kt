@@ -1,0 +1,3 @@
+package dispatch
+
+typealias Dispatcher = kotlin.coroutines.CoroutineContext

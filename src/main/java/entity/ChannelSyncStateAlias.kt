@@ -1,0 +1,3 @@
+package entity
+
+typealias ChannelSyncState = app.model.ChannelSyncState

@@ -1,0 +1,6 @@
+package entity
+
+/**
+ * A file waiting in the upload queue.
+ */
+typealias Upload = app.model.SyncItem

@@ -1,0 +1,3 @@
+package flags
+
+typealias FeatureFlags = app.main.FeatureFlags

@@ -1,0 +1,3 @@
+package flows
+
+typealias MappedFlow = app.flows.MappedFlow

@@ -1,0 +1,7 @@
+package gb;
+
+/**
+ * Entry point of the fragment component for the wiki search; the fragment component implements it, and the fragment's injecting base casts its component to it.
+ */
+public interface WikiSearchListener {
+}

@@ -1,0 +1,3 @@
+package globalsearch
+
+typealias ApiResponse<T> = retrofit2.Response<T>

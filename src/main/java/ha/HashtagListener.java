@@ -1,0 +1,7 @@
+package ha;
+
+/**
+ * Entry point of the fragment component for the hashtag search results; the fragment component implements it, and the fragment's injecting base casts its component to it.
+ */
+public interface HashtagListener {
+}

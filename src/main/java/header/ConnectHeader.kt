@@ -1,0 +1,3 @@
+package header
+
+typealias ConnectHeader = ua.naiksoftware.stomp.dto.StompHeader

@@ -1,0 +1,3 @@
+package httpresponse
+
+typealias ApiResponse<T> = retrofit2.Response<T>

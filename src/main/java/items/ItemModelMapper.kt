@@ -1,0 +1,6 @@
+package items
+
+/**
+ * Maps list rows into [ItemModel]s.
+ */
+interface ItemModelMapper

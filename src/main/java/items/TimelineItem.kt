@@ -1,0 +1,6 @@
+package items
+
+/**
+ * A timeline item as the screens show it.
+ */
+typealias TimelineItem = app.json.TimelineItem

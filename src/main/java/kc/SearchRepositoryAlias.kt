@@ -1,0 +1,3 @@
+package kc
+
+typealias SearchRepository = search.SearchRepository

@@ -1,0 +1,3 @@
+package kc
+
+typealias TimelinePermissions = repository.TimelinePermissions

@@ -1,0 +1,3 @@
+package main
+
+typealias EventChannel<T> = util.EventChannel<T>

@@ -1,0 +1,3 @@
+package marker
+
+typealias MarkerStore = sync.MarkerStore

@@ -1,0 +1,30 @@
+package model
+
+import com.quaranix.messenger.android.io.model.receive.ImageUrls
+import java.io.Serializable
+
+/**
+ * The author of a post, comment or like as the screens show it: a colleague ("user"), a page or
+ * a community ("workspace"). The type decides which profile screen a tap opens.
+ */
+data class CommentMeta(
+    val id: String,
+    val slug: String = "",
+    val createdAt: Long = 0L,
+    val updatedAt: Long = 0L,
+    val displayName: String? = null,
+    val typeName: String? = null,
+    val description: String? = null,
+    val active: Boolean = true,
+    val imageUrls: ImageUrls? = null,
+    val subtitle: String? = null,
+    val external: Boolean? = false,
+) : Serializable {
+
+    val name: String get() = displayName ?: slug
+
+    companion object {
+        @JvmField
+        val EMPTY = CommentMeta("")
+    }
+}

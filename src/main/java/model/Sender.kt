@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The sender of a comment or message is the author model the screens share.
+ */
+typealias Sender = CommentMeta

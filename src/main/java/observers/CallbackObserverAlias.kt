@@ -1,0 +1,3 @@
+package observers
+
+typealias CallbackObserver = globalsearch.CallbackObserver

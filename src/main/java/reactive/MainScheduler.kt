@@ -1,0 +1,3 @@
+package reactive
+
+typealias MainScheduler = io.reactivex.Scheduler

@@ -1,0 +1,5 @@
+package reactive
+
+typealias RxObservable<T> = io.reactivex.Observable<T>
+
+typealias RxScheduler = io.reactivex.Scheduler

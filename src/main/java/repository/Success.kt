@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * A loaded value.
+ */
+typealias Success<T> = app.community.SearchSuccess<T>

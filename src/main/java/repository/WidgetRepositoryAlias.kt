@@ -1,0 +1,3 @@
+package repository
+
+typealias WidgetRepository = domain.WidgetRepository

@@ -1,0 +1,3 @@
+package scheduling
+
+typealias MainThreadScheduler = io.reactivex.Scheduler

@@ -1,0 +1,10 @@
+package search
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+
+/**
+ * The global search over all content.
+ */
+class GlobalSearchRepository(
+    val api: CoyoApiInterface
+)

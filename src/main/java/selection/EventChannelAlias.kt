@@ -1,0 +1,3 @@
+package selection
+
+typealias EventChannel<T> = util.EventChannel<T>

@@ -1,0 +1,3 @@
+package stomp
+
+typealias RunWithRetryContinuation = ua.naiksoftware.stomp.StompClient

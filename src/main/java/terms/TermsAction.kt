@@ -1,0 +1,10 @@
+package terms
+
+/**
+ * What the terms screen does next: ask the user to accept the terms, or go on into the app once
+ * accepting is no longer required.
+ */
+enum class TermsAction {
+    ACCEPT_TERMS,
+    SWITCH_TO_MAIN,
+}

@@ -1,0 +1,3 @@
+package timeline
+
+typealias TimelinePermissions = repository.TimelinePermissions

@@ -1,0 +1,6 @@
+package util
+
+/**
+ * Converts stored values to and from JSON.
+ */
+typealias JsonConverter = app.json.JsonConverter

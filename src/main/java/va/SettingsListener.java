@@ -1,0 +1,7 @@
+package va;
+
+/**
+ * Entry point of the fragment component for the settings list; the fragment component implements it, and the fragment's injecting base casts its component to it.
+ */
+public interface SettingsListener {
+}

@@ -1,0 +1,3 @@
+package websocket
+
+typealias WebSocketEvent = com.quaranix.messenger.android.io.model.receive.WebSocketResponse

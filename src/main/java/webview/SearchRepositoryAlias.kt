@@ -1,0 +1,3 @@
+package webview
+
+typealias SearchRepository = search.SearchRepository

@@ -1,0 +1,6 @@
+package wl
+
+/**
+ * The value of a successful response.
+ */
+class ValueState(val value: Any)

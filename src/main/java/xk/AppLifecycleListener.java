@@ -1,0 +1,14 @@
+package xk;
+
+/**
+ * The fragment-level entry points of the fragment component: Hilt's fragment component type, the
+ * view-model factory entry point read by Hilt fragments, and the generated injectors that the
+ * content fragments cast the component to.
+ */
+public interface AppLifecycleListener
+        extends dagger.hilt.android.components.FragmentComponent,
+                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+                feeds.ArticleFragmentInjector,
+                handlers.HandlerFragmentInjector,
+                ralroto.WikiArticleFragmentInjector {
+}
