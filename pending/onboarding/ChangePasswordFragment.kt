@@ -15,7 +15,7 @@ import com.quaranix.miko.engage.android.R
  */
 class ChangePasswordFragment : BaseFragment(R.layout.fragment_on_boarding_change_password) {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
 
     private val binding: FragmentOnBoardingChangePasswordBinding by getBindingByLifecycle(FragmentOnBoardingChangePasswordBinding::bind)
 

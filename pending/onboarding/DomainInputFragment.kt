@@ -13,7 +13,7 @@ import com.quaranix.miko.engage.android.R
 
 class DomainInputFragment : BaseFragment(R.layout.fragment_on_boarding_domain_input) {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
 
     private val binding: FragmentOnBoardingDomainInputBinding by getBindingByLifecycle(FragmentOnBoardingDomainInputBinding::bind)
 

@@ -17,7 +17,7 @@ import com.quaranix.miko.engage.android.R
 
 class LoginFragment : BaseFragment(R.layout.fragment_on_boarding_login), AuthProviderClickHandler {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
 
     /**
      * Must be assigned before authProviderAdapter is first read. Its lazy initializer reads this

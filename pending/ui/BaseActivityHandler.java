@@ -138,6 +138,23 @@ public abstract class BaseActivityHandler extends Fragment {
         }
     }
 
+    /**
+     * Shows [message] in a snackbar over this fragment's view for [duration] (a Snackbar length:
+     * 0 is long, -1 short, -2 until dismissed); nothing while the view is gone or the message empty.
+     */
+    public final void showRetrySnack(int duration, String message) {
+        View view = getView();
+        if (view != null && message != null && !message.isEmpty()) {
+            com.google.android.material.snackbar.Snackbar.make(view, message, duration).show();
+        }
+    }
+
+    /** Lets this fragment add its items to the options menu of the screen. */
+    @SuppressWarnings("deprecation")
+    public final void enableOptionsMenu() {
+        setHasOptionsMenu(true);
+    }
+
     public final void hideKeyboardFrom() {
         View view = getView();
         Context context = getContext();

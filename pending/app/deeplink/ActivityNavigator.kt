@@ -130,8 +130,6 @@ class ActivityNavigator(
         startActivity(Intent(activity, WebLoginActivity::class.java).putExtra(EXTRA_URL, url))
     }
 
-    fun routeUrl(url: String) = openUrl(url)
-
     fun showSharedLink(path: String) = openUrl("https://$host$path")
 
     fun openPrivacyPolicy() {
@@ -268,6 +266,9 @@ class ActivityNavigator(
 
     fun openProfile(sender: CommentMeta) = openSender(sender)
 
+    /** A tap on the author line of a failed item: opens the author's profile. */
+    fun resendComment(sender: CommentMeta) = openSender(sender)
+
     fun handleSender(sender: CommentMeta) = openSender(sender)
 
     fun openFile(url: String, nameOrMimeType: String?) = downloadFile(url, nameOrMimeType)
@@ -289,6 +290,29 @@ class ActivityNavigator(
                 .putExtra("fileId", fileId)
                 .putExtra("senderId", senderId)
         )
+    }
+
+    /** The web page where the file is edited, for the browser. */
+    fun fileEditIntent(args: app.moreoptions.FileEditArgs): Intent =
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/files/${args.senderId.orEmpty()}/${args.fileId.orEmpty()}"))
+
+    /** Shows the names in a plain list dialog, e.g. who a bookmark was shared with. */
+    fun showList(list: List<String>) {
+        if (list.isEmpty()) return
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setItems(list.toTypedArray(), null)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    /** The session the links are built for. */
+    @JvmField
+    val session = Session(sessionStore)
+
+    /** The parts of the session the links are built from. */
+    class Session(private val sessionStore: SessionStore) {
+        /** The instance's host name, e.g. "acme.example". */
+        fun host(): String = sessionStore.domain
     }
 
     fun openMediaViewer(attachments: List<Attachment>) {
@@ -351,3 +375,6 @@ class ActivityNavigator(
         }
     }
 }
+
+/** Opens a link tapped inside a post: in the browser, or in the app when no browser takes it. */
+fun ActivityNavigator.routeUrl(url: String) = openUrl(url)

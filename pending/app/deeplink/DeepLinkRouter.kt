@@ -12,7 +12,7 @@ import app.ui.handlers.BaseActivity
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity
 import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity
-import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
+import app.files.FileNavigator
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import app.json.SessionStore
@@ -359,12 +359,7 @@ class DeepLinkRouter(
             return
         }
         val file = ((result as? Resource<*>)?.data ?: result) as? FileDetails ?: return
-        navigator.startActivity(
-            Intent(context, FileDetailsActivity::class.java)
-                .putExtra("ARG_FILE", FileKey(file.id, null, file.senderId, file.name))
-                .putExtra("openSubComment", openComments == true)
-                .putExtra("mainCommentId", commentId),
-        )
+        FileNavigator.openFile(navigator, FileKey(file.id, null, file.senderId, file.name), openComments, commentId, 0)
     }
 
     companion object {

@@ -69,7 +69,12 @@ import terms.TermsAction
 import app.model.toContact
 
 /** Single-argument callback whose behaviour is selected by [kind] and which acts on [target]. */
-class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?, io.reactivex.functions.Consumer<Any?> {
+    /** The same callback handed to an Rx subscription. */
+    override fun accept(t: Any?) {
+        invoke(t)
+    }
+
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? {
         // Each branch casts target and p1 to fixed types, so a kind paired with the wrong objects

@@ -253,8 +253,8 @@ public abstract class BaseActivity extends AppCompatActivity
         return getDeepLinkRouter();
     }
 
-    public final SessionStore getStorage() {
-        return sessionStore;
+    public final SessionStorage getStorage() {
+        return new SessionStorage(sessionStore);
     }
 
     public final SessionStore getAppPreferences() {
@@ -265,6 +265,53 @@ public abstract class BaseActivity extends AppCompatActivity
     public final void handleError(Throwable error) {
         if (errorViewModel != null) {
             errorViewModel.handle(error);
+        }
+    }
+
+    /** The dialog shown while a screen waits for a long load; null while none is shown. */
+    private androidx.appcompat.app.AlertDialog loadingStateDialog;
+
+    /**
+     * Shows a non-cancelable progress dialog over [activity] with the text of [message] (a
+     * LiveData of a text, a text or a string resource), until hideLoadingState is called.
+     */
+    public final void viewLoadingState(Activity activity, Object message) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        CharSequence text = null;
+        if (message instanceof androidx.lifecycle.LiveData) {
+            Object value = ((androidx.lifecycle.LiveData<?>) message).getValue();
+            text = value != null ? value.toString() : null;
+        } else if (message instanceof Integer) {
+            text = activity.getString((Integer) message);
+        } else if (message != null) {
+            text = message.toString();
+        }
+        hideLoadingState();
+        android.widget.ProgressBar progress = new android.widget.ProgressBar(activity);
+        int padding = (int) (24 * activity.getResources().getDisplayMetrics().density);
+        progress.setPadding(padding, padding, padding, padding);
+        loadingStateDialog = new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setMessage(text)
+                .setView(progress)
+                .setCancelable(false)
+                .show();
+    }
+
+    /** Closes the dialog of viewLoadingState, if one is shown. */
+    public final void hideLoadingState() {
+        if (loadingStateDialog != null) {
+            loadingStateDialog.dismiss();
+            loadingStateDialog = null;
+        }
+    }
+
+    /** Shows [message] as a warning snackbar over [container]; nothing for an empty message. */
+    public final void showWarning(android.view.View container, String message) {
+        if (container != null && message != null && !message.isEmpty()) {
+            com.google.android.material.snackbar.Snackbar.make(container, message,
+                    com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -7,4 +7,10 @@ package terms
 enum class TermsAction {
     ACCEPT_TERMS,
     SWITCH_TO_MAIN,
+
+    /** The terms were accepted: the app opens its home screen. */
+    ACCEPT,
+
+    /** The user wants to read or change the terms first: the login starts again and the terms page opens. */
+    CHANGE,
 }

@@ -14,4 +14,10 @@ object Transformations {
     fun <X, Y> switchMap(source: LiveData<X>, mapper: (X) -> LiveData<Y>?): LiveData<Y> = source.switchMap(mapper)
 
     fun <X> distinctUntilChanged(source: LiveData<X>): LiveData<X> = source.distinctUntilChanged()
+
+    /** [switchMap] for mappers whose LiveData holds values of any type. */
+    @JvmName("switchMapToAny")
+    @Suppress("UNCHECKED_CAST")
+    fun <X> switchMap(source: LiveData<X>, mapper: (X) -> LiveData<*>?): LiveData<Any?> =
+        source.switchMap { value -> mapper(value) as LiveData<Any?>? }
 }

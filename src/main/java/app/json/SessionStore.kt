@@ -69,7 +69,8 @@ class SessionStore(
   /**
    * Reads the stored value fresh on every access, returning "" when no user is set.
    */
-  val userId: String get() = prefs.getString(KEY_USER_ID, "").get()
+  var userId: String get() = prefs.getString(KEY_USER_ID, "").get()
+    set(value) = setUserIdValue(value)
 
   val invalidAppUnlockAttempts: Int get() =
     prefs.getInteger(KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS, 0).get()
@@ -84,9 +85,11 @@ class SessionStore(
   val coyoAnalyticsLicenseAvailable: Boolean get() =
     prefs.getBoolean(KEY_COYO_ANALYTICS_LICENSE_AVAILABLE, false).get()
 
-  val isLoggedIn get() = prefs.getBoolean(KEY_LOGGED_IN, false).get()
+  var isLoggedIn get() = prefs.getBoolean(KEY_LOGGED_IN, false).get()
+    @JvmName("putLoggedIn") set(value) = setLoggedIn(value)
 
-  val isSsoLogin get() = prefs.getBoolean(KEY_SSO_LOGIN, false).get()
+  var isSsoLogin get() = prefs.getBoolean(KEY_SSO_LOGIN, false).get()
+    @JvmName("putSsoLogin") set(value) = setSsoLogin(value)
 
   /**
    * Counts as modern from 21.2.2 on, and from 18.10.3 within major 18. For example, 21.2.1,
@@ -238,8 +241,9 @@ class SessionStore(
     prefs.getBoolean(KEY_SSO_CALLBACK_SUPPORTED).remove()
   }
 
-  val accessToken: String get() =
+  var accessToken: String get() =
     prefs.getString(KEY_ACCESS_TOKEN, "").get()
+    @JvmName("putAccessToken") set(value) = setAccessToken(value)
 
   val activeLanguages get() =
     prefs.getStringSet(KEY_ACTIVE_LANGUAGES, setOf()).get().toList()

@@ -23,6 +23,9 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
 
     val channelId: String get() = intent.getStringExtra(EXTRA_CHANNEL_ID).orEmpty()
 
+    /** The id of the channel on screen, which the app marks as the active one while it is shown. */
+    fun currentChannelId(): String = channelId
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)

@@ -21,8 +21,8 @@ class CybeTorActivity :
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    private val viewModel: CybeTorViewModel by viewModels()
-    private val binding by viewBinding(ActivityCybeTorBinding::bind)
+    val viewModel: CybeTorViewModel by viewModels()
+    val binding by viewBinding(ActivityCybeTorBinding::bind)
     private var backHandler: NewsContainerFragment? = null
     private var hasTrackedView: Boolean = false
     private var viewStartTime = 0L

@@ -23,9 +23,9 @@ import scheduler.MainScheduler
 
 class CybeTorViewModel @ViewModelInject constructor(
     mainScheduler: MainScheduler,
-    private val errorHandler: ErrorViewModel,
-    private val pageRepository: PageRepository,
-    private val newsRepository: NewsRepository,
+    val errorHandler: ErrorViewModel,
+    val pageRepository: PageRepository,
+    val newsRepository: NewsRepository,
     val analyticsEventRepository: AnalyticsEventRepository,
     private val dbDispatcher: CoroutineContext,
     val featureManager: FeatureManager,

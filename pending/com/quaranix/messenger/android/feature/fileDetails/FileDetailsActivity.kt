@@ -34,7 +34,7 @@ class FileDetailsActivity : BaseActivity(R.layout.activity_file_details), Author
      * Starting this activity without an "ARG_FILE" extra throws IllegalArgumentException on first
      * access in onCreate.
      */
-    private val fileArgument: FileKey by lazy { requireNotNull(intent.getParcelableExtra<FileKey>("ARG_FILE")) }
+    private val fileArgument: FileKey by lazy { requireNotNull(intent.getSerializableExtra("ARG_FILE") as FileKey?) }
 
     private val viewModel: FileDetailsViewModel by viewModels()
 

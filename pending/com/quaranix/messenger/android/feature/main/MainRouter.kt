@@ -24,7 +24,7 @@ import storage.SharedPrefsStorage
  */
 class MainRouter(
     activity: AppCompatActivity,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val channelsRepository: ChannelsRepository,
     private val sharedPrefsStorage: SharedPrefsStorage,
     private val payload: FirebasePayload?,

@@ -16,7 +16,7 @@ import app.main.EventChannel
 import app.sync.AppRepository
 import app.sync.ContactSyncCoordinator
 import app.sync.UserSyncScope
-import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryMapFunction
+import com.quaranix.messenger.android.feature.onboard.RegisterDeviceMapFunction as CreateStoryMapFunction
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.send.RegisterDeviceRequest
 import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedException

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use) {
 
     private val binding by viewBinding(ActivityTermsOfUseBinding::bind)
-    private val viewModel by viewModels<AcceptTermsViewModel>()
+    val viewModel by viewModels<AcceptTermsViewModel>()
 
     @Inject
     lateinit var sharedPrefsStorage: SessionStore

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.TermsResponse
 import app.errors.ErrorViewModel
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import app.content.plusAssign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.json.SessionStore
@@ -48,6 +48,7 @@ class AcceptTermsViewModel(
         // load the terms to show
         disposables += coyoApiInterface.terms()
             .subscribeOn(apiScheduler)
+            .map { response -> response.body() ?: TermsResponse.EMPTY }
             .subscribe({
                 // postValue is needed because this runs on the API scheduler, not the main thread.
                 terms.postValue(it)

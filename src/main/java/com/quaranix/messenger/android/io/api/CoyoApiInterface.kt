@@ -118,7 +118,7 @@ interface CoyoApiInterface {
     suspend fun getCustomTranslations(@Query("language") language: String, @Query("fallbackLanguage") fallbackLanguage: String): Response<Map<String, String>>
 
     @GET("/web/magic-link")
-    suspend fun getMagicLinkToken(): Response<JwtResponse>
+    suspend fun getMagicLinkToken(): Response<JwtResponse?>
 
     @GET("web/translation/settings/activeLanguages")
     suspend fun getActiveLanguages(): Response<ActiveLanguages>

@@ -4,6 +4,7 @@ import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import app.content.RecipientSearchFlow
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.RecipientSearchCollector as LoadContinuation
 
 suspend fun CreateStoryViewModel.searchRecipientsJob(
     searchTerm: String,

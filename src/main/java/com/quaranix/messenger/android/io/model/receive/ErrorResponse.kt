@@ -12,6 +12,10 @@ import java.io.Serializable
 data class ErrorResponse(
 
     val errorStatus: String? = null,
-    val errorMessage: String? = null
+    val errorMessage: String? = null,
+    /** For a blocked user: how long the block still lasts, in the largest unit the backend gives. */
+    val blockedHours: Long = 0L,
+    val blockedMinutes: Long = 0L,
+    val blockedSeconds: Long = 0L,
 
 ) : Serializable

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class ErrorResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ErrorResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("errorStatus", "errorMessage")
+  private val options: JsonReader.Options = JsonReader.Options.of("errorStatus", "errorMessage", "blockedHours", "blockedMinutes", "blockedSeconds")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(),
@@ -18,11 +18,17 @@ class ErrorResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): ErrorResponse {
     var errorStatus: String? = null
     var errorMessage: String? = null
+    var blockedHours = 0L
+    var blockedMinutes = 0L
+    var blockedSeconds = 0L
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> errorStatus = nullableStringAdapter.fromJson(reader)
         1 -> errorMessage = nullableStringAdapter.fromJson(reader)
+        2 -> blockedHours = readLong(reader)
+        3 -> blockedMinutes = readLong(reader)
+        4 -> blockedSeconds = readLong(reader)
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -35,6 +41,7 @@ class ErrorResponseJsonAdapter(
       errorStatus = errorStatus,
       errorMessage = errorMessage
     )
+      .copy(blockedHours = blockedHours, blockedMinutes = blockedMinutes, blockedSeconds = blockedSeconds)
   }
 
   override fun toJson(writer: JsonWriter, value: ErrorResponse?) {
@@ -46,8 +53,15 @@ class ErrorResponseJsonAdapter(
     nullableStringAdapter.toJson(writer, value.errorStatus)
     writer.name("errorMessage")
     nullableStringAdapter.toJson(writer, value.errorMessage)
+    writer.name("blockedHours").value(value.blockedHours)
+    writer.name("blockedMinutes").value(value.blockedMinutes)
+    writer.name("blockedSeconds").value(value.blockedSeconds)
     writer.endObject()
   }
+
+  /** A number of the block time; null or a non-number counts as 0. */
+  private fun readLong(reader: JsonReader): Long =
+      if (reader.peek() == JsonReader.Token.NUMBER) reader.nextLong() else { reader.skipValue(); 0L }
 
   override fun toString(): String = buildString(35) {
       append("GeneratedJsonAdapter(").append("ErrorResponse").append(')')

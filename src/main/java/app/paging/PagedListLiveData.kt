@@ -6,6 +6,7 @@ import androidx.paging.PagedList
 import androidx.paging.PagingSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asExecutor
 
 /**
  * A paged list over the sources of [pagingSourceFactory], as LiveData: pages load on
@@ -26,8 +27,8 @@ class PagedListLiveData<Value : Any>(
             LivePagedListBuilder(pagingSourceFactory, config)
                 .setCoroutineScope(scope)
                 .setBoundaryCallback(boundaryCallback)
-                .setFetchDispatcher(fetchDispatcher)
+                .setFetchExecutor(fetchDispatcher.asExecutor())
                 .build()
-        addSource(lists) { value = it }
+        addSource(lists) { list: PagedList<Value> -> value = list }
     }
 }

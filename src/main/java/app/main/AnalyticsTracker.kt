@@ -104,4 +104,14 @@ class AnalyticsTracker(
   fun track(event: tracking.ScreenViewEvent) {
     sendEvent("screen_view", event.screenName?.let { mapOf("screenName" to it).toJsonObject() })
   }
+
+  /** Reports a tap on the like button of an item; [isLiked] is the state the tap left. */
+  fun trackTappedTimelineLike(isLiked: Boolean, feedId: String) {
+    sendEvent("tapped_like", mapOf("isLiked" to isLiked, "feedId" to feedId).toJsonObject())
+  }
+
+  /** Reports that the likes of an item were seen. */
+  fun trackSeenTimelineLikes(feedId: String) {
+    sendEvent("seen_likes", mapOf("feedId" to feedId).toJsonObject())
+  }
 }

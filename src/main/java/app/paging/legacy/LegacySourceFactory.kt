@@ -2,7 +2,6 @@ package app.paging.legacy
 
 import androidx.paging.DataSource
 import androidx.paging.PagingSource
-import androidx.paging.asPagingSourceFactory
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
