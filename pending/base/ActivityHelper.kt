@@ -31,6 +31,10 @@ abstract class ActivityHelper(@LayoutRes contentLayoutId: Int) : AppCompatActivi
     /** Opens the app's other screens from this one. */
     val navigator: ActivityNavigator by lazy { activityScopedHelper.createActivityPresenter(this) }
 
+    /** The navigator of the screen, as the share screen names it. */
+    val activityNavigator: ActivityNavigator
+        get() = navigator
+
     /** The overlay shown while an action of the screen runs. */
     val loadingOverlay: CoyoLoadingDialog by lazy { CoyoLoadingDialog(this, WeakReference(this)) }
 }

@@ -6,18 +6,18 @@ import widget.PreviewStatus
 
 /**
  * Follows the preview of the attachment bound to [holder]. The preview manager reports a state
- * code and the size of the preview file: a size above 0 means the preview is ready and is loaded
- * into the bubble, code [FAILED] means it could not be made.
+ * code and the time the preview was found made: a time above 0 means the preview is ready and is
+ * loaded into the bubble, code [FAILED] means it could not be made.
  */
 internal class ChannelPreviewUpdate(
     private val holder: AttachmentWithPreviewMessageViewHolder
 ) : Observer<Pair<Int, Long>> {
 
     override fun onChanged(value: Pair<Int, Long>) {
-        val (state, size) = value
+        val (state, readyAt) = value
         when {
             state == FAILED -> holder.showPreviewStatus(PreviewStatus.FAILED)
-            size > 0L -> holder.loadPreview()
+            readyAt > 0L -> holder.loadPreview()
             else -> holder.showPreviewStatus(PreviewStatus.PROCESSING)
         }
     }

@@ -11,10 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class FeedsCollectAction(
     private val viewModel: FeedsViewModel,
     private val kind: Int,
-) : FlowCollector<List<AppResponse>> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: List<AppResponse>) {
-        viewModel.showTabs.postValue(value.size >= 2)
-        viewModel.tabs.postValue(value)
+    /** [value] is the list of apps of the feed. */
+    override suspend fun emit(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val apps = value as List<AppResponse>
+        viewModel.showTabs.postValue(apps.size >= 2)
+        viewModel.tabs.postValue(apps)
     }
 }

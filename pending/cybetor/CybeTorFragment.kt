@@ -86,4 +86,18 @@ class CybeTorFragment : BaseFragment(R.layout.page_info_fragment, 24) {
             )
         }
     }
+
+    /** The button in the state of a followed page. */
+    fun showFollowing() = showFollowingButton()
+
+    /** The button in the state of a page not followed yet. */
+    fun showNotFollowing() = showFollowButton()
+
+    /** Who subscribes to the page when the button is tapped: this page's screen. */
+    val subscriptionListener: CybeTorFragment
+        get() = this
+
+    /** The views of the page's info. */
+    @JvmName("bindingOf")
+    fun getBinding(): PageInfoFragmentBinding = binding
 }

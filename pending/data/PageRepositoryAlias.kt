@@ -1,3 +1,3 @@
 package data
 
-internal typealias PageRepository = app.content.PageRepository
+typealias PageRepository = app.content.PageRepository

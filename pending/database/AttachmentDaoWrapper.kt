@@ -28,6 +28,10 @@ class AttachmentDaoWrapper(
     @JvmField
     val uploadDao: SyncDao = database.syncDao()
 
+    /** The same dao as [uploadDao]. */
+    val fileUploadDao: SyncDao
+        get() = uploadDao
+
     /**
      * The attachment as stored, each time it changes; an empty list while it is not stored.
      */

@@ -66,7 +66,7 @@ public final class GlobalSearchPagingSource extends KeyedPagingSource {
                 nextPage = ((Number)key).intValue() + 1;
             }
             Intrinsics.checkNotNullExpressionValue(result, "result");
-            ContentResponse response = (ContentResponse)com.bumptech.glide.e_2.u(result);
+            ContentResponse response = (ContentResponse)app.content.ResponseUtils.bodyOrNull(result);
             List content = response == null ? null : response.getContent();
             List items = content == null ? CollectionsKt.emptyList() : searchitems.SearchItems.toSearchItems(content, this.type);
             callback.onResult(items, nextPage);
@@ -87,7 +87,7 @@ public final class GlobalSearchPagingSource extends KeyedPagingSource {
             // The first page counts as page 0, so the key after it is 1.
             Integer nextPage = body != null && body.getLast() ? null : 1;
             Intrinsics.checkNotNullExpressionValue(result, "result");
-            ContentResponse response = (ContentResponse)com.bumptech.glide.e_2.u(result);
+            ContentResponse response = (ContentResponse)app.content.ResponseUtils.bodyOrNull(result);
             List content = response == null ? null : response.getContent();
             List items = content == null ? CollectionsKt.emptyList() : searchitems.SearchItems.toSearchItems(content, this.type);
             callback.onResult(items, null, nextPage);

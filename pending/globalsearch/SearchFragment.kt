@@ -20,7 +20,7 @@ import javax.inject.Inject
  * posts at once and lists the results grouped by kind. A search starts when the keyboard's search
  * action is used.
  */
-class SearchFragment : BaseFragment() {
+class SearchFragment : BaseFragment(), ShowAllClickHandler, app.di2.GlobalSearchCallbacks {
 
     val viewModel: GlobalSearchViewModel by viewModels()
 
@@ -69,5 +69,36 @@ class SearchFragment : BaseFragment() {
             isSearch
         }
         binding.searchInput.requestFocus()
+    }
+
+    /** Shows every result of [category] for the term searched, on the search screen. */
+    override fun onShowAllClicked(category: searchitems.SearchCategory) {
+        val term = binding.searchInput.text?.toString()?.trim().orEmpty()
+        startActivity(
+            android.content.Intent(requireContext(), com.quaranix.messenger.android.feature.search.SearchActivity::class.java)
+                .putExtra("searchTerm", term)
+                .putExtra("searchCategory", category.key)
+        )
+    }
+
+    override fun onShowAll(type: String) {
+        searchitems.SearchCategory.values().firstOrNull { it.key == type }?.let { onShowAllClicked(it) }
+    }
+
+    /** Opens the tapped result: the page, community or colleague, the post, the article or the file. */
+    override fun onSearchResultClicked(result: Any) {
+        val item = result as? searchitems.ResultItem ?: return
+        val navigator = getNavigator()
+        when (item) {
+            is searchitems.SenderItem -> when (item.result.typeName) {
+                "page" -> navigator.openPage(item.id)
+                "workspace" -> navigator.openCommunity(item.id)
+                else -> navigator.openContact(item.id)
+            }
+            is searchitems.TimelinePostItem -> navigator.openTimelinePost(item.id)
+            is searchitems.BlogArticleItem -> navigator.openNews(app.model.NewsItem(id = item.id))
+            is searchitems.WikiArticleItem -> navigator.openItem(item.id)
+            is searchitems.FileItem -> navigator.openFileDetails(item.id, null)
+        }
     }
 }

@@ -39,6 +39,23 @@ class ImageLoader(
     fun loadThumbnail(url: String?): RequestBuilder<Drawable> = load(url, "S")
 
     /**
+     * The preview image of the attachment sent in the conversation [conversationId], at [size] (such as "L").
+     */
+    fun forMessagePreviewImage(conversationId: String, size: String?): RequestBuilder<Drawable> =
+        load(attachmentsImageUrlFormatter.toApiUrl("web/message-channels/$conversationId/attachments/preview"), size)
+
+    /** Shows the avatar of [contact] in [imageView], its initials in [placeholder] while it has none. */
+    fun loadAvatar(contact: app.model.Contact, imageView: ImageView, placeholder: View) {
+        if (placeholder is android.widget.TextView) {
+            placeholder.text = listOfNotNull(contact.firstName, contact.lastName)
+                .mapNotNull { it.firstOrNull()?.uppercaseChar() }
+                .joinToString("")
+                .ifEmpty { contact.displayName?.take(1).orEmpty() }
+        }
+        loadAvatar(contact.avatar, null, null, imageView, placeholder)
+    }
+
+    /**
      * Shows the avatar at [url] in [imageView]; [placeholder] (the initials) stays visible while
      * there is no avatar.
      */

@@ -6,7 +6,6 @@ import app.json.SessionStore
 import app.sync.EmptyTokenResult
 import app.sync.TokenRefresher
 import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException
-import crash.CrashProxy
 import firebase.CoyoFirebaseDataService
 import logging.CrashReporter
 import okhttp3.Authenticator

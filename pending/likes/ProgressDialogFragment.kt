@@ -39,7 +39,7 @@ class ProgressDialogFragment : BaseFragment(4), AuthorClickListener {
      * Lazy because imageLoader and clickSender are lateinit; building the adapter before they are
      * set throws.
      */
-    private val likesAdapter: LikesAdapter by lazy {
+    val likesAdapter: LikesAdapter by lazy {
         LikesAdapter(imageLoader, this, clickSender)
     }
     private val layoutManager: LinearLayoutManager by lazy {
@@ -96,4 +96,8 @@ class ProgressDialogFragment : BaseFragment(4), AuthorClickListener {
     companion object {
         const val NONE = 0
     }
+
+    /** The sheet this list is shown in, if it is shown in one. */
+    val dialog: android.app.Dialog?
+        get() = (parentFragment as? androidx.fragment.app.DialogFragment)?.dialog
 }

@@ -8,6 +8,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import dao.ContactDao
+import androidx.lifecycle.toLiveData
 import io.reactivex.Observable
 import sync.MarkerStore
 
@@ -58,6 +59,15 @@ class ContactRepository(
 
     /** The author of an item as stored, updated whenever the row changes. */
     fun observeAuthor(authorId: String): Observable<List<Contact>> = contactDao.observeContact(authorId)
+
+    /** The stored author of [item], as it changes; an item without an author gives none. */
+    fun observeAuthor(item: app.json.TimelineItem?): androidx.lifecycle.LiveData<Contact?> {
+        val authorId = item?.item?.author?.id ?: return androidx.lifecycle.MutableLiveData(null)
+        return observeAuthor(authorId)
+            .map<Contact?> { contacts -> contacts.firstOrNull() ?: Contact.EMPTY }
+            .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+            .toLiveData()
+    }
 
     /** Fetches the signed-in user's own contact again. */
     suspend fun refreshContacts() {

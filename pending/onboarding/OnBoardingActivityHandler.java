@@ -255,7 +255,7 @@ public final class OnBoardingActivityHandler extends Lambda implements Function1
                         // throws.
                         throw new NoWhenBranchMatchedException();
                 }
-                mt.c_2 sharedInstance = ViewAnimations.sharedInstance;
+                Unit sharedInstance = Unit.INSTANCE;
                 return unit;
             }
             case 2: {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls d() on the view model's database once and completes without
  * suspending.
  */
-public final class OnboardingCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel getOnboardingWorkId;
 
     public OnboardingCoroutine(OnboardingViewModel onboardingViewModel, Continuation continuation) {

@@ -60,4 +60,7 @@ class ColleaguesViewModel(
     fun search(term: String) {
         query.value = term.trim()
     }
+
+    /** Puts [term] back as the search bar's text and searches for it. */
+    fun updateSearchBarLabel(term: String) = search(term)
 }

@@ -39,6 +39,24 @@ class AnalyticsEventRepository(
         CrashReporter.log("Analytics screen view: %s", screenName)
     }
 
+    /** A page screen shown from [startMillis] to [endMillis]; like other screens it is logged only. */
+    fun trackPageView(startMillis: Long, endMillis: Long) {
+        CrashReporter.log("Analytics page view: %s ms", (endMillis - startMillis).toString())
+    }
+
+    /**
+     * Time spent on an entity, e.g. a wiki article, from [startMillis] to [endMillis]: the backend
+     * takes it as a visit at its start, the time is logged.
+     */
+    @Synchronized
+    fun trackTimeSpent(entityId: String, startMillis: Long, endMillis: Long, type: AnalyticsEventType) {
+        pending += AnalyticsSendRequest(
+            startMillis.toText(),
+            AnalyticsPayloadRequest(entityId, type, null, null, null, "standalone")
+        )
+        CrashReporter.log("Analytics time spent on %s: %s ms", entityId, (endMillis - startMillis).toString())
+    }
+
     /** Sends what was collected; a refused batch stays pending. */
     suspend fun sendPendingEvents() {
         val batch = synchronized(this) { pending.toList() }

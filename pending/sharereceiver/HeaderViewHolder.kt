@@ -1,6 +1,6 @@
 package sharereceiver
 
-import app.databinding.ChannelHeaderBinding
+import databinding.ChannelHeaderBinding
 import images.ImageLoader
 import news.NewsViewHolder
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
+import app.ui.handlers.BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +26,7 @@ import messages.MessageRenderer
  * The channel picker of the share screen: the user's channels, newest first. Tapping one hands
  * the shared text or files to that channel.
  */
-class ShareReceiverFragment : Fragment() {
+class ShareReceiverFragment : BaseFragment() {
 
     lateinit var imageLoader: ImageLoader
     lateinit var markwon: Markwon

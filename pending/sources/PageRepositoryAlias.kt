@@ -1,3 +1,3 @@
 package sources
 
-internal typealias PageRepository = app.content.PageRepository
+typealias PageRepository = app.content.PageRepository

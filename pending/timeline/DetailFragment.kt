@@ -1,18 +1,17 @@
 package timeline
 
-import app.databinding.TimelineSharedEventBinding
+import app.databinding.TimelinePageBinding
 import app.json.SelectedItem
 import app.json.SessionStore
-import app.ui.handlers.OnClickTimelineItemListener
 import io.noties.markwon.Markwon
 import repository.TimelinePermissions
 
 /**
- * The timeline holder of a shared event: the event card and the social row. A tap opens the
- * event through [listener].
+ * The timeline holder of a shared page or community: its card and the social row. A tap opens the
+ * page through [listener].
  */
 class DetailFragment(
-    val binding: TimelineSharedEventBinding,
+    val binding: TimelinePageBinding,
     val imageLoader: Any,
     private val sharedPrefsStorage: SessionStore,
     val onClickMarkAsReadHeader: MarkAsReadListener,
@@ -30,6 +29,6 @@ class DetailFragment(
     override fun bindItem(item: SelectedItem) {
         val canLike = item.item.permissions?.like == true && sharedPrefsStorage.canLike
         val canComment = item.item.permissions?.comment == true
-        bindSocial(binding.sharedEventBody, item, canLike, canComment)
+        similarStoryContent(canLike, item, canComment)
     }
 }

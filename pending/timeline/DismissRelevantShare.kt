@@ -12,10 +12,10 @@ private suspend fun dismissRelevantShare(
     val relevantShare = item.item.relevantShare ?: return
     val id = relevantShare.id ?: return
     val timelineItem = viewModel.timelineInteractor.hideRelevantShare(id)
-    if (timelineItem?.b() == true) {
+    if (timelineItem?.body() == true) {
       // The local copy changes only after the hide call returns true, and only if the item is
       // still in the pager.
-      viewModel.timelinePager.d()?.also { timelineItems ->
+      viewModel.timelinePager.value?.also { timelineItems ->
         val updatedItem = timelineItems.firstOrNull {
           it.item.id == item.item.id
         }?.item ?: return

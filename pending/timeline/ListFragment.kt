@@ -3,7 +3,6 @@ package timeline
 import app.databinding.ViewTimelineWikiAndSocialBindingBase
 import app.json.SelectedItem
 import app.json.SessionStore
-import app.ui.handlers.OnClickTimelineItemListener
 import io.noties.markwon.Markwon
 import repository.TimelinePermissions
 

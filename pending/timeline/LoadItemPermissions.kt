@@ -17,25 +17,25 @@ private suspend fun loadItemPermissions(
       .getTimelineItemPermission(
         "events",
         itemId
-      ).b()
+      ).body()
       .let { permission ->
-        viewModel.likeActions.i(permission)
+        viewModel.likeActions.postValue(permission)
       }
     TimelineItemType.GROUP -> viewModel.timelineInteractor.api
       .getTimelineItemPermission(
         "workspaces",
         itemId
-      ).b()
+      ).body()
       .let { permission ->
-        viewModel.postActions.i(permission)
+        viewModel.postActions.postValue(permission)
       }
     TimelineItemType.PAGE -> viewModel.timelineInteractor.api
       .getTimelineItemPermission(
         "pages",
         itemId
-      ).b()
+      ).body()
       .let { permission ->
-        viewModel.commentActions.i(permission)
+        viewModel.commentActions.postValue(permission)
       }
     else -> {}
   }

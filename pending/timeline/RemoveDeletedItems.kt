@@ -11,8 +11,8 @@ private suspend fun removeDeletedItems(
     val deletedTimelineItem = viewModel.timelineInteractor.deleteTimelineItem(item.item.id)
     // Local removal happens only after the delete call returns true; an item missing from the
     // pager removes nothing.
-    if (deletedTimelineItem?.b() == true) {
-      viewModel.timelinePager.d()?.forEachIndexed { _, timelineItem ->
+    if (deletedTimelineItem?.body() == true) {
+      viewModel.timelinePager.value?.forEachIndexed { _, timelineItem ->
         if (item.item.id == timelineItem.item.id) {
           viewModel.timelineRepository.delete(timelineItem.item.id)
         }

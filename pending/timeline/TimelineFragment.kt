@@ -32,7 +32,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import androidx.lifecycle.lifecycleScope
 import links.LinkMessageClickedHandler
-import app.ui.handlers.OnClickTimelineItemListener
 import chat.OnClickTimelineItemAuthorListener
 import model.NewsFeedItem
 import app.json.SessionStore
@@ -76,7 +75,7 @@ class TimelineFragment :
     CoroutineScope {
     val viewModel: TimelineViewModel by viewModels()
     val binding by viewBinding(FragmentTimelineBinding::bind)
-    private val adapter by lazy {
+    val adapter by lazy {
         TimelineAdapter(
             this
         )
@@ -378,6 +377,13 @@ class TimelineFragment :
         }
     }
 
+    /** The view model of the timeline. */
+    @JvmName("viewModelOf")
+    fun getViewModel(): TimelineViewModel = viewModel
+
+    /** Opens what the tapped item of a shared page or community leads to. */
+    fun openItem(timelineItem: TimelineItem) = handleItemClick(timelineItem)
+
     fun handleItemClick(timelineItem: TimelineItem) {
         with(timelineItem.entity) {
             try {
@@ -467,7 +473,7 @@ class TimelineFragment :
                     // A sender matching the feed's own sender by id or userId is not navigated to.
                     // Subscription messages are shown instead.
                     if (sender.id == senderId || sender.userId == senderId) {
-                        viewModel.subscriptions.observe(
+                        viewModel.alreadyOnRequestedViewMessage.observe(
                             viewLifecycleOwner,
                             Observer {
                                 showToast(it)

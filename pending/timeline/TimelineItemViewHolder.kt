@@ -7,11 +7,10 @@ import app.community.StringResourceProvider
 import app.community.TranslationsRepository
 import app.databinding.TimelineItemBinding
 import app.feeds.ResultCallback
-import app.images.ImageLoader
+import coil.ImageLoader
 import app.json.SessionStore
 import app.json.SelectedItem
 import links.LinkMessageClickedHandler
-import app.ui.handlers.OnClickTimelineItemListener
 import chat.OnClickTimelineItemAuthorListener
 import repository.TimelinePermissions
 import app.main.BaseUrlResolver

@@ -3,9 +3,6 @@ package timeline
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.w0_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryMapFunction
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemCreated
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemDeletedResponse
@@ -13,11 +10,11 @@ import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.Timelin
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.UpdatedResponse
-import app.json.TimelineItemData
+import data.TimelineItemData
 import app.home.ClickHandler
 import app.json.SelectedItem
 import logging.CrashReporter
-import app.lists.PagedItems
+import paging.PagedItems
 import app.chat.ui.ViewAnimations
 import websocket.WebSocketEvent
 
@@ -52,7 +49,7 @@ class TimelineObserver(
     }
 
     fun showToast(message: String) {
-        d_2.T0(this.fragment, message)
+        fragment.showToast(message)
     }
 
     /**
@@ -67,7 +64,7 @@ class TimelineObserver(
                 if (items != null) {
                     val timelineViewModel = this.fragment.viewModel
                     val timelineFragment = this.fragment
-                    val shouldScrollToTop = d_2.b0(timelineViewModel.timelinePager).ordinal
+                    val shouldScrollToTop = timelineListState(timelineViewModel.timelinePager).ordinal
                     // Ordinals 0 and 1 show the empty state unless the
                     // createTimelineItemPermission argument is true. Missing arguments or a
                     // missing key count as false. Ordinal 2 always shows the list, and other
@@ -113,7 +110,7 @@ class TimelineObserver(
                     // Computed before submitList so the adapter count is the one from before the
                     // new page arrives. On a first load (itemCount 0) it stays 0.
                     var scrollPosition = 0
-                    if (!e_2.j(recyclerView) &&
+                    if (!recyclerView.canScrollVertically(-1) &&
                         timelineFragment.adapter.itemCount > 0
                     ) {
                         scrollPosition = 1
@@ -125,7 +122,7 @@ class TimelineObserver(
                     if (items.size > 0 && !timelineFragment.pendingRefresh) {
                         timelineFragment.pendingRefresh = true
                         Handler(Looper.getMainLooper()).postDelayed(
-                            w0_2(
+                            TimelineFragmentAction(
                                 timelineFragment,
                                 10
                             ),

@@ -10,7 +10,6 @@ import app.databinding.TimelineSharedEventBinding
 import app.databinding.ViewTimelineBinding
 import app.json.SelectedItem
 import app.json.SessionStore
-import app.ui.handlers.OnClickTimelineItemListener
 import repository.TimelinePermissions
 import gallery.OnClickPhotoGalleryListener
 import io.noties.markwon.Markwon

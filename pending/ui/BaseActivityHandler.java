@@ -131,6 +131,24 @@ public abstract class BaseActivityHandler extends Fragment {
         }
     }
 
+    /**
+     * Shows the text of message (a text, or a string resource id); nothing for null.
+     */
+    public final void showToast(Object message) {
+        if (message instanceof Integer) {
+            showToast(((Integer) message).intValue());
+        } else if (message != null) {
+            showToast(message.toString());
+        }
+    }
+
+    /**
+     * Opens the links this fragment shows, through the deep link router.
+     */
+    public final LinkHandler getLinkHandler() {
+        return new LinkHandler(this::getDeepLinkRouter);
+    }
+
     public final void showToast(int messageRes) {
         Context context = getContext();
         if (context != null) {

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.json.SessionStore;
 
+import search.SearchRepository;
+
 import settings.SettingsHelper;
 
 import ui.BaseActivityHandler;

@@ -1,5 +1,6 @@
 package webview;
 
+import search.SearchRepository;
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment;
 
 import app.deeplink.ActivityNavigator;

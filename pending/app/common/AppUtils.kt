@@ -1,6 +1,33 @@
 package app.common
 
 import android.content.Context
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel
+import com.quaranix.miko.engage.android.R
 import app.di2.ApplicationComponent
 import com.google.common.collect.ImmutableSet
 import dagger.hilt.EntryPoints
@@ -28,6 +55,62 @@ abstract class AppUtils {
                 return true
             }
             return flags.iterator().next()
+        }
+
+        /**
+         * The sheet to start a story: a drag handle that dismisses it, the title of [viewModel]'s
+         * state, and the three ways to start, each with its label and icon.
+         */
+        @Composable
+        fun CreateStoryBottomSheet(
+            context: Context,
+            viewModel: CreateStoryBottomDialogViewModel,
+            dismiss: () -> Unit,
+            startWithPost: () -> Unit,
+            startWithMedia: () -> Unit,
+            startWithCamera: () -> Unit,
+        ) {
+            val uiState by viewModel.state.collectAsState()
+            Box(
+                modifier = Modifier
+                    .wrapContentSize(Alignment.Center)
+                    .background(colorResource(R.color.background_white)),
+                contentAlignment = Alignment.Center,
+            ) {
+                Column(
+                    modifier = Modifier.padding(top = 12.dp, bottom = 30.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Image(
+                        painter = rememberDrawablePainter(ContextCompat.getDrawable(context, R.drawable.drag_handle_shape)),
+                        contentDescription = "",
+                        modifier = Modifier.clickable(onClick = dismiss).height(4.dp).width(32.dp),
+                    )
+                    Spacer(Modifier.height(14.dp))
+                    Text(uiState.title, color = colorResource(R.color.n200))
+                    Spacer(Modifier.height(22.dp))
+                    Row(horizontalArrangement = Arrangement.Center) {
+                        StoryStartOption(uiState.postText, R.drawable.ic_write_post, startWithPost)
+                        Spacer(Modifier.width(8.dp))
+                        StoryStartOption(uiState.mediaText, R.drawable.ic_media, startWithMedia)
+                        Spacer(Modifier.width(8.dp))
+                        StoryStartOption(uiState.cameraText, R.drawable.ic_camera_light, startWithCamera)
+                    }
+                }
+            }
+        }
+
+        /** One way to start a story: its icon over its label, both starting it when tapped. */
+        @Composable
+        private fun StoryStartOption(label: String, @DrawableRes icon: Int, onClick: () -> Unit) {
+            Column(
+                modifier = Modifier.clickable(onClick = onClick).padding(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(40.dp))
+                Spacer(Modifier.height(6.dp))
+                Text(label, color = colorResource(R.color.n200))
+            }
         }
     }
 }

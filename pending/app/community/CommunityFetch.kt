@@ -1,6 +1,6 @@
 package app.community
 
-import com.bumptech.glide.u
+import app.content.successBody
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.toCommunity
@@ -15,7 +15,7 @@ class CommunityFetch(
         // On failure nothing is stored or emitted. On success the response is emitted even if
         // nothing could be mapped or stored.
         if (response.isSuccessful) {
-            response.u<CommunityItemResponse>()
+            response.successBody<CommunityItemResponse>()
                 ?.toCommunity()
                 ?.let { repository.communityDao.addOrReplaceCommunity(it) }
             collector.emit(response)

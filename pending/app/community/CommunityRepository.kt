@@ -7,7 +7,7 @@ import app.ui.util.AppsDao
 import app.ui.util.CommunityDao
 import app.ui.util.CommunityQueryCallable
 import androidx.room.withTransaction
-import com.bumptech.glide.e_2
+import app.content.ResponseUtils
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
@@ -28,13 +28,17 @@ import app.model.toContact
  */
 class CommunityRepository(
     private val apiInterface: CoyoApiInterface,
-    private val communityDao: CommunityDao,
+    val communityDao: CommunityDao,
     private val appsDao: AppsDao,
     private val sharedPrefsStorage: SessionStore,
     private val errorHandler: ErrorViewModel,
     private val coroutineCtx: CoroutineContext,
     private val invalidationTracker: InvalidationTracker
 ) {
+    /** The backend the communities come from. */
+    val api: CoyoApiInterface
+        get() = apiInterface
+
     suspend fun loadCommunities(
         page: Int,
         type: CommunityLocalType
@@ -60,7 +64,7 @@ class CommunityRepository(
                 "*",
                 true
             )
-            buildCommunities(e_2.u(response)?.content ?: emptyList(), type)
+            buildCommunities(ResponseUtils.bodyOrNull(response)?.content ?: emptyList(), type)
         } catch (ex: Exception) {
             errorHandler.handleError(ex)
             emptyList()
@@ -71,7 +75,7 @@ class CommunityRepository(
         try {
             val response = apiInterface.getCommunity(idOrSlug, "*")
             if (response.isSuccessful()) {
-                val communityResponse = e_2.u(response) ?: return null
+                val communityResponse = ResponseUtils.bodyOrNull(response) ?: return null
                 return buildCommunities(
                     listOf(communityResponse), CommunityLocalType.ALL
                 ).firstOrNull()
@@ -101,6 +105,10 @@ class CommunityRepository(
         )
     }
 
+    /** The community [communityIdOrSlug] as the backend answers; null when it can't be loaded. */
+    fun getCommunity(communityIdOrSlug: String): kotlinx.coroutines.flow.Flow<Community?> =
+        kotlinx.coroutines.flow.flow { emit(fetchCommunity(communityIdOrSlug)) }
+
     suspend fun loadMembers(communityId: String): List<CommunityMember> {
         return try {
             // Only the first 10 members are requested.
@@ -108,7 +116,7 @@ class CommunityRepository(
             if (response.isSuccessful()) {
                 // Entries without a user become Contact.EMPTY, so the list size matches the
                 // response.
-                e_2.u(response)?.content?.map { responseContent ->
+                ResponseUtils.bodyOrNull(response)?.content?.map { responseContent ->
                     CommunityMember(responseContent.user?.toContact() ?: Contact.EMPTY)
                 } ?: emptyList()
             } else emptyList()

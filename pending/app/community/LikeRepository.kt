@@ -7,6 +7,7 @@ import app.ui.util.TextAppUtils
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.LikeItemResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
@@ -41,6 +42,18 @@ class LikeRepository (private val coroutineCtx: CoroutineContext,
         }
     }
 
+    /** Likes [itemId] as the user [myUserId]; nothing without a user. */
+    @JvmName("likeAsUser")
+    suspend fun like(itemOwnerType: TargetTypeEnum, itemId: String, myUserId: String?) {
+        if (myUserId != null) like(itemOwnerType, itemId, myUserId as String)
+    }
+
+    /** Takes the like of the user [myUserId] back from [itemId]; nothing without a user. */
+    @JvmName("dislikeAsUser")
+    suspend fun dislike(ownerType: TargetTypeEnum, itemId: String, myUserId: String?) {
+        if (myUserId != null) dislike(ownerType, itemId, myUserId as String)
+    }
+
     suspend fun dislike(ownerType: TargetTypeEnum, itemId: String, myUserId: String) {
         val removeLikeResponse = coyoApiInterface.dislikeItem(ownerType.value, itemId, myUserId)
         if (removeLikeResponse.isSuccessful()) {
@@ -55,7 +68,7 @@ class LikeRepository (private val coroutineCtx: CoroutineContext,
      * Returns null after passing any exception to errorHandler. An unsuccessful response is
      * returned as is, and nothing is inserted.
      */
-    suspend fun fetchLikes(clear: Boolean, item: LikeableItem, pageNumber: Int): ApiResponse<ContentResponse>? {
+    suspend fun fetchLikes(clear: Boolean, item: LikeableItem, pageNumber: Int): ApiResponse<ContentResponse<LikeItemResponse>>? {
         return try {
             // Deletion happens before the request, so a failed request still leaves the item's
             // cached likes empty.
@@ -71,7 +84,7 @@ class LikeRepository (private val coroutineCtx: CoroutineContext,
                 val likesList = content?.map { it.toLike() }
                 TextAppUtils.log("Received likes: ${likesList?.map { it.toString() }}")
                 if (likesList != null) {
-                    memoryDatabase.likeDao().insertAll(likesList)
+                    memoryDatabase.likeDao().insertAll(item.targetId, item.ownerId, likesList)
                 }
                 response
             } else {
@@ -142,4 +155,20 @@ class LikeRepository (private val coroutineCtx: CoroutineContext,
         }
     }
 
+
+    /** Likes the timeline item [targetId] as the signed-in user, or takes the like back. */
+    suspend fun setLiked(targetId: String, liked: Boolean) {
+        val userId = likeableItemRepository.sessionStore.userId
+        if (liked) {
+            like(TargetTypeEnum.TIMELINE_ITEM, targetId, userId)
+        } else {
+            dislike(TargetTypeEnum.TIMELINE_ITEM, targetId, userId)
+        }
+    }
+
+    /** Loads the like count of [item] again; a shared item's count is kept under the item's own id. */
+    suspend fun refreshLikes(item: app.json.TimelineItemData) {
+        val target = item.realTargetId ?: item.id
+        fetchLikeCounts(item.targetType, likeableItemRepository.sessionStore.userId, hashMapOf(target to item.id))
+    }
 }

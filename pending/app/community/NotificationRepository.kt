@@ -1,8 +1,9 @@
 package app.community
 
-import com.bumptech.glide.u
+import app.content.successBody
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import com.quaranix.messenger.android.io.model.receive.NotificationResponse
 import com.quaranix.messenger.android.io.model.receive.NotificationStatusResponse
 import com.quaranix.messenger.android.io.model.send.NotificationClickedRequest
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
@@ -38,7 +39,11 @@ class NotificationRepository(
         const val EVENT_UPDATED = "event-updated"
     }
 
-    private val database: NotificationDao = database.notificationDao()
+    val database: NotificationDao = database.notificationDao()
+
+    /** The stored notifications the list pages through and the unread badge counts. */
+    val notificationDao: NotificationDao
+        get() = database
 
     private var lastPage = false
 
@@ -74,7 +79,7 @@ class NotificationRepository(
     suspend fun hasUnseenNotifications(): Boolean = try {
         val response = coyoApiInterface.getNotificationsStatus()
         if (response.isSuccessful) {
-            response.u<NotificationStatusResponse>()?.unseen?.run {
+            response.successBody<NotificationStatusResponse>()?.unseen?.run {
                 (userFollow ?: 0) > 0 ||
                         (userMention ?: 0) > 0 ||
                         (newComment ?: 0) > 0 ||
@@ -99,10 +104,10 @@ class NotificationRepository(
                 "created,DESC"
             )
             if (response.isSuccessful) {
-                val contentResponse = response.u<ContentResponse>()
+                val contentResponse = response.successBody<ContentResponse<NotificationResponse>>()
                 val notificationResponses = contentResponse?.content ?: listOf()
                 // A missing flag reads as false, so paging continues.
-                lastPage = response.u<ContentResponse>()?.last ?: false
+                lastPage = response.successBody<ContentResponse<*>>()?.last ?: false
                 database.run {
                     // On refresh, the cache is emptied before the new page is stored. onOverwrite
                     // runs only after a successful response.
@@ -117,6 +122,24 @@ class NotificationRepository(
             errorHandler.handle(e)
         }
     }
+
+    /** How many notifications are stored. */
+    suspend fun count(): Int = database.count()
+
+    /** Loads the page [page] without a step after a refresh. */
+    suspend fun loadNotifications(page: Int, clearCache: Boolean) = loadNotifications(page, clearCache) {}
+
+    /**
+     * Reloads the first page in place of the stored notifications. Gives whether loading is still
+     * going on, which once this returns it is not.
+     */
+    suspend fun load(): Boolean {
+        loadNotifications(0, true)
+        return false
+    }
+
+    /** Marks every notification as read, which is as opened. */
+    suspend fun markAllAsRead() = markAllAsClicked()
 
     suspend fun markAllAsClicked(): ApiResponse? = try {
         coyoApiInterface.markAllNotificationsAsClicked(notificationTypes)

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class SenderFetchFlow(
     private val repository: SenderRepository,
     private val senderId: String,
-    private val collector: FlowCollector<Resource>
+    private val collector: FlowCollector<Resource<*>>
 ) {
     suspend fun run() {
         val result = fetch()
         collector.emit(result)
     }
 
-    private suspend fun fetch(): Resource {
+    private suspend fun fetch(): Resource<*> {
         val response = fetchSenderById(repository.api, senderId)
         val body = response.body()
         return if (!response.isSuccessful) {

@@ -1,6 +1,6 @@
 package app.community
 
-import com.bumptech.glide.v
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.CancellationException
@@ -10,12 +10,12 @@ class SenderSafeFlow(
     private val senderId: String
 ) {
 
-    fun asFlow(): Flow<Resource> = flow {
+    fun asFlow(): Flow<Resource<*>> = flow {
         // Loading is emitted before the fetch, so collectors see it first even when the fetch
         // throws.
         emit(Resource.SearchLoading())
         try {
-            v { SenderFetchFlow(repository, senderId, this@flow).run() }
+            coroutineScope { SenderFetchFlow(repository, senderId, this@flow).run() }
         } catch (e: Exception) {
             // Cancellation is neither reported nor emitted; any other exception is reported and
             // then becomes a SearchError.

@@ -38,13 +38,13 @@ public final class CommunityLambda extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullExpressionValue(text, "text");
-                com.bumptech.glide.d_2.T0(this.fragment, text);
+                app.feeds.Dialogs.toast(this.fragment, text);
                 return;
             default: {
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     Intrinsics.checkNotNullExpressionValue(text, "text");
-                    com.bumptech.glide.d_2.U0(activity, text);
+                    app.feeds.Dialogs.toast(activity, text);
                 }
                 return;
             }

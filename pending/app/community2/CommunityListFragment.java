@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import app.ui.handlers.BaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,7 +32,7 @@ import java.util.List;
  * One page of the communities screen: the joined, all or invited communities, as chosen by the
  * "communityLocalType" argument. Membership buttons go to the view model; leaving asks first.
  */
-public final class CommunityListFragment extends Fragment implements CommunityActionListener {
+public final class CommunityListFragment extends BaseFragment implements CommunityActionListener {
     public ImageLoader imageLoader;
     public TranslationsRepository translationsRepository;
     public InvalidationTracker invalidationTracker;

@@ -9,6 +9,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -19,7 +20,7 @@ class AppTranslationRepository(val apiInterface: CoyoApiInterface,
                                private val pageDao: PageDao,
                                private val communityDao: CommunityDao,
                                errorHandler: ErrorHandler,
-                               private val coroutineCtx: CoroutineContext, val appsDao: AppsDao) :
+                               private val coroutineCtx: CoroutineContext, @JvmField val appsDao: AppsDao) :
     BaseRepository(errorHandler), CoroutineScope {
 
     /**
@@ -29,7 +30,19 @@ class AppTranslationRepository(val apiInterface: CoyoApiInterface,
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + SupervisorJob()
 
+    /** The stored pages and communities, for the flows that load the apps of a target. */
+    internal val storedPages: PageDao get() = pageDao
+    internal val storedCommunities: CommunityDao get() = communityDao
+
     fun observeAppLanguage(appId: String, senderId: String) = flow(AppLanguageFlow(this, appId, senderId))
+
+    /** The app of a sender as stored, else as the backend answers; null when neither has it. */
+    fun observeApp(senderId: String, appId: String): Flow<AppResponse?> = flow {
+        emit(appsDao.observeApp(senderId, appId).firstOrNull() ?: apiInterface.getApp(senderId, appId, "*").body())
+    }
+
+    /** The app [appId] of sender [senderId] as stored, else as the backend answers. */
+    fun getApp(appId: String, senderId: String): Flow<AppResponse?> = observeApp(senderId, appId)
 
     // Uses the locally stored app first and falls back to fetching it from the API
     suspend fun resolveLanguage(appId: String, senderId: String?,

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stores one blog item detail as a news item, built with the commentable flag
  * captured at construction.
  */
-public final class BlogItemDetailUpdater extends SuspendLambda implements Function2 {
+public final class BlogItemDetailUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContentTranslationRepository repository;
     public final BlogItemDetailResponse response;

@@ -36,6 +36,9 @@ class ChannelRepository(val sharedPrefsStorage: SessionStore,
                         errorHandler: ErrorViewModel) :
         BaseRepository(errorHandler) {
 
+    /** Opens a load of a channel; the caller closes it when the load is over. */
+    fun openSession(): ChannelSession = ChannelSession(this)
+
     fun toggleMute(channelId: String, userId: String): SingleDoOnSuccess<*> {
         val mapped = SingleFlatMap(
                 api.muteOrUnmuteChannel(channelId, userId),

@@ -22,7 +22,7 @@ import retrofit2.Response;
  * For each entry of the map taken from a comment response, sets the comment count on the blog item
  * whose id equals the key. It also stores that entry's comments.
  */
-public final class CommentCountUpdater extends SuspendLambda implements Function2 {
+public final class CommentCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object entries;
     public final List blogItems;

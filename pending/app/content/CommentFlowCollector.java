@@ -43,6 +43,17 @@ public final class CommentFlowCollector implements FlowCollector {
         this.collector = flowCollector;
     }
 
+    /**
+     * Mode 2: the comments a comment service loaded for the item {@code str} are passed on as they are.
+     */
+    public CommentFlowCollector(FlowCollector flowCollector, CommentService commentService, String str) {
+        this.mode = 2;
+        this.repository = null;
+        this.appId = str;
+        this.language = null;
+        this.collector = flowCollector;
+    }
+
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Object obj2 = Unit.INSTANCE;
@@ -52,6 +63,9 @@ public final class CommentFlowCollector implements FlowCollector {
                 result = FlowKt.emitAll(collector, new FlowMapper(repository.appsDao.observeLanguage(appId, language), 9), continuation);
                 // COROUTINE_SUSPENDED is returned as is so the caller suspends. Any other result
                 // is reported as Unit.
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : obj2;
+            case 2:
+                result = collector.emit(obj, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : obj2;
             default:
                 Response it = (Response) obj;

@@ -27,4 +27,7 @@ class CommentableRepository(
             appId = item.appId
         }
     }
+
+    /** Makes [item] the item commented on, so its comments are the ones loaded next. */
+    suspend fun load(item: Any?) = store(item)
 }

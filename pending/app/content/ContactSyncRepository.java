@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.model.receive.ContactResponse;
 import app.deeplink.FeatureManager;
 import app.json.SessionStore;
 import app.ui.util.SyncMarkerDao;
-import ec.ContactRepository;
+import local.ContactRepository;
 import app.dialog.RxFunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.timeline.details.SwitchCallback;

@@ -23,8 +23,8 @@ import app.json.getActiveLanguages
 class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterface,
                                    errorHandler: ErrorHandler,
                                    val sharedPrefsStorage: SharedPrefsStorage,
-                                   val newsDao: NewsDao,
-                                   private val commentDao: CommentDao,
+                                   @JvmField val newsDao: NewsDao,
+                                   @JvmField val commentDao: CommentDao,
                                    val commentableRepository: CommentableRepository,
                                    private val coroutineCtx: CoroutineContext,
                                    private val jitTranslationRepository: JitTranslationRepository,
@@ -52,8 +52,38 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
     private val defaultNewsSort = "publishDate,desc"
     private val defaultCommentSort = "like,comment"
 
+    /** The sort order and the permissions that the feed requests send. */
+    internal val newsSortOrder: String get() = defaultNewsSort
+    internal val feedPermissions: String get() = defaultCommentSort
+
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + SupervisorJob()
+
+    /**
+     * The blog article [id] of app [targetId] that a link names, [redirectUrl] the link it came
+     * through: loading first, then the article; when its sender is known from the link the
+     * backend is asked first, and a refusal ends in an error.
+     */
+    fun fetchNews(
+        id: String,
+        targetId: String?,
+        redirectUrl: String?,
+        forceRefresh: Boolean,
+    ): kotlinx.coroutines.flow.Flow<app.community.Resource<app.model.NewsItem>> = flow {
+        emit(app.community.SearchLoading())
+        val link = redirectUrl?.let { app.newslinks.NewsLinkParser.parse(it) }
+        val senderId = link?.senderId
+        val appId = link?.appId ?: targetId
+        val news = app.model.NewsItem(id = id, senderId = senderId, appId = appId, targetId = targetId, redirectUrl = redirectUrl)
+        if (senderId != null && appId != null) {
+            val response = coyoApiInterface.getArticleDetails("blog", senderId, appId, id, "*")
+            if (!response.isSuccessful) {
+                emit(app.community.SearchError(null, response.message()))
+                return@flow
+            }
+        }
+        emit(app.community.SearchSuccess(news))
+    }
 
     // Marks the news item translatable once for every widget entry with translatable HTML content
     suspend fun markTranslatableWidgets(userId: String?, newsId: String, isClient: Boolean) {
@@ -103,4 +133,89 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
             }
         }
     }
+
+    /** Translated teasers and titles of articles by article id, kept while the app runs. */
+    private val teaserLabels = java.util.concurrent.ConcurrentHashMap<String, String>()
+    private val titleTranslations = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /**
+     * The blog article [articleId] of the blog app [appId] in [senderId] as the backend gives it;
+     * a refusal ends in an error. [personalFeedItem] tells whether it is stored for the user's own
+     * feed.
+     */
+    fun getNews(
+        articleId: String,
+        appId: String?,
+        senderId: String?,
+        personalFeedItem: Boolean,
+    ): kotlinx.coroutines.flow.Flow<app.community.Resource<app.model.NewsItem>> = flow {
+        val response = coyoApiInterface.getArticleDetails("blog", senderId.orEmpty(), appId.orEmpty(), articleId, "*")
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            applyContentTranslatableFlags(body)
+            emit(app.community.SearchSuccess(withTranslations(body.toNewsItem(true), personalFeedItem)))
+        } else {
+            emit(app.community.SearchError(null, response.message()))
+        }
+    }
+
+    /**
+     * Loads the article [articleId] published in [senderId] again from the backend into the news
+     * table; the blog app is the one it was stored with. Gives null when it can't be loaded.
+     */
+    suspend fun loadArticle(articleId: String, senderId: String, loadPerApp: Boolean): app.model.NewsItem? {
+        val stored = newsDao.getById(articleId)
+        val response = coyoApiInterface.getArticleDetails("blog", senderId, stored?.appId.orEmpty(), articleId, "*")
+        val body = response.body()
+        if (!response.isSuccessful || body == null) return null
+        applyContentTranslatableFlags(body)
+        val item = withTranslations(body.toNewsItem(true), stored?.personalFeedItem ?: !loadPerApp)
+        newsDao.upsert(item)
+        return item
+    }
+
+    /** The article [articleId] as the news table holds it, then as the backend gives it. */
+    fun getBlogArticle(articleId: String): androidx.lifecycle.LiveData<app.community.Resource<BlogItemDetailResponse>> =
+        androidx.lifecycle.liveData(coroutineCtx) {
+            emit(app.community.SearchLoading())
+            val stored = newsDao.getById(articleId)
+            val response = coyoApiInterface.getArticleDetails("blog", stored?.senderId.orEmpty(), stored?.appId.orEmpty(), articleId, "*")
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                applyContentTranslatableFlags(body)
+                emit(app.community.SearchSuccess(body))
+            } else {
+                emit(app.community.SearchError(null, response.message()))
+            }
+        }
+
+    /** Requests a page with [loader], then stores what it brought with [saver]; gives what [saver] gives. */
+    suspend fun fetchAndSave(loader: suspend () -> Any?, saver: Function2<Any?, Any?, Any?>): Any? = runBoth(loader, saver)
+
+    /** Keeps the translated teaser of the article [newsId]; nothing while translations are off. */
+    fun cacheTeaserLabel(translation: String?, newsId: String, translationEnabled: Boolean) {
+        if (translationEnabled && translation != null) teaserLabels[newsId] = translation
+    }
+
+    /** Keeps the translated title of the article [newsId]; nothing while translations are off. */
+    fun cacheTitle(translation: String?, newsId: String, translationEnabled: Boolean) {
+        if (translationEnabled && translation != null) titleTranslations[newsId] = translation
+    }
+
+    /** Shows the article [newsId] translated or not; with translations off it stays as it is. */
+    fun markTranslatable(newsId: String, translated: Boolean, translationEnabled: Boolean) {
+        if (!translationEnabled) return
+        val stored = newsDao.getById(newsId) ?: return
+        if (!translated) {
+            teaserLabels.remove(newsId)
+            titleTranslations.remove(newsId)
+        }
+        newsDao.upsert(stored.copyForFeed(stored.personalFeedItem, translated))
+    }
+
+    private fun withTranslations(item: app.model.NewsItem, personalFeedItem: Boolean): app.model.NewsItem =
+        item.copyForFeed(personalFeedItem).also {
+            it.teaserLabel = teaserLabels[item.id]
+            it.titleTranslation = titleTranslations[item.id]
+        }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import app.errors.ErrorHandler
+import kotlinx.coroutines.flow.map
 
 class HomepageRefresher(
     private val coyoApiInterface: CoyoApiInterface,
@@ -30,6 +31,10 @@ class HomepageRefresher(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    /** The REST interface and the stored landing pages, for the landing page loader. */
+    val api: CoyoApiInterface get() = coyoApiInterface
+    internal val storedHomepages: HomepageDao get() = homepageDao
+
     // Refresh the data of the landingpage by fetching it from the API
     // and storing the data in the database
     suspend fun refreshHomepage() {
@@ -45,4 +50,25 @@ class HomepageRefresher(
             )
         }
     }
+
+    /** The entries loaded for each folder or sender, by its id. */
+    private val folderItems = kotlinx.coroutines.flow.MutableStateFlow<Map<String, List<HomepageItem>>>(emptyMap())
+
+    /** Loads the apps of the folder or sender [folderId], the tabs of its feeds. */
+    suspend fun refreshFolder(folderId: String) {
+        try {
+            val response = coyoApiInterface.getApps(folderId, "*")
+            val apps = response.body()
+            if (response.isSuccessful && apps != null) {
+                val entries = apps.map { HomepageItem(it.id, it.typeValue, it.active && it.visible, it) }
+                folderItems.value = folderItems.value + (folderId to entries)
+            }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
+    }
+
+    /** The entries of the folder or sender [folderId]; null until they were loaded. */
+    fun items(folderId: String?): kotlinx.coroutines.flow.Flow<List<HomepageItem>?> =
+        folderItems.map { loaded -> loaded[folderId.orEmpty()] }
 }

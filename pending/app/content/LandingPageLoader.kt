@@ -8,8 +8,8 @@ class LandingPageLoader(private val repository: HomepageRefresher) : suspend (
 ) -> List<Any> {
     override suspend fun invoke(): List<Any> {
         val apiResponse = repository.api.getLandingPages("MOBILE")
-        val pages = apiResponse.b as List<LandingPage>?
-        if (!apiResponse.b() || pages == null) {
+        val pages = apiResponse.body() as List<LandingPage>?
+        if (!apiResponse.isSuccessful || pages == null) {
             throw IllegalStateException()
         }
         val responses = pages.map {

@@ -24,6 +24,19 @@ public final class MediaFileResolver {
         this.imageCompressor = imageCompressor;
     }
 
+    /** The REST interface the uploads are sent with. */
+    public final CoyoApiInterface getCoyoApi() {
+        return this.api;
+    }
+
+    /**
+     * Builds the upload body for the local file at path; images are compressed when compress is
+     * set.
+     */
+    public final UploadRequestBody createRequestBody(String mimeType, String path, boolean compress) {
+        return resolve(mimeType, path, !compress);
+    }
+
     /**
      * Builds the upload body for a local file, using uri directly as a file path.
      */

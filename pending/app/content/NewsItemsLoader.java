@@ -18,13 +18,20 @@ import retrofit2.Response;
  * Stores the blog items of a content response as news items tagged with the user and group ids,
  * and returns the response body.
  */
-public final class NewsItemsLoader extends SuspendLambda implements Function2 {
+public final class NewsItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final ContentTranslationRepository repository;
     public final boolean isOwn;
     public final String userId;
     public final String groupId;
+
+    /**
+     * The loader as handed to the repository, which starts a copy of it for each response.
+     */
+    public NewsItemsLoader(ContentTranslationRepository contentTranslationRepository, boolean z, String str, String str2) {
+        this(contentTranslationRepository, z, str, str2, null);
+    }
 
     public NewsItemsLoader(ContentTranslationRepository contentTranslationRepository, boolean z, String str, String str2, Continuation continuation) {
         super(2, continuation);

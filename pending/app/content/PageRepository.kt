@@ -24,10 +24,10 @@ import app.json.getUserId
 /**
  * Class to perform operations on pages via API and room database
  */
-internal class PageRepository(val api: CoyoApiInterface,
+class PageRepository(val api: CoyoApiInterface,
                               val prefs: SharedPrefsStorage,
-                              val errorHandler: ErrorHandler,
-                              val pageDao: PageDao,
+                              @JvmField val errorHandler: ErrorHandler,
+                              @JvmField val pageDao: PageDao,
                               val appsDao: AppsDao,
                               val coroutineContext: CoroutineContext) {
 
@@ -39,12 +39,34 @@ internal class PageRepository(val api: CoyoApiInterface,
             setEnablePlaceholders(true)
             setPageSize(10)
         }.build()
+
+        /** The same paging as [pagingConfig], for the search lists of pages and communities. */
+        @JvmField
+        val pagedListConfig: PagedList.Config = pagingConfig
     }
 
-    fun observePage(pageId: String): Flow<Any?> {
+    fun observePage(pageId: String): Flow<Page?> {
         // The flow is cold: each collection runs PageFetchFlow again, with pageId passed for both
         // arguments.
         return flow { PageFetchFlow(this@PageRepository, pageId, pageId) }
+    }
+
+    /** The page [pageId] as [observePage] follows it. */
+    fun getPage(pageId: String): Flow<Any?> = observePage(pageId)
+
+    /**
+     * Fetches the page [pageIdOrSlug] and stores it for the page screen; a failure is reported and
+     * leaves the store as it is.
+     */
+    suspend fun loadPage(pageIdOrSlug: String) {
+        try {
+            val page = api.getPage(pageIdOrSlug, "*").body() ?: return
+            kotlinx.coroutines.withContext(coroutineContext) {
+                pageDao.save(listOf(Page.fromResponse(page, PageLocalType.ALL)))
+            }
+        } catch (e: Exception) {
+            errorHandler.report(e)
+        }
     }
 
     /**
@@ -131,4 +153,30 @@ internal class PageRepository(val api: CoyoApiInterface,
         }
         return result
     }
+
+    /**
+     * The page, community or colleague [senderId] an article or post was published by, as the
+     * backend gives it; null without an id or when it can't be loaded.
+     */
+    fun getSender(senderId: String?): androidx.lifecycle.LiveData<model.Sender?> =
+        androidx.lifecycle.liveData(coroutineContext) {
+            if (senderId == null) {
+                emit(null)
+                return@liveData
+            }
+            val sender = try {
+                val response = api.getSenderById(senderId, "*")
+                response.body()?.takeIf { response.isSuccessful }?.let {
+                    model.Sender(id = it.id, slug = it.slug.orEmpty(), displayName = it.displayName, typeName = it.typeName, imageUrls = it.imageUrls)
+                }
+            } catch (e: Exception) {
+                errorHandler.handle(e)
+                null
+            }
+            emit(sender)
+        }
+
+    /** The stored apps of the pages. */
+    val pageAppsDao: AppsDao
+        get() = appsDao
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaranix.messenger.android.io.persistence.data.Page;
 import com.quaranix.miko.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -36,6 +37,33 @@ public abstract class ActivityCybeTorBinding extends ViewDataBinding {
     public final View separator;
     public final TextView subscriptionDetail;
     public final View headerOverlay;
+
+    // The same views under the names the page screen's code reads them by.
+    public final CoordinatorLayout coordinatorLayout;
+    public final AppCompatImageView avatar;
+    public final AppCompatImageView avatarView;
+    public final TextView avatarPlaceholder;
+    public final AppCompatImageView coverImage;
+    public final View coverPlaceholder;
+    public final View coverOverlay;
+    public final FrameLayout feedsContainer;
+    public final FrameLayout subscribedViewGroup;
+    public final TextView subscribeButton;
+    public final TextView subscribeText;
+
+    /** The page the screen shows. */
+    protected Page mPage;
+
+    /** Shows [page] in the header: its name as title, its description below. */
+    public void setPage(com.quaranix.messenger.android.io.persistence.data.Page page) {
+        this.mPage = page;
+        subscriptionTitle.setText(page != null ? page.getName() : null);
+        subscriptionSubtitle.setText(page != null ? page.getDescription() : null);
+    }
+
+    public com.quaranix.messenger.android.io.persistence.data.Page getPage() {
+        return mPage;
+    }
 
     /**
      * Keep this parameter order. Several arguments share a type: four TextViews, two

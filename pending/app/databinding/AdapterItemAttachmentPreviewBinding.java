@@ -20,11 +20,17 @@ public abstract class AdapterItemAttachmentPreviewBinding extends ViewDataBindin
     public final AttachmentDocs attachmentDocs;
 
     /**
+     * The same view as attachmentDocs, under its id in the layout.
+     */
+    public final AttachmentDocs timelineDetailAttachmentPreview;
+
+    /**
      * 0 is passed up, the same as the other bindings here that declare no o0_2 field.
      */
     public AdapterItemAttachmentPreviewBinding(Object bindingComponent, View root, AttachmentDocs attachmentDocs) {
         super(bindingComponent, root, 0);
         this.attachmentDocs = attachmentDocs;
+        this.timelineDetailAttachmentPreview = attachmentDocs;
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
+import com.quaranix.miko.engage.android.BR;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -55,6 +56,30 @@ public abstract class ChangePasswordBinding extends androidx.databinding.ViewDat
      */
     public OnboardingViewModel mViewModel;
 
+    /** The view model as the implementation reads it; set together with mViewModel. */
+    public OnboardingViewModel viewModel;
+
+    // The same views under the names the screen's code and the implementation read them by.
+    @NonNull
+    public final MaterialButton changePasswordButton;
+
+    @NonNull
+    public final MaterialTextView changePasswordHeadline;
+
+    @NonNull
+    public final TextInputLayout oldPasswordLayout;
+
+    @NonNull
+    public final TextInputLayout confirmNewPasswordLayout;
+
+    /** The old password field (id oldPassword). */
+    @NonNull
+    public final TextInputEditText passwordInput;
+
+    /** The new password field (id newPassword). */
+    @NonNull
+    public final TextInputEditText confirmInput;
+
     /**
      * The parameter order differs from the field order: the three layouts come last. The three
      * edit texts share a type, and so do the three layouts, so a swap in a subclass call compiles
@@ -82,6 +107,12 @@ public abstract class ChangePasswordBinding extends androidx.databinding.ViewDat
         this.currentPasswordLayout = currentPasswordLayout_;
         this.newPasswordLayout = newPasswordLayout_;
         this.confirmPasswordLayout = confirmPasswordLayout_;
+        this.changePasswordButton = submitButton_;
+        this.changePasswordHeadline = titleText_;
+        this.oldPasswordLayout = currentPasswordLayout_;
+        this.confirmNewPasswordLayout = confirmPasswordLayout_;
+        this.passwordInput = confirmPasswordEdit_;
+        this.confirmInput = newPasswordEdit_;
     }
 
     @NonNull
@@ -111,9 +142,17 @@ public abstract class ChangePasswordBinding extends androidx.databinding.ViewDat
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             mViewModel = (OnboardingViewModel) variable;
+            viewModel = mViewModel;
             requestRebind();
             return true;
         }
         return false;
+    }
+
+    /**
+     * The field of the repeated new password, whose error the form shows.
+     */
+    public final TextInputLayout getConfirmInput() {
+        return confirmPasswordLayout;
     }
 }

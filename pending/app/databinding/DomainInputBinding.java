@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -18,8 +19,8 @@ import com.quaranix.miko.engage.android.R;
  */
 public abstract class DomainInputBinding extends FragmentOnBoardingDomainInputBinding {
 
-    protected DomainInputBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, TextInputEditText domain, TextInputEditText domainHint, TextInputLayout domainHintTextInput, TextInputLayout domainInput) {
-        super(_bindingComponent, _root, _localFieldCount, buttonNext, domain, domainHint, domainHintTextInput, domainInput);
+    protected DomainInputBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, TextInputEditText domain, TextInputEditText domainHint, TextInputLayout domainHintTextInput, TextInputEditText domainInput, TextView textViewDomainInfo) {
+        super(_bindingComponent, _root, _localFieldCount, buttonNext, domain, domainHint, domainHintTextInput, domainInput, textViewDomainInfo);
     }
 
     @NonNull

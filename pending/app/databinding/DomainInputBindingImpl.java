@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -30,6 +31,7 @@ public class DomainInputBindingImpl extends DomainInputBinding {
         sViewsWithIds.put(R.id.domainHint, 3);
         sViewsWithIds.put(R.id.domainHintTextInput, 4);
         sViewsWithIds.put(R.id.domainInput, 5);
+        sViewsWithIds.put(R.id.textViewDomainInfo, 6);
     }
 
     @NonNull
@@ -38,11 +40,11 @@ public class DomainInputBindingImpl extends DomainInputBinding {
     private long mDirtyFlags = -1L;
 
     public DomainInputBindingImpl(@NonNull View root) {
-        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DomainInputBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0, (MaterialButton) bindings[1], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (TextInputLayout) bindings[4], (TextInputLayout) bindings[5]);
+        super(null, root, 0, (MaterialButton) bindings[1], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (TextInputLayout) bindings[4], (TextInputEditText) bindings[5], (TextView) bindings[6]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -25,7 +25,7 @@ public final class FilePreviewBinding extends ViewItemChannelFilesDocumentBindin
 
     public FilePreviewBinding(@NonNull View root) {
         // 2 slots: the root ConstraintLayout at 0 and the AttachmentDocs view at 1.
-        this(root, ViewDataBinding.Y(root, 2, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
     }
     private FilePreviewBinding(@NonNull View root, @NonNull Object[] bindings) {
         // Views go in the superclass's order, root layout before the document view, with null as
@@ -59,7 +59,7 @@ public final class FilePreviewBinding extends ViewItemChannelFilesDocumentBindin
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -38,7 +38,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
 
     public FragmentChangePasswordBinding(View root) {
         // The constructor reads indices up to 10, so at least 11 slots are needed.
-        this(root, ViewDataBinding.Y(root, 11, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, viewIds));
     }
 
     private FragmentChangePasswordBinding(View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
                 // a null source is passed through when the model is null.
                 updateLiveDataRegistration(0, oldPasswordTitle);
                 if (oldPasswordTitle != null) {
-                    oldPasswordTitleTitle = (String) oldPasswordTitle.d();
+                    oldPasswordTitleTitle = (String) oldPasswordTitle.getValue();
                 } else {
                     oldPasswordTitleTitle = null;
                 }
@@ -92,7 +92,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
                 LiveData confirmPasswordTitle = model != null ? model.confirmPasswordTitle : null;
                 updateLiveDataRegistration(1, confirmPasswordTitle);
                 if (confirmPasswordTitle != null) {
-                    confirmPasswordTitleTitle = (String) confirmPasswordTitle.d();
+                    confirmPasswordTitleTitle = (String) confirmPasswordTitle.getValue();
                 } else {
                     confirmPasswordTitleTitle = null;
                 }
@@ -104,7 +104,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
                 LiveData newPasswordTitle = model != null ? model.newPasswordTitle : null;
                 updateLiveDataRegistration(2, newPasswordTitle);
                 if (newPasswordTitle != null) {
-                    newPasswordTitleTitle = (String) newPasswordTitle.d();
+                    newPasswordTitleTitle = (String) newPasswordTitle.getValue();
                 } else {
                     newPasswordTitleTitle = null;
                 }
@@ -116,7 +116,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
                 LiveData changePasswordHeadlineText = model != null ? model.changePasswordHeadlineText : null;
                 updateLiveDataRegistration(3, changePasswordHeadlineText);
                 if (changePasswordHeadlineText != null) {
-                    changePasswordHeadlineTextTitle = (String) changePasswordHeadlineText.d();
+                    changePasswordHeadlineTextTitle = (String) changePasswordHeadlineText.getValue();
                 } else {
                     changePasswordHeadlineTextTitle = null;
                 }
@@ -130,7 +130,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
                 // No else branch: the variable starts as null at its declaration, so a null source
                 // still yields null.
                 if (changePasswordButtonText != null) {
-                    changePasswordButtonTextTitle = (String) changePasswordButtonText.d();
+                    changePasswordButtonTextTitle = (String) changePasswordButtonText.getValue();
                 }
             }
         } else {
@@ -177,7 +177,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases 0 to 4 map local ids to bits 1, 2, 4, 8 and 16; only fieldId 0 counts, and
         // anything else returns false.
         switch (localFieldId) {

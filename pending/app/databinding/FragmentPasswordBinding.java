@@ -29,10 +29,20 @@ public abstract class FragmentPasswordBinding extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
     public final TextView descriptionText;
     public final MaterialButton confirmButton;
+    // The same views under the names the screen's code reads them by.
+    public final TextInputLayout inputPassword;
+    public final PinView inputPin;
+    public final TextView passwordTitle;
+    public final TextView passwordError;
     /**
      * Not set by the constructor, so it is null until assigned.
      */
     public PasswordViewModel viewModel;
+
+    /**
+     * The texts of the confirmation dialog the screen shows; null until assigned.
+     */
+    public com.quaranix.messenger.android.feature.settings.password.SecurityViewModel.PasswordFragmentUIModel uiModel;
 
     /**
      * confirmButton and cancelButton are both MaterialButton, and titleText and descriptionText
@@ -47,6 +57,10 @@ public abstract class FragmentPasswordBinding extends ViewDataBinding {
         this.pinContainer = pinContainer;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
+        this.inputPassword = passwordLayout;
+        this.inputPin = pinView;
+        this.passwordTitle = titleText;
+        this.passwordError = descriptionText;
     }
 
     /**

@@ -47,7 +47,7 @@ public final class PageDetailsBinding extends ActivityCybeTorBinding {
 
     public PageDetailsBinding(View root) {
         // The count 17 is the highest mapped slot, 16, plus one.
-        this(root, ViewDataBinding.Y(root, 17, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     // The views are mapped once, before the superclass constructor runs.
@@ -69,11 +69,11 @@ public final class PageDetailsBinding extends ActivityCybeTorBinding {
         // This links the root view to this binding under R.id.dataBinding.
         root.setTag(com.quaranix.miko.engage.android.R.id.dataBinding, this);
         // It runs last, after both tags are in place.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,23 +83,27 @@ public final class PageDetailsBinding extends ActivityCybeTorBinding {
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, int localFieldId2, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public final class TimelineDetailAttachmentBinding extends AdapterItemAttachment
 
     public TimelineDetailAttachmentBinding(View root) {
         // The count 2 is the highest mapped slot, 1, plus one.
-        this(root, ViewDataBinding.Y(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // The views are mapped once, before the superclass constructor runs.
@@ -33,11 +33,11 @@ public final class TimelineDetailAttachmentBinding extends AdapterItemAttachment
         // This keyed tag is separate from the plain tag cleared above, and it links the root view
         // to this binding.
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,23 +47,27 @@ public final class TimelineDetailAttachmentBinding extends AdapterItemAttachment
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, int localFieldId2, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

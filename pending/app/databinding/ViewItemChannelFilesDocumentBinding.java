@@ -26,33 +26,34 @@ public abstract class ViewItemChannelFilesDocumentBinding extends ViewDataBindin
     @NonNull
     public final AttachmentDocs documents;
 
+    /** The root layout under the name the implementation reads; the same view as container. */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     /**
      * Unlike most sibling bindings, the root view comes first and the binding component last, so
      * positional callers must follow this order.
      */
     public ViewItemChannelFilesDocumentBinding(View _root, ConstraintLayout container, AttachmentDocs documents,
                                                Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.documents = documents;
+        this.rootLayout = container;
     }
 
     @NonNull
     public static ViewItemChannelFilesDocumentBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup root,
                                                               boolean attachToRoot) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ViewItemChannelFilesDocumentBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.view_item_channel_files_document, root, attachToRoot, null);
     }
 
     @NonNull
     public static ViewItemChannelFilesDocumentBinding bind(@NonNull View view) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // If Q returns an object of another binding type, this cast throws ClassCastException.
-        return (ViewItemChannelFilesDocumentBinding) ViewDataBinding.Q(R.layout.view_item_channel_files_document, view, null);
+        return (ViewItemChannelFilesDocumentBinding) ViewDataBinding.bind(null, view, R.layout.view_item_channel_files_document);
     }
 
     /**

@@ -48,6 +48,19 @@ class ActivityNavigator(
     @JvmField val featureManager: FeatureManager,
 ) : Navigator(activity) {
 
+    /**
+     * The navigator of [activity], with the session and settings of the navigator the app's screen already has.
+     */
+    constructor(activity: ComponentActivity) : this(activity, navigatorOf(activity))
+
+    private constructor(activity: ComponentActivity, screenNavigator: ActivityNavigator) : this(
+        activity,
+        screenNavigator.schedulerName,
+        screenNavigator.sessionStore,
+        screenNavigator.contactSyncCoordinator,
+        screenNavigator.featureManager,
+    )
+
     @JvmField
     val context: Context = activity
 
@@ -68,6 +81,9 @@ class ActivityNavigator(
     }
 
     fun navigateTo(intent: Intent) = navigate(intent)
+
+    /** Opens the details screen of the file [info] names. */
+    fun navigateTo(info: app.files.FileInfo) = openFileDetails(info.fileId, info.senderId)
 
     override fun addListener(intent: Intent) = navigate(intent)
 
@@ -207,6 +223,42 @@ class ActivityNavigator(
 
     fun openNewsItem(news: NewsItem?) = openNews(news)
 
+    /** Opens a linked article; [openSubComment] opens the thread of [subCommentId]. */
+    fun openNewsItem(news: NewsItem?, openSubComment: Boolean?, subCommentId: String?) =
+        openNews(news, openSubComment == true, subCommentId)
+
+    /** Opens a linked timeline item; [openSubComment] opens the thread of [subCommentId]. */
+    fun openTimelineItem(openSubComment: Boolean?, id: String, subCommentId: String?, isStory: Boolean) {
+        startActivity(
+            timelineIntent(id)
+                .putExtra("openSubComment", openSubComment == true)
+                .putExtra("mainCommentId", subCommentId)
+                .putExtra("isStory", isStory)
+        )
+    }
+
+    /** Opens the page a widget link names, at the section and widget it names. */
+    fun showWidget(openSubComment: Boolean?, pageId: String?, sectionId: String?, widget: String?, subCommentId: String?) {
+        if (pageId.isNullOrEmpty()) return
+        startActivity(
+            Intent(activity, CybeTorActivity::class.java)
+                .putExtra("pageItemId", pageId)
+                .putExtra("sectionId", sectionId)
+                .putExtra("widget", widget)
+                .putExtra("openSubComment", openSubComment == true)
+                .putExtra("mainCommentId", subCommentId)
+        )
+    }
+
+    /** A linked page was chosen. */
+    fun navigatePageSelected(pageId: String) = openPage(pageId)
+
+    /** A linked community was chosen. */
+    fun navigateTypeSelected(communityId: String) = openCommunity(communityId)
+
+    /** A linked colleague was chosen. */
+    fun navigateUserSelected(contactId: String) = openContact(contactId)
+
     fun openEvent(eventIdOrSlug: String) {
         startActivity(Intent(activity, EventDetailsActivity::class.java).putExtra("eventIdOrSlug", eventIdOrSlug))
     }
@@ -292,6 +344,22 @@ class ActivityNavigator(
         )
     }
 
+    /**
+     * Opens the folder [folderId] of sender [senderId] in the documents app, titled [folderName];
+     * [openSubComment] opens the thread of [subCommentId] on top.
+     */
+    fun openFolder(openSubComment: Boolean?, folderId: String, senderId: String?, folderName: String?, subCommentId: String?) {
+        startActivity(
+            Intent(activity, com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity::class.java)
+                .putExtra("rootFolderId", folderId)
+                .putExtra("senderId", senderId)
+                .putExtra("documentAppFolderName", folderName)
+                .putExtra("documentAppRoot", false)
+                .putExtra("openSubComment", openSubComment == true)
+                .putExtra("mainCommentId", subCommentId)
+        )
+    }
+
     /** The web page where the file is edited, for the browser. */
     fun fileEditIntent(args: app.moreoptions.FileEditArgs): Intent =
         Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/files/${args.senderId.orEmpty()}/${args.fileId.orEmpty()}"))
@@ -315,6 +383,17 @@ class ActivityNavigator(
         fun host(): String = sessionStore.domain
     }
 
+    /** Where the app runs, as feedback mails tell it. */
+    @JvmField
+    val environment = Environment(sessionStore)
+
+    /** The instance and the device the app runs on. */
+    class Environment(private val sessionStore: SessionStore) {
+        /** E.g. "acme.example, Android 13 (API 33)". */
+        fun describe(): String =
+            "${sessionStore.domain}, Android ${android.os.Build.VERSION.RELEASE} (API ${android.os.Build.VERSION.SDK_INT})"
+    }
+
     fun openMediaViewer(attachments: List<Attachment>) {
         startActivity(
             Intent(activity, PhotoDetailActivity::class.java)
@@ -323,6 +402,19 @@ class ActivityNavigator(
     }
 
     fun openImageGallery(attachments: List<Attachment>) = openMediaViewer(attachments)
+
+    /** Shows the attachments among [items] in the media viewer. */
+    @JvmName("openImageGalleryOf")
+    fun openImageGallery(items: List<*>) = openMediaViewer(items.filterIsInstance<Attachment>())
+
+    /** Shows the images and videos at [urls] in the media viewer. */
+    @JvmName("openMediaViewerUrls")
+    fun openMediaViewer(urls: List<String>) =
+        openMediaViewer(urls.map { Attachment(id = it, url = it, downloadUrl = it) })
+
+    /** Opens the post editor with the image picker; its result comes back under the request code of [requestKey]. */
+    fun openImagePicker(fragment: Fragment, senderId: String?, senderName: String?, requestKey: String, senderType: String?) =
+        openImagePicker(fragment, senderId, senderName, requestKey.hashCode() and 0xffff, senderType)
 
     /** Opens the post editor with the image picker for the given timeline owner. */
     fun openImagePicker(fragment: Fragment, senderId: String?, senderName: String?, requestCode: Int, senderType: String?) {
@@ -378,3 +470,8 @@ class ActivityNavigator(
 
 /** Opens a link tapped inside a post: in the browser, or in the app when no browser takes it. */
 fun ActivityNavigator.routeUrl(url: String) = openUrl(url)
+
+/** The navigator an app screen was given; only the app's screens have one. */
+private fun navigatorOf(activity: ComponentActivity): ActivityNavigator =
+    (activity as? app.ui.handlers.BaseActivity)?.getNavigator()
+        ?: throw IllegalArgumentException("${activity.javaClass.name} is not a screen of the app")

@@ -46,7 +46,7 @@ import app.network.ApiResponse
 class DeepLinkRouter(
     val context: Context,
     val sharedPrefsStorage: SessionStore,
-    val navigator: MenuNavigationsFragment,
+    val navigator: ActivityNavigator,
     val featureManager: FeatureManager,
     val timelineInteractor: TimelineInteractor,
     val pageRepository: PageRepository,

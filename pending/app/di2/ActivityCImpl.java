@@ -80,6 +80,11 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
     public final Activity activityHandle;
 
     /**
+     * The module the new colleagues list comes from.
+     */
+    public final NewColleaguesModule newColleaguesModule = new NewColleaguesModule();
+
+    /**
      * provider0 to provider13 are assigned in the constructor. The fields are not final.
      */
     public dagger.internal.Provider provider0;
@@ -229,6 +234,15 @@ public final class ActivityCImpl implements AboutInjector, TermsInjector, FeedIn
                 return new FragmentComponent(singletonComponent, activityRetainedComponent, activityComponent, new fg.FragmentModule(), fragment);
             }
         };
+    }
+
+    /**
+     * Fills the members of a screen built on a plain base, such as the Compose screens, the way
+     * Hilt's generated injectors do.
+     */
+    @Override
+    public void injectMembers(Object instance) {
+        ScreenMembersInjector.injectActivity((Activity) instance, this);
     }
 
     /**

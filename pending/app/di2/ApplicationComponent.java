@@ -219,6 +219,8 @@ public final class ApplicationComponent implements SingletonEntry,
     public Provider<util.CoroutineContextProvider> contextProviderProvider;
     public Provider<analytics.MixpanelManager> mixpanelManagerProvider;
     public Provider<repositories.LikesRepository> likesRepositoryProvider;
+    public Provider<coil.ImageLoader> coilImageLoaderProvider;
+    public Provider<repository.TimelinePermissions> timelinePermissionsProvider;
     public Provider<app.json.SessionStore> sharedPrefsStorageProvider;
     public Provider<java.util.concurrent.Executor> executorProvider;
     public Provider<io.reactivex.Scheduler> workerSchedulerProvider;
@@ -434,6 +436,8 @@ public final class ApplicationComponent implements SingletonEntry,
         this.contextProviderProvider = DoubleCheck.provider(new SwitchingProvider<util.CoroutineContextProvider>(this, 174));
         this.mixpanelManagerProvider = DoubleCheck.provider(new SwitchingProvider<analytics.MixpanelManager>(this, 175));
         this.likesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<repositories.LikesRepository>(this, 176));
+        this.coilImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<coil.ImageLoader>(this, 177));
+        this.timelinePermissionsProvider = DoubleCheck.provider(new SwitchingProvider<repository.TimelinePermissions>(this, 178));
         // Bindings that callers reach under more than one name share one provider.
         this.sharedPrefsStorageProvider = sessionStoreProvider;
         this.executorProvider = dbExecutorProvider;
@@ -581,7 +585,9 @@ public final class ApplicationComponent implements SingletonEntry,
     }
 
     public static event.EventRepositoryImpl createEventRepository(ApplicationComponent component) {
-        return new event.EventRepositoryImpl((CoyoApiInterface) component.apiProvider.get());
+        return new event.EventRepositoryImpl((CoyoApiInterface) component.apiProvider.get(),
+                (CoyoMemoryDatabase) component.memoryDatabaseProvider.get(),
+                (app.community.TranslationsRepository) component.translationsRepositoryProvider.get());
     }
 
     public static channels.ChannelsRepository createChannelsRepository(ApplicationComponent component) {

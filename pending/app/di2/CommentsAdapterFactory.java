@@ -47,4 +47,20 @@ public final class CommentsAdapterFactory {
                 (io.noties.markwon.Markwon) appComponent.markwonProvider.get(), fragment, linkMessageClickHandler,
                 authorClickListener, lifecycle, resultCallback, newsItemListener, newsItemActionListener, commentActionHandler);
     }
+
+    /**
+     * The adapter of a comment thread screen; attachments inside the comments are spaced as spacing tells.
+     */
+    public final CommentsAdapter create(Fragment fragment, LinkMessageClickedHandler linkMessageClickHandler, AuthorClickListener authorClickListener, androidx.lifecycle.LifecycleOwner lifecycle, ResultCallback resultCallback, NewsItemListener newsItemListener, decoration.SpacingItemDecoration spacing, NewsItemActionListener newsItemActionListener) {
+        ApplicationComponent appComponent = this.component.appComponent;
+        return new CommentsAdapter((ImageLoader) appComponent.imageLoaderProvider.get(),
+                (SessionStore) appComponent.sessionStoreProvider.get(),
+                (AttachmentRepository) appComponent.attachmentRepositoryProvider.get(),
+                (PreviewManager) appComponent.previewManagerProvider.get(),
+                ApplicationComponent.createAttachmentHandler(appComponent),
+                (TranslationsRepository) appComponent.translationsRepositoryProvider.get(),
+                (io.noties.markwon.Markwon) appComponent.markwonProvider.get(), fragment, linkMessageClickHandler,
+                authorClickListener, lifecycle, resultCallback, newsItemListener, newsItemActionListener,
+                spacing.toAttachmentsSpacing());
+    }
 }

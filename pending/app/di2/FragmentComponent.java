@@ -129,6 +129,15 @@ public final class FragmentComponent implements WikiArticleFactory, AppLifecycle
 
 
     /**
+     * Fills the members of a fragment built on a plain fragment base, the way Hilt's generated
+     * injectors do.
+     */
+    @Override
+    public void injectMembers(Object instance) {
+        ScreenMembersInjector.injectFragment((Fragment) instance, this);
+    }
+
+    /**
      * The fragment's view models come from the same factory as its activity's.
      */
     @Override

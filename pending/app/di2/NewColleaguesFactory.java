@@ -75,7 +75,7 @@ public final class NewColleaguesFactory {
                 "SELECT c.* FROM newColleagues AS n JOIN contact AS c ON (n.id = c.id) WHERE ? - n.joinedTs < 604800000 AND c.active = 1 ORDER BY n.userHasSeen ASC, n.joinedTs DESC", 1);
         // Placeholder indexes start at 1.
         query.bindLong(1, currentTimeMillis);
-        RoomPagingSource dataSourceFactory = new RoomPagingSource(newColleaguesDao, query, 8).map(PagingMappers.CONTACT_MAPPER);
+        androidx.paging.DataSource.Factory dataSourceFactory = new RoomPagingSource(newColleaguesDao, query, 8).map(PagingMappers.CONTACT_MAPPER);
         LivePagedListBuilder builder = new LivePagedListBuilder(dataSourceFactory, 20);
         // Page fetches run on the singleton component's executor.
         builder.setFetchExecutor(dbExecutor);

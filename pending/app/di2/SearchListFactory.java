@@ -18,7 +18,7 @@ public final class SearchListFactory {
         this.component = component;
     }
 
-    public final SearchList createSearchList(List types) {
+    public final SearchList createSearchList(List<app.model.Contact> types) {
         FactoryProvider component = this.component;
         ApplicationComponent appComponent = component.fragmentComponent.appComponent;
         ErrorViewModel errorViewModel = (ErrorViewModel) appComponent.errorViewModelProvider.get();

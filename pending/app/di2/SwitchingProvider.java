@@ -50,10 +50,12 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
                 return (T) AppModule.provide_transactionScheduler(c.coreModule, (java.util.concurrent.Executor) c.transactionsExecutorProvider.get());
             case 13: // apiSchedulerProvider
                 return (T) AppModule.providesApiScheduler(c.coreModule, (java.util.concurrent.Executor) c.apiExecutorProvider.get());
+            // The scheduler dispatchers are handed out as IoDispatchers, the type the factories of
+            // the activity and fragment components read them as.
             case 14: // dispatcherProvider
-                return (T) AppModule.provideCoroutineDispatcher(c.coreModule, (io.reactivex.Scheduler) c.schedulerProvider.get());
+                return (T) new jl.IoDispatcher((kotlinx.coroutines.CoroutineDispatcher) AppModule.provideCoroutineDispatcher(c.coreModule, (io.reactivex.Scheduler) c.schedulerProvider.get()));
             case 15: // cpuDispatcherProvider
-                return (T) AppModule.provideBackgroundDispatcher(c.coreModule, io.reactivex.schedulers.Schedulers.computation());
+                return (T) new jl.IoDispatcher((kotlinx.coroutines.CoroutineDispatcher) AppModule.provideBackgroundDispatcher(c.coreModule, io.reactivex.schedulers.Schedulers.computation()));
             case 16: // domainProvider
                 return (T) ((app.json.SessionStore) c.sessionStoreProvider.get()).getDomain();
             case 17: // crashProxyProvider
@@ -111,37 +113,37 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 43: // newsDaoProvider
                 return (T) AppModule.provideFileDao(c.coreModule, (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get());
             case 44: // appsDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().appsDao();
+                return (T) c.memoryDatabaseProvider.get().appsDao();
             case 45: // fileDetailsDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().fileDetailsDao();
+                return (T) c.memoryDatabaseProvider.get().fileDetailsDao();
             case 46: // homepageDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().homepageDao();
+                return (T) c.memoryDatabaseProvider.get().homepageDao();
             case 47: // homepageLayoutDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().homepageLayoutDao();
+                return (T) c.memoryDatabaseProvider.get().homepageLayoutDao();
             case 48: // landingPageDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().landingPageDao();
+                return (T) c.memoryDatabaseProvider.get().landingPageDao();
             case 49: // latestBlogArticleDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().latestBlogArticleDao();
+                return (T) c.memoryDatabaseProvider.get().latestBlogArticleDao();
             case 50: // videoPreviewDataDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().videoPreviewDataDao();
+                return (T) c.memoryDatabaseProvider.get().videoPreviewDataDao();
             case 51: // newColleaguesDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().newColleaguesDao();
+                return (T) c.memoryDatabaseProvider.get().newColleaguesDao();
             case 52: // pageDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().pageDao();
+                return (T) c.memoryDatabaseProvider.get().pageDao();
             case 53: // timelineDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().timelineDao();
+                return (T) c.memoryDatabaseProvider.get().timelineDao();
             case 54: // translationDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().translationDao();
+                return (T) c.memoryDatabaseProvider.get().translationDao();
             case 55: // usersDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().usersDao();
+                return (T) c.memoryDatabaseProvider.get().usersDao();
             case 56: // widgetDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().widgetDao();
+                return (T) c.memoryDatabaseProvider.get().widgetDao();
             case 57: // syncMarkerDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().syncMarkerDao();
+                return (T) c.memoryDatabaseProvider.get().syncMarkerDao();
             case 58: // commentDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().commentDao();
+                return (T) c.memoryDatabaseProvider.get().commentDao();
             case 59: // unreadMessageCountDaoProvider
-                return (T) (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get().unreadMessageCountDao();
+                return (T) c.memoryDatabaseProvider.get().unreadMessageCountDao();
             case 60: // invalidationTrackerProvider
                 return (T) AppModule.provideInvalidationTracker(c.mainModule);
             case 61: // jitTranslationRepositoryProvider
@@ -205,7 +207,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 90: // analyticsTrackerProvider
                 return (T) new app.main.AnalyticsTracker((app.json.SessionStore) c.sessionStoreProvider.get(), c.createSessionProvider(), (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get(), com.mixpanel.android.mpmetrics.MixpanelAPI.getInstance(c.applicationModule.context, c.applicationModule.context.getString(com.quaranix.miko.engage.android.R.string.mixpanel_token), false));
             case 91: // translationsRepositoryProvider
-                return (T) new app.community.TranslationsRepository((android.content.res.Resources) c.resourcesProvider.get(), (app.json.SessionStore) c.sessionStoreProvider.get());
+                return (T) new app.community.TranslationsRepositoryImpl((android.content.res.Resources) c.resourcesProvider.get(), (app.json.SessionStore) c.sessionStoreProvider.get());
             case 92: // appTranslationRepositoryProvider
                 return (T) new app.content.AppTranslationRepository((com.quaranix.messenger.android.io.api.CoyoApiInterface) c.apiProvider.get(), (app.ui.util.PageDao) c.pageDaoProvider.get(), (app.ui.util.CommunityDao) c.communityDaoProvider.get(), (app.errors.ErrorHandler) c.errorHandlerProvider.get(), (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get(), (app.ui.util.AppsDao) c.appsDaoProvider.get());
             case 93: // bookmarkRepositoryProvider
@@ -290,7 +292,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 120: // termsHelperProvider
                 return (T) new util.TermsHelper(c.applicationModule.context, (app.json.SessionStore) c.sessionStoreProvider.get());
             case 121: // resourceLoaderProvider
-                return (T) new app.ui.util.ResourceLoader(c.applicationModule.context);
+                return (T) new app.ui.util.ResourceLoader(((com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get()).newColleagueDao());
             case 122: // biometricSettingsProvider
                 return (T) new biometric.BiometricSettings(c.applicationModule.context, (app.json.SessionStore) c.sessionStoreProvider.get());
             case 123: // evtaRiaManagerProvider
@@ -348,13 +350,13 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 149: // apiHolderProvider
                 return (T) new app.content.ApiHolder((com.quaranix.messenger.android.io.api.CoyoApiInterface) c.apiProvider.get());
             case 150: // socketJsonAdapter1Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class);
             case 151: // socketJsonAdapter2Provider
                 return (T) AppModule.provideItemUpdatedAdapter(c.coreModule, (com.squareup.moshi.Moshi) c.moshiProvider.get());
             case 152: // socketJsonAdapter3Provider
                 return (T) AppModule.provideItemCreatedAdapter(c.coreModule, (com.squareup.moshi.Moshi) c.moshiProvider.get());
             case 153: // socketJsonAdapter4Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared.class);
             case 154: // socketJsonAdapter5Provider
                 return (T) AppModule.provideItemDeletedAdapter(c.coreModule, (com.squareup.moshi.Moshi) c.moshiProvider.get());
             case 155: // socketJsonAdapter6Provider
@@ -366,29 +368,29 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 158: // socketJsonAdapter9Provider
                 return (T) AppModule.provideWebSocketNotificationAdapter(c.coreModule, (com.squareup.moshi.Moshi) c.moshiProvider.get());
             case 159: // socketJsonAdapter10Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.WebSocketChannelStatusUpdatedContentResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.WebSocketChannelStatusUpdatedContentResponse.class);
             case 160: // socketJsonAdapter11Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.ChannelResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.ChannelResponse.class);
             case 161: // socketJsonAdapter12Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.ChannelResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.ChannelResponse.class);
             case 162: // socketJsonAdapter13Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.ChannelResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.ChannelResponse.class);
             case 163: // socketJsonAdapter14Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.MessageResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.MessageResponse.class);
             case 164: // socketJsonAdapter15Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.MessageResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.MessageResponse.class);
             case 165: // socketJsonAdapter16Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.MessageResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.MessageResponse.class);
             case 166: // socketJsonAdapter17Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.CommentResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.CommentResponse.class);
             case 167: // socketJsonAdapter18Provider
-                return (T) (com.squareup.moshi.Moshi) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.CommentResponse.class);
+                return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.CommentResponse.class);
             case 168: // contactDaoProvider
                 return (T) AppModule.provideContactDao(c.coreModule, (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get());
             case 169: // channelDaoProvider
                 return (T) AppModule.provideChannelDao(c.coreModule, (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get());
             case 170: // widgetRepositoryProvider
-                return (T) AppModule.provideWidgetRepository(c.syncModule, new repository.TimelinePermissions((app.json.SessionStore) c.sessionStoreProvider.get(), (app.ui.util.WidgetDao) c.widgetDaoProvider.get()));
+                return (T) AppModule.provideWidgetRepository(c.syncModule, c.timelinePermissionsProvider.get());
             case 171: // markwonProvider
                 return (T) io.noties.markwon.Markwon.create(c.applicationModule.context);
             case 172: // likeRepositoryProvider
@@ -401,6 +403,10 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
                 return (T) new analytics.MixpanelManager();
             case 176: // likesRepositoryProvider
                 return (T) new repositories.LikesRepository((com.quaranix.messenger.android.io.api.CoyoApiInterface) c.apiProvider.get(), (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get());
+            case 177: // coilImageLoaderProvider: the app's shared Coil loader
+                return (T) coil.Coil.imageLoader(c.applicationModule.context);
+            case 178: // timelinePermissionsProvider
+                return (T) new repository.TimelinePermissions((app.json.SessionStore) c.sessionStoreProvider.get(), (app.ui.util.WidgetDao) c.widgetDaoProvider.get(), (com.quaranix.messenger.android.io.api.CoyoApiInterface) c.apiProvider.get(), (app.ui.util.NewsDao) c.newsDaoProvider.get());
             default:
                 throw new AssertionError(id);
         }

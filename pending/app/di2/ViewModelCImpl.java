@@ -614,7 +614,8 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
 
     public static repository.DocumentsRepository createDocumentsRepository(ViewModelCImpl component) {
         ApplicationComponent singletonComponent = component.singletonComponent;
-        return new repository.DocumentsRepository((CoyoApiInterface) singletonComponent.apiProvider.get());
+        return new repository.DocumentsRepository((CoyoApiInterface) singletonComponent.apiProvider.get(),
+                (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) singletonComponent.memoryDatabaseProvider.get());
     }
 
     public static repository.FileDetailsRepository createFileDetailsRepository(ViewModelCImpl component) {
@@ -654,6 +655,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
     }
 
     public static content.NewsRepository createNewsRepository(ViewModelCImpl component) {
-        return new content.NewsRepository((CoyoApiInterface) component.singletonComponent.apiProvider.get());
+        return new content.NewsRepository((CoyoApiInterface) component.singletonComponent.apiProvider.get(),
+                (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) component.singletonComponent.memoryDatabaseProvider.get());
     }
 }

@@ -561,7 +561,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
                                 ContactsInteractor contactsInteractor = ViewModelCImpl.createContactsInteractor(viewModelImpl);
                                 FeatureManager featureManager = component.createSessionProvider();
-                                ContactSyncRepository loginRepository = ViewModelCImpl.createLoginRepository(viewModelImpl);
+                                app.community.AccountRepository loginRepository = ViewModelCImpl.createLoginRepository(viewModelImpl);
                                 JsonAdapter jsonAdapter = (JsonAdapter) component.jsonAdapterProvider.get();
                                 UserProfileRepository callbackRepository = ViewModelCImpl.createCallbackRepository(viewModelImpl);
                                 InvalidationTracker invalidationTracker = (InvalidationTracker) component.invalidationTrackerProvider.get();

@@ -38,7 +38,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import app.json.SessionStore;
 
-import responses.ResponseMapper;
+import app.ui.util.ResponseMapper;
 
 import app.ui.util.SyncMarkerDao;
 
@@ -106,7 +106,7 @@ public final class LogoutHandler {
   public final void performLogout(boolean showNotification, boolean enforceClearingOfCredentials) {
     if (enforceClearingOfCredentials) {
       // Drop the stored app-lock credentials and unlock settings
-      RxSharedPreferences preferences = sharedPrefsStorage.preferences;
+      app.prefs.PreferenceStore preferences = sharedPrefsStorage.preferences;
       preferences.getString("key_encrypted_lock_password", "").delete();
       preferences.getString("key_encrypted_iv", "").delete();
       preferences.getString("key_encrypted_salt", "").delete();

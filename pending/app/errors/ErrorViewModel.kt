@@ -44,9 +44,25 @@ class ErrorViewModel(errorHandler: ErrorHandler) : ViewModel(),
         }
     }
 
+    /** Hands an error of a background task to the same handling as [handle]. */
+    fun reportError(error: Throwable) = handle(error)
+
+    /**
+     * Hands an error of a background job to [handle] on the main thread, so it may be called from
+     * any thread.
+     */
+    override fun report(error: Throwable) {
+        viewModelScope.launch(Dispatchers.Main) { handle(error) }
+    }
+
+    override fun handleError(error: Throwable) = report(error)
+
     fun setErrorState(errorState: EventData) {
         this.errorState.value = errorState
     }
+
+    /** Sets the state [error] stands for, as [handle] does; called on the main thread. */
+    fun setErrorState(error: Throwable) = handle(error)
 
     /**
      * Resetting to OK lets the same error state pass distinctUntilChanged again.

@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ArticleDetailsCollector(
     private val viewModel: BlogArticleDetailsViewModel,
-) : FlowCollector<Any?> {
+) : FlowCollector<Any?>, suspend (Any?) -> Unit {
+
+    override suspend fun invoke(value: Any?) = emit(value)
 
     override suspend fun emit(value: Any?) {
         @Suppress("UNCHECKED_CAST")

@@ -36,6 +36,7 @@ import app.comments.feed.DividerDecoration
 import app.comments.feed.SpacingDecoration
 import app.community.Resource
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Fragment that shows the details of a blog post, plus its comments when comments are enabled.
@@ -51,6 +52,53 @@ class ArticleFragment : InjectableFragment(R.layout.fragment_blog_article_detail
      * does not keep the fragment alive.
      */
     override fun createFileChooserState() = FileChooserState(WeakReference(this))
+
+    /** The list of the article's comments, made by the comments sheet's factory. */
+    private fun CommentsAdapter(): CommentsAdapter {
+        val comments = childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        return comments.fileStore.create(
+            this,
+            this,
+            comments,
+            viewLifecycleOwner,
+            comments,
+            comments,
+            decoration.SpacingItemDecoration(0, helpers.AppHelpers.dpToPx(4), false),
+            comments,
+        )
+    }
+
+    /** Shows what the article's widgets loaded; made on first use. */
+    val presenterLazy: Lazy<WidgetPresenter> = lazy { WidgetPresenter() }
+
+    /** Shows the loaded content of a widget of the article in its place in the list. */
+    inner class WidgetPresenter {
+        fun render(result: Any?, position: Int) {
+            if (result != null && position >= 0) binding.recyclerView.scrollToPosition(position)
+        }
+    }
+
+    /** Runs [block] while the fragment's view is shown. */
+    fun launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
+        viewLifecycleOwner.lifecycleScope.launch(block = block)
+
+    /** Shows the state of the loaded article: the loader while it loads, then its title. */
+    fun updateBlog(state: Resource<app.model.NewsItem?>?) {
+        setLoading(state is app.community.SearchLoading)
+        state?.data?.title?.let { binding.toolbar.title = it }
+    }
+
+    /** Translates the article, or shows it untranslated again, as asked for. */
+    fun translateBlogPost(request: Any?) {
+        if (request == null) return
+        launch { BlogArticleTranslator(viewModel).run() }
+    }
+
+    /** Hands the attachments picked in the comments sheet to its next comment. */
+    fun persistPendingAttachments(attachments: List<Any?>) {
+        val comments = childFragmentManager.findFragmentById(R.id.commentsFragment) as? CommentsFragment ?: return
+        attachments.filterIsInstance<app.model.SyncItem>().forEach { comments.viewModel.openUpload(it) }
+    }
 
     fun setLoading(isLoading: Boolean) {
         // The loader and the comments sheet are shown one at a time: whichever is VISIBLE, the

@@ -6,7 +6,7 @@ import app.dialog.DialogUiModel
 import app.home.dialogEvents
 import app.logging.CrashReporter
 import app.websocket.WebSocketMessage
-import com.bumptech.glide.d_2
+import app.feeds.Dialogs
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 
@@ -83,11 +83,11 @@ class CommentsFragmentHandler(
 
             3 -> {
                 // Patterns 3 and 4 are handled the same way and both expect a String.
-                d_2.T0(fragment, it as String)
+                Dialogs.toast(fragment, it as String)
             }
 
             4 -> {
-                d_2.T0(fragment, it as String)
+                Dialogs.toast(fragment, it as String)
             }
 
             5 -> {

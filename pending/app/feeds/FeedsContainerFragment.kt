@@ -28,6 +28,9 @@ class FeedsContainerFragment : BaseFragment() {
         }
     }
 
+    /** Whether the feeds are already on screen, which they are once this fragment was added. */
+    fun isFeedsLoaded(): Boolean = isAdded
+
     companion object {
         const val TAG_FEEDS = "FEEDS_FRAGMENT"
     }

@@ -11,7 +11,7 @@ import app.click.ClickCallback;
 import app.databinding.AdapterItemNewsBinding;
 import app.databinding.ContentIncludeBinding;
 import app.defaults.NewsDefaults;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.json.NewsItemModel;
 import app.list.ListItem;
 import news.NewsViewHolder;

@@ -18,6 +18,13 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
     public Object L$1;
     public final BlogArticleDetailsViewModel viewModel;
 
+    /**
+     * The coroutine as handed to the loader, which starts a copy of it for each source.
+     */
+    public ObserveStateCoroutine(BlogArticleDetailsViewModel blogArticleDetailsViewModel) {
+        this(blogArticleDetailsViewModel, null);
+    }
+
     public ObserveStateCoroutine(BlogArticleDetailsViewModel blogArticleDetailsViewModel, Continuation $completion) {
         super(2, $completion);
         this.viewModel = blogArticleDetailsViewModel;

@@ -12,7 +12,7 @@ class FormErrorCallback(
     private val binding: Any,
     private val kind: Int,
     private val fragment: Fragment,
-) : (Boolean, Int) -> Unit {
+) : app.ui.ErrorCallback {
     override fun invoke(show: Boolean, messageRes: Int) {
         val message = if (show && messageRes != 0) fragment.getString(messageRes) else null
         when (kind) {

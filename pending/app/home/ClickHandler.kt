@@ -32,8 +32,8 @@ import app.timeline.details.SharedEventFragment
 import timeline.TimelineDetailsRunnable
 import app.timeline.details.TimelineItemWithMentions
 import app.timeline.details.WikiDetailsFragment
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import app.main.UiUtils
+import app.feeds.Dialogs
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
@@ -160,7 +160,7 @@ class ClickHandler : View.OnClickListener {
                 } catch (e: Exception) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        d_2.R0(activity, R.string.shared_no_permission_subtitle)
+                        Dialogs.toast(activity, R.string.shared_no_permission_subtitle)
                     }
                 }
             }
@@ -323,7 +323,7 @@ class ClickHandler : View.OnClickListener {
                         val context = binding.getBinding().root.context
                         // The context is taken from the SocialComponents2 binding's root view, not
                         // from the activity.
-                        val isTablet = c_2.Z(context)
+                        val isTablet = UiUtils.isTablet(context)
                         viewModel.launch {
                             viewModel.applyItemFlag(timelineItem, isTablet)
                         }

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import app.model.Contact
 import app.errors.EventData
 import app.ui.util2.getThemeDrawable
-import com.bumptech.glide.d_2
+import app.feeds.Dialogs
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import com.quaranix.miko.engage.android.R
@@ -84,7 +84,7 @@ internal class HomeCallbacks(
     private fun applyText(text: String) {
         when (kind) {
             4, 5 -> activity.feedsFragment?.notificationsItem?.setContentDescription(text)
-            7 -> d_2.U0(activity, text)
+            7 -> Dialogs.toast(activity, text)
             else -> activity.binding.content.title.run {
                 isFocusable = true
                 contentDescription = text

@@ -10,8 +10,8 @@ import globalsearch.CallbackObserver
 import app.model.NewsItem
 import app.model.NotificationDto
 import app.chat.ui.ViewAnimations
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import app.feeds.Dialogs
+import app.ui.util.ListState
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
 import com.quaranix.messenger.android.feature.events.EventListActivity
 import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
@@ -30,7 +30,7 @@ class NotificationsCallback(private val fragment: NotificationsFragment, private
     }
 
     fun showToast(message: String) {
-        d_2.T0(fragment, message)
+        Dialogs.toast(fragment, message)
     }
 
     override fun invoke(value: Any?) {
@@ -51,7 +51,7 @@ class NotificationsCallback(private val fragment: NotificationsFragment, private
                 @Suppress("UNCHECKED_CAST")
                 val notificationItemDtos = value as PagedList<NotificationListItem>?
                 // 0: message and list hidden, 1: message shown, 2: list shown
-                when (d_2.b0(this.fragment.viewModel.pagedList).ordinal) {
+                when (ListState.of(this.fragment.viewModel.pagedList).ordinal) {
                     0 -> {
                         this.fragment.binding.clMessage.visibility = View.GONE
                         this.fragment.binding.notificationsFragmentRecyclerView.visibility = View.GONE
@@ -71,7 +71,7 @@ class NotificationsCallback(private val fragment: NotificationsFragment, private
                 // The list is submitted after visibility is set, and itemCount is read only after
                 // submitting.
                 this.fragment.adapter.submitList(notificationItemDtos)
-                if (!e_2.j(this.fragment.binding.notificationsFragmentRecyclerView)) {
+                if (!ListState.isAtTop(this.fragment.binding.notificationsFragmentRecyclerView)) {
                     if (this.fragment.adapter.itemCount > 0) {
                         ViewAnimations.animateIn(this.fragment.binding.notificationsFragmentRecyclerView) { _, _ -> }
                     }

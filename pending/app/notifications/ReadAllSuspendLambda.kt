@@ -1,7 +1,7 @@
 package app.notifications
 
 import app.prefs.PreferenceStore
-import com.bumptech.glide.e_2
+import app.content.ResponseUtils
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.NotificationStatusResponse
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class ReadAllSuspendLambda(private val viewModel: NotificationsViewModel) : susp
 
         val isSuccessful = markAllResponse != null && markAllResponse.isSuccessful
         // The toast event needs both a successful response and a non-null status body.
-        if (isSuccessful && (e_2.u(markAllResponse) as NotificationStatusResponse?) != null) {
+        if (isSuccessful && (ResponseUtils.bodyOrNull(markAllResponse) as NotificationStatusResponse?) != null) {
             val sharedPrefs = viewModel.sharedPrefsStorage
             // Stored in preferences, the count caps the read-all toast at three shows. Counts 0, 1
             // and 2 emit the event, and from 3 on nothing is emitted.

@@ -1,6 +1,6 @@
 package app.notifications
 
-import com.bumptech.glide.u
+import app.content.ResponseUtils
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.NotificationResponse
 import entities.Notification
@@ -16,7 +16,7 @@ class UpdateNotificationAction(
         // A null response or an unsuccessful one leaves local state unchanged.
         if (response?.isSuccessful == true) {
             val notificationUpdatedFromServer =
-                (response.u() as NotificationResponse?)?.toNotification()
+                (ResponseUtils.bodyOrNull(response) as NotificationResponse?)?.toNotification()
 
             notificationUpdatedFromServer?.let {
                 // Rebuilds the server copy field by field, but forces the sixth argument to true.

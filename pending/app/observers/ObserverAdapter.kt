@@ -98,6 +98,21 @@ class ObserverAdapter(
 ) : Observer<Any?> {
 
     /**
+     * An observer that hands each value on to [delegate], an Observer or a one-argument function;
+     * [site] names the place it observes for.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(site: Int, delegate: Any) : this(delegate, FORWARD)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun forward(value: Any?) {
+        when (val delegate = target) {
+            is Observer<*> -> (delegate as Observer<Any?>).onChanged(value)
+            else -> (delegate as (Any?) -> Unit)(value)
+        }
+    }
+
+    /**
      * Both page kinds handle only Success. Kind 19 applies the page to a
      * CybeTorFragment, and every other kind applies it to a
      * CybeTorActivity. Any other resource is ignored.
@@ -148,7 +163,7 @@ class ObserverAdapter(
                             fragment.binding.categoriesLabel.visibility = View.GONE
                             fragment.binding.categoriesContainer.visibility = View.GONE
                         }
-                        when (com.bumptech.glide.d_2.Y(page)) {
+                        when (PageFollowState.of(page)) {
                             PageFollowState.FOLLOWING -> fragment.showFollowing()
                             // For MANDATORY the follow button is hidden, and neither following
                             // state is shown.
@@ -276,7 +291,7 @@ class ObserverAdapter(
             15 -> {
                 if (items != null) {
                     val fragment = target as NewsFragment
-                    when (com.bumptech.glide.d_2.b0(fragment.viewModel.feedState).ordinal) {
+                    when (app.ui.util.ListState.of(fragment.viewModel.feedState).ordinal) {
                         0 -> fragment.binding.emptyView.root.visibility = View.GONE
                         1 -> {
                             fragment.binding.emptyView.root.visibility = View.VISIBLE
@@ -290,7 +305,7 @@ class ObserverAdapter(
                     val recycler = fragment.binding.newsFragmentRecycler
                     // The top position and item count must be read before submitList. The decision
                     // should reflect the list as it was before the new items arrive.
-                    val isAtTop = com.bumptech.glide.e_2.j(recycler)
+                    val isAtTop = app.ui.util.ListState.isAtTop(recycler)
                     // Only scroll back up when the list already had entries and was scrolled away.
                     val scrollToTop = !isAtTop && fragment.newsAdapter.itemCount > 0
                     fragment.newsAdapter.submitList(items)
@@ -334,6 +349,10 @@ class ObserverAdapter(
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
+        if (kind == FORWARD) {
+            forward(value)
+            return
+        }
         // Each kind fixes both the value type and the target type. Pairing a kind with the wrong
         // target or value fails with a ClassCastException.
         when (kind) {
@@ -710,5 +729,10 @@ class ObserverAdapter(
                 }
             }
         }
+    }
+
+    companion object {
+        /** The kind of the observers that pass values on to a delegate. */
+        const val FORWARD = Int.MIN_VALUE
     }
 }

@@ -14,7 +14,6 @@ import app.content.CommentFlowCollector;
 import app.content.CommentService;
 import app.content.PageFlowCollector;
 import app.content.PageRepository;
-import app.network.ApiResponse;
 import app.notifications.NotificationItem;
 
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel;
@@ -58,7 +57,7 @@ public final class NotificationsCollector implements FlowCollector {
      * 3 a CommentService, 4 an AppTranslationRepository, and any other kind a
      * TranslationsRepository.
      */
-    public NotificationsCollector(ApiResponse response, FlowCollector collector, Object owner, String tag, int kind) {
+    public NotificationsCollector(retrofit2.Response response, FlowCollector collector, Object owner, String tag, int kind) {
         this.kind = kind;
         this.payload = response;
         this.owner = owner;
@@ -79,7 +78,7 @@ public final class NotificationsCollector implements FlowCollector {
         switch (kind) {
             case 0:
                 {
-                    Object body = ((ApiResponse) payload).body;
+                    Object body = ((retrofit2.Response) payload).body();
                     // A null body emits nothing and returns Unit.
                     if (body != null) {
                         FlowCollector collector = (FlowCollector) target;
@@ -95,7 +94,7 @@ public final class NotificationsCollector implements FlowCollector {
                 }
             case 2:
                 {
-                    Object body = ((ApiResponse) payload).body;
+                    Object body = ((retrofit2.Response) payload).body();
                     if (body != null) {
                         FlowCollector collector = (FlowCollector) target;
                         Object collected = FlowKt.flow(new EmitBodyBlock(body, null))
@@ -108,7 +107,7 @@ public final class NotificationsCollector implements FlowCollector {
                 }
             case 3:
                 {
-                    Object body = ((ApiResponse) payload).body;
+                    Object body = ((retrofit2.Response) payload).body();
                     if (body != null) {
                         FlowCollector collector = (FlowCollector) target;
                         Object collected = FlowKt.flow(new EmitBodyBlock(body, null))
@@ -121,7 +120,7 @@ public final class NotificationsCollector implements FlowCollector {
                 }
             case 4:
                 {
-                    Object body = ((ApiResponse) payload).body;
+                    Object body = ((retrofit2.Response) payload).body();
                     if (body != null) {
                         FlowCollector collector = (FlowCollector) target;
                         Object collected = FlowKt.flow(new EmitBodyBlock(body, null))
@@ -135,7 +134,7 @@ public final class NotificationsCollector implements FlowCollector {
             // emit handles kind 1 itself, so this branch only ever serves kind 5 and above.
             default:
                 {
-                    Object body = ((ApiResponse) payload).body;
+                    Object body = ((retrofit2.Response) payload).body();
                     if (body != null) {
                         FlowCollector collector = (FlowCollector) target;
                         Object collected = FlowKt.flow(new EmitBodyBlock(body, null))
@@ -156,7 +155,7 @@ public final class NotificationsCollector implements FlowCollector {
                 {
                     // The emitted value is cast but not used. The body comes from the payload
                     // captured at construction.
-                    ApiResponse response = (ApiResponse) value;
+                    retrofit2.Response response = (retrofit2.Response) value;
                     return collectBody(continuation);
                 }
             case 1:
@@ -178,22 +177,22 @@ public final class NotificationsCollector implements FlowCollector {
                 }
             case 2:
                 {
-                    ApiResponse response = (ApiResponse) value;
+                    retrofit2.Response response = (retrofit2.Response) value;
                     return collectBody(continuation);
                 }
             case 3:
                 {
-                    ApiResponse response = (ApiResponse) value;
+                    retrofit2.Response response = (retrofit2.Response) value;
                     return collectBody(continuation);
                 }
             case 4:
                 {
-                    ApiResponse response = (ApiResponse) value;
+                    retrofit2.Response response = (retrofit2.Response) value;
                     return collectBody(continuation);
                 }
             default:
                 {
-                    ApiResponse response = (ApiResponse) value;
+                    retrofit2.Response response = (retrofit2.Response) value;
                     return collectBody(continuation);
                 }
         }

@@ -15,6 +15,10 @@ class RalroToAdapter(
     private val translationsRepository: TranslationsRepository,
 ) : PagedListAdapter<WikiArticle, RalroToAdapter.ArticleViewHolder>(DIFF) {
 
+    /** For the screens that name the texts' source; the texts come from [fragment]'s translations. */
+    constructor(fragment: RalroToFragment, @Suppress("UNUSED_PARAMETER") stringProvider: app.community.StringResourceProvider) :
+        this(fragment, fragment.viewModel.translationsRepository)
+
     /** A row: the article's name. */
     class ArticleViewHolder(val title: TextView) : RecyclerView.ViewHolder(title)
 

@@ -6,8 +6,8 @@ import app.community.ResourceError;
 import app.community.ResourceSuccess;
 import app.files.FileItemClickHandler;
 import app.files.FileNavigator;
+import app.filedetails.FileKey;
 import app.flows.MappedFlow;
-import app.network.ApiResponse;
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException;
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
@@ -72,7 +72,7 @@ public final class SharedFileCollector implements FlowCollector {
                 }
             case 1:
                 {
-                    ApiResponse response = (ApiResponse) value;
+                    retrofit2.Response response = (retrofit2.Response) value;
                     Object collected;
                     if (response.isSuccessful()) {
                         // On success the response goes through a NotificationsCollector of kind 0.
@@ -84,7 +84,7 @@ public final class SharedFileCollector implements FlowCollector {
                             return unit;
                         }
                     } else {
-                        String message = response.raw.message;
+                        String message = response.message();
                         WikiAppRepository repository = (WikiAppRepository) owner;
                         // On failure the error handler is notified first. The stored article is
                         // still emitted, wrapped in a SwitchingFlow of kind 0 that carries the
@@ -117,13 +117,13 @@ public final class SharedFileCollector implements FlowCollector {
                             if (Intrinsics.areEqual(details.getFolder(), Boxing.boxBoolean(true))) {
                                 handler.navigator.openFolder(flag, details.getId(), details.getSenderId(), details.getName(), text);
                             } else {
-                                FileNavigator.openFile(handler.navigator, com.bumptech.glide.c_2.j0(details), flag, text, 2);
+                                FileNavigator.openFile(handler.navigator, new FileKey(details.getId(), null, details.getSenderId(), details.getName()), flag, text, 2);
                             }
                         }
                     } else if (resource instanceof ResourceError) {
                         // Any error shows the no-permission message. Other Resource states are
                         // ignored.
-                        com.bumptech.glide.d_2.S0(((FileItemClickHandler) target).host, R.string.shared_no_permission_subtitle);
+                        app.feeds.Dialogs.toast(((FileItemClickHandler) target).host, R.string.shared_no_permission_subtitle);
                     }
                     return unit;
                 }

@@ -6,7 +6,7 @@ import app.data.WikiApiCalls;
 import app.data.WikiArticleDao;
 import app.loading.InitialLoadParams;
 import app.mappers.WikiArticleMapper;
-import app.network.ApiResponse;
+import retrofit2.Response;
 import paging.KeyedPagingSource;
 import app.paging.PageLoadParams;
 
@@ -54,11 +54,11 @@ public final class WikiArticlePagingSource extends KeyedPagingSource {
         // The key must be a Number. It is the page index handed out as the next key by the
         // previous load.
         int pageNumber = ((Number) key).intValue();
-        ApiResponse pagingResponse = WikiApiCalls.getRalroToPage(api, senderId, appId, groupId, pageNumber).execute();
+        Response pagingResponse = WikiApiCalls.getRalroToPage(api, senderId, appId, groupId, pageNumber).execute();
         // Only a successful response inserts articles or calls the callback.
         if (pagingResponse.isSuccessful()) {
             Intrinsics.checkNotNullExpressionValue(pagingResponse, "pagingResponse");
-            ContentResponse response = (ContentResponse) com.bumptech.glide.e_2.u(pagingResponse);
+            ContentResponse response = (ContentResponse) pagingResponse.body();
             Iterable content;
             List list;
             // A missing body or missing content gives an empty page, which is still inserted and
@@ -97,18 +97,18 @@ public final class WikiArticlePagingSource extends KeyedPagingSource {
         String appId = this.appId;
         String groupId = this.groupId;
         int notLast = 0;
-        ApiResponse pagingResponse = WikiApiCalls.getRalroToPage(api, senderId, appId, groupId, 0).execute();
-        int statusCode = pagingResponse.raw.code;
+        Response pagingResponse = WikiApiCalls.getRalroToPage(api, senderId, appId, groupId, 0).execute();
+        int statusCode = pagingResponse.code();
         WikiArticleDao articleDao = repository.articleDao;
         // A 404 from the paged endpoint switches to the full-list endpoint. All articles arrive at
         // once, so both keys are null.
         if (statusCode == 404) {
             // Paged endpoint not available: load all articles from the old endpoint
-            ApiResponse oldImplResponse = repository.api.getRalroTo(senderId, appId, groupId, "comment,like,delete").execute();
+            Response oldImplResponse = repository.api.getRalroTo(senderId, appId, groupId, "comment,like,delete").execute();
             List list;
             if (oldImplResponse.isSuccessful()) {
                 Intrinsics.checkNotNullExpressionValue(oldImplResponse, "oldImplResponse");
-                Iterable iterable = (List) com.bumptech.glide.e_2.u(oldImplResponse);
+                Iterable iterable = (List) oldImplResponse.body();
                 if (iterable != null) {
                     ArrayList articles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     list = articles;
@@ -133,7 +133,7 @@ public final class WikiArticlePagingSource extends KeyedPagingSource {
             callback.onResult(list == null ? CollectionsKt.emptyList() : list, null, null);
         } else if (pagingResponse.isSuccessful()) {
             Intrinsics.checkNotNullExpressionValue(pagingResponse, "pagingResponse");
-            ContentResponse response = (ContentResponse) com.bumptech.glide.e_2.u(pagingResponse);
+            ContentResponse response = (ContentResponse) pagingResponse.body();
             Iterable content;
             List list;
             if (response != null && (content = response.getContent()) != null) {

@@ -1,5 +1,6 @@
 package app.reactive
 
+import app.sending.SendState
 import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel
 import java.util.concurrent.Callable
 
@@ -11,5 +12,6 @@ class ChannelSource(
     private val model: ManageGroupChannelContactsListViewModel,
     private val kind: Int
 ) : Callable<ManageGroupChannelContactsListViewModel> {
-    override fun call(): ManageGroupChannelContactsListViewModel = model
+    override fun call(): ManageGroupChannelContactsListViewModel =
+        model.also { it.channelUpdated.postValue(SendState.SENDING) }
 }

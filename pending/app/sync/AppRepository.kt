@@ -30,6 +30,9 @@ class AppRepository(val apiInterface: CoyoApiInterface,
     /** The session store, as the sync jobs read it. */
     val sharedPrefs: SessionStore get() = sharedPrefsStorage
 
+    /** The REST interface, as the sync jobs read it. */
+    val coyoApi: CoyoApiInterface get() = apiInterface
+
     /** The onboarding API, as the sync jobs read it. */
     val onboardApi: OnboardApiInterface get() = onboardApiInterface
 

@@ -25,7 +25,7 @@ import functions.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveDataReactiveStreams;
 import mappers.FlagMapper;
-import observers.ObserverAdapter;
+import app.observers.ObserverAdapter;
 import unnamed.PathUtils;
 
 import java.io.File;
@@ -77,6 +77,11 @@ public final class AttachmentRepository {
         return LiveDataReactiveStreams.fromPublisher(flowable);
     }
 
+    /** The transfer state of the attachment's file, as the rows that show the file follow it. */
+    public final androidx.lifecycle.LiveData<transfer.TransferStatus> observeState(final Attachment attachment) {
+        return observeTransferState(attachment);
+    }
+
     public final MutableLiveData observeTransferState(final Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
         MutableLiveData state;
@@ -107,9 +112,9 @@ public final class AttachmentRepository {
             // Work is looked up by attachment id, the same id enqueueDownload puts on its request
             // as a tag.
             MediatorLiveData workInfos = (MediatorLiveData) workManager.getWorkInfosByTagLiveData(attachment.id);
-            androidx.lifecycle.o1_2 workObserver = new androidx.lifecycle.o1_2(result, 5);
+            MediatorSourceObserver workObserver = new MediatorSourceObserver(result, 5);
             result.addSource(workInfos, new ObserverAdapter(16, workObserver));
-            androidx.lifecycle.o1_2 transferObserver = new androidx.lifecycle.o1_2(result, 6);
+            MediatorSourceObserver transferObserver = new MediatorSourceObserver(result, 6);
             result.addSource(transferState, new ObserverAdapter(16, transferObserver));
             state = result;
         }

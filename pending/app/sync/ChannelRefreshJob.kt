@@ -16,7 +16,7 @@ internal class ChannelRefreshJob internal constructor(
 ) {
     suspend fun run() {
         try {
-            SuspendUtils.runSuspend {
+            SuspendUtils.runUpload {
                 UploadAvatarOrCover(
                     syncManager, imageType, channelRequest, channelId
                 )
@@ -26,7 +26,7 @@ internal class ChannelRefreshJob internal constructor(
             // below.
             throw e
         } catch (e: Throwable) {
-            syncManager.errorHandler.d(e)
+            syncManager.errorHandler.report(e)
         } finally {
             // Runs on success, failure and cancellation, so the request never stays among pending
             // uploads.

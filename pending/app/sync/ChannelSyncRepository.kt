@@ -3,7 +3,7 @@ package app.sync
 import app.json.SessionStore
 import app.content.ResponseUtils
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
-import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import app.sync.ChannelPage as ContentResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -17,6 +17,9 @@ class ChannelSyncRepository(
     dispatcher: CoroutineContext,
     private val sharedPrefsStorage: SessionStore,
 ) : SyncTaskBase(dispatcher) {
+
+    /** The REST interface the channel pages are requested with. */
+    internal val apiService: CoyoApiInterface get() = coyoApiInterface
     override fun requestContentAsync(
         direction: SyncDirection,
         from: Long?,

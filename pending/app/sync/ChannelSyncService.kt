@@ -33,6 +33,10 @@ class ChannelSyncService(
         coordinator.channelIds.toList().forEach { syncActor.trySend(ChannelSyncEvent(it)) }
     }
 
+    /** Syncs the messages of the channel that [syncer] describes, from its stored marker on. */
+    suspend fun syncMessages(channelId: String, syncer: MessagesSyncer) =
+        coordinator.syncChannelMessages(channelId, messagesSyncerFactory.forwardChannelSync(syncer.channelId))
+
     suspend fun startChannelSync(channelId: String) = ContactSyncCoordinator.startChannelSync(coordinator, channelId)
 
     /** The sync state of a channel never synced. */

@@ -13,6 +13,9 @@ class ContactChannelCollector(private val baseSyncer: ContactSyncCoordinator) {
     private lateinit var iterator: ReceiveChannel<List<ChannelItem>>
     private var collectedSet = mutableSetOf<String>()
 
+    /** Runs one collection; see [collect]. */
+    suspend fun run() = collect()
+
     suspend fun collect() {
         if (!baseSyncer.preferences.canSyncContacts()) return
 

@@ -1,6 +1,7 @@
 package app.sync
 
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.database.MessageDaoWrapper
@@ -42,6 +43,10 @@ class ContactSyncCoordinator(
 
     val contactsSyncingLive = MutableLiveData<Boolean>().apply { value = false }
     val syncingLive = MutableLiveData<Boolean>().apply { value = false }
+
+    /** True while the contacts are synced, for the lists that show them. */
+    val syncState: LiveData<Boolean>
+        get() = contactsSyncingLive
     val channelIds = mutableSetOf<String>()
     val channelIdsLive = MutableLiveData<Set<String>>().apply { value = channelIds }
     val channelIdsMapped = channelIdsLive.map { it.isNotEmpty() }
@@ -67,6 +72,41 @@ class ContactSyncCoordinator(
     }
 
     private var syncChannel: SendChannel<Unit>? = null
+
+    /** The channel that triggers contact sync runs, for the run loop that clears it when it ends. */
+    internal var pendingSyncChannel: SendChannel<Unit>?
+        get() = syncChannel
+        set(value) {
+            syncChannel = value
+        }
+
+    /** The stored session, as the sync steps read it. */
+    val preferences: SessionStore get() = sharedPrefsStorage
+
+    /** True while the contacts are synced. */
+    val isSyncing: MutableLiveData<Boolean> get() = contactsSyncingLive
+
+    /** True while the channels are collected for their message sync. */
+    val isCollecting: MutableLiveData<Boolean> get() = syncingLive
+
+    /** The sync whose pages are collected, and the job it runs under. */
+    val contactSource: ContactSyncScope get() = contactsSyncer
+    val syncJob: kotlinx.coroutines.Job get() = job
+
+    /** The stored message sync states of the channels. */
+    val contactStates: MessageDaoWrapper get() = messageDaoWrapper
+
+    /** Where the failures of the sync steps are reported. */
+    val errorReporter: ErrorViewModel get() = errorHandler
+
+    /** Asks for the message sync of each of the channels [channelIds]. */
+    fun updateContacts(channelIds: List<String>) {
+        channelIds.forEach { syncActor.trySend(ChannelSyncRequest(it)) }
+    }
+
+    suspend fun syncContactsViaRest() = syncContactsPaged()
+
+    suspend fun syncContactsViaZip() = runContactSync(this)
 
     @Synchronized
     internal fun requestSync() {
@@ -116,7 +156,7 @@ class ContactSyncCoordinator(
 
         suspend fun runContactSync(scope: ContactSyncCoordinator) {
             scope.zippedContactsSyncer.job = scope.job
-            val channel = Channel<MessageEntity>()
+            val channel = Channel<com.quaranix.messenger.android.io.network.ZippedContactSyncFailedException?>()
             scope.zippedContactsSyncer.launch(scope.zippedContactsSyncer.coroutineContext) { ContactSyncRunner(scope.zippedContactsSyncer, channel).run() }
             try {
                 for (entity in channel) {

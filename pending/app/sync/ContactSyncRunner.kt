@@ -12,6 +12,9 @@ class ContactSyncRunner(
 
     private var startTime = 0L
 
+    /** Runs the sync; see [invoke]. */
+    suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         // Reset on each invocation and passed to syncRegular.
         startTime = System.currentTimeMillis()

@@ -26,7 +26,7 @@ class ContactSyncTask(
         j == null || j == Long.MIN_VALUE
     }
 
-    override fun requestContentAsync(direction: SyncDirection, perPage: Long?, sinceId: Long?): Deferred<Response<*>> {
+    override fun requestContentAsync(direction: SyncDirection, perPage: Long?, sinceId: Long?): Deferred<Response<SyncPage>> {
         return async { FetchContactsJob(this@ContactSyncTask, direction, perPage, sinceId)() }
     }
 
@@ -49,7 +49,7 @@ class ContactSyncTask(
     /**
      * A null body or null content gives an empty list, and nothing is saved.
      */
-    override fun extractItems(response: Response<*>): List<Any?> {
+    override fun extractItems(response: Response<SyncPage>): List<Any?> {
         return (response.body() as ContentResponse<*>?)?.content?.let { content ->
             contactRepository.saveContacts(content, false, initialSync).contacts
         } ?: emptyList()

@@ -9,8 +9,9 @@ class FetchContactsJob(
     private val minUpdated: Long?,
     private val maxUpdated: Long?
 ) {
-    suspend operator fun invoke(): PageResponseContact =
-        ContactsPageFetch(syncer, direction, minUpdated, maxUpdated).fetch()
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): retrofit2.Response<SyncPage> =
+        ContactsPageFetch(syncer, direction, minUpdated, maxUpdated).fetch() as retrofit2.Response<SyncPage>
 }
 
 /**

@@ -7,7 +7,7 @@ import retrofit2.Response as ApiResponse
 class FetchUserProfileFields(baseRepository: AppRepository) {
     private val coyoApi = baseRepository.coyoApi
 
-    suspend operator fun invoke(): ApiResponse<Array<SectionResponse>> = with(coyoApi.userProfileFields()) {
+    suspend operator fun invoke(): ApiResponse<List<SectionResponse>> = with(coyoApi.userProfileFields()) {
         // Any non-successful response throws, so callers only ever receive successful responses.
         if (!this.isSuccessful()) throw UnsuccessfulRequestException
         else this

@@ -44,7 +44,7 @@ class PreviewManager(
     /** Set while the capabilities are being fetched. */
     val isFetching = AtomicBoolean(false)
 
-    private val previews = ConcurrentHashMap<String, Flowable<PreviewStatus>>()
+    private val previews = ConcurrentHashMap<String, Flowable<Pair<Int, Long>>>()
 
     /** Fetches the capabilities once at a time. */
     fun syncCapabilities() {
@@ -74,21 +74,30 @@ class PreviewManager(
         capabilities.filterValues { it }.keys.groupBy { it.substringBefore('/') }
 
     /**
-     * The preview state of an attachment, asked again every few seconds while it is processing.
-     * Each attachment is followed once, however often it is observed.
+     * The preview state of an attachment, asked again every few seconds while it is processing:
+     * the state's code (the ordinal of [PreviewStatus]) and the time (ms) the preview was found
+     * made, 0 while it is not. Each attachment is followed once, however often it is observed.
      */
-    fun observePreview(channelId: String, attachmentId: String): Flow<PreviewStatus> =
+    fun observePreview(channelId: String, attachmentId: String): Flow<Pair<Int, Long>> =
         previews.getOrPut(key(channelId, attachmentId)) {
             Flowable.interval(0, POLL_SECONDS, TimeUnit.SECONDS)
                 .concatMapSingle { apiClient.getAttachmentPreviewStatus(channelId, attachmentId) }
                 .map { it.body()?.status ?: PreviewStatus.FAILED }
                 .onErrorReturnItem(PreviewStatus.FAILED)
                 .takeUntil { it != PreviewStatus.PROCESSING }
+                .map { status ->
+                    Pair(status.ordinal, if (status == PreviewStatus.SUCCESS) System.currentTimeMillis() else 0L)
+                }
                 .replay(1)
                 .refCount()
         }.asFlow()
 
     /** Stops following the preview of an attachment that was removed. */
+    /** Removes the preview of the attachment [attachmentId]; nothing without an id. */
+    fun removePreview(channelId: String, attachmentId: String?) {
+        if (attachmentId != null) removePreview(channelId, attachmentId)
+    }
+
     fun removePreview(channelId: String, attachmentId: String) {
         previews.remove(key(channelId, attachmentId))
     }

@@ -3,6 +3,7 @@ package app.sync
 import app.logging.CrashReporter
 import app.content.SuspendUtils
 import java.util.concurrent.CancellationException
+import app.json.getDomain
 
 /**
  * Refreshes the server settings, the profile fields and the active languages while logged in.
@@ -12,7 +13,7 @@ internal class SettingsSyncJob internal constructor(private val settingsManager:
         // Nothing is fetched without a login, and the job returns quietly.
         if (!settingsManager.sharedPrefs.isLoggedIn()) return
         try {
-            val apiResponse = SuspendUtils.runSuspend(3) { FetchSettings(settingsManager) }
+            val apiResponse = SuspendUtils.runSuspend(3) { FetchSettings(settingsManager)() }
 
             // A failed or bodyless settings response leaves the stored flags unchanged, and
             // profile fields and languages are still fetched.
@@ -53,7 +54,7 @@ internal class SettingsSyncJob internal constructor(private val settingsManager:
                 }
             }
 
-            val profileFieldsApiResponse = SuspendUtils.runSuspend(3) { FetchUserProfileFields(settingsManager) }
+            val profileFieldsApiResponse = SuspendUtils.runSuspend(3) { FetchUserProfileFields(settingsManager)() }
             if (profileFieldsApiResponse.isSuccessful()) {
                 profileFieldsApiResponse.body()?.also {
                     // Profile fields are stored as the JSON text produced by the adapter.
@@ -73,7 +74,7 @@ internal class SettingsSyncJob internal constructor(private val settingsManager:
             // the remaining steps.
             throw e
         } catch (e: Throwable) {
-            settingsManager.errorHandler.d(e)
+            settingsManager.errorHandler.report(e)
         }
     }
 }

@@ -2,8 +2,6 @@ package app.sync
 
 import logging.CrashReporter
 
-import yt.CrashReporter
-
 class SyncContactsCoroutine(private val baseContactSyncer: ContactSyncCoordinator) {
     suspend fun run() {
         baseContactSyncer.isSyncing.value = true

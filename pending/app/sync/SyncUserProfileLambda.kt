@@ -17,7 +17,7 @@ class SyncUserProfileLambda(
 
         try {
             // Fetch the current user through the retry helper
-            val response = app.content.SuspendUtils.runSuspend(3) {
+            val response = app.content.SuspendUtils.runSuspend(3) v@{
                 val response = owner.apiClient.me()
                 if (!response.isSuccessful) throw UnsuccessfulRequestException
                 return@v response

@@ -29,6 +29,16 @@ public final class UploadFileHelper {
     this.mimeTypeGuesser = mimeTypeGuesser;
   }
 
+  /** The mime types of the picked files and their extensions. */
+  public final MimeTypeGuesser getMimeTypes() {
+    return this.mimeTypeGuesser;
+  }
+
+  /** Names the picked files that came without a name. */
+  public final Uniqizer getFileNameGenerator() {
+    return this.uniqueable;
+  }
+
   public final void createUploadsDirectory() {
     // Resolves to cacheDir/uploads/ with a trailing separator, e.g. /data/cache gives
     // /data/cache/uploads/.

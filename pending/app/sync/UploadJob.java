@@ -23,6 +23,11 @@ public final class UploadJob {
     this.deferred = deferred;
   }
 
+  /** The request body of the running upload, once it is built; it tells progress and cancels. */
+  public final UploadRequestBody getRequestBody() {
+    return this.listener;
+  }
+
   /**
    * Equality uses fileUpload and deferred only; listener is excluded, so changing it never alters
    * equals or hashCode.

@@ -1,5 +1,6 @@
 package app.sync
 
+import android.net.Uri
 import com.quaranix.messenger.android.io.model.UploadState
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import kotlinx.coroutines.CompletableJob
@@ -72,6 +73,38 @@ class UploadManager(
         }
     }
 
+    /**
+     * Uploads the file behind [uri] for a message of [channelId]; [senderHash] ties the upload to
+     * the message that will carry it. [e2eMessage] tells whether that message is end-to-end
+     * encrypted; the file goes up the same way.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun upload(channelId: String, senderHash: String, uri: Uri, e2eMessage: Boolean) {
+        startUpload(
+            SyncItem(
+                localUri = uri.toString(),
+                originalName = uri.lastPathSegment,
+                messageId = senderHash,
+                channelId = channelId,
+                pending = true
+            )
+        )
+    }
+
+    /** Uploads the recorded voice message [uri], named [name], for a message of [channelId]. */
+    suspend fun uploadVoiceMessage(channelId: String, senderHash: String, uri: Uri, name: String, e2eMessage: Boolean) {
+        startUpload(
+            SyncItem(
+                localUri = uri.toString(),
+                originalName = name,
+                mimeType = VOICE_MESSAGE_MIME_TYPE,
+                messageId = senderHash,
+                channelId = channelId,
+                pending = true
+            )
+        )
+    }
+
     fun startUpload(upload: SyncItem) {
         // Checking and inserting under one lock means a repeated call with the same id does
         // nothing while the entry exists.
@@ -105,7 +138,7 @@ class UploadManager(
      */
     suspend fun performUpload(
         fileUpload: SyncItem,
-        body: UploadContinuation,
+        body: okhttp3.RequestBody,
         encodedFileName: String
     ) {
         // Marked UPLOADING before the request, so observers see the state while the call is in
@@ -113,7 +146,7 @@ class UploadManager(
         attachmentDaoWrapper.updateState(fileUpload, UploadState.UPLOADING)
         val multipartBuilder = okhttp3.MultipartBody.Builder()
         multipartBuilder.setType(okhttp3.MultipartBody.FORM)
-        multipartBuilder.a(86400.toString())
+        multipartBuilder.addValue(86400.toString())
         // URLEncoder encodes spaces as '+', so "a b.txt" is sent as "a+b.txt".
         val encodedMessage = URLEncoder.encode(encodedFileName, "UTF-8")
         val partBody = okhttp3.MultipartBody.Part.createFormData("file", encodedMessage, body)
@@ -158,12 +191,48 @@ class UploadManager(
     /**
      * Null when there is no job for the id, or it has no request body yet.
      */
-    fun getUploadLiveData(uploadId: String): MutableLiveData<Int>? {
+    fun getUploadLiveData(uploadId: String): MutableLiveData<Float>? {
         return uploadJobs[uploadId]?.let { uploadJob ->
             uploadJob.requestBody?.let { body ->
                 body.progress
             }
         }
+    }
+
+    /** Uploads [fileUpload] with the request body [body] under the file name [fileName]. */
+    suspend fun performUpload(body: okhttp3.RequestBody, fileName: String, fileUpload: SyncItem) =
+        performUpload(fileUpload, body, fileName)
+
+    /** The store of the uploads, as the upload tasks read it. */
+    val attachmentDao: AttachmentDaoWrapper
+        get() = attachmentDaoWrapper
+
+    /** Guesses the mime type of files the provider does not tell. */
+    val mimeTypeResolver: MimeTypeGuesser
+        get() = mimeTypeGuesser
+
+    /** The store of the uploads; its fileUploadDao reads the file_upload table. */
+    val database: AttachmentDaoWrapper
+        get() = attachmentDaoWrapper
+
+    /** Hands the stored uploads to the upload queue; see [registerInNetwork]. */
+    val uploadTracker: UploadManager
+        get() = this
+
+    /** Starts each upload sent to [uploadChannel], in the order they were sent. */
+    suspend fun consumeUploads(channel: kotlinx.coroutines.channels.ReceiveChannel<SyncItem>) {
+        for (upload in channel) {
+            startUpload(upload)
+        }
+    }
+
+    /** The uploads that have no job yet and did not fail. */
+    fun getItemsToBeUploaded(uploads: List<SyncItem>): List<SyncItem> =
+        uploads.filter { it.state != UploadState.ERROR && !uploadJobs.containsKey(it.id) }
+
+    /** Sends the uploads that still wait to [uploadChannel]; nothing is sent while it is closed. */
+    fun registerInNetwork(uploads: List<SyncItem>) {
+        getItemsToBeUploaded(uploads).forEach { uploadChannel?.trySend(it) }
     }
 
     fun clearAll() {
@@ -179,5 +248,10 @@ class UploadManager(
         // Posts a new empty map rather than uploadJobs. The next startUpload posts uploadJobs
         // again.
         uploadsLiveData.postValue(emptyMap())
+    }
+
+    companion object {
+        /** The type voice messages are recorded in. */
+        const val VOICE_MESSAGE_MIME_TYPE = "audio/mp4"
     }
 }

@@ -111,6 +111,38 @@ public final class WebSocketSubscriptionManager {
     }
 
     /**
+     * The topics subscribed so far, by key.
+     */
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<String, WebSocketTopicSubscription> getActiveTopics() {
+        return this.pendingSubscriptions;
+    }
+
+    /**
+     * The mediator each topic's observers watch, by key.
+     */
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<String, MediatorLiveData<Object>> getMediators() {
+        return this.subscriptionStates;
+    }
+
+    /**
+     * The responses of each subscribed topic, by key; the mediator of the same key forwards them.
+     */
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<String, androidx.lifecycle.LiveData<Object>> getSources() {
+        return this.subscriptionLiveData;
+    }
+
+    /**
+     * Subscribes to the topic of subscription, once per key, and returns what its observers watch.
+     */
+    @SuppressWarnings("unchecked")
+    public final MediatorLiveData<Object> subscribe(final WebSocketTopicSubscription subscription) {
+        return (MediatorLiveData<Object>) observeSubscription(subscription);
+    }
+
+    /**
      * With the service running, it subscribes at most once per key. Without it, each call stores a
      * fresh empty mediator, which a later subscribe reuses.
      */

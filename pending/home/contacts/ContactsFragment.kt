@@ -29,6 +29,7 @@ import app.di2.NewColleaguesFactory
 import app.gestures.SwipeGestureDetector
 import app.events.compose.ActionLambda
 import app.home.HomeListener
+import app.home.loadNewColleagues
 import images.ImageLoader
 import app.model.Contact
 import app.observers.ObserverAdapter
@@ -47,7 +48,7 @@ import app.viewmodel.ExtrasProducer
 import app.viewmodel.FactoryProducer
 import app.viewmodel.OwnerProducer
 import app.viewmodel.StoreProducer
-import com.bumptech.glide.d_2
+import app.feeds.Dialogs
 import app.databinding.FragmentHomeContactsBinding
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -127,7 +128,7 @@ class ContactsFragment :
             activity.toolbarBinding.toolbarTitleContainer.setContentDescription(viewModel.title)
             activity.toolbarBinding.toolbarActions.actionButton.visibility = View.VISIBLE
             val layout = activity.binding.appBarLayout
-            layout.e(true, true, true)
+            layout.setExpanded(true, true)
             // Ties the app bar's lift-on-scroll state to the contacts list.
             layout.setLiftOnScrollTargetViewId(R.id.contacts_fragment_recycler_view)
             val newChatButton = activity.binding.floatActionButton
@@ -153,6 +154,11 @@ class ContactsFragment :
             }
         }
         modelSyncer.syncState.removeObserver(modelObserver)
+    }
+
+    /** Forgets the colleagues who joined lately, so the strip of new colleagues empties. */
+    suspend fun clearCache() {
+        (activity as? HomeActivity)?.viewModel?.loadNewColleagues()
     }
 
     override fun scrollToTop() {
@@ -210,7 +216,7 @@ class ContactsFragment :
         } catch (e: Exception) {
             val activity = activity
             if (activity != null) {
-                d_2.R0(activity, R.string.shared_no_permission_subtitle)
+                Dialogs.toast(activity, R.string.shared_no_permission_subtitle)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.errors.EventHandler
 import dao.LoadContinuation
 import app.lists.PagedItems
 import app.tasks.RepositoryTask
-import com.bumptech.glide.d_2
+import app.ui.util.ListState
 import kotlinx.coroutines.withContext
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.miko.engage.android.R
@@ -48,7 +48,7 @@ class ContactsFragmentAction(
             // Ordinal 0 shows loading, 1 the empty view and 2 the list. Any other ordinal leaves
             // visibility unchanged. The list goes INVISIBLE rather than GONE, so it keeps its
             // layout.
-            when (d_2.b0(fragment.viewModel.contacts).ordinal) {
+            when (ListState.of(fragment.viewModel.contacts).ordinal) {
                 0 -> {
                     fragment.binding.emptyView.visibility = View.GONE
                     fragment.binding.loadingView.visibility = View.VISIBLE

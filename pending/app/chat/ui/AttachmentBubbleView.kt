@@ -30,7 +30,7 @@ class AttachmentBubbleView(
     onAvatarClicked: AvatarClickListener,
     onGifPreviewClicked: GifPreviewClickListener,
     imageLoader: ImageLoader
-) : ContactRepository(context, null, onAvatarClicked, {}, imageLoader) {
+) : MessageBubbleView(context, null, onAvatarClicked, {}, imageLoader) {
 
     private val onGifPreviewClicked: (Attachment, Drawable?) -> Unit = onGifPreviewClicked
 

@@ -108,7 +108,7 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
                 val fragment = target as EvtaRiaFragment
                 // Only ordinals 0 to 2 change the views. Any other state leaves them as they are
                 // but still clears refreshing below.
-                when (com.bumptech.glide.d_2.b0(fragment.viewModel.loadState).ordinal) {
+                when (app.ui.util.ListState.of(fragment.viewModel.loadState).ordinal) {
                     0 -> (extra as FragmentPageSubscriptionBinding).progressIndicator.visibility = View.GONE
                     1 -> (extra as FragmentPageSubscriptionBinding).progressIndicator.visibility = View.VISIBLE
                     2 -> {
@@ -120,7 +120,7 @@ class ViewActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
                         // Evaluated before submitList(list), so both checks see the adapter as it stood
                         // before this list arrives.
                         val shouldScroll =
-                            !com.bumptech.glide.e_2.j(recyclerView) && fragment.adapter.itemCount > 0
+                            !app.ui.util.ListState.isAtTop(recyclerView) && fragment.adapter.itemCount > 0
                         fragment.adapter.submitList(list)
                         if (shouldScroll) {
                             ViewAnimations.runIn(recyclerView, CreateStoryMapFunction.viewBlock)

@@ -1,5 +1,6 @@
 package app.messenger.channel
 
+import app.sending.SendState
 import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel
 
 /**
@@ -14,8 +15,11 @@ class ChannelViewModelCallback(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> Unit
-            1 -> model.channelUpdated.postValue(true)
-            else -> model.errorViewModel.handle(value as Throwable)
+            1 -> model.channelUpdated.postValue(SendState.SENT)
+            else -> {
+                model.channelUpdated.postValue(SendState.FAILED)
+                model.errorViewModel.handle(value as Throwable)
+            }
         }
     }
 }

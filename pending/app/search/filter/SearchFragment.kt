@@ -9,12 +9,12 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.community2.CommunityClickListener
+import app.search.filter.CommunityClickListener
 import app.databinding.FragmentSearchBinding
 import app.decoration.ItemSpacingDecoration
 import images.ImageLoader
 import app.main.ViewUtils
-import app.evtaria.PageClickListener
+import app.search.filter.PageClickListener
 import app.ui.handlers.BaseFragment
 import com.quaranix.messenger.android.feature.search.SearchAdapter
 import com.quaranix.messenger.android.feature.search.SearchViewModel
@@ -34,6 +34,10 @@ class SearchFragment :
     private val binding by viewBinding(FragmentSearchBinding::bind)
 
     private val viewModel: SearchViewModel by viewModels()
+
+    /** The search state, shared with the filter screen. */
+    internal val searchState: SearchViewModel
+        get() = viewModel
 
     var navigator: ImageLoader? = null
 
@@ -105,6 +109,9 @@ class SearchFragment :
         }
     }
 
+    /** The screen that opens what is picked from the results. */
+    private fun router(): SearchFilterHost = host ?: requireActivity() as SearchFilterHost
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -123,7 +130,7 @@ class SearchFragment :
         LinearLayoutManager(requireContext())
     }
 
-    private val searchAdapter = lazy {
+    val searchAdapter = lazy {
         SearchAdapter(this)
     }
 

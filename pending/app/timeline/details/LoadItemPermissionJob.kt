@@ -11,13 +11,13 @@ internal suspend fun TimelineDetailsViewModel.loadItemPermission(
   // own event, and other types do nothing.
   when (type) {
     TimelineItemType.EVENT -> timelineInteractor.api.getTimelineItemPermission("events", itemId)
-        .apply { eventEvent.i(b()) }
+        .apply { eventEvent.postValue(body() as? app.json.TimelineItem) }
     TimelineItemType.WORKSPACE -> timelineInteractor.api.getTimelineItemPermission(
         "workspaces",
         itemId
-    ).apply { communityEvent.i(b()) }
+    ).apply { communityEvent.postValue(body() as? app.json.TimelineItem) }
     TimelineItemType.PAGE -> timelineInteractor.api.getTimelineItemPermission("pages", itemId)
-        .apply { pageEvent.i(b()) }
+        .apply { pageEvent.postValue(body() as? app.json.TimelineItem) }
     else -> Unit
   }
 }

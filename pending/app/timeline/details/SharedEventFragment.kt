@@ -48,7 +48,7 @@ class SharedEventFragment : TimelineDetailFragment(R.layout.fragment_timeline_de
         val sharedEvent = item.data.timelineData?.sharedEvent
         // A missing or blank cover hides the image view instead of loading.
         sharedEvent?.images?.cover?.takeIf(String::isNotBlank)?.let {
-          imageLoader().load(it).M(image)
+          imageLoader().load(it).into(image)
           image.isVisible = true
         } ?: run { image.isVisible = false }
         title.text = sharedEvent?.title
@@ -84,4 +84,8 @@ class SharedEventFragment : TimelineDetailFragment(R.layout.fragment_timeline_de
       throw RuntimeException("$context must implement OnClickDetailsTimelineItem")
     }
   }
+
+    /** The screen showing the item; it handles taps on the item's parts. */
+    val onClickDetailsTimelineItem: OnClickDetailsTimelineItem
+        get() = timelineInteraction
 }

@@ -136,4 +136,13 @@ class StoryPostDetailsFragment : TimelineDetailFragment(), PostActionListener, R
         viewModel.storyDetailsTitle.observe(viewLifecycleOwner) {
         }
     }
+
+    /**
+     * The user confirmed the report of the story post; [confirmed] false is a cancel. The report screen asks for
+     * the reason, [reason] starts it.
+     */
+    fun onReportConfirmed(reason: String, confirmed: Boolean) {
+        if (!confirmed) return
+        navigator.openPostById(viewModel.timelineItemId, showReportPost = true)
+    }
 }

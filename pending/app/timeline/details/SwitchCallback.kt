@@ -12,7 +12,7 @@ import androidx.paging.PagedList
 import attachments.Attachment
 import app.sync.PreviewManager
 import app.sync.UploadManager
-import com.bumptech.glide.d_2
+import app.feeds.Dialogs
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
 import com.quaranix.messenger.android.feature.main.MainRouter
@@ -96,10 +96,10 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             // A successful report shows the confirmation and closes the screen. A failure shows an
             // error and stays.
             2 -> { (target as ReportItemActivity).apply { if (p1 as Boolean) {
-                d_2.R0(this, R.string.report_confirmation_title); onBackPressed()
-            } else { d_2.R0(this, R.string.shared_error) } }
+                Dialogs.toast(this, R.string.report_confirmation_title); onBackPressed()
+            } else { Dialogs.toast(this, R.string.shared_error) } }
             }
-            3 -> { d_2.T0(target as MessageFragment, p1 as String) }
+            3 -> { Dialogs.toast((target as MessageFragment).requireContext(), p1 as String) }
             4 -> { (target as MainRouter).navigator.openChannel(p1 as ChatChannel, true) }
             // An empty list is never submitted, so the adapter keeps its previous contents. The
             // size is logged in both cases.
@@ -155,7 +155,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             // non-blank. Null options yield false through the == true comparison.
             10 -> { val page = (p1 as Resource<Page>).data; return (page != null && (target as CybeTorViewModel).person.currentMember.globalPermissions.contains("FOLLOW_PAGE") && !page.hasContactAccess && page.subscriptionOptions?.any { !it.isBlank() } == true)
             }
-            11 -> { d_2.U0(target as SearchActivity, p1 as String) }
+            11 -> { Dialogs.toast(target as SearchActivity, p1 as String) }
             12 -> { val filters = (target as FilterFragment).filterAdapter.let { adapter ->
                 adapter.filters.run { clear(); addAll(p1 as List<Nothing>) }; adapter.notifyDataSetChanged() }
             }

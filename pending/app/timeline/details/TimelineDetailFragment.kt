@@ -34,4 +34,18 @@ abstract class TimelineDetailFragment(@LayoutRes resId: Int = 0, val kind: Int =
             return spannable
         }
     }
+
+    /** Shares links to the item shown. */
+    fun getPostSharer(): PostSharer = PostSharer()
+
+    /** Shares the link of a timeline item through the apps the user picks. */
+    inner class PostSharer {
+        fun share(itemId: String) {
+            val link = getNavigator().timelineItemUrl(com.quaranix.messenger.android.io.persistence.data.ArticleParams(id = itemId))
+            val send = android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, link)
+            startActivity(android.content.Intent.createChooser(send, null))
+        }
+    }
 }

@@ -2,7 +2,6 @@ package app.timeline.details
 
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.d_2
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
@@ -23,16 +22,16 @@ class TimelineDetailsHandler(val activity: TimelineDetailsActivity, mode: Int) :
 
 
     /**
-     * Only the close-activity mode finishes the activity after passing the message to d_2.U0;
+     * Only the close-activity mode finishes the activity after showing the message as a toast;
      * every other mode just passes it on.
      */
     fun showMessage(message: String) {
         when (mode) {
             HANDLE_MESSAGE_DISPLAY_AND_CLOSE_ACTIVITY -> {
-                d_2.U0(activity,  message)
+                activity.showToast(message)
                 activity.finish()
             }
-            else -> d_2.U0(activity,  message)
+            else -> activity.showToast(message)
         }
     }
 

@@ -179,6 +179,8 @@ public abstract class BaseActivity extends AppCompatActivity
             activity.sharedPrefsStorage = (SessionStore) applicationComponent.sessionStoreProvider.get();
             activity.translationsRepository = (TranslationsRepository) applicationComponent.translationsRepositoryProvider.get();
         }
+        // The screen's own members; the navigator factory they may need is set above.
+        app.di2.ScreenMembersInjector.injectActivity(this, activityComponent);
     }
 
     @Override
@@ -299,6 +301,23 @@ public abstract class BaseActivity extends AppCompatActivity
                 .show();
     }
 
+    /**
+     * The progress dialog of this screen, to show over a long wait and to hide after it.
+     */
+    public final class LoadingOverlay {
+        public void show(Object message) {
+            viewLoadingState(BaseActivity.this, message);
+        }
+
+        public void hide() {
+            hideLoadingState();
+        }
+    }
+
+    public final LoadingOverlay loadingOverlay() {
+        return new LoadingOverlay();
+    }
+
     /** Closes the dialog of viewLoadingState, if one is shown. */
     public final void hideLoadingState() {
         if (loadingStateDialog != null) {
@@ -317,6 +336,28 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public final FeatureManager featureConfig() {
         return featureManager;
+    }
+
+    /** The app's feature switches. */
+    public final FeatureManager getFeatureManager() {
+        return featureManager;
+    }
+
+    /** The session of the signed-in user. */
+    public final SessionStore getSessionManager() {
+        return sessionStore;
+    }
+
+    /** Opens the comment threads of this screen's items. */
+    public final core.CommentSender getCommentSender() {
+        return new core.CommentSender(getNavigator());
+    }
+
+    /** Shows message briefly over this screen; nothing for null. */
+    public final void showToast(String message) {
+        if (message != null) {
+            android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+        }
     }
 
     public final AppLockTimeOutDelegate getScreenLock() {

@@ -54,7 +54,34 @@ import ui.BaseActivityHandler;
  * component by the fragment's class. The context handed out is the component's wrapper, as Hilt
  * fragments need.
  */
-public abstract class BaseFragment extends BaseActivityHandler {
+public abstract class BaseFragment extends BaseActivityHandler implements kotlinx.coroutines.CoroutineScope {
+
+    /**
+     * Set while the fragment's tab is the one shown (between gotActive and gotInactive).
+     */
+    public final java.util.concurrent.atomic.AtomicBoolean activeFlag = new java.util.concurrent.atomic.AtomicBoolean(false);
+
+    /**
+     * The fragment's tab became the one shown; fragments set up the shared app bar for themselves.
+     */
+    public void gotActive() {
+        activeFlag.set(true);
+    }
+
+    /**
+     * The fragment's tab is no longer shown.
+     */
+    public void gotInactive() {
+        activeFlag.set(false);
+    }
+
+    /**
+     * Work launched on the fragment ends when the fragment is destroyed.
+     */
+    @Override
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext();
+    }
 
     /**
      * Built once, lazily, from the base context and this fragment.
@@ -162,12 +189,49 @@ public abstract class BaseFragment extends BaseActivityHandler {
             fragment.sharedPrefsStorage = (SessionStore) applicationComponent.sessionStoreProvider.get();
         } else if (this instanceof SubCommentsFragment) {
             SubCommentsFragment fragment = (SubCommentsFragment) this;
+            fragment.subCommentsViewModelFactory = (app.di2.FeedCommentsViewModel) fragmentComponent.providerSlot6.get();
             fragment.featureManager = applicationComponent.createSessionProvider();
             fragment.sharedPrefsStorage = (SessionStore) applicationComponent.sessionStoreProvider.get();
         } else if (this instanceof TimelineDetailsBaseFragment) {
             TimelineDetailsBaseFragment fragment = (TimelineDetailsBaseFragment) this;
             fragment.errorHandler = (ErrorViewModel) applicationComponent.errorViewModelProvider.get();
         }
+        // The fragment's own members.
+        app.di2.ScreenMembersInjector.injectFragment(this, fragmentComponent);
+    }
+
+    /**
+     * The activity this fragment is shown in, or null while it is not attached.
+     */
+    public final androidx.fragment.app.FragmentActivity findHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * Moves the fragment's list back to its first item; fragments that show a list override it.
+     */
+    public void scrollToTop() {
+    }
+
+    /**
+     * The back press offered to the fragment first; true when the fragment used it.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /**
+     * The fragment's tab was tapped again while shown: its list goes back to the top.
+     */
+    public void onNavActionReselected() {
+        scrollToTop();
+    }
+
+    /**
+     * Whether the fragment took the back press, so the activity must not handle it as well.
+     */
+    public boolean onBackPressedHandled() {
+        return onBackPressed();
     }
 
     /**

@@ -44,7 +44,28 @@ import timeline.TimelineFragment
  * Codes outside 0 to 28 fall to the else branch.
  */
 class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener {
+
+    /** The views of a form whose button this listens to; [action] then names the button. */
+    var formViews: Any? = null
+        private set
+
+    constructor(target: Any, action: Int, formViews: Any) : this(target, action) {
+        this.formViews = formViews
+    }
+
+    /** The create button of the group name form: the group is created once. */
+    private fun onFormButtonClick(view: View) {
+        val activity = target as GroupNameActivity
+        if (!activity.isCreating && view.isEnabled) {
+            activity.createGroupChannel2()
+        }
+    }
+
     override fun onClick(view: View) {
+        if (formViews != null) {
+            onFormButtonClick(view)
+            return
+        }
         when (action) {
             0 -> ((target as OtherAppsActivity)).onBackPressed()
             1 -> ((target as DocumentsAppActivity)).onBackPressed()

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class StateLiveData<T> : MutableLiveData<T>() {
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         if (value != getValue() || !isInitialized) super.setValue(value)
     }
 }

@@ -21,11 +21,21 @@ abstract class BaseViewModel(
     fun pluralTranslation(@PluralsRes resId: Int, quantity: Int, vararg args: Any): LiveData<String> =
         MutableLiveData(translations.translatePlural(resId, quantity, *args))
 
+    fun getString(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
+
     fun getStringLive(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
+
+    fun getTranslation(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
 
     fun stringLiveData(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
 
     fun liveString(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
 
     fun liveStringRes(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
+
+    fun localizedText(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
+
+    fun translatedString(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
+
+    fun getFormattedStringLive(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
 }

@@ -28,13 +28,13 @@ abstract class ContactDao(@JvmField val database: RoomDatabase) {
     abstract fun observeContact(id: String): Observable<List<Contact>>
 
     /**
-     * The uploaded image replaces the local one it was uploaded from, in every contact showing it.
+     * The contact gets the image hash the backend answered an avatar or cover upload with.
      */
-    @Query("UPDATE contact SET avatar = ?1 WHERE avatar = ?2")
-    abstract fun updateAvatar(avatar: String, previousAvatar: String)
+    @Query("UPDATE contact SET avatar = ?1 WHERE id = ?2")
+    abstract fun updateAvatar(avatar: String, contactId: String)
 
-    @Query("UPDATE contact SET cover = ?1 WHERE cover = ?2")
-    abstract fun updateCover(cover: String, previousCover: String)
+    @Query("UPDATE contact SET cover = ?1 WHERE id = ?2")
+    abstract fun updateCover(cover: String, contactId: String)
 
     @Query("DELETE FROM contact")
     abstract fun deleteAll()

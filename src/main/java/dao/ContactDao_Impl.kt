@@ -185,11 +185,11 @@ class ContactDao_Impl(__db: RoomDatabase) : ContactDao(__db) {
     }
 
     private val __preparedStmtOfUpdateAvatar: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
-        override fun createQuery(): String = "UPDATE contact SET avatar = ?1 WHERE avatar = ?2"
+        override fun createQuery(): String = "UPDATE contact SET avatar = ?1 WHERE id = ?2"
     }
 
     private val __preparedStmtOfUpdateCover: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
-        override fun createQuery(): String = "UPDATE contact SET cover = ?1 WHERE cover = ?2"
+        override fun createQuery(): String = "UPDATE contact SET cover = ?1 WHERE id = ?2"
     }
 
     private val __preparedStmtOfDeleteAll: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
@@ -245,11 +245,11 @@ class ContactDao_Impl(__db: RoomDatabase) : ContactDao(__db) {
         })
     }
 
-    override fun updateAvatar(avatar: String, previousAvatar: String) {
+    override fun updateAvatar(avatar: String, contactId: String) {
         __db.assertNotSuspendingTransaction()
         val _stmt = __preparedStmtOfUpdateAvatar.acquire()
         _stmt.bindString(1, avatar)
-        _stmt.bindString(2, previousAvatar)
+        _stmt.bindString(2, contactId)
         try {
             __db.beginTransaction()
             try {
@@ -263,11 +263,11 @@ class ContactDao_Impl(__db: RoomDatabase) : ContactDao(__db) {
         }
     }
 
-    override fun updateCover(cover: String, previousCover: String) {
+    override fun updateCover(cover: String, contactId: String) {
         __db.assertNotSuspendingTransaction()
         val _stmt = __preparedStmtOfUpdateCover.acquire()
         _stmt.bindString(1, cover)
-        _stmt.bindString(2, previousCover)
+        _stmt.bindString(2, contactId)
         try {
             __db.beginTransaction()
             try {

@@ -30,6 +30,11 @@ class LoadContinuation(
         this.contact = contact
     }
 
+    /** The stored comments of the query ([kind] 1 and 2) as [mapper] turns them into the items of a comment list. */
+    @JvmName("mapComments")
+    fun map(mapper: (Any?) -> Any?): DataSource.Factory<Int, app.feeds.CommentItem> =
+        map<app.feeds.CommentItem> { row -> mapper(row) as app.feeds.CommentItem }
+
     override fun create(): DataSource<Int, Any> {
         val database = daoDatabase(requireNotNull(dao) { "No stored query to page" })
         val tables = if (kind == 1 || kind == 2) arrayOf("comment") else arrayOf("contact")

@@ -85,6 +85,31 @@ public final class FragmentTimelineBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The pull-to-refresh layout of the list. */
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefresh;
+    }
+
+    /** The list of the timeline's items. */
+    @NonNull
+    public RecyclerView getTimelineFragmentRecyclerView() {
+        return recyclerView;
+    }
+
+    /** What the timeline shows while it has no items. */
+    @NonNull
+    public ViewBinding getEmptyStateLayout() {
+        View emptyState = rootView.findViewById(R.id.timelineEmptyState);
+        return () -> emptyState;
+    }
+
+    /** The label that tells of new items above the list; a tap shows them. */
+    @NonNull
+    public TextView getNewItemsIndicator() {
+        return rootView.findViewById(R.id.itemCountTextView);
+    }
+
     /** Runs what the layout's data binding still has to show. */
     public void executePendingBindings() {
         ViewDataBinding dataBinding = DataBindingUtil.getBinding(rootView);

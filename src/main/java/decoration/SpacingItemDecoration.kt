@@ -26,4 +26,13 @@ class SpacingItemDecoration(
             outRect.right = horizontal
         }
     }
+
+    /** The same spacing for the attachment list inside an item. */
+    fun toAttachmentsSpacing(): app.decoration.AttachmentsSpacingItemDecoration {
+        val horizontalList = horizontal > 0
+        val spacing = if (horizontalList) horizontal else vertical
+        return app.decoration.AttachmentsSpacingItemDecoration(
+            app.decoration.SpacingConfig(spacing, if (includeEdges) spacing else 0, horizontalList)
+        )
+    }
 }

@@ -2,6 +2,7 @@ package globalsearch
 
 import androidx.lifecycle.Observer
 import io.reactivex.CompletableObserver
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.Exceptions
@@ -22,7 +23,8 @@ class CallbackObserver private constructor(
     private val onNextCallback: Consumer<Any?>?,
     private val onErrorCallback: Consumer<Throwable>?,
     private val onCompleteCallback: Action?
-) : AtomicReference<Disposable>(), Observer<Any?>, io.reactivex.Observer<Any?>, CompletableObserver, Disposable {
+) : AtomicReference<Disposable>(), Observer<Any?>, io.reactivex.Observer<Any?>, CompletableObserver,
+    SingleObserver<Any?>, Disposable {
 
     /** A LiveData observer calling [function] with each value. */
     constructor(kind: Int, function: Function1<Any?, Any?>) : this(kind, function, null, null, null)
@@ -36,6 +38,22 @@ class CallbackObserver private constructor(
     @Suppress("UNCHECKED_CAST")
     constructor(onComplete: Action, kind: Int, onError: Consumer<*>) :
         this(kind, null, null, onError as Consumer<Throwable>, onComplete)
+
+    /** A Single observer with success and error callbacks. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(onSuccess: Consumer<*>, kind: Int, onError: Consumer<*>) :
+        this(kind, null, onSuccess as Consumer<Any?>, onError as Consumer<Throwable>, null)
+
+    override fun onSuccess(t: Any) {
+        if (isDisposed) return
+        lazySet(DisposableHelper.DISPOSED)
+        try {
+            onNextCallback?.accept(t)
+        } catch (e: Throwable) {
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
+        }
+    }
 
     override fun onChanged(value: Any?) {
         function?.invoke(value)

@@ -15,6 +15,8 @@ class LogTree(private val tag: String) {
         Log.d(tag, throwable.message, throwable)
     }
 
+    fun debug(message: String, vararg args: Any?) = log(message, *args)
+
     fun info(message: String, vararg args: Any?) {
         Log.i(tag, format(message, args))
     }

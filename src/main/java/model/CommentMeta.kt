@@ -23,6 +23,12 @@ data class CommentMeta(
 
     val name: String get() = displayName ?: slug
 
+    /** The user behind the sender: a user sender's own id. */
+    val userId: String get() = id
+
+    /** The id the sender's feed is known by: the sender's own. */
+    val feedId: String get() = id
+
     companion object {
         @JvmField
         val EMPTY = CommentMeta("")

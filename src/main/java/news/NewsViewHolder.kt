@@ -2,6 +2,7 @@ package news
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.feeds.CommentItem
 import app.list.ListItem
 import app.model.NewsItem
 
@@ -15,4 +16,7 @@ abstract class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
     /** Shows a list entry; lists of other entries override this. */
     open fun bind(item: ListItem?) {}
+
+    /** Shows a comment; comment lists override this. */
+    open fun bind(item: CommentItem?) {}
 }

@@ -33,9 +33,10 @@ class JitTranslationRepositoryImpl(
         return if (response.isSuccessful) response.body().orEmpty() else emptyMap()
     }
 
-    override suspend fun translateMessage(channelId: String, messageId: String, targetLanguage: String): TranslationResponse? {
-        val request = TranslateRequest(sessionStore.contentLanguage, targetLanguage)
-        val response = api.translate(channelId, messageId, request)
+    override suspend fun translateMessage(source: String, category: String, text: String): TranslationResponse? {
+        // A field key such as "title-de" ends in the language the field was written in.
+        val request = TranslateRequest(category.substringAfter('-', ""), sessionStore.contentLanguage, text)
+        val response = api.translate(source, category, request)
         return if (response.isSuccessful) response.body() else null
     }
 

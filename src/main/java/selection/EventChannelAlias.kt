@@ -1,3 +1,4 @@
 package selection
 
-typealias EventChannel<T> = util.EventChannel<T>
+/** The ids of the rows picked in a channel list. */
+typealias EventChannel = Set<String>

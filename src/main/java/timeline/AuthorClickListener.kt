@@ -6,7 +6,7 @@ import model.CommentMeta
  * Receives taps on the author of a post, comment or like, and the retry of a comment that could
  * not be sent.
  */
-interface AuthorClickListener {
+interface AuthorClickListener : chat.OnClickTimelineItemAuthorListener {
     fun onAuthorClick(sender: CommentMeta) {}
 
     fun onSenderClicked(sender: CommentMeta) {}

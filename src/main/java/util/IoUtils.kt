@@ -19,6 +19,16 @@ class IoUtils {
         return target
     }
 
+    /**
+     * Writes the zip [body] to [fileName] in [directory] and unpacks it there; the zip itself is
+     * deleted afterwards. A missing body fails with an IOException.
+     */
+    fun saveZip(directory: String, fileName: String, body: ResponseBody?) {
+        val zip = saveToFile(fileName, directory, body) ?: throw java.io.IOException("Download without body")
+        unzip(zip.path, directory)
+        zip.delete()
+    }
+
     /** Unpacks the zip at [zipPath] into [destination]; entries that would leave it are skipped. */
     fun unzip(zipPath: String, destination: String) {
         val root = File(destination).canonicalFile

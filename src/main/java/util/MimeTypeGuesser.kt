@@ -9,9 +9,19 @@ import java.util.Locale
 class MimeTypeGuesser {
 
     /** The mime type of the file at [path] or [url], judged by its extension. */
-    fun guess(url: String?): String? = guessMimeType(url)
+    fun guess(url: String?): String? = mimeTypeOf(url)
 
-    fun guessMimeType(path: String?): String? {
+    /** The mime type of the file at [path]; "application/octet-stream" when it can't be told. */
+    fun guessMimeType(path: String?): String = mimeTypeOf(path) ?: "application/octet-stream"
+
+    /** The mime type of a file named [name]; "application/octet-stream" when it can't be told. */
+    fun forFileName(name: String?): String = guessMimeType(name)
+
+    /** The usual extension of [mimeType], or null when it has none. */
+    fun extensionFor(mimeType: String?): String? =
+        mimeType?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+
+    private fun mimeTypeOf(path: String?): String? {
         if (path.isNullOrBlank()) return null
         val extension = MimeTypeMap.getFileExtensionFromUrl(path).ifEmpty { path.substringAfterLast('.', "") }
         if (extension.isEmpty()) return null

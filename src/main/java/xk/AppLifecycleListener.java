@@ -2,11 +2,13 @@ package xk;
 
 /**
  * The fragment-level entry points of the fragment component: Hilt's fragment component type, the
- * view-model factory entry point read by Hilt fragments, and the generated injectors that the
- * content fragments cast the component to.
+ * view-model factory entry point read by Hilt fragments, the generated injectors that the
+ * content fragments cast the component to, and the members injector of the fragments built on
+ * the plain fragment bases.
  */
 public interface AppLifecycleListener
         extends dagger.hilt.android.components.FragmentComponent,
+                dagger.MembersInjector<Object>,
                 dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
                 feeds.ArticleFragmentInjector,
                 handlers.HandlerFragmentInjector,

@@ -1,3 +1,4 @@
 package app.community
 
-typealias ApiResponse<T> = retrofit2.Response<T>
+/** An answer of the backend, whatever its body. */
+typealias ApiResponse = retrofit2.Response<*>

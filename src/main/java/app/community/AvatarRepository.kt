@@ -16,4 +16,11 @@ class AvatarRepository(val apiInterface: CoyoApiInterface) {
     }
 
     fun getFileDetails(id: String): FileDetails? = details[id]
+
+    /**
+     * The details of the file [key] behind [url], as stored. [attempt] counts the loads of the
+     * file so far and [refreshing] tells whether the load renews what is shown.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadFile(url: String, key: String, attempt: Int, refreshing: Boolean): FileDetails? = details[key]
 }

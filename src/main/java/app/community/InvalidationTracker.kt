@@ -14,6 +14,7 @@ class InvalidationTracker {
 
     val needsRefresh = MutableLiveData(false)
 
+    @JvmField
     val communitiesChanged = LiveEvent<Boolean>()
 
     @JvmField

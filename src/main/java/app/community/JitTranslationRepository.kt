@@ -24,7 +24,11 @@ interface JitTranslationRepository {
 
     suspend fun getStoryLanguagesMapping(languages: List<String>): Map<String, String>
 
-    suspend fun translateMessage(channelId: String, messageId: String, targetLanguage: String): TranslationResponse?
+    /**
+     * [text] of [source] (a comment, an article, a widget) translated into the user's language;
+     * [category] names the field, e.g. "message" or "title-de" for a German title.
+     */
+    suspend fun translateMessage(source: String, category: String, text: String): TranslationResponse?
 
     suspend fun translateText(text: String, targetLanguage: String): TranslationResponse?
 

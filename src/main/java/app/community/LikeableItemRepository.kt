@@ -14,5 +14,9 @@ class LikeableItemRepository(
         counts[targetId] = count
     }
 
+    /** Keeps the count of a like-count answer. */
+    fun storeCount(targetId: String, count: com.quaranix.messenger.android.io.model.receive.LikeCountResponse) =
+        storeCount(targetId, count.count)
+
     fun getCount(targetId: String): Int? = counts[targetId]
 }

@@ -10,7 +10,8 @@ import app.json.SessionStore
  */
 open class TranslationsRepository(val resources: Resources, val sessionStore: SessionStore) {
 
-    open fun translate(resId: Int, vararg args: Any?): String =
+    @JvmName("translateText")
+    fun translate(resId: Int, vararg args: Any?): String =
         if (args.isEmpty()) resources.getString(resId) else resources.getString(resId, *args)
 
     fun getString(resId: Int, vararg args: Any?): String = translate(resId, *args)
@@ -19,6 +20,7 @@ open class TranslationsRepository(val resources: Resources, val sessionStore: Se
 
     fun getStringLiveData(resId: Int, vararg args: Any?): LiveData<String> = MutableLiveData(translate(resId, *args))
 
+    @JvmName("translatePluralText")
     fun translatePlural(resId: Int, quantity: Int, vararg args: Any?): String =
         resources.getQuantityString(resId, quantity, *args)
 }

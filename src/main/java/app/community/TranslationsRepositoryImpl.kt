@@ -1,5 +1,7 @@
 package app.community
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
 import app.json.SessionStore
 
@@ -7,4 +9,14 @@ import app.json.SessionStore
  * The translations the screens are built with.
  */
 class TranslationsRepositoryImpl(resources: Resources, sessionStore: SessionStore) :
-    TranslationsRepository(resources, sessionStore)
+    TranslationsRepository(resources, sessionStore) {
+
+    /** [resId] in the user's language, as LiveData for the bindings that show it. */
+    @JvmName("translate")
+    fun translateLive(resId: Int, vararg args: Any?): LiveData<String> = MutableLiveData(translate(resId, *args))
+
+    /** The plural [resId] for [quantity] in the user's language, as LiveData for the bindings. */
+    @JvmName("translatePlural")
+    fun translatePluralLive(resId: Int, quantity: Int, vararg args: Any?): LiveData<String> =
+        MutableLiveData(translatePlural(resId, quantity, *args))
+}

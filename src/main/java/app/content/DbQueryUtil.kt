@@ -13,6 +13,7 @@ import app.model.Message
 import com.hoc081098.viewbindingdelegate.ActivityViewBindingDelegate
 import com.hoc081098.viewbindingdelegate.FragmentViewBindingDelegate
 import com.hoc081098.viewbindingdelegate.viewBinding as bindingOf
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -24,6 +25,11 @@ import retrofit2.Response
  */
 object DbQueryUtil {
 
+    /** A stored bookmark as the saved bookmarks list shows it. */
+    @JvmField
+    val bookmarkItemMapper: (com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem) -> com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem =
+        { item -> item }
+
     /**
      * Runs the query on the database; the caller closes the cursor.
      */
@@ -34,6 +40,17 @@ object DbQueryUtil {
     @JvmStatic
     fun <T : View> findChildViewById(rootView: View, id: Int): T? =
         ViewBindings.findChildViewById(rootView, id)
+
+    /** The part of [contact] a compact row shows. */
+    @JvmStatic
+    fun toContactSummary(contact: app.model.Contact): app.data.ContactSummary = app.data.ContactSummary(
+        id = contact.id,
+        displayName = contact.displayName,
+        jobTitle = contact.jobTitle,
+        avatar = contact.avatar,
+        initials = contact.displayNameInitials,
+        color = contact.color
+    )
 
     @JvmStatic
     fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) {
@@ -58,6 +75,15 @@ object DbQueryUtil {
             Single.error(HttpException(response))
         }
 
+    /** The body of a successful response, or the failed response as an error; see [flatMap]. */
+    @JvmStatic
+    fun toResult(response: Response<*>): Single<*> = flatMap(response)
+
+    /** Completes when the request succeeded; a failed response fails with its HttpException. */
+    @JvmStatic
+    fun toCompletion(response: Response<*>): Completable =
+        if (response.isSuccessful) Completable.complete() else Completable.error(HttpException(response))
+
     /**
      * A failed response as the exception that reports it.
      */
@@ -81,5 +107,13 @@ object DbQueryUtil {
             else -> oldestStored
         }
         return Pair(newest, oldest)
+    }
+
+    /** A loaded value as a selection: a list stays a list, a single value becomes a list of it. */
+    @JvmStatic
+    fun convert(value: Any?): List<Any?> = when (value) {
+        null -> emptyList()
+        is Collection<*> -> value.toList()
+        else -> listOf(value)
     }
 }

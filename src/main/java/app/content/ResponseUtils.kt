@@ -11,7 +11,11 @@ object ResponseUtils {
 
     /** The body of a successful answer, else null. */
     @JvmStatic
-    fun bodyOrNull(response: Response<*>): Any? = if (response.isSuccessful) response.body() else null
+    fun <T> bodyOrNull(response: Response<T>): T? = if (response.isSuccessful) response.body() else null
+
+    /** The body of a successful answer of a paged search, else null. */
+    @JvmStatic
+    fun bodyOrNull(response: httpresponse.ApiResponse): Any? = if (response.isSuccessful()) response.body else null
 
     /** Whether a page answer is the last page; an answer without a page counts as the last. */
     @JvmStatic
@@ -20,8 +24,12 @@ object ResponseUtils {
     /** The direction a page was requested in, read from its sort parameter. */
     @JvmStatic
     fun direction(response: Response<*>): MessageDirection {
-        val sort = response.raw().request.url.queryParameter("sort").orEmpty()
+        val url = response.raw().request.url
+        val sort = (url.queryParameter("_orderBy") ?: url.queryParameter("sort")).orEmpty()
         return MessageDirection.values().firstOrNull { it.sortOrder.isNotEmpty() && it.sortOrder == sort }
             ?: MessageDirection.NO_DIRECTION
     }
 }
+
+/** The body of a successful answer as a [T], else null. */
+inline fun <reified T> Response<*>.successBody(): T? = if (isSuccessful) body() as? T else null

@@ -20,6 +20,13 @@ data class Channel(
     @JvmField val muted: Boolean
 ) : Serializable {
 
+    /**
+     * Whether the channel is archived. Archived channels are neither fetched nor stored, so a
+     * stored channel does not know it: null.
+     */
+    @JvmField
+    val archived: Boolean? = null
+
     companion object {
         @JvmField
         val EMPTY = Channel("", ChannelType.SINGLE, null, 0L, 0L, null, null, false, false)

@@ -16,6 +16,10 @@ class CommentDaoWrapper(database: CoyoMemoryDatabase) {
 
     fun getComment(id: String): Comment? = dao.getComment(id)
 
+    fun insert(comments: List<Comment>) {
+        dao.insertAll(comments)
+    }
+
     fun update(comment: Comment) {
         dao.update(comment)
     }

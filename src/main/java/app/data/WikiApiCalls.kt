@@ -10,6 +10,6 @@ object WikiApiCalls {
 
     /** One page of the articles of a wiki app below group [groupId]. */
     @JvmStatic
-    fun getRalroToPage(api: CoyoApiInterface, senderId: String, appId: String, groupId: String, page: Int) =
-        api.getRalroToPaging(senderId, appId, groupId, page, PAGE_SIZE, "comment,like,delete")
+    fun getRalroToPage(api: CoyoApiInterface, senderId: String, appId: String, groupId: String?, page: Int) =
+        UncheckedCall(api.getRalroToPaging(senderId, appId, groupId.orEmpty(), page, PAGE_SIZE, "comment,like,delete"))
 }

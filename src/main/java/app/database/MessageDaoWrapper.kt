@@ -1,7 +1,9 @@
 package app.database
 
+import androidx.paging.PagedList
+import androidx.paging.LivePagedListBuilder
+import androidx.lifecycle.LiveData
 import android.database.Cursor
-import androidx.paging.DataSource
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.main.Uniqizer
 import app.model.ChannelSyncState
@@ -70,8 +72,9 @@ class MessageDaoWrapper(private val database: CoyoDatabase, uniqizer: Uniqizer) 
     fun mergeContacts(contacts: List<Contact>, messages: Map<Message, List<Attachment>>): List<Message> =
         saveMessages(contacts, messages)
 
-    fun getPagedMessages(channelId: String): DataSource.Factory<Int, Message> =
-        messageDao.getPagedMessages(channelId)
+    /** The messages of [channelId], newest first, loaded page by page as the list scrolls. */
+    fun getPagedMessages(channelId: String): LiveData<PagedList<Message>> =
+        LivePagedListBuilder(messageDao.getPagedMessages(channelId), MESSAGES_PAGE_SIZE).build()
 
     fun getUnreadMessages(channelId: String, userId: String): Observable<List<Message>> =
         messageDao.getUnreadMessages(channelId, userId)
@@ -100,5 +103,10 @@ class MessageDaoWrapper(private val database: CoyoDatabase, uniqizer: Uniqizer) 
             "INSERT OR REPLACE INTO channel_sync_state (channelId, newestMarker, oldestMarker) VALUES (?, ?, ?)",
             arrayOf<Any>(state.channelId, state.newestMarker, state.oldestMarker)
         )
+    }
+
+    companion object {
+        /** Messages loaded per page of a chat. */
+        const val MESSAGES_PAGE_SIZE = 30
     }
 }

@@ -16,7 +16,7 @@ import com.quaranix.miko.engage.android.R;
 /**
  * Row of the about screen: title, value and an icon.
  */
-public class AboutScreenItemViewContentBinding extends ViewDataBinding {
+public class AboutScreenItemViewContentBinding extends ObservableValue {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,15 +32,6 @@ public class AboutScreenItemViewContentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final TextView titleView;
-
-    @NonNull
-    public final TextView valueView;
-
-    @NonNull
-    public final ImageView imageSecond;
-
-    @NonNull
     private final ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
@@ -50,10 +41,7 @@ public class AboutScreenItemViewContentBinding extends ViewDataBinding {
     }
 
     private AboutScreenItemViewContentBinding(View root, Object[] bindings) {
-        super(null, root, 0);
-        this.titleView = (TextView) bindings[1];
-        this.valueView = (TextView) bindings[2];
-        this.imageSecond = (ImageView) bindings[3];
+        super(null, root, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -16,7 +16,7 @@ import com.quaranix.miko.engage.android.R;
 /**
  * Row of the about screen with a switch.
  */
-public class AboutScreenItemViewSwitchBinding extends ViewDataBinding {
+public class AboutScreenItemViewSwitchBinding extends ObservableReference {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,15 +32,6 @@ public class AboutScreenItemViewSwitchBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final TextView titleView;
-
-    @NonNull
-    public final TextView subtitleView;
-
-    @NonNull
-    public final SwitchMaterial switchView;
-
-    @NonNull
     private final ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
@@ -50,10 +41,7 @@ public class AboutScreenItemViewSwitchBinding extends ViewDataBinding {
     }
 
     private AboutScreenItemViewSwitchBinding(View root, Object[] bindings) {
-        super(null, root, 0);
-        this.titleView = (TextView) bindings[1];
-        this.subtitleView = (TextView) bindings[2];
-        this.switchView = (SwitchMaterial) bindings[3];
+        super(null, root, (TextView) bindings[1], (TextView) bindings[2], (SwitchMaterial) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -38,6 +38,22 @@ public final class ActivityTimelineDetailsBinding implements androidx.viewbindin
     }
 
 
+    /**
+     * The sheet that holds the comments of the item.
+     */
+    @NonNull
+    public final FrameLayout getBottomSheet() {
+        return rootView.findViewById(R.id.bottomSheet);
+    }
+
+    /**
+     * The part of the screen the comments take; the same view as the bottom sheet.
+     */
+    @NonNull
+    public final FrameLayout getCommentsLayout() {
+        return getBottomSheet();
+    }
+
     @NonNull
     public static ActivityTimelineDetailsBinding bind(@NonNull final View view) {
         // Always holds the id of the last lookup, so on failure the message names the first view

@@ -93,4 +93,32 @@ public class AdapterItemLinkPreviewBinding extends ViewDataBinding {
     public static AdapterItemLinkPreviewBinding bind(@NonNull View view) {
         return (AdapterItemLinkPreviewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.adapter_item_link_preview);
     }
+
+    /** The whole card of the preview. */
+    @NonNull
+    public ConstraintLayout getLinkPreviewContainer() {
+        return mboundView0;
+    }
+
+    /** The address the preview links to, shortened to its site. */
+    @NonNull
+    public android.widget.TextView getLinkPreviewUrl() {
+        return getRoot().findViewById(R.id.linkPreviewUrl);
+    }
+
+    @NonNull
+    public android.widget.TextView getLinkPreviewTitle() {
+        return getRoot().findViewById(R.id.linkPreviewTitle);
+    }
+
+    @NonNull
+    public android.widget.ImageView getLinkPreviewImage() {
+        return getRoot().findViewById(R.id.linkPreviewImage);
+    }
+
+    /** Removes the preview from a post being written. */
+    @NonNull
+    public android.widget.ImageButton getLinkPreviewRemove() {
+        return getRoot().findViewById(R.id.linkPreviewRemove);
+    }
 }

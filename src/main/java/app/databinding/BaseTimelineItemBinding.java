@@ -11,31 +11,32 @@ import com.quaranix.messenger.android.views.ImageGroupView;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
 
 /**
- * Timeline post body: header, text with read more and translate, images, documents and link previews.
+ * Timeline post (layout view_timeline_post and its variants): header, text with read more and
+ * translate, images, documents and link previews. A variant without the body views leaves them null.
  */
 public abstract class BaseTimelineItemBinding extends ViewDataBinding {
-    @NonNull
+    @Nullable
     public final ImageGroupView imageGroupView;
 
-    @NonNull
+    @Nullable
     public final ConstraintLayout timeLineItemDataLayout;
 
-    @NonNull
+    @Nullable
     public final TimelineHeaderView timelineHeader;
 
-    @NonNull
+    @Nullable
     public final RecyclerView timelineItemDocumentsAndLinkPreviews;
 
-    @NonNull
+    @Nullable
     public final TextView timelineItemText;
 
-    @NonNull
+    @Nullable
     public final TextView timelineItemTextReadMore;
 
-    @NonNull
+    @Nullable
     public final TextView translate;
 
-    @NonNull
+    @Nullable
     public final IncludedAttachmentsBinding mboundView1;
 
 
@@ -49,6 +50,22 @@ public abstract class BaseTimelineItemBinding extends ViewDataBinding {
         this.timelineItemTextReadMore = timelineItemTextReadMore;
         this.translate = translate;
         this.mboundView1 = mboundView1;
+    }
+
+    /**
+     * For the post layout that holds only the post's includes (sticky header, survey, social row):
+     * the body views above are not in it and stay null.
+     */
+    protected BaseTimelineItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageGroupView = null;
+        this.timeLineItemDataLayout = null;
+        this.timelineHeader = null;
+        this.timelineItemDocumentsAndLinkPreviews = null;
+        this.timelineItemText = null;
+        this.timelineItemTextReadMore = null;
+        this.translate = null;
+        this.mboundView1 = null;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout;
 import com.quaranix.messenger.android.views.EditTextWithCommitContent;
 import com.quaranix.miko.engage.android.R;
 
@@ -31,6 +32,18 @@ public abstract class ChatBoxViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    /** The button that records a voice message. */
+    @NonNull
+    public ImageButton getVoiceButton() {
+        return getRoot().findViewById(R.id.startRecordingButton);
+    }
+
+    /** The attachment buttons, folded away while a longer text is typed. */
+    @NonNull
+    public ExpandableImageButtonLayout getExpandButtonLayout() {
+        return getRoot().findViewById(R.id.buttonLayout);
     }
 
     @NonNull

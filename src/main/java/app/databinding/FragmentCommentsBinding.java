@@ -119,4 +119,34 @@ public class FragmentCommentsBinding extends CommentsBinding {
     public static FragmentCommentsBinding bind(@NonNull View view) {
         return (FragmentCommentsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_comments);
     }
+
+    /**
+     * The social row under the comments, as the detail screens wire it.
+     */
+    @NonNull
+    public com.quaranix.messenger.android.views.CommentsFooter getFooter() {
+        return new com.quaranix.messenger.android.views.CommentsFooter(socialComponents);
+    }
+
+    /**
+     * The like part of the social row.
+     */
+    @NonNull
+    public View getFooterLikes() {
+        return socialComponents.getBinding().likesLayout;
+    }
+
+    /**
+     * The comment part of the social row.
+     */
+    @NonNull
+    public View getFooterComments() {
+        return socialComponents.getBinding().commentsLayout;
+    }
+
+    /** The row with the likes of the item the comments belong to. */
+    @NonNull
+    public SocialComponents2 getLikeView() {
+        return socialComponents;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quaranix.miko.engage.android.R;
 
 /**
- * Colleagues tab: new colleagues strip, the contact list and the button.
+ * Colleagues tab: new colleagues strip, the contact list with its empty and loading views, and the
+ * button.
  */
 public class FragmentHomeContactsBinding extends ViewDataBinding {
 
@@ -33,8 +35,10 @@ public class FragmentHomeContactsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.homeNewColleaguesContainer, 2);
         sViewsWithIds.put(R.id.newColleaguesHeader, 3);
         sViewsWithIds.put(R.id.newColleaguesRecyclerView, 4);
-        sViewsWithIds.put(R.id.contactsFragmentRecyclerView, 5);
+        sViewsWithIds.put(R.id.contacts_fragment_recycler_view, 5);
         sViewsWithIds.put(R.id.floatActionButton, 6);
+        sViewsWithIds.put(R.id.emptyView, 7);
+        sViewsWithIds.put(R.id.loadingView, 8);
     }
 
     @NonNull
@@ -56,12 +60,18 @@ public class FragmentHomeContactsBinding extends ViewDataBinding {
     public final FloatingActionButton floatActionButton;
 
     @NonNull
+    public final TextView emptyView;
+
+    @NonNull
+    public final ProgressBar loadingView;
+
+    @NonNull
     private final ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
     public FragmentHomeContactsBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentHomeContactsBinding(View root, Object[] bindings) {
@@ -72,6 +82,8 @@ public class FragmentHomeContactsBinding extends ViewDataBinding {
         this.newColleaguesRecyclerView = (RecyclerView) bindings[4];
         this.contactsFragmentRecyclerView = (RecyclerView) bindings[5];
         this.floatActionButton = (FloatingActionButton) bindings[6];
+        this.emptyView = (TextView) bindings[7];
+        this.loadingView = (ProgressBar) bindings[8];
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,6 +37,9 @@ public class FragmentSearchBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.emptyPageList, 6);
         sViewsWithIds.put(R.id.searchRecyclerView, 7);
         sViewsWithIds.put(R.id.searchNoResultState, 8);
+        sViewsWithIds.put(R.id.filterPageList, 9);
+        sViewsWithIds.put(R.id.close, 10);
+        sViewsWithIds.put(R.id.clear, 11);
     }
 
     @NonNull
@@ -63,12 +67,21 @@ public class FragmentSearchBinding extends ViewDataBinding {
     public final TextView searchNoResultState;
 
     @NonNull
+    public final RecyclerView filterPageList;
+
+    @NonNull
+    public final ImageButton close;
+
+    @NonNull
+    public final ImageButton clear;
+
+    @NonNull
     private final ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
     public FragmentSearchBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentSearchBinding(View root, Object[] bindings) {
@@ -81,6 +94,9 @@ public class FragmentSearchBinding extends ViewDataBinding {
         this.emptyPageList = (TextView) bindings[6];
         this.searchRecyclerView = (RecyclerView) bindings[7];
         this.searchNoResultState = (TextView) bindings[8];
+        this.filterPageList = (RecyclerView) bindings[9];
+        this.close = (ImageButton) bindings[10];
+        this.clear = (ImageButton) bindings[11];
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

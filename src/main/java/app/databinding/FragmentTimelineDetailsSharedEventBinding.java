@@ -18,9 +18,9 @@ public final class FragmentTimelineDetailsSharedEventBinding implements ViewBind
     private final View rootView;
 
     @NonNull
-    public final FrameLayout content;
+    public final ViewSharedEventContentBinding content;
 
-    private FragmentTimelineDetailsSharedEventBinding(@NonNull View rootView, @NonNull FrameLayout content) {
+    private FragmentTimelineDetailsSharedEventBinding(@NonNull View rootView, @NonNull ViewSharedEventContentBinding content) {
         this.rootView = rootView;
         this.content = content;
     }
@@ -50,12 +50,12 @@ public final class FragmentTimelineDetailsSharedEventBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.content;
-            FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+            View content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            return new FragmentTimelineDetailsSharedEventBinding(rootView, content);
+            return new FragmentTimelineDetailsSharedEventBinding(rootView, ViewSharedEventContentBinding.bind(content));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,11 +18,24 @@ public final class FragmentTimelineItemBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final FrameLayout content;
+    public final ViewStoryPostContentBinding content;
 
-    private FragmentTimelineItemBinding(@NonNull View rootView, @NonNull FrameLayout content) {
+    @Nullable
+    private androidx.lifecycle.LifecycleOwner lifecycleOwner;
+
+    private FragmentTimelineItemBinding(@NonNull View rootView, @NonNull ViewStoryPostContentBinding content) {
         this.rootView = rootView;
         this.content = content;
+    }
+
+    /** The lifecycle the views of the content follow. */
+    @Nullable
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
@@ -50,12 +63,12 @@ public final class FragmentTimelineItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content;
-            FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+            View content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            return new FragmentTimelineItemBinding(rootView, content);
+            return new FragmentTimelineItemBinding(rootView, ViewStoryPostContentBinding.bind(content));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

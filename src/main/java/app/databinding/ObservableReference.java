@@ -4,20 +4,25 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of an about screen switch row: a title, a subtitle and the switch. The row has no
- * variables.
+ * Base of an about screen switch row (layout about_screen_item_view_switch): a title, a subtitle
+ * and the switch. The row has no variables.
  */
-public final class ObservableReference extends ViewDataBinding {
+public abstract class ObservableReference extends ViewDataBinding {
+    @NonNull
     public final TextView titleView;
 
+    @NonNull
     public final TextView subtitleView;
 
+    @NonNull
     public final CompoundButton switchView;
 
-    public ObservableReference(Object bindingComponent, View root, TextView titleView, TextView subtitleView,
+    protected ObservableReference(Object bindingComponent, View root, TextView titleView, TextView subtitleView,
             CompoundButton switchView) {
         super(bindingComponent, root, 0);
         this.titleView = titleView;
@@ -26,26 +31,7 @@ public final class ObservableReference extends ViewDataBinding {
     }
 
     @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         return false;
     }
 }

@@ -32,6 +32,7 @@ public class PageInfoFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.categoriesContainer, 4);
         sViewsWithIds.put(R.id.followButton, 5);
         sViewsWithIds.put(R.id.buttonEvtaRia, 6);
+        sViewsWithIds.put(R.id.buttonEvtaRiaTextView, 7);
     }
 
     @NonNull
@@ -50,7 +51,10 @@ public class PageInfoFragmentBinding extends ViewDataBinding {
     public final MaterialButton followButton;
 
     @NonNull
-    public final MaterialButton buttonEvtaRia;
+    public final android.widget.FrameLayout buttonEvtaRia;
+
+    @NonNull
+    public final TextView buttonEvtaRiaTextView;
 
     @NonNull
     private final LinearLayout mboundView0;
@@ -58,7 +62,7 @@ public class PageInfoFragmentBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public PageInfoFragmentBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private PageInfoFragmentBinding(View root, Object[] bindings) {
@@ -68,7 +72,8 @@ public class PageInfoFragmentBinding extends ViewDataBinding {
         this.categoriesLabel = (TextView) bindings[3];
         this.categoriesContainer = (LinearLayout) bindings[4];
         this.followButton = (MaterialButton) bindings[5];
-        this.buttonEvtaRia = (MaterialButton) bindings[6];
+        this.buttonEvtaRia = (android.widget.FrameLayout) bindings[6];
+        this.buttonEvtaRiaTextView = (TextView) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -15,7 +15,7 @@ import com.quaranix.miko.engage.android.R;
  */
 public final class SettingsItemBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    public final View rootView;
 
     @NonNull
     public final TextView primaryTextView;

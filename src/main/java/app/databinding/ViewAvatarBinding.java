@@ -33,6 +33,14 @@ public abstract class ViewAvatarBinding extends ViewDataBinding {
         this.avatarInitials = avatarInitials;
     }
 
+    /**
+     * What shows until the picture is loaded: the initials.
+     */
+    @NonNull
+    public final View getAvatar() {
+        return avatarInitials;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;

@@ -76,4 +76,20 @@ public abstract class ViewMessageInputBindingBase extends ChatBoxViewBinding {
     public static ViewMessageInputBindingBase bind(@NonNull View view) {
         return (ViewMessageInputBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.chat_box_view);
     }
+
+    /**
+     * The text field of the message, under the name the comment screens use.
+     */
+    @NonNull
+    public final EditTextWithCommitContent getInputText() {
+        return messageInputView;
+    }
+
+    /**
+     * The list of the attachments picked for the message.
+     */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView getUploadList() {
+        return getRoot().findViewById(R.id.uploadList);
+    }
 }

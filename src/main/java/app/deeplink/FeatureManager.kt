@@ -9,6 +9,10 @@ import app.json.SessionStore
 class FeatureManager(@JvmField val sessionStore: SessionStore) {
 
     val storage: SessionStore get() = sessionStore
+
+    /** The features the instance offers the user, as the widget requests report them. */
+    val featureType: Any?
+        get() = sessionStore.permissions
     val sharedPrefsStorage: SessionStore get() = sessionStore
     val prefsHolder: SessionStore get() = sessionStore
     val settings: SessionStore get() = sessionStore
@@ -36,4 +40,9 @@ class FeatureManager(@JvmField val sessionStore: SessionStore) {
     fun isViewTrackingEnabled(): Boolean = isAnalyticsEnabled() && flag("coyo_analytics_license_available")
     fun isLoadTimingEnabled(): Boolean = isViewTrackingEnabled()
     fun isFooterClickEnabled(): Boolean = isViewTrackingEnabled()
+    fun isSharingEnabled(): Boolean = permitted("CREATE_SHARE")
+    fun isBookmarkingEnabled(): Boolean = flag("bookmarking_enabled")
+
+    /** Images and videos may be pasted into a new post. */
+    val isShareMediaEnabled: Boolean get() = isSharingEnabled() && flag("share_media_enabled")
 }

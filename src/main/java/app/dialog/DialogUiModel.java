@@ -128,4 +128,14 @@ public final class DialogUiModel {
             }
         }
     }
+
+    /** The text of the confirming button. */
+    public final String getPositiveButton() {
+        return positiveButtonText;
+    }
+
+    /** The text of the cancelling button. */
+    public final String getNegativeButton() {
+        return negativeButtonText;
+    }
 }

@@ -32,6 +32,10 @@ class CommentViewHolder(
 
     override fun bind(item: NewsItem?) {}
 
+    override fun bind(item: CommentItem?) {
+        commentItem = item
+    }
+
     fun bindComment(item: CommentItem) {
         commentItem = item
     }

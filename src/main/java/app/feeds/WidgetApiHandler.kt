@@ -23,7 +23,7 @@ object WidgetApiHandler {
         itemId: Int,
         featureType: Any?,
         authRepository: ApiHolder,
-        mixpanelManager: MixpanelManager,
+        mixpanelManager: app.main.AnalyticsTracker,
         widgetRepository: WidgetRepository,
         onSuccess: (Any?) -> Unit,
         onError: (String?) -> Unit

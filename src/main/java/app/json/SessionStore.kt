@@ -241,6 +241,28 @@ class SessionStore(
     prefs.getBoolean(KEY_SSO_CALLBACK_SUPPORTED).remove()
   }
 
+  /** The features the signed-in user may use, as the global permissions name them. */
+  fun enabledFeatures(): Set<String> = globalPermissions
+
+  /** The signed-in user must replace a temporary password before going on. */
+  fun setTemporaryPassword(value: Boolean) = setPasswordChangeEnforced(value)
+
+  /** The signed-in user has to accept the terms before going on. */
+  fun setTermsAcceptanceRequired(value: Boolean) = setHasToAgreeTerms(value)
+
+  /** Forgets what was synced and allowed for the previous user: sync markers and permissions. */
+  fun clearUserData() {
+    clearChannelSyncMarkers()
+    clearContactSyncMarkers()
+    clearGlobalPermissions()
+  }
+
+  /** Forgets what was cached of the previous user's instance: the active languages and profile fields. */
+  fun clearCache() {
+    prefs.getStringSet(KEY_ACTIVE_LANGUAGES).remove()
+    prefs.getString(KEY_PROFILE_FIELDS, "").remove()
+  }
+
   var accessToken: String get() =
     prefs.getString(KEY_ACCESS_TOKEN, "").get()
     @JvmName("putAccessToken") set(value) = setAccessToken(value)
@@ -265,8 +287,9 @@ class SessionStore(
   val cookies get() =
     prefs.getStringSet(KEY_COOKIES, setOf()).get().toList()
 
-  val csrfToken get() =
+  var csrfToken get() =
     prefs.getString(KEY_CSRF_TOKEN, "").get()
+    @JvmName("putCsrfToken") set(value) = setCsrfToken(value)
 
   val domain get() =
     prefs.getString(KEY_DOMAIN, "").get()
@@ -353,6 +376,14 @@ class SessionStore(
 
   val permissions: Set<String> get() = globalPermissions
 
+  fun permissions(): Set<String> = globalPermissions
+
+  @JvmName("modernBackend")
+  fun isModernBackend(): Boolean = isModernBackend
+
+  @JvmName("systemWideTermsRequired")
+  fun isSystemWideTermsRequired(): Boolean = isSystemWideTermsRequired
+
   fun mayUseMessenger(): Boolean = canUseMessaging
 
   /**
@@ -364,10 +395,21 @@ class SessionStore(
 
   val currentSenderId: String get() = userId
 
+  /** The signed-in user's id, as the like and comment requests send it. */
+  fun currentUserId(): String = userId
+
+  /** The signed-in user's id as the sender of comments. */
+  fun currentSenderId(): String = userId
+
   /**
    * The host the user is signed in to.
    */
   val host: String get() = domain
+
+  /**
+   * The host of the server the user is signed in to; deep links to other hosts are not followed.
+   */
+  fun serverHost(): String = host
 
   fun sessionUserId(): String = userId
 
@@ -384,6 +426,11 @@ class SessionStore(
   val isAnalyticsLicenseAvailable: Boolean get() = coyoAnalyticsLicenseAvailable
 
   val isPasswordChangeEnforced: Boolean get() = passwordChangeEnforced
+
+  /**
+   * Video autoplay can be chosen in the settings on every backend.
+   */
+  val isAutoplayAvailable: Boolean get() = true
 
   fun saveBackendVersion(version: BackendVersion?) = setBackendVersionInfo(version)
 
@@ -492,3 +539,12 @@ fun SessionStore.getReadAllNotificationToastCount(): Int = readAllNotificationTo
 var SessionStore.refreshToken: String
   get() = prefs.getString("refresh_token", "").get()
   set(value) = setRefreshToken(value)
+
+fun SessionStore.getHost(): String = host
+
+fun SessionStore.getAccessToken(): String = accessToken
+
+/**
+ * The first path segment of the backend's endpoints in the stored API context, e.g. "web".
+ */
+fun SessionStore.getBasePath(): String = apiContext

@@ -20,4 +20,10 @@ data class TimelineItem(
     val timelineItem: TimelineItemData get() = item
 
     val id: String get() = item.id
+
+    /** The user may not comment on the item: no permission, or the item is restricted. */
+    val cannotComment: Boolean get() = item.permissions?.comment != true || item.isRestricted
+
+    /** The user may not like the item: no permission, or the item is restricted. */
+    val cannotLike: Boolean get() = item.permissions?.like != true || item.isRestricted
 }

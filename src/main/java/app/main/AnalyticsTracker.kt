@@ -95,12 +95,18 @@ class AnalyticsTracker(
     )
   }
 
+  /** Reports a like of [targetId]: a reaction like any other. */
+  fun trackLike(targetId: String, targetType: String) = trackReaction(targetId, targetType)
+
   /** Reports that the screen [screenName] was shown. */
   fun trackScreen(screenName: String) {
     sendEvent("screen_view", mapOf("screenName" to screenName).toJsonObject())
   }
 
   /** Reports the screen view [event]. */
+  /** The user reached the screen named [screenName]. */
+  fun track(screenName: String) = trackScreen(screenName)
+
   fun track(event: tracking.ScreenViewEvent) {
     sendEvent("screen_view", event.screenName?.let { mapOf("screenName" to it).toJsonObject() })
   }

@@ -26,6 +26,9 @@ class FileHelper(private val context: Context) {
         return 0L
     }
 
+    /** The size in bytes of the file behind [uri]; 0 when it cannot be told. */
+    fun getSize(uri: Uri): Long = getFileSize(uri)
+
     fun getMimeType(uri: Uri): String? = context.contentResolver.getType(uri)
 
     /** Copies the file behind [uri] into the cache, keeping its name. */

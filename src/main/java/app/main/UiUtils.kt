@@ -21,6 +21,11 @@ object UiUtils {
     @JvmStatic
     fun dp(value: Int): Int = dpToPx(value)
 
+    /** Whether the screen of [context] is a tablet's, at least 600 dp on its short side. */
+    @JvmStatic
+    fun isTablet(context: android.content.Context): Boolean =
+        context.resources.configuration.smallestScreenWidthDp >= 600
+
     @JvmStatic
     fun isToday(timestamp: Long): Boolean {
         val today = Calendar.getInstance()

@@ -11,4 +11,7 @@ class Uniqizer {
     fun uniqueId(): String = UUID.randomUUID().toString()
 
     fun nextId(): String = uniqueId()
+
+    /** A new name for a file that came without one. */
+    fun nextName(): String = uniqueId()
 }

@@ -34,6 +34,13 @@ object ViewUtils {
         return view.measuredHeight
     }
 
+    /** Scrolls [recyclerView] so its first row sits [offset] px below the top, then runs [then]. */
+    @JvmStatic
+    fun scrollWithOffset(recyclerView: RecyclerView, offset: Int, then: Runnable) {
+        scrollWithOffset(recyclerView, 0, offset)
+        recyclerView.post(then)
+    }
+
     /** Scrolls so the entry at [position] is shown [offset] pixels below the top. */
     @JvmStatic
     fun scrollWithOffset(recyclerView: RecyclerView, position: Int, offset: Int) {

@@ -7,5 +7,5 @@ data class AudienceRecipient(
     val id: String,
     val name: String?,
     val type: String?,
-    val imageUrl: String
+    val imageUrl: String?
 )

@@ -12,6 +12,9 @@ data class ChannelSyncState(
     /** The update id to sync newer messages after. */
     val afterId: Long get() = newestMarker
 
+    /** The update id up to which newer messages are synced. */
+    val syncedUntil: Long get() = newestMarker
+
     /** The update id to sync older messages before. */
     val beforeId: Long get() = oldestMarker
 

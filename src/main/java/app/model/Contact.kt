@@ -1,6 +1,8 @@
 package app.model
 
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
+import android.os.Parcel
+import android.os.Parcelable
 import java.io.Serializable
 
 /**
@@ -50,9 +52,23 @@ data class Contact(
     @JvmField val room: String? = null,
     @JvmField val haiiloPronouns: String? = null,
     @JvmField val hasMessagingPermission: Boolean = true
-) : Serializable {
+) : Serializable, Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /** A contact travels between screens in its serialized form. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeSerializable(this)
+    }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Contact> = object : Parcelable.Creator<Contact> {
+            override fun createFromParcel(source: Parcel): Contact = source.readSerializable() as Contact
+
+            override fun newArray(size: Int): Array<Contact?> = arrayOfNulls(size)
+        }
+
         /**
          * Stands in where a row has no contact, so lists keep one entry per row.
          */

@@ -40,7 +40,7 @@ open class NewsItem(
     @JvmField val userId: String? = null,
     @JvmField val groupId: String? = null,
     postId: String? = null
-) : Serializable {
+) : Serializable, app.notifications.NotificationItem {
 
     /**
      * The article's id under the name the timeline uses for it.
@@ -50,6 +50,49 @@ open class NewsItem(
 
     val itemId: String
         get() = id
+
+    /** The news item a list row holds, which is the item itself. */
+    val news: NewsItem
+        get() = this
+
+    /** The translated teaser, while the article is shown translated; not stored. */
+    @Transient
+    var teaserLabel: String? = null
+
+    /** The translated title, while the article is shown translated; not stored. */
+    @Transient
+    var titleTranslation: String? = null
+
+    /** The language the article was written in, where it is known; not stored. */
+    @Transient
+    var language: String? = null
+
+    val teaserText: String?
+        get() = teaser
+
+    val hasTeaser: Boolean
+        get() = !teaser.isNullOrEmpty()
+
+    val hasTitle: Boolean
+        get() = !title.isNullOrEmpty()
+
+    /** An article built from widgets has no text of its own; its widgets hold the content. */
+    val hasWidgets: Boolean
+        get() = description.isNullOrEmpty()
+
+    val isTranslatable: Boolean
+        get() = translatable
+
+    /**
+     * This article as stored for the user's own feed ([personalFeedItem]) or for its app's list,
+     * shown translated or not ([translatable]).
+     */
+    fun copyForFeed(personalFeedItem: Boolean, translatable: Boolean = this.translatable): NewsItem = NewsItem(
+        id, senderId, appId, title, teaser, imageUrl, senderName, pageName, description, authorId,
+        avatarUrl, publishedDate, commentCount, commentsEnabled, isRestricted, showOriginalAuthor,
+        originalAuthor, permissions, likeCountResponse, timelineData, targetId, redirectUrl, spaceId,
+        personalFeedItem, translatable, userId, groupId, postId
+    )
 
     override fun equals(other: Any?): Boolean =
         other is NewsItem && other.javaClass == javaClass && fields() == other.fields()

@@ -43,6 +43,8 @@ data class SyncItem(
 
     fun isTemp(): Boolean = pending
 
+    fun isImage(): Boolean = mimeType?.startsWith("image/") == true
+
     companion object {
         @JvmField
         val EMPTY: Lazy<SyncItem> = lazy { SyncItem(id = "") }

@@ -6,7 +6,11 @@ import transfer.TransferStatus
  * A step of the transfer of an attachment's file: started, in progress, done, failed or
  * cancelled.
  */
-abstract class FileTransferStatus : TransferStatus()
+abstract class FileTransferStatus : TransferStatus() {
+
+    /** No transfer has run for the file yet. */
+    object Idle : FileTransferStatus()
+}
 
 /** The transfer began; nothing arrived yet. */
 object Started : FileTransferStatus()

@@ -21,6 +21,12 @@ object ChannelStateConstants {
     @JvmStatic
     fun initialState(): ChannelSyncState = defaultSyncState()
 
+    /** Whether the keyboard is open over [activity]; never while the fragment asking has none. */
+    @JvmStatic
+    @JvmName("isKeyboardOpenOver")
+    fun isKeyboardOpen(activity: Activity?): Boolean =
+        activity != null && isKeyboardOpen(activity as Activity)
+
     /**
      * The keyboard counts as open when it covers more than a quarter of the window.
      */

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -32,7 +33,10 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
     public final TextInputLayout domainHintTextInput;
 
     @NonNull
-    public final TextInputLayout domainInput;
+    public final TextInputEditText domainInput;
+
+    @NonNull
+    public final TextView textViewDomainInfo;
 
 
     @Bindable
@@ -49,13 +53,14 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
         return mViewModel;
     }
 
-    protected FragmentOnBoardingDomainInputBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, TextInputEditText domain, TextInputEditText domainHint, TextInputLayout domainHintTextInput, TextInputLayout domainInput) {
+    protected FragmentOnBoardingDomainInputBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, TextInputEditText domain, TextInputEditText domainHint, TextInputLayout domainHintTextInput, TextInputEditText domainInput, TextView textViewDomainInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonNext = buttonNext;
         this.domain = domain;
         this.domainHint = domainHint;
         this.domainHintTextInput = domainHintTextInput;
         this.domainInput = domainInput;
+        this.textViewDomainInfo = textViewDomainInfo;
     }
 
     @Override

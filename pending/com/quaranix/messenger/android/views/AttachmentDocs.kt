@@ -12,7 +12,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.sync.AttachmentRepository
-import com.bumptech.glide.e_2
 import com.quaranix.miko.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,7 +52,7 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
 
                 if (attachment != Attachment.EMPTY) {
                     if (attachment.isDownloaded()) {
-                        e_2.Q(fileTransferManager.observeState(attachment)) {
+                        fileTransferManager.observeState(attachment).observe(this) {
                             fileSharingManager.openAttachment(attachment)
                         }
                     } else if (attachment != Attachment.EMPTY) {
@@ -67,7 +66,7 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
                     // A click during a transfer cancels all work tagged with the attachment id.
                     fileTransferManager.workManager.cancelAllWorkByTag(attachment.id)
                     stateLiveData.setValue(Unit)
-                    e_2.Q(stateLiveData) {}
+                    stateLiveData.observe(this) {}
                 }
 
             else ->
@@ -108,6 +107,12 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
 
     val binding: AttachmentDocItemBinding
 
+    /** The state of the attachment's upload, fed by the upload under way. */
+    val uploadStatus = MediatorLiveData<upload.UploadStatus>()
+
+    /** Hides the download, retry and open buttons, where the attachment is only listed. */
+    var iconsHidden: Boolean = false
+
     init {
         val descriptionVisibleDefault: Boolean = true
         // Defaults: the description is shown and the name uses one line.
@@ -125,9 +130,9 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
      * Uses the lifecycle of whatever FragmentComponentManager.findActivity returns for the context. The cast throws
      * ClassCastException if that is not a LifecycleOwner.
      */
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         val context: Any? = FragmentComponentManager.findActivity(context)
-        return (context as LifecycleOwner).getLifecycle()
+        return (context as LifecycleOwner).lifecycle
     }
 
     fun bindAttachment(attachment: Attachment) {
@@ -157,7 +162,7 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
         var description: String? = fileExtension?.substringAfterLast('.', "") ?: "bin"
 
         // Locale.US keeps the case mapping independent of the device locale.
-        description = description.uppercase(Locale.US)
+        description = description?.uppercase(Locale.US)
         val fileSize: Long? = attachment.size
         // A missing or zero size shows the type alone. Otherwise the text reads "<formatted size>
         // • PDF".
@@ -179,5 +184,20 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
         binding.attachmentIcon.setImageResource(icon)
 
         ViewAnimations.setVisible(binding.attachmentDescription, descriptionVisible)
+    }
+
+    /** Shows [attachment] in this row. */
+    fun bind(attachment: Attachment) = bindAttachment(attachment)
+
+    /** The attachments of this row, as the list callbacks add to it: it shows one, the last one added. */
+    val adapter: AttachmentDocs
+        get() = this
+
+    /** Shows [attachment] in this row instead of the one shown. */
+    fun addItem(attachment: Attachment) = bindAttachment(attachment)
+
+    companion object {
+        /** A tap on the row [docs] showing [attachment]: opens, downloads or cancels it, as its state allows. */
+        fun handleAttachmentClick(docs: AttachmentDocs, attachment: Attachment) = docs.handleAttachmentClick(attachment)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
-import e6.SyncTaskBase
+import imaging.ImageTransforms as SyncTaskBase
 import app.ui.handlers.FileSharingManager
 import viewer.OpenImageHandler
 import pc.ImageLoader
@@ -42,7 +42,7 @@ class AttachmentWithPreview(context: Context, attrs: AttributeSet?) :
         imageLoader
             .forMessagePreviewImage(conversationId, "L")
             .apply(RequestOptions().transform(cornerTransformation))
-            .i()
+            .dontAnimate()
             .into(binding.previewImage)
     }
 }

@@ -28,7 +28,7 @@ class ChatBoxView(context: Context, attributeSet: AttributeSet) : BaseChatBoxVie
     lateinit var markwonEditor: MarkwonEditor
     private lateinit var scope: CoroutineScope
     private var pendingJob: Job? = null
-    private var ready: Boolean = false
+    var ready: Boolean = false
     private var sendMessageHandler: SendMessageHandler = {_, _ -> }
     private var attachmentHandler: AttachmentHandler? = null
 
@@ -49,7 +49,7 @@ class ChatBoxView(context: Context, attributeSet: AttributeSet) : BaseChatBoxVie
             onTextChanged(binding.messageInput.text.toString())
         }
 
-    private val binding: ChatBoxViewBinding
+    val binding: ChatBoxViewBinding
 
     init {
         val inflater = LayoutInflater.from(getContext())
@@ -130,5 +130,10 @@ class ChatBoxView(context: Context, attributeSet: AttributeSet) : BaseChatBoxVie
             ellipsize = if (currentText.isBlank()) TextUtils.TruncateAt.END else null
         }
         updateHint(currentText)
+    }
+
+    companion object {
+        /** Enables or disables the send button of [view], animating the change. */
+        fun updateSendButton(view: ChatBoxView, enabled: Boolean) = view.setSendButtonState(enabled)
     }
 }

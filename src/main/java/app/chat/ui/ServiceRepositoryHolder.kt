@@ -1,6 +1,6 @@
 package app.chat.ui
 
 /**
- * Handed to services by their component.
+ * Entry point of the service component (ServiceCImpl); it declares nothing beyond its type.
  */
-class ServiceRepositoryHolder
+interface ServiceRepositoryHolder

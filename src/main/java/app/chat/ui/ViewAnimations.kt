@@ -57,6 +57,15 @@ object ViewAnimations {
     @JvmOverloads
     fun show(view: View, duration: Long = DEFAULT_DURATION) = fadeIn(view, duration)
 
+    /** Brings [recyclerView] back to its first item once new rows arrived, then hands it to [then]. */
+    fun runIn(recyclerView: androidx.recyclerview.widget.RecyclerView, then: (Any?) -> Any?) = scrollToTop(recyclerView, then)
+
+    /** Moves [recyclerView] to its first item, then hands it to [onScrolled]. */
+    fun scrollToTop(recyclerView: androidx.recyclerview.widget.RecyclerView, onScrolled: (Any?) -> Any?) {
+        recyclerView.scrollToPosition(0)
+        onScrolled(recyclerView)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun hide(view: View, duration: Long = DEFAULT_DURATION, visibility: Int = View.GONE, flags: Int = 0) =
@@ -110,6 +119,17 @@ object ViewAnimations {
     @JvmStatic
     fun focusInput(view: View) = showKeyboard(view)
 
+    /** Shows [model] as an alert over [context]'s screen; empty texts leave their part out. */
+    @JvmStatic
+    fun showDialog(model: app.dialog.DialogUiModel, context: android.content.Context) {
+        val builder = androidx.appcompat.app.AlertDialog.Builder(context)
+        if (model.title.isNotEmpty()) builder.setTitle(model.title)
+        if (model.message.isNotEmpty()) builder.setMessage(model.message)
+        if (model.positiveButtonText.isNotEmpty()) builder.setPositiveButton(model.positiveButtonText, null)
+        if (model.negativeButtonText.isNotEmpty()) builder.setNegativeButton(model.negativeButtonText, null)
+        builder.show()
+    }
+
     @JvmStatic
     fun hideKeyboard(view: View) {
         val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -126,6 +146,14 @@ object ViewAnimations {
             }, start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return text
+    }
+
+    /** Starts the screen of [intent] from [activity] with a fade between the two. */
+    @JvmStatic
+    fun startWithAnimation(activity: android.app.Activity, intent: android.content.Intent) {
+        activity.startActivity(intent)
+        @Suppress("DEPRECATION")
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
     const val DEFAULT_DURATION = 300L

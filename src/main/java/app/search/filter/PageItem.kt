@@ -14,6 +14,10 @@ class PageItem(@JvmField val result: Any) : NewsItem(
         else -> ""
     }
 ) {
+    /** The Page or Community of the result. */
+    val kind: Any
+        get() = result
+
     override fun equals(other: Any?): Boolean = other is PageItem && other.result == result
 
     override fun hashCode(): Int = result.hashCode()

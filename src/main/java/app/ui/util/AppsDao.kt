@@ -32,6 +32,9 @@ abstract class AppsDao(@JvmField val database: RoomDatabase) {
     @Query("SELECT * FROM page_apps WHERE senderId = ? AND active = 1")
     abstract fun observeByLanguage(senderId: String): Flow<List<AppResponse>>
 
+    /** The active apps stored for the feed of [senderId]. */
+    open fun observeByFeedKey(senderId: String): Flow<List<AppResponse>> = observeByLanguage(senderId)
+
     @Query("SELECT * FROM page_apps WHERE id = ? AND defaultLanguage = ?")
     abstract fun observeLanguage(appId: String, language: String): Flow<AppResponse?>
 }

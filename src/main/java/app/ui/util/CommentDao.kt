@@ -1,5 +1,6 @@
 package app.ui.util
 
+import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -36,4 +37,10 @@ abstract class CommentDao(@JvmField val database: RoomDatabase) {
 
     @Query("DELETE FROM comment WHERE id = ?")
     abstract fun deleteComment(id: String)
+
+    @Query("DELETE FROM comment WHERE targetId = ? AND targetTypeName = ?")
+    abstract fun deleteByTarget(targetId: String, targetTypeName: String)
+
+    @Query("SELECT * FROM comment WHERE targetId = ? AND targetTypeName = ? ORDER BY created ASC")
+    abstract fun getCommentsPaged(targetId: String, targetTypeName: String): DataSource.Factory<Int, Comment>
 }

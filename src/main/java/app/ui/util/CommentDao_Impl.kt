@@ -1,10 +1,12 @@
 package app.ui.util
 
 import android.database.Cursor
+import androidx.paging.DataSource
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.paging.LimitOffsetDataSource
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -168,6 +170,47 @@ class CommentDao_Impl(__db: RoomDatabase) : CommentDao(__db) {
         }
     }
 
+    private val __preparedStmtOfDeleteByTarget: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "DELETE FROM comment WHERE targetId = ? AND targetTypeName = ?"
+    }
+
+    override fun deleteByTarget(targetId: String, targetTypeName: String) {
+        __db.assertNotSuspendingTransaction()
+        val _stmt = __preparedStmtOfDeleteByTarget.acquire()
+        _stmt.bindString(1, targetId)
+        _stmt.bindString(2, targetTypeName)
+        try {
+            __db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        } finally {
+            __preparedStmtOfDeleteByTarget.release(_stmt)
+        }
+    }
+
+    override fun getCommentsPaged(targetId: String, targetTypeName: String): DataSource.Factory<Int, Comment> {
+        val _sql = "SELECT * FROM comment WHERE targetId = ? AND targetTypeName = ? ORDER BY created ASC"
+        val _statement = RoomSQLiteQuery.acquire(_sql, 2)
+        _statement.bindString(1, targetId)
+        _statement.bindString(2, targetTypeName)
+        return object : DataSource.Factory<Int, Comment>() {
+            override fun create(): LimitOffsetDataSource<Comment> {
+                return object : LimitOffsetDataSource<Comment>(__db, _statement, false, true, "comment") {
+                    override fun convertRows(cursor: Cursor): List<Comment> {
+                        val _result = ArrayList<Comment>(cursor.count)
+                        while (cursor.moveToNext()) {
+                            _result.add(__entityCursorConverter_Comment(cursor))
+                        }
+                        return _result
+                    }
+                }
+            }
+        }
+    }
 
     private fun __entityCursorConverter_Comment(cursor: Cursor, prefix: String = ""): Comment {
         val _cursorIndexOfId = getColumnIndexOrThrow(cursor, prefix + "id")

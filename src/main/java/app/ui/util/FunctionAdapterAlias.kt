@@ -1,3 +1,3 @@
 package app.ui.util
 
-typealias FunctionAdapter = functions.FunctionAdapter
+typealias FunctionAdapter<R> = functions.FunctionAdapter<R>

@@ -1,6 +1,7 @@
 package app.ui.util
 
 import androidx.room.Dao
+import androidx.room.Query
 import androidx.room.RoomDatabase
 
 /**
@@ -12,4 +13,6 @@ abstract class NewColleagueDao(@JvmField val database: RoomDatabase) {
     @JvmField
     val db: RoomDatabase = database
 
+    @Query("DELETE FROM newColleagues")
+    abstract fun deleteAll()
 }

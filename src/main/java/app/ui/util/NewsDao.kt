@@ -19,6 +19,17 @@ abstract class NewsDao(@JvmField val database: RoomDatabase) {
     @JvmField
     val db: RoomDatabase = database
 
+    /**
+     * Reports to [callback] a text of the stored article whose id is the first of [args]: its
+     * title for [mode] 1, its teaser for any other mode. Nothing is reported for an article that
+     * is not stored or has no such text. Reads the database, so it runs off the main thread.
+     */
+    fun resolveText(mode: Int, callback: (String) -> Unit, args: Array<out Any?>) {
+        val item = (args.firstOrNull() as? String)?.let { getById(it) } ?: return
+        val text = if (mode == 1) item.title else item.teaser
+        text?.let(callback)
+    }
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(item: NewsItem)
 
@@ -45,4 +56,7 @@ abstract class NewsDao(@JvmField val database: RoomDatabase) {
 
     @Query("DELETE FROM news")
     abstract fun deleteCache()
+
+    @Query("SELECT * FROM news WHERE id = ? LIMIT 1")
+    abstract fun getById(id: String): NewsItem?
 }

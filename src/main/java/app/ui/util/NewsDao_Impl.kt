@@ -245,6 +245,21 @@ class NewsDao_Impl(__db: RoomDatabase) : NewsDao(__db) {
     }
 
 
+    override fun getById(id: String): NewsItem? {
+        val _sql = "SELECT * FROM news WHERE id = ? LIMIT 1"
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
+        _statement.bindString(1, id)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = query(__db, _statement, false, null)
+        try {
+            return if (_cursor.moveToFirst()) __entityCursorConverter_NewsItem(_cursor) else null
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+
     private fun __entityCursorConverter_NewsItem(cursor: Cursor, prefix: String = ""): NewsItem {
         val _cursorIndexOfId = getColumnIndexOrThrow(cursor, prefix + "id")
         val _cursorIndexOfSenderId = getColumnIndexOrThrow(cursor, prefix + "senderId")

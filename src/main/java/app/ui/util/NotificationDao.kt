@@ -34,4 +34,7 @@ abstract class NotificationDao(@JvmField val database: RoomDatabase) {
 
     @Query("UPDATE notification SET seen = 1")
     abstract fun markAllAsSeen()
+
+    @Query("SELECT COUNT(*) FROM notification")
+    abstract fun count(): Int
 }

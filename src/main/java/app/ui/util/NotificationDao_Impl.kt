@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.paging.LimitOffsetDataSource
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.json.JsonConverter
 import entities.Notification
@@ -146,6 +147,19 @@ class NotificationDao_Impl(__db: RoomDatabase) : NotificationDao(__db) {
             }
         } finally {
             __preparedStmtOfMarkAllAsSeen.release(_stmt)
+        }
+    }
+
+    override fun count(): Int {
+        val _sql = "SELECT COUNT(*) FROM notification"
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = query(__db, _statement, false, null)
+        try {
+            return if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
+        } finally {
+            _cursor.close()
+            _statement.release()
         }
     }
 

@@ -1,11 +1,10 @@
 package app.ui.util
 
-import android.content.Context
-import androidx.annotation.StringRes
-
 /**
- * The app's own resources for code without a screen.
+ * The new colleagues entries the home screen counts and clears: it works on [dao], the new
+ * colleagues table of the app database.
  */
-class ResourceLoader(private val context: Context) {
-    fun getString(@StringRes resId: Int, vararg args: Any): String = context.getString(resId, *args)
+class ResourceLoader(private val dao: NewColleagueDao) : NewColleagueDao(dao.database) {
+
+    override fun deleteAll() = dao.deleteAll()
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.asLiveData
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import httpresponse.ApiCall
 import retrofit2.Call
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
@@ -50,7 +51,7 @@ object TextAppUtils {
      * sort order are asked for.
      */
     @JvmStatic
-    fun searchGlobalResults(api: CoyoApiInterface, page: Int?, searchTerm: String, filters: String, defaults: Int): Call<*> =
+    fun searchGlobalResults(api: CoyoApiInterface, page: Int?, searchTerm: String, filters: String, defaults: Int): ApiCall = ApiCall(
         api.getSpecificGlobalSearchResult(
             if (defaults and 1 != 0) 0 else page,
             if (defaults and 2 != 0) 20 else null,
@@ -59,4 +60,5 @@ object TextAppUtils {
             if (defaults and 0x10 != 0) "" else filters,
             if (defaults and 0x20 != 0) "SCORE" else "",
         )
+    )
 }

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Insert
@@ -7,6 +8,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
+import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import entity.TimelineItemEntity
 
 /**
@@ -36,4 +38,16 @@ abstract class TimelineDao(@JvmField val database: RoomDatabase) {
 
     @Query("DELETE FROM timeline_item WHERE senderId = ?")
     abstract fun deleteBySender(senderId: String)
+
+    @Query("DELETE FROM timeline_item WHERE id = ?")
+    abstract fun deleteById(id: String)
+
+    @Query("UPDATE timeline_item SET data = ? WHERE id = ?")
+    abstract fun updateData(data: TimelineData?, id: String)
+
+    @Query("SELECT * FROM timeline_item WHERE id = ? LIMIT 1")
+    abstract fun findById(id: String): TimelineItemEntity?
+
+    @Query("SELECT * FROM timeline_item WHERE id = ? LIMIT 1")
+    abstract fun observeById(id: String): LiveData<TimelineItemEntity?>
 }

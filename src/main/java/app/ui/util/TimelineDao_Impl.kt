@@ -1,6 +1,7 @@
 package app.ui.util
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
@@ -11,7 +12,9 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.json.JsonConverter
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import entity.TimelineItemEntity
+import java.util.concurrent.Callable
 
 class TimelineDao_Impl(__db: RoomDatabase) : TimelineDao(__db) {
 
@@ -97,6 +100,77 @@ class TimelineDao_Impl(__db: RoomDatabase) : TimelineDao(__db) {
         }
     }
 
+    private val __preparedStmtOfDeleteById: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "DELETE FROM timeline_item WHERE id = ?"
+    }
+
+    private val __preparedStmtOfUpdateData: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "UPDATE timeline_item SET data = ? WHERE id = ?"
+    }
+
+    override fun deleteById(id: String) {
+        __db.assertNotSuspendingTransaction()
+        val _stmt = __preparedStmtOfDeleteById.acquire()
+        _stmt.bindString(1, id)
+        try {
+            __db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        } finally {
+            __preparedStmtOfDeleteById.release(_stmt)
+        }
+    }
+
+    override fun updateData(data: TimelineData?, id: String) {
+        __db.assertNotSuspendingTransaction()
+        val _stmt = __preparedStmtOfUpdateData.acquire()
+        val _tmp: String? = if (data == null) null else __jsonConverter.timelineDataAdapter.toJson(data)
+        if (_tmp == null) _stmt.bindNull(1) else _stmt.bindString(1, _tmp)
+        _stmt.bindString(2, id)
+        try {
+            __db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        } finally {
+            __preparedStmtOfUpdateData.release(_stmt)
+        }
+    }
+
+    override fun findById(id: String): TimelineItemEntity? {
+        val _sql = "SELECT * FROM timeline_item WHERE id = ? LIMIT 1"
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
+        _statement.bindString(1, id)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = __db.query(_statement, null)
+        try {
+            return if (_cursor.moveToFirst()) __entityCursorConverter_TimelineItemEntity(_cursor) else null
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    override fun observeById(id: String): LiveData<TimelineItemEntity?> {
+        val _sql = "SELECT * FROM timeline_item WHERE id = ? LIMIT 1"
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
+        _statement.bindString(1, id)
+        return __db.invalidationTracker.createLiveData(arrayOf("timeline_item"), false, Callable<TimelineItemEntity?> {
+            val _cursor = __db.query(_statement, null)
+            try {
+                if (_cursor.moveToFirst()) __entityCursorConverter_TimelineItemEntity(_cursor) else null
+            } finally {
+                _cursor.close()
+            }
+        })
+    }
 
     private fun __entityCursorConverter_TimelineItemEntity(cursor: Cursor, prefix: String = ""): TimelineItemEntity {
         val _cursorIndexOfId = getColumnIndexOrThrow(cursor, prefix + "id")

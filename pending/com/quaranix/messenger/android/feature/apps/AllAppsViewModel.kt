@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 
 class AllAppsViewModel(
     private val coroutineCtx: CoroutineContext,
-    private val pageRepository: PageRepository,
+    val pageRepository: PageRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(),
         CoroutineScope {
@@ -21,7 +21,7 @@ class AllAppsViewModel(
     /**
      * A missing "senderId" becomes an empty string rather than null.
      */
-    private val senderId: String = savedStateHandle.get<String>("senderId") ?: ""
+    val senderId: String = savedStateHandle.get<String>("senderId") ?: ""
 
     private var job: CompletableJob = Job()
 

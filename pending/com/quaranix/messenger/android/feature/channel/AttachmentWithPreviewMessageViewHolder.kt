@@ -53,6 +53,10 @@ internal class AttachmentWithPreviewMessageViewHolder(
         channelType
     ), LifecycleObserver, CoroutineScope {
 
+    /** The view of the message's attachment with its preview. */
+    val contentView: android.view.View
+        get() = itemView
+
     private var previewChannel: Channel<Any>? = null
     private var previewLiveData: LiveData<Pair<Int, Long>>? = null
     private var imageTarget: ImageTarget? = null

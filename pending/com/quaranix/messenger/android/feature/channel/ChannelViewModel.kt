@@ -45,7 +45,7 @@ import app.json.getUserId
 
 internal class ChannelViewModel(
     private val voiceRecordingFilePath: String,
-    private val sharedPrefsStorage: SessionStore,
+    val sharedPrefsStorage: SessionStore,
     private val mainThreadScheduler: Scheduler,
     private val dbScheduler: Scheduler,
     private val dbExecutor: Executor,
@@ -161,7 +161,7 @@ internal class ChannelViewModel(
                 // display.
                 if (status != MessageStatus.NOT_DELIVERED && status != MessageStatus.SENDING) {
                     if (status != otherMessage.status ||
-                        com.bumptech.glide.e_2.K(DateTime(message.created), DateTime(otherMessage.created))
+                        time.MessageTimes.apart(DateTime(message.created), DateTime(otherMessage.created))
                     ) {
                         // Status is shown only when the two creation times render differently.
                         // Otherwise nothing is shown.
@@ -210,10 +210,10 @@ internal class ChannelViewModel(
             .toLiveData()
     }
 
-    private val archivedMessage: LiveData<String> = translationsRepository.getString(R.string.messaging_channel_archived)
+    private val archivedMessage: LiveData<String> = translationsRepository.getStringLiveData(R.string.messaging_channel_archived)
 
     private val noPermissionTitle: LiveData<String> =
-        translationsRepository.getString(R.string.shared_no_permission_title)
+        translationsRepository.getStringLiveData(R.string.shared_no_permission_title)
 
     override fun onCleared() {
         // Laufende Aufnahme verwerfen
@@ -237,5 +237,13 @@ internal class ChannelViewModel(
          * 2^30. Files reporting a larger size set fileTooLarge instead of uploading.
          */
         private const val MAX_FILE_UPLOAD_SIZE = 1073741824L
+    }
+
+    /** The colleagues in the chat besides the user, as last announced. */
+    val memberIds = androidx.lifecycle.MutableLiveData<List<String>>()
+
+    /** Takes [ids] as the colleagues in the chat besides the user. */
+    suspend fun updateMembers(ids: List<String>) {
+        memberIds.postValue(ids)
     }
 }

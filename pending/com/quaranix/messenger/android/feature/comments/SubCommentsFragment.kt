@@ -57,7 +57,7 @@ import java.io.File
 
 class SubCommentsFragment : BaseFragment(
     R.layout.fragment_sub_comments, 3), NewsItemListener, AuthorClickListener, LinkMessageClickedHandler,
-    TitleListener, NewsItemSelectionListener, CommentableTarget, InputBoxListener, UploadItemListener,
+    TitleListener, NewsItemSelectionListener, app.feeds.ResultCallback, InputBoxListener, UploadItemListener,
     NewsItemActionListener {
 
     private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
@@ -89,6 +89,8 @@ class SubCommentsFragment : BaseFragment(
     lateinit var sharedPrefsStorage: SessionStore
     lateinit var commentsAdapterFactory: CommentsAdapterFactory
     lateinit var featureManager: FeatureManager
+    /** Builds the view model of the sub-comments. */
+    lateinit var subCommentsViewModelFactory: app.di2.FeedCommentsViewModel
     val viewModel: FeedCommentsViewModel by viewModels()
     private val binding: FragmentSubCommentsBinding by viewBinding(FragmentSubCommentsBinding::bind)
     lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>

@@ -1,13 +1,19 @@
 package com.quaranix.messenger.android.feature.communities
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.community.CommunityRepository
 import app.community.TranslationsRepository
 import app.deeplink.FeatureManager
 import app.errors.ErrorViewModel
 import app.main.AnalyticsTracker
+import app.network.ConnectivityMonitor
 import base.BaseViewModel
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.miko.engage.android.R
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import repository.AnalyticsEventRepository
 
 /**
@@ -22,6 +28,29 @@ class CommunityDetailsViewModel(
     translationsRepository: TranslationsRepository,
     val analyticsTracker: AnalyticsTracker,
     val savedStateHandle: SavedStateHandle,
-) : BaseViewModel(translationsRepository) {
+) : BaseViewModel(translationsRepository), CoroutineScope {
     val communityId: String = savedStateHandle.get<String>("communityId").orEmpty()
+
+    private val job = SupervisorJob()
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + job
+
+    /** The community as stored; it changes when it was loaded again or the membership changed. */
+    val community: LiveData<Community?> = communityRepository.observeCommunity(communityId)
+
+    /** The label of the join button while the request to join waits for an answer. */
+    val requestedLabel: LiveData<String> = localizedText(R.string.community_cancel_request_button)
+
+    /** Whether the device is online; the community view is only tracked then. */
+    val connectivityMonitor = ConnectivityMonitor()
+
+    /** Tracks the community shown since [startMillis]. */
+    suspend fun trackPageView(startMillis: Long) {
+        analyticsEventRepository.trackPageView(startMillis, System.currentTimeMillis())
+    }
+
+    override fun onCleared() {
+        job.cancel()
+    }
 }

@@ -29,6 +29,13 @@ class ContactDetailsActivity : BaseActivity(), ActivityHost {
     /** The profile's feeds; added once the contact has loaded. */
     var feedsFragment: FeedsContainerFragment? = null
 
+    /** The signed-in session, which tells what the user may do on the profile. */
+    val sessionManager: SessionManager
+        get() = SessionManager(sharedPrefsStorage)
+
+    /** The stored session of the signed-in user. */
+    class SessionManager(val store: SessionStore)
+
     /** The tab of the profile's feeds that is shown. */
     var selectedTab: FeedTabType = FeedTabType.TIMELINE
         private set

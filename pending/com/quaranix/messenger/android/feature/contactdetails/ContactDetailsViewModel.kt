@@ -7,7 +7,7 @@ import app.chat.ChatUser
 import app.community.InvalidationTracker
 import app.community.TranslationsRepository
 import app.content.ChannelRepository
-import app.content.ContactSyncRepository
+import app.community.AccountRepository
 import app.deeplink.FeatureManager
 import app.errors.ErrorViewModel
 import app.json.SessionStore
@@ -37,7 +37,7 @@ class ContactDetailsViewModel(
     val sessionStore: SessionStore,
     val contactsInteractor: ContactsInteractor,
     val featureManager: FeatureManager,
-    val contactSyncRepository: ContactSyncRepository,
+    val accountRepository: AccountRepository,
     val jsonAdapter: JsonAdapter<*>,
     val userProfileRepository: UserProfileRepository,
     val invalidationTracker: InvalidationTracker,

@@ -28,6 +28,12 @@ class CybeTorActivity :
     private var viewStartTime = 0L
     private var viewEndTime = 0L
 
+    /** The page's feeds, shown below its header. */
+    var feedsFragment: app.feeds.FeedsContainerFragment? = null
+
+    /** When the page was last shown, for the time tracked on it. */
+    var pageViewStartTime = 0L
+
     override fun onBackPressed() {
         val handler = backHandler
         super.onBackPressed()
@@ -77,4 +83,8 @@ class CybeTorActivity :
             }
         }
     }
+
+    /** The views of the page's screen. */
+    @JvmName("bindingOf")
+    fun getBinding(): ActivityCybeTorBinding = binding
 }

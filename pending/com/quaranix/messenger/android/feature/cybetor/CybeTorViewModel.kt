@@ -12,6 +12,7 @@ import content.PageRepository
 import base.BaseViewModel
 import app.deeplink.FeatureManager
 import app.errors.ErrorViewModel
+import app.network.ConnectivityMonitor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -54,4 +55,27 @@ class CybeTorViewModel @ViewModelInject constructor(
 
     override val coroutineContext: CoroutineContext
         get() = dbDispatcher + coroutineJob
+
+    /** Whether the device is online; page views are only tracked then. */
+    val connectivityMonitor = ConnectivityMonitor()
+
+    /** Tracks the page shown from [startMillis] until [endMillis], or until now when that is 0. */
+    suspend fun trackPageView(startMillis: Long, endMillis: Long) {
+        analyticsEventRepository.trackPageView(startMillis, if (endMillis == 0L) System.currentTimeMillis() else endMillis)
+    }
+
+    /** The signed-in person, whose permissions decide what the page offers. */
+    val person: SignedInPerson
+        get() = SignedInPerson(featureManager.storage)
+
+    /** The page as a loading state, for the taps that need it loaded. */
+    val page: androidx.lifecycle.LiveData<app.community.Resource<com.quaranix.messenger.android.io.persistence.data.Page>> =
+        androidx.lifecycle.MediatorLiveData<app.community.Resource<com.quaranix.messenger.android.io.persistence.data.Page>>().apply {
+            addSource(pageFlow) { page -> if (page != null) value = app.community.SearchSuccess(page) }
+        }
+
+    /** Subscribes the user to the page once it is loaded. */
+    suspend fun subscribe() {
+        pageFlow.value?.let { pageRepository.subscribeToPage(it) }
+    }
 }

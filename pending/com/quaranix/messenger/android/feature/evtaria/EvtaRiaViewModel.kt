@@ -57,4 +57,11 @@ class EvtaRiaViewModel internal constructor(
     companion object {
         const val PAGE_SIZE = 12
     }
+
+    /** The pages as the list shows them: loading, empty or with pages. */
+    val loadState: LiveData<PagedList<Page>>
+        get() = pagedList
+
+    /** True while the list is pulled down to be loaded again. */
+    val isRefreshing = MutableLiveData(false)
 }

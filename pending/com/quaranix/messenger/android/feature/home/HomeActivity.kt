@@ -634,6 +634,13 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         if (intent != null) onNewIntent(intent)
     }
 
+    /** The signed-in session: what the user may do. */
+    val session: Session
+        get() = Session(appPreferences)
+
+    /** The stored session of the signed-in user. */
+    class Session(val user: app.json.SessionStore)
+
     /** Reloads what the home screen shows. */
     fun refreshContent() {
         viewModel.refresh()

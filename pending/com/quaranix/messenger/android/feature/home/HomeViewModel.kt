@@ -45,9 +45,9 @@ class HomeViewModel(
     protected val unreadMessageCountDao: UnreadMessageCountDao,
     protected val contactDao: ContactDao,
     private val maintenanceInteractor: MaintenanceInteractor,
-    protected val notificationRepository: NotificationRepository,
+    @JvmField val notificationRepository: NotificationRepository,
     protected val coyoFirebaseDataService: CoyoFirebaseDataService,
-    private val newColleagueDao: ResourceLoader,
+    @JvmField val newColleagueDao: ResourceLoader,
     private val mixpanelManager: AnalyticsTracker,
     private val translationsRepository: TranslationsRepository
 ) : BaseViewModel(translationsRepository), CoroutineScope {
@@ -226,9 +226,13 @@ class HomeViewModel(
     /** A badge on the menu tab while there are unseen notifications. */
     val menuBadgeVisible: LiveData<Boolean> = unseenNotifications
 
-    /** The analytics of the screen. */
-    val analyticsTracker: AnalyticsTracker
-        get() = mixpanelManager
+    /** The analytics of the screen: its screen views and the user properties of the device. */
+    val analyticsTracker: CoyoFirebaseDataService
+        get() = coyoFirebaseDataService
+
+    /** The messages of what failed on the home screen, e.g. opening a chat. */
+    val errorEvent: LiveData<String>
+        get() = errorMessage
 
     /** Reloads what the home screen shows: whether there are unseen notifications. */
     fun refresh() {

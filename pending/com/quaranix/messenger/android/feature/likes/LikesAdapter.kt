@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.quaranix.messenger.android.databinding.ItemLikeBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
-import app.bookmark.BookmarkListItem
+import likes.LikeItemDiff as BookmarkListItem
 import feed.FeedCommentsViewModel
 import feed.LikeViewHolder
 import feed.ProgressDialogFragment

@@ -46,10 +46,10 @@ class OnBoardingActivity : BaseActivity(R.layout.activity_on_boarding, 23) {
         super.onCreate(savedInstanceState)
         // Each stream is paired with its own handler index, 0 to 3; keep that pairing intact when
         // adding or reordering subscriptions.
-        viewModel.screenState.e(this, CallbackObserver(27, OnBoardingActivityHandler(0, this)))
-        viewModel.updateState.e(this, CallbackObserver(27, OnBoardingActivityHandler(1, this)))
-        viewModel.isLoading.e(this, CallbackObserver(27, OnBoardingActivityHandler(2, this)))
-        viewModel.errorMessageRes.e(
+        viewModel.screenState.observe(this, CallbackObserver(27, OnBoardingActivityHandler(0, this)))
+        viewModel.updateState.observe(this, CallbackObserver(27, OnBoardingActivityHandler(1, this)))
+        viewModel.isLoading.observe(this, CallbackObserver(27, OnBoardingActivityHandler(2, this)))
+        viewModel.errorMessageRes.observe(
             this,
             CallbackObserver(27, OnBoardingActivityHandler(3, this)),
         )

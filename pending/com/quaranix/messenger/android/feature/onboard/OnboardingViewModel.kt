@@ -264,10 +264,15 @@ class OnboardingViewModel @Inject constructor(
     val continueButtonText = translation(R.string.shared_continue)
     val domainInputHint = translation(R.string.auth_domain_hint)
 
+    @JvmField
     val changePasswordHeadlineText = translation(R.string.auth_change_password_headline)
+    @JvmField
     val oldPasswordTitle = translation(R.string.auth_change_password_old_password_title)
+    @JvmField
     val newPasswordTitle = translation(R.string.auth_change_password_new_password_title)
+    @JvmField
     val confirmPasswordTitle = translation(R.string.auth_change_password_confirm_password_title)
+    @JvmField
     val changePasswordButtonText = translation(R.string.auth_change_password_button)
 
     val hostNotReachableError = translation(R.string.auth_login_host_not_reachable_error)

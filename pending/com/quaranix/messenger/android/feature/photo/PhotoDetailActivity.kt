@@ -26,7 +26,7 @@ class PhotoDetailActivity : BaseActivity(R.layout.activity_photo_detail, 28),
     ViewerCallbacks {
 
     private val viewModel: PhotoDetailsViewModel by viewModels()
-    private val binding by viewBinding(ActivityPhotoDetailBinding::bind)
+    val binding by viewBinding(ActivityPhotoDetailBinding::bind)
 
     private val imageList: ArrayList<Attachment> by lazy {
         @Suppress("UNCHECKED_CAST")
@@ -119,4 +119,7 @@ class PhotoDetailActivity : BaseActivity(R.layout.activity_photo_detail, 28),
         return super.onOptionsItemSelected(item)
     }
 
+    /** Shares the shown photo through the apps the user picks. */
+    val sharingManager: app.ui.handlers.FileSharingManager
+        get() = app.ui.handlers.FileSharingManager(this)
 }

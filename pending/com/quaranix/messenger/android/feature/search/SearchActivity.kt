@@ -22,6 +22,10 @@ class SearchActivity : BaseActivity(R.layout.activity_search) , SearchClickListe
     private val binding: ActivitySearchBinding by viewBinding(ActivitySearchBinding::bind)
     private val searchViewModel: SearchViewModel by viewModels()
 
+    /** The results screen, for the filter screen that starts a new search on it. */
+    internal val results: Lazy<SearchFragment>
+        get() = lazyOf(resultsFragment)
+
     override fun onPageClicked(pageItem: Page) {
         navigator.onPage(pageItem.id)
     }

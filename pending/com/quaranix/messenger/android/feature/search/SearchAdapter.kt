@@ -23,6 +23,10 @@ class SearchAdapter(
     val pageItemClickedHandler: SearchFragment,
     val communityItemClickedHandler: SearchFragment
 ) : BasePagedListAdapter<PageItem, NewsViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
+
+    /** The results list of [fragment]: its rows load images with the loader the fragment was given. */
+    constructor(fragment: SearchFragment) : this(fragment, requireNotNull(fragment.navigator), fragment, fragment)
+
     override fun getItemId(position: Int): Long {
         val pageItem = getItem(position)
         // The stable id is the hash of the kind's id, widened to Long. Null items and items whose

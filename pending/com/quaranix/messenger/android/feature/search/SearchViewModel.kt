@@ -68,4 +68,10 @@ class SearchViewModel(
     }
 
 
+    /** What is searched: pages or communities. */
+    val searchDomain: SearchDomain
+        get() = domain
+
+    /** The ids of the filters the search is limited to; null for none. */
+    fun selectedFilters(): ArrayList<String>? = collectFilterIds()
 }

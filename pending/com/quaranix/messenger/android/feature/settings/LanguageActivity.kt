@@ -24,7 +24,7 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language),
     val viewModel by viewModels<LanguageViewModel>()
     private val layoutManager by lazy { LinearLayoutManager(this) }
     private val adapter by lazy { LanguageAdapter(this) }
-    private val binding by viewBinding(ActivityLanguageBinding::bind)
+    val binding by viewBinding(ActivityLanguageBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
 
@@ -52,6 +52,10 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language),
             adapter.submitList(it)
         })
     }
+
+    /** The list's adapter, as the language list observer fills it. */
+    val languageAdapter: LanguageAdapter
+        get() = adapter
 
     /** The list's adapter, as the rows' click handler updates it. */
     val languagesAdapter: LanguageAdapter

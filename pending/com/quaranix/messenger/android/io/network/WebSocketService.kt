@@ -73,6 +73,9 @@ import retry.RetryPolicy
 import callbacks.BoundCallback
 import logging.CrashReporter
 import app.json.getCsrfToken
+import app.json.getHost
+import app.json.getBasePath
+import app.json.getAccessToken
 
 class WebSocketService : BaseWebSocketService(), CoroutineScope {
 

@@ -397,4 +397,19 @@ public abstract class InjectableFragment extends BaseWebViewActivity {
     public app.ralroto.FileChooserState createFileChooserState() {
         return new app.ralroto.FileChooserState(new java.lang.ref.WeakReference<>(this));
     }
+
+    private app.ralroto.FileChooserState fileChooserState;
+
+    /** The file chooser the screen's web view opened last, made on first use. */
+    public app.ralroto.FileChooserState getFileChooserState() {
+        if (fileChooserState == null) {
+            fileChooserState = createFileChooserState();
+        }
+        return fileChooserState;
+    }
+
+    /** Whether the screen used the back press itself; the content screens leave it to the activity. */
+    public boolean handleBackPress() {
+        return false;
+    }
 }

@@ -43,7 +43,13 @@ class WikiAppViewModel(
      */
     val articleState: LiveData<Any> = wikiAppRepository.getArticles(appId, senderId, null, false).map(ArticleStateMapper(this, 24))
 
+    @JvmField
     val articleUnavailableMessage = stringLiveData(R.string.article_not_available)
 
+    @JvmField
     val goBackLabel: LiveData<String> = stringLiveData(R.string.shared_go_back)
+
+    /** The texts of the article list, in the user's language. */
+    @JvmField
+    val stringProvider: app.community.StringResourceProvider = app.community.AndroidStringResourceProvider(translationsRepository)
 }

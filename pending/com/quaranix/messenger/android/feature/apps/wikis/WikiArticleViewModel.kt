@@ -35,6 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class WikiArticleViewModel(
     private val sharedPrefsStorage: SessionStore,
@@ -127,9 +128,9 @@ class WikiArticleViewModel(
         .distinctUntilChanged()
         .map(ArticleMappers.articleResult)
         .distinctUntilChanged()
-        .switchMap(ArticleLiveDataMapper(this, 1))
+        .switchMap(ArticleLiveDataMapper<androidx.lifecycle.LiveData<Any?>>(this, 1))
 
-    val articleViewState = mergedArticleState.distinctUntilChanged().map(ArticleLiveDataMapper(this, 2))
+    val articleViewState = mergedArticleState.distinctUntilChanged().map(ArticleLiveDataMapper<Any?>(this, 2))
 
     val commentsState = articleLiveData.distinctUntilChanged().map(ArticleMappers.commentsPage)
 
@@ -154,5 +155,14 @@ class WikiArticleViewModel(
         // The fresh SupervisorJob means later launches through coroutineContext do not start
         // already cancelled.
         supervisorJob = SupervisorJob()
+    }
+
+    companion object {
+        /** The reload loop of [viewModel] run for [continuation], as the Java continuation resumes it. */
+        @JvmStatic
+        fun scheduleReload(viewModel: WikiArticleViewModel, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+            val loop: suspend () -> Unit = { viewModel.scheduleReload() }
+            return loop.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 }

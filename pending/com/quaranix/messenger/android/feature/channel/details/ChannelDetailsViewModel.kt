@@ -30,6 +30,14 @@ open class ChannelDetailsViewModel(
     val isLoading = MutableLiveData(false)
     val disposables = CompositeDisposable()
 
+    /** Hint of the details screen's text field, as the layout binds it. */
+    @JvmField
+    val textFieldHint = MutableLiveData<String>()
+
+    /** Text of the details screen's text field, as the layout binds it. */
+    @JvmField
+    val textFieldInputText = MutableLiveData<String>()
+
     override fun onCleared() {
         disposables.clear()
     }

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.createchannel.single
 import android.content.Intent
 import app.ui.handlers.BaseFragment
 import channel.ChannelActivity
-import contacts.ContactsFragment
+import home.contacts.ContactsFragment
 
 /**
  * Starts a chat with one colleague: the colleague is picked from the contacts list, and the chat

@@ -118,6 +118,9 @@ open class ChannelsAdapter(
     override fun getItemViewType(position: Int): Int =
         if (getItem(position) != null) 1 else -1
 
+    /** The channel of the row at [position]; null while it is not loaded. */
+    fun channelAt(position: Int): ChannelLaunchCoroutine? = getItem(position)
+
     /** Who is told about taps on the rows. */
     val channelClickListener: ChannelClickHandler
         get() = channelClickHandler

@@ -47,6 +47,10 @@ class MenuNavigationsViewModel(
      */
     val appTitleLabel = translationsRepository.getString(R.string.tab_menu_title)
 
+    /** Where the use of the menu's entries is recorded. */
+    val analyticsService: CoyoFirebaseDataService
+        get() = coyoFirebaseDataService
+
     /**
      * Recomputed on every access so the scope picks up the Job that onCleared installs.
      */

@@ -215,7 +215,7 @@ class BlogArticleDetailsViewModel(
     val dialogState = MutableLiveData<Any?>()
 
     /** The dialog the screen shows, e.g. the choice of a media type. */
-    val dialogStateLiveData = MutableLiveData<Any?>()
+    val dialogStateLiveData = MutableLiveData<com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.DialogState>()
 
     /** The language the article is shown in; a change loads it again. */
     private val languageFilter = MutableLiveData<String>()
@@ -248,7 +248,7 @@ class BlogArticleDetailsViewModel(
 
     private var viewStartMillis = 0L
 
-    fun getDialogState(): LiveData<Any?> = dialogStateLiveData
+    fun getDialogState(): LiveData<com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.DialogState> = dialogStateLiveData
 
     fun getMediatorLiveData(): LiveData<Resource<NewsItem>> = mediator
 
@@ -275,5 +275,55 @@ class BlogArticleDetailsViewModel(
 
     fun setLikeCount(count: LikeCountResponse?) {
         likeCount.postValue(count)
+    }
+
+    /** Translates the article, or shows it untranslated again, in this model's scope. */
+    fun launch(block: app.feeds.BlogArticleTranslator): Job = launch { block.run() }
+
+    /** The REST interface, for the actions on the article's widgets. */
+    val authRepository: app.content.ApiHolder
+        get() = app.content.ApiHolder(newsRepository.api)
+
+    /**
+     * Likes the article of [state] ([like]), or takes the like back, as the user; [onResult] gets
+     * whether the article is liked afterwards.
+     */
+    fun handleLikeActionV2(state: app.json.NewsItemState?, like: Boolean, onResult: (Boolean) -> Unit) {
+        val articleId = state?.item?.id ?: return onResult(!like)
+        launch {
+            BlogArticleLikeToggleCoroutine(like, this@BlogArticleDetailsViewModel, articleId, TargetTypeEnum.BLOG_ARTICLE, sharedPrefsStorage.userId)
+            onResult(like)
+        }
+    }
+
+    /** The like count of the article changed to [count] on the screen. */
+    fun setLikeCount(count: Int) {
+        likeCount.postValue(LikeCountResponse(count, likeCount.value?.likedBySender ?: false))
+    }
+
+    /** Whether the user follows the article, so new comments are announced. */
+    val isSubscribed = MutableLiveData(false)
+
+    /** Follows the article, or stops following it. */
+    fun toggleSubscription() {
+        val articleId = articleId.value ?: return
+        val userId = sharedPrefsStorage.userId
+        val follow = isSubscribed.value != true
+        launch {
+            try {
+                val api = newsRepository.api
+                val done = if (follow) {
+                    api.subscribeToTarget(
+                        userId,
+                        com.quaranix.messenger.android.io.persistence.data.Subscription(userId, articleId, TargetTypeEnum.BLOG_ARTICLE.value),
+                    ).isSuccessful
+                } else {
+                    api.unsubscribeFromTarget(userId, articleId).isSuccessful
+                }
+                if (done) isSubscribed.postValue(follow)
+            } catch (e: Exception) {
+                viewModelErrorHandler.handle(e)
+            }
+        }
     }
 }

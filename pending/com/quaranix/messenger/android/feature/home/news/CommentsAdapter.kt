@@ -71,7 +71,7 @@ class CommentsAdapter(
         val binding = AdapterItemCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
             // The binding uses the parent view's lifecycle owner, but the attachments adapter gets
             // the lifecycleOwner passed to the constructor.
-            lifecycleOwner = parent.findViewTreeLifecycleOwner()
+            setLifecycleOwner(parent.findViewTreeLifecycleOwner())
         }
         fragment.requireContext()
 
@@ -116,7 +116,7 @@ class CommentsAdapter(
         /**
          * One diff callback instance is shared by all adapters.
          */
-        private val DIFF_CALLBACK = NewsItemDiffCallback()
+        private val DIFF_CALLBACK = NewsItemDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<CommentItem>
     }
 
     /** Replies to comments are offered. */
@@ -124,4 +124,18 @@ class CommentsAdapter(
 
     /** The list shows the replies to one comment rather than the comments of an item. */
     var isReplyList: Boolean = false
+
+    /** The list shows the replies to one comment, as the reply screen does. */
+    var isSub: Boolean
+        get() = isReplyList
+        set(value) {
+            isReplyList = value
+        }
+
+    /** Replies to comments may be written; the same switch as [commentOnCommentAvailable]. */
+    var displayCommentOnComment: Boolean
+        get() = commentOnCommentAvailable
+        set(value) {
+            commentOnCommentAvailable = value
+        }
 }

@@ -382,6 +382,10 @@ class CommentsFragment :
         }
     }
 
+    /** The views of the comments sheet. */
+    @JvmName("bindingOf")
+    fun getBinding(): FragmentCommentsBinding = binding
+
     fun setCommentCount(count: Int) {
         binding.socialComponents.setCommentCount(count)
     }
@@ -406,4 +410,52 @@ class CommentsFragment :
 
     /** Stores the attachments picked on the article screen with the article. */
     var pendingUpload: ((PagingDataAdapter<*, *>) -> Unit)? = null
+
+    /** The author of the item the comments belong to, as last loaded. */
+    var itemAuthor: app.model.Contact? = null
+        private set
+
+    /** The state of the sheet the comments are shown in (collapsed, expanded, ...). */
+    var bottomSheetState: Int = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
+        private set
+
+    /** The author of the item changed. */
+    fun authorChange(author: app.model.Contact?) {
+        itemAuthor = author
+    }
+
+    /** Shows who liked the item [targetId] in the likes sheet. */
+    fun showLikes(targetId: String) {
+        val likesList = likes.ProgressDialogFragment().apply {
+            arguments = Bundle().apply {
+                putString("key_id", targetId)
+                putString("key_type", com.quaranix.messenger.android.io.model.receive.TargetTypeEnum.TIMELINE_ITEM.value)
+            }
+        }
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, likesList, "likes")
+            .addToBackStack("likes")
+            .commit()
+    }
+
+    /** The sheet the comments are shown in moved to [state]. */
+    fun setBottomSheetState(state: Int) {
+        bottomSheetState = state
+    }
+
+    /** Whether the user may comment on the item now. */
+    fun enabledUpdated(enabled: Boolean) {
+        binding.socialComponents.setCommentsAllowed(enabled)
+    }
+
+    /** The screen's view model told the screen what to do next; closing is the screen's own. */
+    fun sortingUpdated(event: app.timeline.details.TimelineDetailsEvent) {
+        if (event == app.timeline.details.TimelineDetailsEvent.FINISH) activity?.finish()
+    }
+
+    /** The comments belong to [item]: commenting and liking follow its permissions. */
+    fun setCommentable(item: app.json.TimelineItemData) {
+        binding.socialComponents.setCommentsAllowed(item.permissions?.comment == true && !item.isRestricted)
+        binding.socialComponents.setLikesAllowed(item.permissions?.like == true && !item.isRestricted)
+    }
 }

@@ -49,11 +49,19 @@ import state.LoadingState
 import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.feeds.CommentItem
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 
 import kotlin.coroutines.CoroutineContext
 
 class CommentsViewModel @Inject constructor(
-    private val errorHandler: ErrorViewModel,
+    @JvmField val errorHandler: ErrorViewModel,
     uniqizer: Uniqizer,
     fileUploader: UploadManager,
     fileTransferManager: AttachmentRepository,
@@ -61,13 +69,13 @@ class CommentsViewModel @Inject constructor(
     dispatcher: CoroutineContext,
     private val uiContext: CoroutineContext,
     private val webSocketSubscriptionManager: WebSocketSubscriptionManager,
-    private val featureManager: FeatureManager,
+    val featureManager: FeatureManager,
     private val sharedPrefsStorage: SessionStore,
-    private val commentsInteractor: CommentService,
+    @JvmField val commentsInteractor: CommentService,
     private val likesRepository: LikeRepository,
     private val contactRepository: ContactRepository,
     private val attachmentDaoWrapper: AttachmentDaoWrapper,
-    private val commentDaoWrapper: CommentDaoWrapper,
+    @JvmField val commentDaoWrapper: CommentDaoWrapper,
     private val timelineRepository: TimelineRepository,
     private val newsDao: NewsDao,
     private val wikiAppRepository: WikiAppRepository,
@@ -76,7 +84,7 @@ class CommentsViewModel @Inject constructor(
     private val mixpanelManager: AnalyticsTracker,
     private val commentableRepository: CommentableRepository,
     fileHelper: FileHelper,
-    private val jitTranslationRepository: JitTranslationRepository
+    @JvmField val jitTranslationRepository: JitTranslationRepository
 ) : HomeViewModel2(
     uniqizer,
     fileUploader,
@@ -176,4 +184,160 @@ class CommentsViewModel @Inject constructor(
         }
         observedSubscriptions.clear()
     }
+
+    /**
+     * Loads the page of comments on [target] that follows those stored for [targetId]; only once a full page is
+     * stored, as fewer mean the backend has no more.
+     */
+    suspend fun loadNextCommentPage(target: app.feeds.CommentableTarget, targetId: String) {
+        val stored = commentDaoWrapper.getCommentCount(targetId, target.targetType)
+        if (stored >= CommentService.PAGE_SIZE) {
+            commentsInteractor.fetchComments(
+                listOf(target.realTargetId ?: targetId), stored, CommentService.PAGE_SIZE, targetType = target.targetType
+            )
+        }
+    }
+
+    /** The item whose comments are shown. */
+    private val commentableTarget = MutableLiveData<Commentable>()
+
+    /** Shows the comments of [commentable] and loads them again from the backend. */
+    fun setCommentable(commentable: Commentable) {
+        commentableTarget.value = commentable
+        launch {
+            runCatching {
+                commentsInteractor.fetchComments(
+                    listOf(commentable.targetId),
+                    forceRefresh = true,
+                    targetType = commentable.targetType ?: TargetTypeEnum.COMMENT,
+                )
+            }.onFailure { errorHandler.handle(it) }
+        }
+    }
+
+    /** The stored comments of the item, oldest first, with their authors as far as known. */
+    val comments: LiveData<PagedList<CommentItem>> = commentableTarget.switchMap { commentable ->
+        val type = commentable.targetType ?: TargetTypeEnum.COMMENT
+        LivePagedListBuilder(
+            commentDaoWrapper.dao.getCommentsPaged(commentable.targetId, type.name)
+                .map { comment -> CommentItem(comment, model.CommentMeta(comment.senderId.orEmpty())) },
+            CommentService.PAGE_SIZE,
+        ).build()
+    }
+
+    val isEmpty: LiveData<Boolean> = comments.map { it.isEmpty() }
+
+    val commentCount: LiveData<Int> = comments.map { it.size }
+
+    /** Tells the screen a comment of the user was added. */
+    val commentAdded = MutableLiveData<Unit>()
+
+    /** The text in the input box. */
+    val message = MutableLiveData("")
+
+    /** True while a comment is sent. */
+    val isSending = MutableLiveData(false)
+
+    /** The attachments picked for the next comment. */
+    val attachments: LiveData<java.util.ArrayList<app.model.SyncItem>>
+        get() = (this as app.home.HomeViewModel2).pendingAttachments
+
+    /** Whether the user moderates the comments of the item and may remove others' comments. */
+    val isModerator: LiveData<Boolean> = MutableLiveData(false)
+
+    /** The message shown when a profile can't be opened. */
+    val profileError: LiveData<String>
+        get() = errorMessage
+
+    /** Likes [targetId] as [senderId] ([like]), or takes the like back. */
+    fun toggleLike(like: Boolean, targetType: TargetTypeEnum, targetId: String, senderId: String) {
+        launch {
+            runCatching {
+                if (like) likesRepository.like(targetType, targetId, senderId)
+                else likesRepository.dislike(targetType, targetId, senderId)
+            }.onFailure { errorHandler.handle(it) }
+        }
+    }
+
+    fun deleteCommentItem(commentItem: CommentItem) = deleteComment(commentItem.comment.id)
+
+    /** Deletes the comment [commentId] on the backend and from the list. */
+    fun deleteComment(commentId: String) {
+        launch {
+            app.feeds.CommentDeleter(this@CommentsViewModel, commentId).run()
+            withContext(Dispatchers.IO) { commentDaoWrapper.dao.deleteComment(commentId) }
+        }
+    }
+
+    /** Adds the file at [uri] to the attachments of the next comment. */
+    fun addAttachment(uri: android.net.Uri, pending: Boolean) {
+        app.home.AddAttachmentContinuation(this, uri, pending, null).invoke(this, null)
+    }
+
+    /** Adds the picked photo or video at [uri] to the attachments of the next comment. */
+    fun addMediaUri(pending: Boolean, uri: android.net.Uri) = addAttachment(uri, pending)
+
+    /** An attachment started uploading; it shows among the attachments until it was sent. */
+    fun openUpload(upload: app.model.SyncItem) {
+        val list = (this as app.home.HomeViewModel2).pendingAttachments
+        val items = list.value ?: java.util.ArrayList()
+        if (!items.contains(upload)) items.add(upload)
+        list.value = items
+    }
+
+    /** Sends the typed comment on the item as the user. */
+    fun postComment() {
+        val commentable = commentableTarget.value ?: return
+        val text = message.value.orEmpty()
+        if (text.isBlank()) return
+        isSending.value = true
+        launch {
+            try {
+                val response = commentsInteractor.apiInterface.postComment(
+                    "*",
+                    com.quaranix.messenger.android.io.model.send.PostCommentRequest(
+                        sharedPrefsStorage.userId,
+                        commentable.targetId,
+                        (commentable.targetType ?: TargetTypeEnum.COMMENT).value,
+                        text,
+                    ),
+                )
+                val posted = response.body()
+                if (response.isSuccessful && posted != null) {
+                    commentsInteractor.saveComments(listOf(posted))
+                    message.postValue("")
+                    commentAdded.postValue(Unit)
+                }
+            } catch (e: Exception) {
+                errorHandler.handle(e)
+            } finally {
+                isSending.postValue(false)
+            }
+        }
+    }
+
+    /** A like of the timeline item [targetId] arrived: [count] likes, [senderId] the last. */
+    fun updateTimelineLike(targetId: String, senderId: String, count: Int, created: Long) =
+        storeLike(TargetTypeEnum.TIMELINE_ITEM, targetId, senderId, count)
+
+    /** A like of the comment [targetId] arrived. */
+    fun updateCommentLike(targetId: String, senderId: String, count: Int, created: Long) =
+        storeLike(TargetTypeEnum.COMMENT, targetId, senderId, count)
+
+    /** A like of the file [targetId] arrived. */
+    fun updateFileLike(targetId: String, senderId: String, count: Int, created: Long) =
+        storeLike(TargetTypeEnum.FILE, targetId, senderId, count)
+
+    private fun storeLike(type: TargetTypeEnum, targetId: String, senderId: String, count: Int) {
+        val likedBySender = senderId == sharedPrefsStorage.userId
+        launch(Dispatchers.IO) {
+            likesRepository.storeLikeCount(type, targetId, LikeCountResponse(count, likedBySender))
+        }
+    }
+
+    /** The dialogs the screen is asked to show. */
+    val dialogRequests = kotlinx.coroutines.flow.MutableSharedFlow<app.dialog.DialogUiModel>(extraBufferCapacity = 1)
+
+    /** The answers of the backend to what the screen sent. */
+    val responses = MutableLiveData<retrofit2.Response<*>>()
 }

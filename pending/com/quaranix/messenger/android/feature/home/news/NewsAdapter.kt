@@ -8,7 +8,7 @@ import app.json.SessionStore
 
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 
-import app.bookmark.BookmarkListItem
+import news.NewsItemDiff as BookmarkListItem
 
 import app.feeds.NewsFragment
 import news.NewsItemClickListener

@@ -136,4 +136,8 @@ class NewsViewModel @Inject constructor(
     /** The refresh indicator of the news list, as the list screen turns it off. */
     val refreshing: MutableLiveData<Boolean>
         get() = isRefreshing
+
+    /** The news list as the screen shows it: loading, empty or with items. */
+    val feedState
+        get() = newsPagedList
 }

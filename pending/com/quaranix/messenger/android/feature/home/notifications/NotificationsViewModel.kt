@@ -44,6 +44,10 @@ class NotificationsViewModel(
     private val translationsRepository: TranslationsRepository,
     val coyoFirebaseDataService: CoyoFirebaseDataService
 ) : BaseViewModel(translationsRepository), CoroutineScope {
+    /** The texts the notification handling shows, in the user's language. */
+    @JvmField
+    val stringProvider: app.community.StringResourceProvider = app.community.AndroidStringResourceProvider(translationsRepository)
+
     /**
      * onCleared cancels every coroutine started on this scope so far, then puts a fresh job in
      * place for any later launch.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.json.SelectedItem
 import app.json.SessionStore
 import app.community.TranslationsRepository
-import app.bookmark.BookmarkListItem
+import timeline.TimelineItemDiff as BookmarkListItem
 import app.main.BaseUrlResolver
 import app.timeline.details.TimelineAttachmentAdapter
 import app.databinding.TimelineBlogBinding
@@ -51,7 +51,7 @@ import timeline.OnClickBookmarkItemListener
 import timeline.OnClickOpenFilePickerListener
 import timeline.OnClickOpenImagePickerListener
 import timeline.OnClickSubscriptionListener
-import app.ui.handlers.OnClickTimelineItemListener
+import timeline.OnClickTimelineItemListener
 import timeline.OnClickTranslateListener
 import timeline.OnLikeTimelineItemListener
 import timeline.PostViewHolder
@@ -98,7 +98,7 @@ class TimelineAdapter(
      * narrow callbacks instead of the whole fragment.
      */
     private val user: LiveData<*> = user
-    private val onClickTimelineItem: OnClickTimelineItemListener = onClickTimelineItem
+    val onClickTimelineItem: OnClickTimelineItemListener = onClickTimelineItem
     private val onClickTimelineCreateItem: OnClickTimelineCreateItemListener = onClickTimelineCreateItem
     private val onClickMarkAsReadHeader: MarkAsReadListener = onClickMarkAsReadHeader
     private val linkMessageClickedHandler: LinkMessageClickedHandler = linkMessageClickedHandler

@@ -41,4 +41,14 @@ class WebLoginActivity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.webView.canGoBack()) binding.webView.goBack() else super.onBackPressed()
     }
+
+    /** The bar shown on top of the page while it loads. */
+    private val loadingBar by lazy {
+        com.google.android.material.progressindicator.LinearProgressIndicator(this).also { bar ->
+            bar.isIndeterminate = true
+            (binding.root as android.view.ViewGroup).addView(bar)
+        }
+    }
+
+    fun progressIndicator(): com.google.android.material.progressindicator.BaseProgressIndicator<*> = loadingBar
 }

@@ -14,4 +14,22 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
     private val securityViewModel: SecurityViewModel by activityViewModels()
 
     fun getViewModel(): PasswordViewModel = securityViewModel
+
+    /** Where the user is in setting the secret: entering a new one, repeating it, or entering the current one. */
+    enum class Step { NEW, REPEAT, CURRENT }
+
+    var step: Step = Step.NEW
+
+    /** How strong the app lock secret must be, as the instance asks for it. */
+    fun getComplexity(): security.PasswordComplexity =
+        security.PasswordComplexity.values().firstOrNull { it.name == securityViewModel.sessionStore.appPasswordComplexity }
+            ?: security.PasswordComplexity.LOW
+
+    /** The input fields were emptied: what was typed so far is forgotten. */
+    fun onInputCleared() {
+        securityViewModel.password.value = ""
+    }
+
+    /** The user confirmed resetting the app in the dialog of this screen. */
+    fun onDeleteAccountConfirmed() = securityViewModel.resetAppConfirmed()
 }

@@ -71,4 +71,10 @@ public final class FragmentSubCommentsBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The list of the parent comment and its replies. */
+    @NonNull
+    public RecyclerView getComments() {
+        return recyclerView;
+    }
 }

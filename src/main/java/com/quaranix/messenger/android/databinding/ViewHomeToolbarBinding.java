@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -43,6 +44,34 @@ public final class ViewHomeToolbarBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** The title, as the tabs that set it name it. */
+    @NonNull
+    public TextView getToolbarTitle() {
+        return homeFragmentToolbarTitle;
+    }
+
+    /** What holds the title: the toolbar. */
+    @NonNull
+    public View getToolbarTitleContainer() {
+        return toolbar;
+    }
+
+    /** The action buttons the tabs show in the toolbar. */
+    @NonNull
+    public ToolbarActions getToolbarActions() {
+        return new ToolbarActions(rootView.findViewById(R.id.home_fragment_toolbar_action_button));
+    }
+
+    /** The action buttons of the toolbar: the one the shown tab uses. */
+    public static final class ToolbarActions {
+        @NonNull
+        public final ImageButton actionButton;
+
+        ToolbarActions(@NonNull ImageButton actionButton) {
+            this.actionButton = actionButton;
+        }
     }
 
     @NonNull

@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.chat.ui.InputBoxListener
 import app.chat.ui.InputTextChangeJob
+import model.Sender
 import app.databinding.ViewMessageInputBindingBase
 import com.quaranix.miko.engage.android.R
 import kotlinx.coroutines.Job
@@ -53,6 +55,35 @@ class InputBox @JvmOverloads constructor(
 
     init {
         binding.messageInputView.addTextChangedListener(textWatcher)
+    }
+
+    private var inputBoxListener: InputBoxListener? = null
+
+    /** The buttons of the box (camera, files, media) report to [listener]. */
+    fun setOnInputBoxListener(listener: InputBoxListener) {
+        inputBoxListener = listener
+        binding.buttonLayout.setOnClickListener { listener.openFilePicker() }
+    }
+
+    /** A tap on the send button runs [handler]. */
+    fun setSendButtonClickHandler(handler: () -> Unit) {
+        binding.root.findViewById<View>(R.id.sendButton)?.setOnClickListener { handler() }
+    }
+
+    /** Puts [message] into the text field, e.g. an empty one once the message was sent. */
+    fun setMessage(message: String) {
+        binding.messageInputView.setText(message)
+    }
+
+    /** Shows who writes: the hint of the text field names [sender]. */
+    fun setSender(sender: Sender?) {
+        binding.messageInputView.hint = sender?.displayName ?: ""
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.messageInputView.isEnabled = enabled
+        binding.root.findViewById<View>(R.id.sendButton)?.isEnabled = enabled && !uploadingAttachments
     }
 
     companion object {

@@ -70,6 +70,11 @@ class SocialComponents2 @JvmOverloads constructor(
         binding.socialLikeCount.text = count.toString()
     }
 
+    /** Hides the subscribe button where the item can't be subscribed to on its own, e.g. a file. */
+    fun setSubscribingSuppressed(suppressed: Boolean) {
+        binding.socialSubscribeButton.visibility = if (suppressed) View.GONE else View.VISIBLE
+    }
+
     fun setSubscribedState(subscribed: Boolean) {
         binding.socialSubscribeButton.setImageResource(
             if (subscribed) R.drawable.ic_bell_filled else R.drawable.ic_bell_unfilled
@@ -98,4 +103,14 @@ class SocialComponents2 @JvmOverloads constructor(
             }
         }
     }
+
+    /** The views of the row. */
+    @JvmName("bindingOf")
+    fun getBinding(): ViewSocialComponentsBinding = binding
+
+    /** Shows [count] likes, keeping whether the user likes the item. */
+    fun setLikeCount(count: Int) = setLiked(isLiked, count)
+
+    /** Shows whether the user likes the item, keeping the count. */
+    fun setLikeState(liked: Boolean) = setLiked(liked, likeCount)
 }

@@ -2,6 +2,9 @@ package com.quaranix.messenger.android.views
 
 import android.content.Context
 import android.util.AttributeSet
+import app.feeds.ResultCallback
+import app.json.TimelineItemData
+import timeline.PostActionListener
 
 /**
  * The header of a story post: like the timeline header, for the story's author and options.
@@ -9,4 +12,11 @@ import android.util.AttributeSet
 class StoryHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : TimelineHeaderView(context, attrs)
+) : TimelineHeaderView(context, attrs) {
+
+    /** Shows the author of the story [post]; a tap on the header loads the post again through [postListener]. */
+    fun bind(post: TimelineItemData, postListener: PostActionListener, resultCallback: ResultCallback) {
+        item = post
+        setOnClickListener { postListener.onPostTapped(post.id) }
+    }
+}

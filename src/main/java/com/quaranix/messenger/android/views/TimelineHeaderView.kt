@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.deeplink.FeatureManager
 import app.json.TimelineItemData
+import chat.OnClickTimelineItemAuthorListener
 import timeline.MoreOptionsCallback
 
 /**
@@ -25,5 +26,11 @@ open class TimelineHeaderView @JvmOverloads constructor(
     open fun bind(item: TimelineItemData?, callback: MoreOptionsCallback) {
         this.item = item
         this.callback = callback
+    }
+
+    /** Shows [item]; a tap on the header opens its author through [authorListener]. */
+    fun setup(item: TimelineItemData, callback: MoreOptionsCallback, authorListener: OnClickTimelineItemAuthorListener) {
+        bind(item, callback)
+        setOnClickListener { item.author?.id?.let { authorListener.onAuthorClicked(it) } }
     }
 }

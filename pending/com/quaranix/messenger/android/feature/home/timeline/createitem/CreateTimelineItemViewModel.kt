@@ -23,6 +23,9 @@ import util.SingleLiveEvent
 import app.main.Uniqizer
 import app.home.HomeViewModel2
 import java.util.LinkedHashSet
+import android.net.Uri
+import app.model.SyncItem
+import com.quaranix.messenger.android.io.model.UploadState
 
 @HiltViewModel
 class CreateTimelineItemViewModel @Inject constructor(
@@ -77,4 +80,32 @@ class CreateTimelineItemViewModel @Inject constructor(
     val createFailedMessage = getString(R.string.timeline_create_item_failed)
     val shareHintText = getString(R.string.timeline_share_something)
 
+    /** The text of [resId] in the user's language. */
+    fun getString(@androidx.annotation.StringRes resId: Int) = liveString(resId)
+
+    /** The files and images picked for the post. */
+    val attachments: LiveData<List<SyncItem>> = pendingAttachments.map { it.orEmpty().toList() }
+
+    /** Whether a picked file is still uploading; the post waits for it. */
+    val uploadProgress: LiveData<Boolean> = pendingAttachments.map { picked ->
+        picked.orEmpty().any { it.state != UploadState.UPLOADED && it.state != UploadState.ERROR }
+    }
+
+    /** Adds the file at [uri] to the post; [upload] starts its upload at once. */
+    fun addAttachment(upload: Boolean, uri: Uri) {
+        val item = SyncItem(localUri = uri.toString(), originalName = uri.lastPathSegment)
+        val picked = ArrayList(pendingAttachments.value.orEmpty())
+        picked.add(item)
+        pendingAttachments.value = picked
+        if (upload) sendUpload(item)
+    }
+
+    /** Adds the image or file the keyboard committed into the text to the post. */
+    fun addAttachment(upload: Boolean, content: androidx.core.view.inputmethod.InputContentInfoCompat) =
+        addAttachment(upload, content.contentUri)
+
+    /** Uploads the picked file [upload]. */
+    fun sendUpload(upload: SyncItem) {
+        attachmentUploader?.startUpload(upload)
+    }
 }

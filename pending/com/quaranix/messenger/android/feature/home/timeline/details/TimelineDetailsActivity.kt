@@ -41,7 +41,7 @@ private const val EXTRA_OPEN_SUBCOMMENT = "openSubComment"
 class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details, 20),
     AuthorClickListener, MarkAsReadListener, TimelineItemActionListener, LinkMessageClickedHandler {
 
-    private val binding: ActivityTimelineDetailsBinding by viewBinding(ActivityTimelineDetailsBinding::bind)
+    val binding: ActivityTimelineDetailsBinding by viewBinding(ActivityTimelineDetailsBinding::bind)
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
     val viewModel: TimelineDetailsViewModel by viewModels()
     lateinit var timelineItemState: TimelineItem
@@ -260,4 +260,12 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
             ).show()
         }
     }
+
+    /** The views of the screen. */
+    @JvmName("bindingOf")
+    fun getBinding(): ActivityTimelineDetailsBinding = binding
+
+    /** The view model of the screen. */
+    @JvmName("viewModelOf")
+    fun getViewModel(): TimelineDetailsViewModel = viewModel
 }

@@ -58,8 +58,10 @@ class TimelineDetailsViewModel(
     val likesRepository: LikeRepository,
     val contactRepository: ContactRepository,
     val analyticsEventRepository: AnalyticsEventRepository,
+    @JvmField
     val timelineRepository: TimelineRepository,
     val mixpanelManager: AnalyticsTracker,
+    @JvmField
     val webSocketSubscriptionManager: WebSocketSubscriptionManager,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
@@ -95,6 +97,7 @@ class TimelineDetailsViewModel(
     val isLoading: MutableLiveData<Boolean> =
         MutableLiveData<Boolean>().apply { value = false }
 
+    @JvmField
     val timelineItemLiveData: LiveData<TimelineItem?> = itemIdLiveData.switchMap { id ->
         timelineInteractor.observeTimelineItem(id)
     }
@@ -123,8 +126,11 @@ class TimelineDetailsViewModel(
     val isFetchingLikesComments: MutableLiveData<Boolean> =
         MutableLiveData<Boolean>().apply { value = false }
 
+    @JvmField
     val communityEvent = EventChannel<TimelineItem>()
+    @JvmField
     val pageEvent = EventChannel<TimelineItem>()
+    @JvmField
     val eventEvent = EventChannel<TimelineItem>()
 
     val commentsStateUpdates = timelineItemLiveData.switchMap { item ->
@@ -132,10 +138,12 @@ class TimelineDetailsViewModel(
     }
 
     // retain reference to observers for removal
+    @JvmField
     val observers = LinkedHashMap<WebSocketTopicSubscription, Observer<String>>()
 
     val toastMessage = MutableLiveData<String>()
 
+    @JvmField
     val sortOrder = MutableLiveData<TimelineDetailsEvent>().apply { value = TimelineDetailsEvent.NONE }
 
     /**
@@ -195,10 +203,22 @@ class TimelineDetailsViewModel(
     /** A report of the shown item arrived over the live updates. */
     fun onItemReported(content: WebSocketResponse.ItemContent) = reportItem(content)
 
-    /** Stores the new data of the item with [postId]. */
-    fun updateTimelineItem(postId: String, timelineData: TimelineData) {
+    /** Stores the new data of the item with [postId]; an update without data changes nothing. */
+    fun updateTimelineItem(postId: String, timelineData: TimelineData?) {
+        if (timelineData == null) return
         launch(block = UpdateTimelineItemCoroutine(this, postId, timelineData))
     }
+
+    /** The settings of the signed-in session, as the links of the screen are built from them. */
+    val preferences: SessionStore
+        get() = sharedPrefsStorage
+
+    /** The item of [content] was deleted: it is removed and the screen closes. */
+    fun finishJob(content: WebSocketResponse.ItemContent) = finishJob(content.id)
+
+    /** Reloads the likes and comments of the shown item, whose likes go to targets of [targetType]. */
+    fun loadLikes(targetType: TargetTypeEnum, realTargetId: String?, itemId: String?, userId: String) =
+        loadLikes(targetType.value, realTargetId, itemId, userId)
 
     /** Removes the item with [itemId] and closes the screen. */
     @Suppress("UNCHECKED_CAST")
@@ -291,4 +311,7 @@ class TimelineDetailsViewModel(
         /** How many likers and comments the details screen shows before "show more". */
         private const val FIRST_CHUNK_SIZE = 5
     }
+
+    /** The answers of the backend to what the screen sent. */
+    val responses = androidx.lifecycle.MutableLiveData<retrofit2.Response<*>>()
 }

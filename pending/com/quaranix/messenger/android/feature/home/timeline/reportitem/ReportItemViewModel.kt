@@ -5,6 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.errors.ErrorViewModel
 import base.BaseViewModel
 import app.content.TimelineInteractor
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.model.send.ReportItemRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.community.TranslationsRepository
@@ -31,4 +33,19 @@ class ReportItemViewModel(
     private val job = Job()
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
+
+    /**
+     * Reports the item with [message] as the reason; [resultLiveData] tells whether the report went through.
+     * The report request has no field for [notifyAuthor], so the choice is not sent.
+     */
+    suspend fun sendReportedContent(message: String, @Suppress("UNUSED_PARAMETER") notifyAuthor: Boolean) {
+        val sent = try {
+            timelineInteractor.api.reportItem(
+                ReportItemRequest(timelineItemId, TargetTypeEnum.TIMELINE_ITEM.value, message)
+            ).isSuccessful
+        } catch (e: Exception) {
+            false
+        }
+        resultLiveData.postValue(sent)
+    }
 }

@@ -15,6 +15,8 @@ class ExpandableImageButtonLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
+    fun setExpandState(state: ExpandState) = setState(state)
+
     fun setState(state: ExpandState) {
         val expanded = state != ExpandState.COLLAPSED
         for (i in 1 until childCount) {

@@ -1,4 +1,4 @@
 package com.quaranix.messenger.android.feature.channel
 
 /** The download state of an attachment file, as the attachment repository reports it. */
-typealias FileTransferState = app.transfer.FileTransferStatus
+typealias FileTransferState = transfer.TransferStatus

@@ -31,6 +31,7 @@ class GlobalSearchViewModel(
     val searchTypeLiveData = MutableLiveData(SearchCategory.EVERYTHING)
     val searchType = searchTypeLiveData.distinctUntilChanged()
     val searchTermLiveData = MutableLiveData<String>()
+    @JvmField
     val searchPagingFlow = SearchPagingFlow()
     val groupedResults = searchResultsSource.switchMap(GroupedResultsMapper(this))
     override val coroutineContext: CoroutineContext

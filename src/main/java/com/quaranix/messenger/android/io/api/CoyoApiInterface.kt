@@ -437,6 +437,12 @@ interface CoyoApiInterface {
     @DELETE("/web/timeline-items/{timelineItemId}")
     suspend fun deletePost(@Path("timelineItemId") timelineItemId: String): Response<Void?>
 
+    /**
+     * Hides the share with [id] from the user's timeline; the body is true once it is hidden.
+     */
+    @PUT("/web/timeline-items/shares/{id}/hide")
+    suspend fun hideRelevantShare(@Path("id") id: String): Response<Boolean>
+
     @POST("/web/timeline-items/{id}/read")
     suspend fun readTimelineItem(@Path("id") timelineItemId: String): Response<Any>
 

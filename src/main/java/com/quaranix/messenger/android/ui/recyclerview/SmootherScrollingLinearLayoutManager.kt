@@ -96,4 +96,13 @@ class SmootherScrollingLinearLayoutManager
             val distance: Int = abs((jumpPos - position) * height)
             return if (distance == 0) abs(firstVisItem.y).toInt() else distance
         }
+
+        /** The same manager with the smooth scrolling switch named before the duration. */
+        constructor(
+            context: Context,
+            orientation: Int,
+            reverseLayout: Boolean,
+            smoothEnabled: Boolean,
+            scrollDuration: Int,
+        ) : this(context, orientation, reverseLayout, scrollDuration, smoothEnabled)
     }

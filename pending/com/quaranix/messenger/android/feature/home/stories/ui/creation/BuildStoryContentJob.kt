@@ -52,19 +52,19 @@ suspend fun CreateStoryViewModel.buildStoryContentJob(){
         val figure = Element("figure")
         val existing = figure.attr("class")
         // Add the "video" class to the figure's class attribute
-        val classList = LinkedHashSet(ot.j_2.m0.split(existing.trim()).asList())
+        val classList = LinkedHashSet(existing.trim().split(Regex("\\s+")))
         classList.remove("")
         classList.add("video")
         if (classList.isEmpty()) {
             val attributes = figure.attributes()
-            val index = attributes.o("class")
-            if (index != -1) attributes.u(index)
+            val index = if (attributes.hasKey("class")) 0 else -1
+            if (index != -1) attributes.remove("class")
         }
         else figure.attributes().put("class", StringUtil.join(classList, " "))
         val video = Element("video")
         val source = Element("source")
         // The video source reuses mediaUrl, the same field the image path uses.
-        source.attr("src", image)
+        source.attr("src", image ?: "")
         source.attr("type", mime)
         video.appendChild(source)
         figure.appendChild(video)
@@ -75,10 +75,10 @@ suspend fun CreateStoryViewModel.buildStoryContentJob(){
     doc.appendChild(h1)
     doc.appendChild(p)
     val request = StoryCreationData(
-        caption = currentContact?.id ?: "",
-        content = doc.html(),
-        channels = channels,
-        recipients = recipients
+        currentContact?.id ?: "",
+        doc.html(),
+        channels.map { it.target },
+        recipients
     )
     // Plain collect, so every publish result reaches StoryResultCollector without being cancelled.
     flow(StoryPublishFlow(request, storyRepository)).collect(StoryResultCollector(this, 11))

@@ -12,6 +12,7 @@ import app.main.AnalyticsTracker
 import base.BaseViewModel
 import com.google.android.exoplayer2.ExoPlayer
 import drafts.DraftRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +27,8 @@ import kotlin.coroutines.CoroutineContext
  * recipients found by search) and whether replies are allowed, then the upload.
  */
 class CreateStoryViewModel(
-    val storyRepository: StoryRepository,
+    /** The stories of the backend: their targets and audiences. */
+    val stories: StoryRepository,
     val dispatcher: CoroutineContext,
     val sessionStore: SessionStore,
     val imageUrlConfig: ImageUrlConfig,
@@ -41,8 +43,13 @@ class CreateStoryViewModel(
         fun handle(activity: CreateStoryActivity)
     }
 
+    /** Uploads the story's media and publishes the story. */
     @JvmField
-    val _storyRepository: StoryRepository = storyRepository
+    val _storyRepository: ImageUrlConfig = imageUrlConfig
+
+    /** The same as [_storyRepository]: where recipients are searched and the story is published. */
+    val storyRepository: ImageUrlConfig
+        get() = imageUrlConfig
 
     @JvmField
     val _translationsRepository: TranslationsRepository = translationsRepository
@@ -54,7 +61,11 @@ class CreateStoryViewModel(
     @JvmField
     val _error = MutableStateFlow<Resource<*>?>(null)
 
-    val state: StateFlow<Resource<*>?> get() = _error
+    val state: Flow<Resource<*>?> get() = _error
+
+    /** The editor's form as the user types it; it is taken into the form once typing pauses. */
+    @JvmField
+    val mutableDraft = MutableStateFlow(CreateStoryFormState())
 
     @JvmField
     val _formState = MutableStateFlow(CreateStoryFormState())
@@ -107,7 +118,7 @@ class CreateStoryViewModel(
         viewModelScope.launch {
             val response = runCatching {
                 withContext(dispatcher) {
-                    storyRepository.api.selectTargetAudience(page, PAGE_SIZE, type, "name", term)
+                    stories.api.selectTargetAudience(page, PAGE_SIZE, type, "name", term)
                 }
             }.getOrNull() ?: return@launch
             val content = response.body()?.content.orEmpty()
@@ -124,5 +135,14 @@ class CreateStoryViewModel(
 
     companion object {
         const val PAGE_SIZE = 20
+    }
+
+    /** The session of the signed-in user, whose tenant names the audience "everyone". */
+    val sharedPrefsStorage: SessionStore
+        get() = sessionStore
+
+    /** The signed-in user as a colleague, who publishes the story. */
+    val contacts: androidx.lifecycle.LiveData<app.model.Contact?> = androidx.lifecycle.liveData(dispatcher) {
+        emit(contactRepository.contactDao.getContact(sessionStore.userId))
     }
 }

@@ -16,8 +16,10 @@ import kotlinx.coroutines.flow.update
  */
 class UploadStateCollector(
     private val viewModel: CreateStoryViewModel,
-) : FlowCollector<Resource<*>> {
-    override suspend fun emit(value: Resource<*>) = handleState(value)
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        if (value is Resource<*>) handleState(value)
+    }
 
     private suspend fun handleState(response: Resource<*>) {
         when (response) {

@@ -1,3 +1,3 @@
 package com.quaranix.messenger.android.feature.createchannel.groupname
 
-typealias FunctionAdapter = functions.FunctionAdapter
+typealias FunctionAdapter<R> = functions.FunctionAdapter<R>

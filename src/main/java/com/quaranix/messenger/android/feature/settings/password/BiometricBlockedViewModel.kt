@@ -10,4 +10,8 @@ import base.BaseViewModel
 class BiometricBlockedViewModel(
     translationsRepository: TranslationsRepository,
     val savedStateHandle: SavedStateHandle,
-) : BaseViewModel(translationsRepository)
+) : BaseViewModel(translationsRepository) {
+
+    /** How the screen was opened ("mode"); leaving it in mode 2 closes every screen of the app. */
+    val mode: Int = savedStateHandle.get<Int>("mode") ?: 0
+}

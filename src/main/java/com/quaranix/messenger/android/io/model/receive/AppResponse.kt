@@ -38,4 +38,7 @@ data class AppResponse(
     val key: String
         get() = typeValue
 
+    /** What the user may do in the app, under its name in the JSON. */
+    val _permissions: AppPermissionResponse?
+        get() = permissions
 }

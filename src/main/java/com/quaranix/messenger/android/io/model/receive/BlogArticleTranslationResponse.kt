@@ -15,4 +15,9 @@ data class BlogArticleTranslationResponse(
     val title: String? = null,
     val teaserText: String? = null
 
-) : Serializable
+) : Serializable {
+
+    /** The key of the language, e.g. "de". */
+    val languageKey: String
+        get() = language
+}

@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.model.NewsItem
 import com.quaranix.messenger.android.io.persistence.data.ArticleTarget
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
 import com.quaranix.messenger.android.io.persistence.data.TeaserImage
@@ -36,4 +37,40 @@ data class BlogItemDetailResponse(
     @Transient var likeCountResponse: LikeCountResponse? = null,
     @Transient var commentCount: Int = 0
 
-) : Serializable
+) : Serializable {
+
+    /** The name of the article's author, if one is shown. */
+    val authorName: String?
+        get() = author?.displayName
+
+    /** The id of the article's teaser image. */
+    val imageId: String?
+        get() = teaserImage?.fileId
+
+    /** The article's text, as HTML. */
+    val body: String?
+        get() = htmlContent
+
+    /**
+     * The article as the news table stores it, with its counts and translation marks;
+     * [commentsEnabled] tells whether it can be commented on.
+     */
+    fun toNewsItem(commentsEnabled: Boolean): NewsItem = NewsItem(
+        id = id,
+        senderId = senderId,
+        appId = appId,
+        title = title,
+        teaser = teaserText,
+        imageUrl = teaserImage?.fileId,
+        description = htmlContent,
+        publishedDate = published ?: created,
+        commentCount = commentCount,
+        commentsEnabled = commentsEnabled,
+        showOriginalAuthor = author != null,
+        originalAuthor = author,
+        permissions = permissions,
+        likeCountResponse = likeCountResponse,
+        targetId = articleTarget?.params?.id,
+        translatable = contentTranslatable || teaserTranslatable || titleTranslatable
+    )
+}

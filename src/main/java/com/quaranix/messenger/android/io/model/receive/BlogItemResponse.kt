@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.model.NewsItem
 import com.quaranix.messenger.android.io.persistence.data.ArticleTarget
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
 import com.quaranix.messenger.android.io.persistence.data.TeaserImage
@@ -26,4 +27,25 @@ data class BlogItemResponse(
     val teaserImage: TeaserImage? = null,
     val articleTarget: ArticleTarget? = null
 
-) : Serializable
+) : Serializable {
+
+    /**
+     * The article as a row of a news list; [personalFeedItem] marks the rows of the user's own
+     * feed, [userId] and [groupId] the list the row belongs to.
+     */
+    fun toNewsItem(personalFeedItem: Boolean, userId: String?, groupId: String?): NewsItem = NewsItem(
+        id = id,
+        senderId = senderId,
+        appId = appId,
+        title = title,
+        teaser = teaserText,
+        imageUrl = teaserImage?.fileId,
+        publishedDate = published ?: created,
+        showOriginalAuthor = author != null,
+        originalAuthor = author,
+        targetId = articleTarget?.params?.id,
+        personalFeedItem = personalFeedItem,
+        userId = userId,
+        groupId = groupId
+    )
+}

@@ -38,4 +38,7 @@ data class ChannelResponse(
 
     ) : Serializable
 
+    /** The change counter of the channel, as the channel sync compares it. */
+    @JvmName("updatedIdOf")
+    fun getUpdatedId(): Long = updatedId
 }

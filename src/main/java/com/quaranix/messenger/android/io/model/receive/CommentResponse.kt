@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import com.quaranix.messenger.android.io.persistence.data.Comment
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -24,4 +25,19 @@ data class CommentResponse(
     val attachments: List<AttachmentResponse>? = null,
     @Json(name = "_permissions") val permissions: PermissionsResponse? = null
 
-) : Serializable
+) : Serializable {
+
+    /** The comment as stored, on the target it names. */
+    fun toComment(): Comment = Comment(
+        id = id,
+        targetId = targetId.orEmpty(),
+        targetTypeName = TargetTypeEnum.values().firstOrNull { it.value == targetType || it.name == targetType }?.name
+            ?: targetType.orEmpty(),
+        senderId = author?.id,
+        created = created ?: 0L,
+        modified = modified,
+        message = message,
+        permissions = permissions,
+        subCommentCount = subCommentsCount,
+    )
+}

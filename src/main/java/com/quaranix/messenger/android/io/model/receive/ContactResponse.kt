@@ -1,6 +1,9 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.model.Contact
+import app.model.toContact as contactOf
+import app.sync.UpdatedItem
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
@@ -19,6 +22,24 @@ data class ContactResponse(
     val imageUrls: ImageUrls? = null,
     val active: Boolean = true,
     val deleted: Boolean = false,
-    val updatedId: Long = 0
+    override val updatedId: Long = 0,
+    val slug: String? = null,
+    val language: String = "",
+    val tenant: String? = null,
+    val termsAcceptance: String? = null,
+    val temporaryPassword: Boolean? = null,
+    val globalPermissions: List<String> = emptyList()
 
-) : Serializable
+) : Serializable, UpdatedItem {
+
+    /** The user as a stored contact. */
+    fun toContact(): Contact = contactOf()
+
+    /** The state of the account: "DELETED", "INACTIVE" or "ACTIVE". */
+    val status: String
+        get() = when {
+            deleted -> "DELETED"
+            !active -> "INACTIVE"
+            else -> "ACTIVE"
+        }
+}

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class ContactResponseJsonAdapter(
@@ -17,7 +18,13 @@ class ContactResponseJsonAdapter(
       "imageUrls",
       "active",
       "deleted",
-      "updatedId")
+      "updatedId",
+      "slug",
+      "language",
+      "tenant",
+      "termsAcceptance",
+      "temporaryPassword",
+      "globalPermissions")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -36,6 +43,13 @@ class ContactResponseJsonAdapter(
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "updatedId")
 
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "temporaryPassword")
+
+  private val listOfStringAdapter: JsonAdapter<List<String>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      "globalPermissions")
+
   override fun fromJson(reader: JsonReader): ContactResponse {
     var id: String? = ""
     var displayName: String? = null
@@ -46,6 +60,12 @@ class ContactResponseJsonAdapter(
     var active: Boolean? = true
     var deleted: Boolean? = false
     var updatedId: Long? = 0
+    var slug: String? = null
+    var language: String? = null
+    var tenant: String? = null
+    var termsAcceptance: String? = null
+    var temporaryPassword: Boolean? = null
+    var globalPermissions: List<String>? = emptyList()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -78,6 +98,17 @@ class ContactResponseJsonAdapter(
               throw Util.unexpectedNull("updatedId", "updatedId", reader)
           }
         }
+        9 -> slug = nullableStringAdapter.fromJson(reader)
+        10 -> language = nullableStringAdapter.fromJson(reader)
+        11 -> tenant = nullableStringAdapter.fromJson(reader)
+        12 -> termsAcceptance = nullableStringAdapter.fromJson(reader)
+        13 -> temporaryPassword = nullableBooleanAdapter.fromJson(reader)
+        14 -> {
+          globalPermissions = listOfStringAdapter.fromJson(reader)
+          if (globalPermissions == null) {
+              throw Util.unexpectedNull("globalPermissions", "globalPermissions", reader)
+          }
+        }
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -95,7 +126,13 @@ class ContactResponseJsonAdapter(
       imageUrls = imageUrls,
       active = active ?: true,
       deleted = deleted ?: false,
-      updatedId = updatedId ?: 0
+      updatedId = updatedId ?: 0,
+      slug = slug,
+      language = language ?: "",
+      tenant = tenant,
+      termsAcceptance = termsAcceptance,
+      temporaryPassword = temporaryPassword,
+      globalPermissions = globalPermissions ?: emptyList()
     )
   }
 
@@ -122,6 +159,18 @@ class ContactResponseJsonAdapter(
     booleanAdapter.toJson(writer, value.deleted)
     writer.name("updatedId")
     longAdapter.toJson(writer, value.updatedId)
+    writer.name("slug")
+    nullableStringAdapter.toJson(writer, value.slug)
+    writer.name("language")
+    nullableStringAdapter.toJson(writer, value.language)
+    writer.name("tenant")
+    nullableStringAdapter.toJson(writer, value.tenant)
+    writer.name("termsAcceptance")
+    nullableStringAdapter.toJson(writer, value.termsAcceptance)
+    writer.name("temporaryPassword")
+    nullableBooleanAdapter.toJson(writer, value.temporaryPassword)
+    writer.name("globalPermissions")
+    listOfStringAdapter.toJson(writer, value.globalPermissions)
     writer.endObject()
   }
 

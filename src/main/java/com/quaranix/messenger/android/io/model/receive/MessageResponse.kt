@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.sync.UpdatedItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -16,9 +17,9 @@ data class MessageResponse(
     val channelId: String,
     val message: String? = null,
     val created: Long = 0,
-    val updatedId: Long = 0,
+    override val updatedId: Long = 0,
     @Json(name = "attachments") val attachmentResponse: List<AttachmentResponse>? = null,
     @Json(name = "author") val contactResponse: ContactResponse? = null,
     val deleted: Boolean = false
 
-) : Serializable
+) : Serializable, UpdatedItem

@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
+import entities.Notification
 import java.io.Serializable
 
 /**
@@ -20,4 +21,24 @@ data class NotificationResponse(
     val target: NotificationTargetResponse? = null,
     val messageArguments: NotificationMessageArgumentsResponse? = null
 
-) : Serializable
+) : Serializable {
+
+    /**
+     * The notification as the list stores it: the message is keyed by its type, and it is dated
+     * and ordered by when it was created.
+     */
+    fun toNotification(): Notification = Notification(
+        id = id,
+        author = author,
+        messageKey = typeName,
+        messageArguments = messageArguments,
+        date = created,
+        clicked = clicked,
+        seen = seen,
+        timestamp = created,
+        groupKey = null,
+        typeName = typeName,
+        groupName = null,
+        target = target,
+    )
+}

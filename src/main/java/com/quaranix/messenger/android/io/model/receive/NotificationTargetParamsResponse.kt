@@ -15,6 +15,14 @@ data class NotificationTargetParamsResponse(
     val senderId: String? = null,
     val appId: String? = null,
     val commentId: String? = null,
-    val subCommentId: String? = null
+    val subCommentId: String? = null,
+    val parentTargetType: String? = null,
+    val parentTargetId: String? = null,
+    val parentTargetAppId: String? = null
 
-) : Serializable
+) : Serializable {
+
+    /** The id of the target, as the notification screens read it. */
+    @JvmName("idOf")
+    fun getId(): String? = id
+}

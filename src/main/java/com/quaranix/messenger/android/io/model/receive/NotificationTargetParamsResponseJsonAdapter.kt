@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class NotificationTargetParamsResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<NotificationTargetParamsResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "senderId", "appId", "commentId", "subCommentId")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "senderId", "appId", "commentId", "subCommentId", "parentTargetType", "parentTargetId", "parentTargetAppId")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(),
@@ -21,6 +21,9 @@ class NotificationTargetParamsResponseJsonAdapter(
     var appId: String? = null
     var commentId: String? = null
     var subCommentId: String? = null
+    var parentTargetType: String? = null
+    var parentTargetId: String? = null
+    var parentTargetAppId: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -29,6 +32,9 @@ class NotificationTargetParamsResponseJsonAdapter(
         2 -> appId = nullableStringAdapter.fromJson(reader)
         3 -> commentId = nullableStringAdapter.fromJson(reader)
         4 -> subCommentId = nullableStringAdapter.fromJson(reader)
+        5 -> parentTargetType = nullableStringAdapter.fromJson(reader)
+        6 -> parentTargetId = nullableStringAdapter.fromJson(reader)
+        7 -> parentTargetAppId = nullableStringAdapter.fromJson(reader)
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -42,7 +48,10 @@ class NotificationTargetParamsResponseJsonAdapter(
       senderId = senderId,
       appId = appId,
       commentId = commentId,
-      subCommentId = subCommentId
+      subCommentId = subCommentId,
+      parentTargetType = parentTargetType,
+      parentTargetId = parentTargetId,
+      parentTargetAppId = parentTargetAppId
     )
   }
 
@@ -61,6 +70,12 @@ class NotificationTargetParamsResponseJsonAdapter(
     nullableStringAdapter.toJson(writer, value.commentId)
     writer.name("subCommentId")
     nullableStringAdapter.toJson(writer, value.subCommentId)
+    writer.name("parentTargetType")
+    nullableStringAdapter.toJson(writer, value.parentTargetType)
+    writer.name("parentTargetId")
+    nullableStringAdapter.toJson(writer, value.parentTargetId)
+    writer.name("parentTargetAppId")
+    nullableStringAdapter.toJson(writer, value.parentTargetAppId)
     writer.endObject()
   }
 

@@ -13,4 +13,23 @@ data class SettingsResponse(
 
     val settings: Map<String, String> = emptyMap()
 
-) : Serializable
+) : Serializable {
+
+    /*
+     * The switches of the mobile apps among the settings; each value is "true" or "false".
+     */
+
+    fun isPushNotificationsActive(): Boolean = flag("pushNotificationsActive")
+
+    fun isTermsRequired(): Boolean = flag("termsRequired")
+
+    fun isMobileAnalyticsActive(): Boolean = flag("mobileAnalyticsActive")
+
+    fun isMobileCrashReportActive(): Boolean = flag("mobileCrashReportActive")
+
+    fun isMobileTimelineTabButtonAtEnd(): Boolean = flag("mobileTimelineTabButtonAtEnd")
+
+    fun isMobileNewsTabButtonAtEnd(): Boolean = flag("mobileNewsTabButtonAtEnd")
+
+    private fun flag(name: String): Boolean = settings[name].toBoolean()
+}

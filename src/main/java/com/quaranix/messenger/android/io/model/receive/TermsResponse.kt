@@ -12,7 +12,9 @@ import java.io.Serializable
 data class TermsResponse(
 
     val title: String? = null,
-    val text: String? = null
+    val text: String? = null,
+    /** The web page of the terms on the instance, where they are changed. */
+    val url: String? = null
 
 ) : Serializable {
 
@@ -30,4 +32,11 @@ data class TermsResponse(
         val EMPTY = TermsResponse()
     }
 
+    /** The title of the terms, as the terms screen reads it. */
+    @JvmName("titleOf")
+    fun getTitle(): String? = title
+
+    /** The text of the terms, as HTML. */
+    @JvmName("textOf")
+    fun getText(): String? = text
 }

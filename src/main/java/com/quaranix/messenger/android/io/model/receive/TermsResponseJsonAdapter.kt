@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class TermsResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<TermsResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("title", "text")
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "text", "url")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(),
@@ -18,11 +18,13 @@ class TermsResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): TermsResponse {
     var title: String? = null
     var text: String? = null
+    var url: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> title = nullableStringAdapter.fromJson(reader)
         1 -> text = nullableStringAdapter.fromJson(reader)
+        2 -> url = nullableStringAdapter.fromJson(reader)
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -33,7 +35,8 @@ class TermsResponseJsonAdapter(
     reader.endObject()
     return TermsResponse(
       title = title,
-      text = text
+      text = text,
+      url = url
     )
   }
 
@@ -46,6 +49,8 @@ class TermsResponseJsonAdapter(
     nullableStringAdapter.toJson(writer, value.title)
     writer.name("text")
     nullableStringAdapter.toJson(writer, value.text)
+    writer.name("url")
+    nullableStringAdapter.toJson(writer, value.url)
     writer.endObject()
   }
 

@@ -13,6 +13,10 @@ data class TranslationResponse(
 
     val language: String? = null,
     val text: String? = null,
-    val translations: Map<String, String>? = null
+    val translations: Map<String, String>? = null,
+    /** For an entry of a message bundle: the key of the message. */
+    val key: String? = null,
+    /** For an entry of a message bundle: the message in the asked language. */
+    val translation: String? = null
 
 ) : Serializable

@@ -10,7 +10,8 @@ import com.squareup.moshi.internal.Util
 class TranslationResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<TranslationResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("language", "text", "translations")
+  private val options: JsonReader.Options = JsonReader.Options.of("language", "text", "translations", "key",
+      "translation")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(),
@@ -24,12 +25,16 @@ class TranslationResponseJsonAdapter(
     var language: String? = null
     var text: String? = null
     var translations: Map<String, String>? = null
+    var key: String? = null
+    var translation: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> language = nullableStringAdapter.fromJson(reader)
         1 -> text = nullableStringAdapter.fromJson(reader)
         2 -> translations = nullableMapOfStringStringAdapter.fromJson(reader)
+        3 -> key = nullableStringAdapter.fromJson(reader)
+        4 -> translation = nullableStringAdapter.fromJson(reader)
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -41,7 +46,9 @@ class TranslationResponseJsonAdapter(
     return TranslationResponse(
       language = language,
       text = text,
-      translations = translations
+      translations = translations,
+      key = key,
+      translation = translation
     )
   }
 
@@ -56,6 +63,10 @@ class TranslationResponseJsonAdapter(
     nullableStringAdapter.toJson(writer, value.text)
     writer.name("translations")
     nullableMapOfStringStringAdapter.toJson(writer, value.translations)
+    writer.name("key")
+    nullableStringAdapter.toJson(writer, value.key)
+    writer.name("translation")
+    nullableStringAdapter.toJson(writer, value.translation)
     writer.endObject()
   }
 

@@ -12,6 +12,10 @@ import java.io.Serializable
 @Keep
 sealed class WebSocketResponse : Serializable {
 
+    /** The kind of the event, as reported when the app does not handle it. */
+    val type: String
+        get() = javaClass.simpleName
+
     /**
      * Events about timeline items: likes, changes, new, shared, deleted and reported items.
      */

@@ -16,6 +16,10 @@ data class ArticleTarget(
 
 ) : Serializable {
 
+  /** What the target links to, under the name the detail screens read it by. */
+  val articleParams: ArticleParams?
+    get() = params
+
   companion object {
     /**
      * A target that names nothing; opening it goes nowhere.

@@ -26,9 +26,17 @@ data class Attachment(
     val externalFileId: String? = null,
     @JvmField val storage: AttachmentStorage = AttachmentStorage.UNKNOWN,
     @JvmField val localPath: String? = null,
-    @JvmField val localUri: String? = null
+    @JvmField val localUri: String? = null,
+    /** Pixel size of an image attachment, where the backend reports it. */
+    val imageWidth: Int? = null,
+    val imageHeight: Int? = null
 
 ) : Serializable {
+
+  /** The id of the file in the external storage it is opened from; the download work gets it. */
+  @JvmField
+  @Transient
+  val fileId: String? = externalFileId
 
   /**
    * The name part the cached copy is stored under, next to the file name.

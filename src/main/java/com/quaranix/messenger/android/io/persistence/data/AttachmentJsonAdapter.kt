@@ -23,7 +23,9 @@ class AttachmentJsonAdapter(
       "externalFileId",
       "storage",
       "localPath",
-      "localUri")
+      "localUri",
+      "imageWidth",
+      "imageHeight")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -33,6 +35,9 @@ class AttachmentJsonAdapter(
 
   private val nullableLongAdapter: JsonAdapter<Long?> =
       moshi.adapter(Long::class.javaObjectType, emptySet(), "size")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> =
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "imageWidth")
 
   private val attachmentStorageAdapter: JsonAdapter<AttachmentStorage> =
       moshi.adapter(AttachmentStorage::class.java, emptySet(), "storage")
@@ -52,6 +57,8 @@ class AttachmentJsonAdapter(
     var storage: AttachmentStorage? = null
     var localPath: String? = null
     var localUri: String? = null
+    var imageWidth: Int? = null
+    var imageHeight: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -84,6 +91,8 @@ class AttachmentJsonAdapter(
         }
         12 -> localPath = nullableStringAdapter.fromJson(reader)
         13 -> localUri = nullableStringAdapter.fromJson(reader)
+        14 -> imageWidth = nullableIntAdapter.fromJson(reader)
+        15 -> imageHeight = nullableIntAdapter.fromJson(reader)
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -106,7 +115,9 @@ class AttachmentJsonAdapter(
       externalFileId = externalFileId,
       storage = storage ?: AttachmentStorage.UNKNOWN,
       localPath = localPath,
-      localUri = localUri
+      localUri = localUri,
+      imageWidth = imageWidth,
+      imageHeight = imageHeight
     )
   }
 
@@ -143,6 +154,10 @@ class AttachmentJsonAdapter(
     nullableStringAdapter.toJson(writer, value.localPath)
     writer.name("localUri")
     nullableStringAdapter.toJson(writer, value.localUri)
+    writer.name("imageWidth")
+    nullableIntAdapter.toJson(writer, value.imageWidth)
+    writer.name("imageHeight")
+    nullableIntAdapter.toJson(writer, value.imageHeight)
     writer.endObject()
   }
 

@@ -31,6 +31,19 @@ data class Comment(
     @JvmField val isTranslatable: Boolean = false
 ) : Serializable {
 
+    /** The likes of the comment, under the name the comment lists read them by. */
+    val likeInfo: LikeCountResponse?
+        get() = likeCountResponse
+
+
+    /** The likes of the comment. */
+    val likes: LikeCountResponse?
+        get() = likeCountResponse
+
     val showTranslation: Boolean
         get() = isTranslationDisplayed
+
+    /** The comment's id, as the comment lists key their rows by it. */
+    val commentId: String
+        get() = id
 }

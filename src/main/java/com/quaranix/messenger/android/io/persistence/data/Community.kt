@@ -38,11 +38,11 @@ data class Community(
     val localType: CommunityLocalType
 ) {
 
-    val isPublic: Boolean
-        get() = public
+    @JvmField
+    val isPublic: Boolean = public
 
-    val initials: String?
-        get() = displayInitials
+    @JvmField
+    val initials: String? = displayInitials
 
     val avatarInitials: String?
         get() = displayInitials
@@ -58,4 +58,9 @@ data class Community(
      * Approved members only; a pending request or invitation does not count.
      */
     fun isMember() = membershipStatus == MembershipStatus.APPROVED
+
+    /**
+     * Only communities that are not archived are fetched and stored, so a stored one never is.
+     */
+    fun isArchived(): Boolean = false
 }

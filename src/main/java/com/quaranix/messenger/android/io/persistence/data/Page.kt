@@ -1,6 +1,8 @@
 package com.quaranix.messenger.android.io.persistence.data
 
+import com.quaranix.messenger.android.io.model.receive.AppNavigation
 import com.quaranix.messenger.android.io.model.receive.Category
+import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import com.quaranix.messenger.android.io.model.receive.ImageUrls
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 
@@ -32,7 +34,10 @@ data class Page(
     val hasContactAccess: Boolean = false,
     val subscribed: Boolean = false,
     val autoSubscribe: Boolean = false,
-    val localType: PageLocalType = PageLocalType.ALL
+    val localType: PageLocalType = PageLocalType.ALL,
+    /** The apps of the page's navigation and the user's permissions, as last fetched; not stored. */
+    val appNavigation: List<AppNavigation>? = null,
+    val permissions: PermissionsResponse? = null
 ) {
 
     val title: String
@@ -59,6 +64,14 @@ data class Page(
 
     val isPublic: Boolean
         get() = visibility == "PUBLIC"
+
+    /** How the page subscribes users by itself, e.g. "EVERYONE"; empty when it doesn't. */
+    val storyType: String
+        get() = autoSubscribeType.orEmpty()
+
+    /** Whether the user may end the subscription: only one the user chose, not one the page made. */
+    val showUnsubscribeButton: Boolean
+        get() = subscribed && !autoSubscribe
 
     val isSubscribed: Boolean
         get() = subscribed
@@ -103,7 +116,9 @@ data class Page(
             visibility = response.visibility,
             autoSubscribeType = response.autoSubscribeType,
             subscribersTotal = response.userSubscriptionsCount,
-            localType = type
+            localType = type,
+            appNavigation = response.appNavigation,
+            permissions = response.permissions
         )
     }
 }

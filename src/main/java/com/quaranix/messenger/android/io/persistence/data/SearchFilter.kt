@@ -9,4 +9,11 @@ data class SearchFilter(
     val modified: Long? = null,
     val name: String,
     var selected: Boolean = false
-)
+) {
+    @set:JvmName("setSelectedFilter")
+    var isSelected: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
+}

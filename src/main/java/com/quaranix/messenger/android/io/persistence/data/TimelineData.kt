@@ -17,6 +17,21 @@ data class TimelineData(
     @JvmField val page: TimelinePage?,
     @JvmField val community: TimelinePage?,
     @JvmField val sharedEvent: SharedEventData?,
-    @JvmField val isTranslated: Boolean = false
+    @JvmField val isTranslated: Boolean = false,
+    /** The item carries files or media; null where the backend did not say. */
+    @JvmField val hasAttachments: Boolean? = null
 
-) : Serializable
+) : Serializable {
+
+    /** The item has a text of its own to show. */
+    val hasBody: Boolean
+        get() = !text.isNullOrBlank() || !htmlContent.isNullOrBlank()
+
+    /** The page item the item shares, under the name the timeline opens it by. */
+    val pageItem: TimelinePage?
+        get() = page
+
+    /** The event the item shares. */
+    val event: SharedEventData?
+        get() = sharedEvent
+}

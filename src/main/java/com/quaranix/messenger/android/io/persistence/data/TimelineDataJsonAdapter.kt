@@ -15,7 +15,8 @@ class TimelineDataJsonAdapter(
       "page",
       "community",
       "sharedEvent",
-      "isTranslated")
+      "isTranslated",
+      "hasAttachments")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "text")
@@ -32,6 +33,9 @@ class TimelineDataJsonAdapter(
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "isTranslated")
 
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+      emptySet(), "hasAttachments")
+
   override fun fromJson(reader: JsonReader): TimelineData {
     var text: String? = null
     var htmlContent: String? = null
@@ -40,6 +44,7 @@ class TimelineDataJsonAdapter(
     var community: TimelinePage? = null
     var sharedEvent: SharedEventData? = null
     var isTranslated: Boolean? = null
+    var hasAttachments: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -55,6 +60,7 @@ class TimelineDataJsonAdapter(
               throw Util.unexpectedNull("isTranslated", "isTranslated", reader)
           }
         }
+        7 -> hasAttachments = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -70,7 +76,8 @@ class TimelineDataJsonAdapter(
       page = page,
       community = community,
       sharedEvent = sharedEvent,
-      isTranslated = isTranslated ?: false
+      isTranslated = isTranslated ?: false,
+      hasAttachments = hasAttachments
     )
   }
 
@@ -93,6 +100,8 @@ class TimelineDataJsonAdapter(
     nullableSharedEventDataAdapter.toJson(writer, value.sharedEvent)
     writer.name("isTranslated")
     booleanAdapter.toJson(writer, value.isTranslated)
+    writer.name("hasAttachments")
+    nullableBooleanAdapter.toJson(writer, value.hasAttachments)
     writer.endObject()
   }
 

@@ -14,4 +14,9 @@ data class TimelinePage(
     @JvmField val id: String?,
     @JvmField val articleTarget: ArticleTarget?
 
-) : Serializable
+) : Serializable {
+
+    /** What the page links to, under the name the timeline reads it by. */
+    val target: ArticleTarget?
+        get() = articleTarget
+}

@@ -2,6 +2,8 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 import androidx.work.WorkInfo
 import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.io.model.receive.LikeItemResponse
+import likes.RunWithRetryContinuation
 import retrofit2.Response
 
 /**
@@ -39,7 +41,23 @@ class CreateStoryMapFunction(val kind: Int) : (Any?) -> Any?, io.reactivex.funct
         @JvmField val attachmentMapper = CreateStoryMapFunction(ATTACHMENT)
         @JvmField val syncStateMapper = CreateStoryMapFunction(SYNC_STATE)
         @JvmField val listPassthrough = CreateStoryMapFunction(LIST)
-        @JvmField val toLikeItem = CreateStoryMapFunction(LIKE_ITEM)
+        /** A stored like as a row of the likes list: who liked, with the avatar. */
+        @JvmField val toLikeItem: (LikeItemResponse) -> RunWithRetryContinuation = { like ->
+            val sender = like.sender
+            RunWithRetryContinuation(
+                RunWithRetryContinuation.Info(
+                    id = sender?.id ?: like.id.orEmpty(),
+                    name = sender?.displayName,
+                    type = sender?.typeName,
+                    user = RunWithRetryContinuation.User(sender?.imageUrls?.avatar),
+                    width = LIKE_AVATAR_SIZE,
+                    height = LIKE_AVATAR_SIZE,
+                )
+            )
+        }
+
+        /** The size in pixels the likes list loads avatars at. */
+        const val LIKE_AVATAR_SIZE = 120
         @JvmField val toChannelItem = CreateStoryMapFunction(CHANNEL_ITEM)
         @JvmField val resultMapper = CreateStoryMapFunction(RESULT)
         @JvmField val hiddenFilter = CreateStoryMapFunction(HIDDEN_FILTER)

@@ -1,3 +1,0 @@
-package feed
-
-typealias FeedCommentsViewModel = app.comments.feed.FeedCommentsViewModel

@@ -1,0 +1,3 @@
+package repositories
+
+typealias AnalyticsEventRepository = repository.AnalyticsEventRepository

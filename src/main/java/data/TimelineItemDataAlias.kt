@@ -1,0 +1,3 @@
+package data
+
+typealias TimelineItemData = app.json.TimelineItemData

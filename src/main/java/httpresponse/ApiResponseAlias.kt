@@ -1,3 +1,0 @@
-package httpresponse
-
-typealias ApiResponse<T> = retrofit2.Response<T>
