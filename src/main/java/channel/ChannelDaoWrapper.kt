@@ -32,7 +32,7 @@ class ChannelDaoWrapper(
 
     private val channelDao = database.channelDao()
     private val contactDao = database.contactDao()
-    private val unreadMessageCountDao = database.unreadMessageCountDao()
+    val unreadMessageCountDao = database.unreadMessageCountDao()
 
     /**
      * How far the channel sync got; null before the first page was stored.

@@ -9,7 +9,7 @@ import retrofit2.Response
  * Whether the backend is in maintenance.
  */
 class MaintenanceInteractor(
-    val api: CoyoApiInterface
+    @JvmField val api: CoyoApiInterface
 ) {
     fun maintenanceStatus(): Observable<Response<MaintenanceResponse>> = api.maintenanceStatus()
 }

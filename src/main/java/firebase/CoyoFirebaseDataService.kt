@@ -52,6 +52,11 @@ class CoyoFirebaseDataService(
         CrashReporter.log("Analytics event: %s", event.name)
     }
 
+    /** Records the event named [eventName]. */
+    fun logEvent(eventName: String) {
+        CrashReporter.log("Analytics event: %s", eventName)
+    }
+
     fun logScreenEvent(event: ScreenEvent) {
         CrashReporter.log("Analytics event: %s", event.name)
     }

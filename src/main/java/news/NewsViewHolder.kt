@@ -11,6 +11,9 @@ import app.model.NewsItem
  */
 abstract class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+    /** The row's view, as the holders read it. */
+    @JvmField val view: View = itemView
+
     /** Shows a feed entry; lists of feed entries override this. */
     open fun bind(item: NewsItem?) {}
 

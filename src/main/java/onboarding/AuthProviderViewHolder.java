@@ -39,4 +39,9 @@ public final class AuthProviderViewHolder extends RecyclerView.ViewHolder {
     static {
         ZERO = 0;
     }
+
+    /** The handler of the taps on the provider button. */
+    public AuthProviderClickHandler getListener() {
+        return onAuthProviderClick;
+    }
 }

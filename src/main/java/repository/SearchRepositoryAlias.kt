@@ -1,3 +1,3 @@
 package repository
 
-typealias SearchRepository = search.SearchRepository
+typealias SearchRepository = ContentSearchRepository

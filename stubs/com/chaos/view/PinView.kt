@@ -17,15 +17,18 @@ class PinView @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     /** How many digits the PIN has; longer input is cut off. */
-    var itemCount: Int = 4
-        set(value) {
-            field = value
-            filters = arrayOf(InputFilter.LengthFilter(value))
-        }
+    private var itemCount: Int = 4
 
     init {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         filters = arrayOf(InputFilter.LengthFilter(itemCount))
         isCursorVisible = false
+    }
+
+    fun getItemCount(): Int = itemCount
+
+    fun setItemCount(count: Int) {
+        itemCount = count
+        filters = arrayOf(InputFilter.LengthFilter(count))
     }
 }

@@ -19,4 +19,13 @@ class TranslationsRepositoryImpl(resources: Resources, sessionStore: SessionStor
     @JvmName("translatePlural")
     fun translatePluralLive(resId: Int, quantity: Int, vararg args: Any?): LiveData<String> =
         MutableLiveData(translatePlural(resId, quantity, *args))
+
+    /**
+     * Brings the texts up to date for [resources] and then calls [customTranslationUpdatesCallBack].
+     * The texts are read from the app's resources on each call, so there is nothing to fetch and
+     * the callback runs at once.
+     */
+    fun updateCustomTranslations(resources: Resources, customTranslationUpdatesCallBack: () -> Unit) {
+        customTranslationUpdatesCallBack()
+    }
 }

@@ -41,4 +41,11 @@ class BackendVersionChecker(private val onboardApiInterface: OnboardApiInterface
             sharedPrefsStorage.csrfToken = task.body()!!.token
         })
     }
+
+    /** Fetches the CSRF token and stores it, as [checkBackendCsrfVersion] does. */
+    fun fetch(): SingleDoOnSuccess<*> = checkBackendCsrfVersion()
+
+    /** The onboarding API the checks are made with. */
+    val onboardApi: OnboardApiInterface
+        get() = onboardApiInterface
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
@@ -14,7 +13,7 @@ import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 /**
  * Contact picker: the contact list, the chosen contacts and the next button.
  */
-public abstract class BaseContactsSelectionBinding extends ViewDataBinding {
+public abstract class BaseContactsSelectionBinding extends ShrunkViewDataBinding {
     @NonNull
     public final ConstraintLayout mboundView0;
 

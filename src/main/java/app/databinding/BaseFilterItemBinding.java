@@ -5,12 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Chosen search filter: its name and the remove icon.
  */
-public abstract class BaseFilterItemBinding extends ViewDataBinding {
+public abstract class BaseFilterItemBinding extends ShrunkViewDataBinding {
     @NonNull
     public final ImageView removeFilter;
 

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A single text.
  */
-public abstract class BaseTextItemBinding extends ViewDataBinding {
+public abstract class BaseTextItemBinding extends ShrunkViewDataBinding {
     @NonNull
     public final TextView textView;
 

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Timeline post under its sticky header: both as includes.
  */
-public abstract class BaseTimelineHeaderBinding extends ViewDataBinding {
+public abstract class BaseTimelineHeaderBinding extends ShrunkViewDataBinding {
     @NonNull
     public final StickyHeaderBinding mboundView1;
 
@@ -25,5 +24,12 @@ public abstract class BaseTimelineHeaderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    /** Include table with the argument order of the generated timeline bindings. */
+    protected static class IncludedLayouts extends BaseTimelineItemBinding.IncludedLayouts {
+        public IncludedLayouts(int bindingCount) {
+            super(bindingCount);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -71,5 +72,73 @@ public abstract class BaseTimelineItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    /**
+     * Include table whose setIncludes takes the slots and layout ids before the layout names, as the
+     * generated timeline bindings call it.
+     */
+    protected static class IncludedLayouts extends ViewDataBinding.IncludedLayouts {
+        public IncludedLayouts(int bindingCount) {
+            super(bindingCount);
+        }
+
+        public void setIncludes(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+    }
+
+    /*
+     * Short names of the data binding members, as the generated post bodies call them. A subclass
+     * implements either the library member or its short form; the other forwards to it.
+     */
+
+    /** Executes this binding's pending bindings, as the library does for an include. */
+    public void S() {
+        executeBindingsOn(this);
+    }
+
+    protected void R() {
+    }
+
+    public boolean U() {
+        return hasPendingBindings();
+    }
+
+    public void W() {
+        invalidateAll();
+    }
+
+    protected boolean a0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    protected void c0() {
+        requestRebind();
+    }
+
+    protected static Object[] Y(View root, int numBindings, @Nullable ViewDataBinding.IncludedLayouts includes,
+                                @Nullable SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    protected void executeBindings() {
+        R();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return U();
+    }
+
+    @Override
+    public void invalidateAll() {
+        W();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return a0(localFieldId, fieldId, object);
     }
 }

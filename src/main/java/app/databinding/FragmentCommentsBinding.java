@@ -46,7 +46,7 @@ public class FragmentCommentsBinding extends CommentsBinding {
     public final RecyclerView attachmentsRecyclerView;
 
     @NonNull
-    public final TextView emptyView;
+    public final android.widget.LinearLayout emptyView;
 
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -62,7 +62,7 @@ public class FragmentCommentsBinding extends CommentsBinding {
         this.commentsRecyclerView = (RecyclerView) bindings[5];
         this.commentsList = (RecyclerView) bindings[6];
         this.attachmentsRecyclerView = (RecyclerView) bindings[7];
-        this.emptyView = (TextView) bindings[8];
+        this.emptyView = (android.widget.LinearLayout) bindings[8];
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

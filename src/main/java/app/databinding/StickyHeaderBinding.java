@@ -18,4 +18,17 @@ public abstract class StickyHeaderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
+
+    /** Executes this include's pending bindings, as its containing binding does. */
+    public void S() {
+        executeBindingsOn(this);
+    }
+
+    public boolean U() {
+        return hasPendingBindings();
+    }
+
+    public void W() {
+        invalidateAll();
+    }
 }

@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import com.google.android.material.textview.MaterialTextView;
+import contact.ViewItemState;
 
 /**
  * Contact card: avatar and the contact's texts.
@@ -53,6 +55,13 @@ public abstract class ViewContactDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final ViewAvatarBinding avatar;
 
+    /** The contact's designation, shown apart from the card's other texts. */
+    @Nullable
+    protected LiveData<String> designation;
+
+    /** The card's texts. */
+    @Nullable
+    protected ViewItemState state;
 
     protected ViewContactDetailBindingBase(Object _bindingComponent, View _root, ConstraintLayout avatarContainer, LinearLayout contactDetail, TextView captionText, TextView descriptionText, TextView designationText, TextView footerText, AppCompatImageView externalWorkspaceMember, TextView infoText, MaterialTextView noteText, TextView statusText, TextView subtitleText, TextView titleText, ViewAvatarBinding avatar) {
         super(_bindingComponent, _root, 1);

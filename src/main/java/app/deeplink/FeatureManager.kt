@@ -13,7 +13,7 @@ class FeatureManager(@JvmField val sessionStore: SessionStore) {
     /** The features the instance offers the user, as the widget requests report them. */
     val featureType: Any?
         get() = sessionStore.permissions
-    val sharedPrefsStorage: SessionStore get() = sessionStore
+    @JvmField val sharedPrefsStorage: SessionStore = sessionStore
     val prefsHolder: SessionStore get() = sessionStore
     val settings: SessionStore get() = sessionStore
 

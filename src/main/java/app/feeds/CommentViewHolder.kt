@@ -3,6 +3,8 @@ package app.feeds
 import androidx.viewbinding.ViewBinding
 import app.list.ListItem
 import app.model.NewsItem
+import com.quaranix.messenger.android.io.model.receive.ImageUrls
+import model.CommentMeta
 import news.NewsViewHolder
 
 /**
@@ -39,4 +41,26 @@ class CommentViewHolder(
     fun bindComment(item: CommentItem) {
         commentItem = item
     }
+
+    /** The author of the bound comment, as a tap on it hands it on. */
+    val comment: CommentAuthor
+        get() = CommentAuthor(checkNotNull(commentItem).sender)
+}
+
+/**
+ * The fields of a comment's author in the order [CommentMeta]'s constructor takes them, so a tap
+ * handler can pass on a copy of it.
+ */
+class CommentAuthor(private val meta: CommentMeta) {
+    val id: String get() = meta.id
+    val name: String get() = meta.slug
+    val createdAt: Long get() = meta.createdAt
+    val updatedAt: Long get() = meta.updatedAt
+    val message: String? get() = meta.displayName
+    val authorImage: String? get() = meta.typeName
+    val authorName: String? get() = meta.description
+    val isLiked: Boolean get() = meta.active
+    val images: ImageUrls? get() = meta.imageUrls
+    val authorId: String? get() = meta.subtitle
+    val flag: Boolean? get() = meta.external
 }

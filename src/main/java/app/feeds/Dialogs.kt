@@ -15,6 +15,7 @@ object Dialogs {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+    @JvmStatic
     fun toast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }

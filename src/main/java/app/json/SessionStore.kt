@@ -267,6 +267,9 @@ class SessionStore(
     prefs.getString(KEY_ACCESS_TOKEN, "").get()
     @JvmName("putAccessToken") set(value) = setAccessToken(value)
 
+  /** The Authorization header value of the signed-in session. */
+  fun authToken(): String = "Bearer $accessToken"
+
   val activeLanguages get() =
     prefs.getStringSet(KEY_ACTIVE_LANGUAGES, setOf()).get().toList()
 

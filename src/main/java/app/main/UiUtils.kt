@@ -21,6 +21,11 @@ object UiUtils {
     @JvmStatic
     fun dp(value: Int): Int = dpToPx(value)
 
+    /** [dp] in pixels of the screen [context] shows on. */
+    @JvmStatic
+    fun dpToPx(context: android.content.Context, dp: Int): Int =
+        (dp * context.resources.displayMetrics.density).roundToInt()
+
     /** Whether the screen of [context] is a tablet's, at least 600 dp on its short side. */
     @JvmStatic
     fun isTablet(context: android.content.Context): Boolean =

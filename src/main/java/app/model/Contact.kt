@@ -54,6 +54,22 @@ data class Contact(
     @JvmField val hasMessagingPermission: Boolean = true
 ) : Serializable, Parcelable {
 
+    /** The handle the contact's profile is addressed by. */
+    val name: String? get() = slug
+
+    val title: String? get() = jobTitle
+
+    /** The avatar picture. */
+    val imageSmall: String? get() = avatar
+
+    /** The cover picture. */
+    val imageLarge: String? get() = cover
+
+    val subtitle: String? get() = department
+
+    /** Whether the account is active. */
+    val enabled: Boolean get() = active
+
     override fun describeContents(): Int = 0
 
     /** A contact travels between screens in its serialized form. */

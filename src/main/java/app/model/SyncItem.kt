@@ -29,6 +29,28 @@ data class SyncItem(
     @JvmField val pending: Boolean = false
 ) : Serializable {
 
+    /**
+     * A file the user [ownerId] picked for a comment or post: it belongs to no channel yet, so the
+     * user stands where a chat's upload names its channel. [defaults] tells which fields keep
+     * their defaults and is not read.
+     */
+    constructor(
+        ownerId: String?,
+        localUri: String,
+        originalName: String?,
+        mimeType: String?,
+        created: Long,
+        pending: Boolean,
+        @Suppress("UNUSED_PARAMETER") defaults: Int
+    ) : this(
+        localUri = localUri,
+        originalName = originalName,
+        mimeType = mimeType,
+        channelId = ownerId,
+        created = created,
+        pending = pending
+    )
+
     val filePath: String
         get() = localUri
 

@@ -21,4 +21,8 @@ class PageItem(@JvmField val result: Any) : NewsItem(
     override fun equals(other: Any?): Boolean = other is PageItem && other.result == result
 
     override fun hashCode(): Int = result.hashCode()
+
+    /** The Page or Community of the result, as the tap handlers read it. */
+    val value: Any
+        get() = result
 }

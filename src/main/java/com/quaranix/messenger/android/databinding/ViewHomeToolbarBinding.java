@@ -23,6 +23,10 @@ public final class ViewHomeToolbarBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
+    /** The toolbar, under the name its id gives it. */
+    @NonNull
+    public final MaterialToolbar homeFragmentToolbar;
+
     @NonNull
     public final ImageView homeFragmentToolbarLogo;
 
@@ -35,6 +39,7 @@ public final class ViewHomeToolbarBinding implements ViewBinding {
     private ViewHomeToolbarBinding(@NonNull View rootView, @NonNull MaterialToolbar toolbar, @NonNull ImageView homeFragmentToolbarLogo, @NonNull TextView homeFragmentToolbarTitle, @NonNull ImageView homeFragmentToolbarLoadingIndicator) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.homeFragmentToolbar = toolbar;
         this.homeFragmentToolbarLogo = homeFragmentToolbarLogo;
         this.homeFragmentToolbarTitle = homeFragmentToolbarTitle;
         this.homeFragmentToolbarLoadingIndicator = homeFragmentToolbarLoadingIndicator;

@@ -3,13 +3,17 @@ package com.quaranix.messenger.android.io.api
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.model.receive.CsrfResponse
 import com.quaranix.messenger.android.io.model.receive.TokenResponse
+import com.quaranix.messenger.android.io.model.send.ChangePasswordRequest
 import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * The endpoints used before and around signing in: backend version, CSRF token and the OAuth
@@ -43,4 +47,22 @@ interface OnboardApiInterface {
         @Field("code") code: String,
         @Field("grant_type") grantType: String
     ): Response<TokenResponse>
+
+    /**
+     * Signs in with user name and password on the web login; the session cookie comes with the
+     * answer.
+     */
+    @FormUrlEncoded
+    @POST("/web/auth/login")
+    fun webLogin(
+        @Field("username") username: String,
+        @Field("password") password: String
+    ): Single<Response<Void?>>
+
+    /** Replaces the password of the signed-in user; [authorization] is the session's bearer header. */
+    @PUT("/web/users/me/password")
+    fun changePassword(
+        @Header("Authorization") authorization: String,
+        @Body request: ChangePasswordRequest
+    ): Single<Response<Void?>>
 }

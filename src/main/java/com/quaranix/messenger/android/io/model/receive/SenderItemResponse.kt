@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.community.toSender as toCommentMeta
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
@@ -17,4 +18,8 @@ data class SenderItemResponse(
     val slug: String? = null,
     val imageUrls: ImageUrls = ImageUrls.EMPTY
 
-) : Serializable
+) : Serializable {
+
+    /** The sender as the screens show it. */
+    fun toSender(): model.CommentMeta = toCommentMeta()
+}

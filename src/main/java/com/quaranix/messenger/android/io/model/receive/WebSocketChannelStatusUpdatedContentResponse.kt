@@ -12,6 +12,8 @@ import java.io.Serializable
 data class WebSocketChannelStatusUpdatedContentResponse(
 
     val channelId: String,
-    val status: String? = null
+    val status: String? = null,
+    /** How many messages of the channel the user has not read. */
+    val unreadCount: Int = 0
 
 ) : Serializable

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class WebSocketChannelStatusUpdatedContentResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<WebSocketChannelStatusUpdatedContentResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("channelId", "status")
+  private val options: JsonReader.Options = JsonReader.Options.of("channelId", "status", "unreadCount")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "channelId")
@@ -18,9 +18,13 @@ class WebSocketChannelStatusUpdatedContentResponseJsonAdapter(
       moshi.adapter(String::class.java, emptySet(),
       "status")
 
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+      "unreadCount")
+
   override fun fromJson(reader: JsonReader): WebSocketChannelStatusUpdatedContentResponse {
     var channelId: String? = null
     var status: String? = null
+    var unreadCount: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -31,6 +35,12 @@ class WebSocketChannelStatusUpdatedContentResponseJsonAdapter(
           }
         }
         1 -> status = nullableStringAdapter.fromJson(reader)
+        2 -> {
+          unreadCount = intAdapter.fromJson(reader)
+          if (unreadCount == null) {
+              throw Util.unexpectedNull("unreadCount", "unreadCount", reader)
+          }
+        }
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -41,7 +51,8 @@ class WebSocketChannelStatusUpdatedContentResponseJsonAdapter(
     reader.endObject()
     return WebSocketChannelStatusUpdatedContentResponse(
       channelId = channelId ?: throw Util.missingProperty("channelId", "channelId", reader),
-      status = status
+      status = status,
+      unreadCount = unreadCount ?: 0
     )
   }
 
@@ -54,6 +65,8 @@ class WebSocketChannelStatusUpdatedContentResponseJsonAdapter(
     stringAdapter.toJson(writer, value.channelId)
     writer.name("status")
     nullableStringAdapter.toJson(writer, value.status)
+    writer.name("unreadCount")
+    intAdapter.toJson(writer, value.unreadCount)
     writer.endObject()
   }
 
