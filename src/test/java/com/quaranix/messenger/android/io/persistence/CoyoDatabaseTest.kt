@@ -13,11 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import storage.Migration25
 
-// The plain Application hosts the database while the app's own class waits in pending/ for its DI graph.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CoyoDatabaseTest {
 
