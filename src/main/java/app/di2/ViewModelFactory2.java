@@ -344,7 +344,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
                         case 4:
                             {
                                 ViewModelCImpl viewModelImpl = (ViewModelCImpl) owner;
-                                // createContactRepository returns a ContentTranslationRepository,
+                                // createContentTranslationRepository returns a ContentTranslationRepository,
                                 // and the local is named after the type it holds.
                                 ContentTranslationRepository contentTranslationRepository = ViewModelCImpl.createContentTranslationRepository(viewModelImpl);
                                 AnalyticsEventRepository analyticsEventRepository = ApplicationComponent.createSyncRepository(component);

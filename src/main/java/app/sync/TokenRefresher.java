@@ -52,7 +52,7 @@ public final class TokenRefresher {
   public final retrofit2.Response requestNewToken() {
     SessionStore sharedPrefs = this.sharedPrefs;
     String token = (String)Utils.getStringPref(sharedPrefs.prefs, "refresh_token", "", "prefs.getString(KEY_REFRESH_TOKEN).get()");
-    retrofit2.Response apiResponse = BlockingCalls.execute(this.onboardApi.refreshToken("refresh_token", token));
+    retrofit2.Response apiResponse = new app.data.UncheckedCall(this.onboardApi.refreshToken("refresh_token", token)).execute();
     // Tokens are stored only for exactly 200 with a body; other statuses leave the stored pair
     // unchanged.
     if (apiResponse.code() == 200) {
