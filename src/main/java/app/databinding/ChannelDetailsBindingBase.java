@@ -55,7 +55,7 @@ public abstract class ChannelDetailsBindingBase extends ViewDataBinding {
     }
 
     protected ChannelDetailsBindingBase(Object _bindingComponent, View _root, FloatingActionButton actionButton, ConstraintLayout rootLayout, TextView inputTextView, TextView membersHeader, RecyclerView membersList, TextInputEditText channelNameInput, TextInputLayout textInputLayout) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 2);
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
         this.inputTextView = inputTextView;

@@ -32,9 +32,6 @@ public abstract class WikiBindingBase extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout wikisSwipeRefreshLayout;
 
-    @NonNull
-    public MaterialTextView articleCountText;
-
 
     @Bindable
     public WikiAppViewModel viewModel;
@@ -51,7 +48,7 @@ public abstract class WikiBindingBase extends ViewDataBinding {
     }
 
     protected WikiBindingBase(Object _bindingComponent, View _root, ConstraintLayout rootLayout, FlexboxLayout emptyStateView, MaterialTextView goBackLabelText, RecyclerView ralroToRecyclerView, SwipeRefreshLayout wikisSwipeRefreshLayout) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.emptyStateView = emptyStateView;
         this.goBackLabelText = goBackLabelText;
