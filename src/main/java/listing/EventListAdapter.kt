@@ -1,7 +1,7 @@
 package listing
 
+import androidx.paging.compose.LazyPagingItems
 import app.event.EventListItem
-import app.events.compose.PagingItems
 
 /** The rows of one tab of the events list as the composed list reads them. */
-typealias EventListAdapter = PagingItems<EventListItem>
+typealias EventListAdapter = LazyPagingItems<EventListItem>

@@ -37,6 +37,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.data.EventItem
 import app.di2.ActivityCImpl
 import app.event.EventCardItem
@@ -46,9 +48,7 @@ import app.event.TextItem
 import app.events.compose.EventCard
 import app.events.compose.EventListHeading
 import app.events.compose.EventUiState
-import app.events.compose.PagingItems
 import app.events.compose.StatusOptionsList
-import app.events.compose.collectAsPagingItems
 import app.ui.theme.AppTheme
 import com.quaranix.messenger.android.feature.events.EventListActivity
 import com.quaranix.miko.engage.android.R
@@ -70,9 +70,9 @@ fun EventListScreen(activity: EventListActivity) {
     val handler = remember(activity) { EventItemHandler(imageLoaderOf(activity)) }
     val lists =
         listOf(
-            viewModel.allEvents.collectAsPagingItems(),
-            viewModel.attendingEvents.collectAsPagingItems(),
-            viewModel.invitations.collectAsPagingItems(),
+            viewModel.allEvents.collectAsLazyPagingItems(),
+            viewModel.attendingEvents.collectAsLazyPagingItems(),
+            viewModel.invitations.collectAsLazyPagingItems(),
         )
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
     var replyingTo by remember { mutableStateOf<EventItem?>(null) }
@@ -137,7 +137,7 @@ fun EventListScreen(activity: EventListActivity) {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun EventList(
-    items: PagingItems<EventListItem>,
+    items: LazyPagingItems<EventListItem>,
     texts: EventsState,
     activity: EventListActivity,
     handler: EventItemHandler,

@@ -870,13 +870,13 @@ internal fun createSemanticsWrapper(layoutNode: LayoutNode, ignoreRemoteSemantic
         }
     }
     // Throws a NullPointerException when no semantics node is found, or when the layout node has
-    // no collapsed semantics.
+    // no semantics configuration.
     val semanticsModifierNode = loopNode as SemanticsModifierNode?
     return SemanticsNode(
         semanticsModifierNode!!.node,
         ignoreRemoteSemantics,
         layoutNode,
-        layoutNode.collapsedSemantics!!
+        layoutNode.semanticsConfiguration!!
     )
 }
 
