@@ -91,6 +91,9 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
       service.presenceUpdater = (PresenceUpdater)component.presenceUpdaterProvider.get();
       service.dispatcher = (CoroutineContext)component.dispatcherProvider.get();
       service.modelSyncer = (ContactSyncCoordinator)component.contactSyncCoordinatorProvider.get();
+      // The stores that channel and message events of the socket update.
+      service.channelDaoWrapper = component.createPostRepository();
+      service.setMessageHandler(component.createCommentRepository());
     } 
     // Fields are injected before super.onCreate() runs.
     super.onCreate();
