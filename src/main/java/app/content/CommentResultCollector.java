@@ -1,6 +1,6 @@
 package app.content;
 
-import app.community.EmitValueContinuation;
+import app.community.EmitCollectorContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -34,7 +34,7 @@ public final class CommentResultCollector implements FlowCollector {
         if (obj2 != null) {
             // Each value is collected into a new mode 0 collector, so the stored rows are what
             // finally reach collector.
-            Object result = FlowKt.flow(new EmitValueContinuation(obj2, null)).collect(new CommentFlowCollector(collector, repository, appId, language), continuation);
+            Object result = FlowKt.flow(new EmitCollectorContinuation(obj2, null)).collect(new CommentFlowCollector(collector, repository, appId, language), continuation);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
