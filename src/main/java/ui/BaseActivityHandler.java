@@ -29,7 +29,7 @@ import kotlin.LazyKt;
  * fills in and builds the navigator, deep link router and event handler from them around the
  * host activity. {@code kind} tells the injecting subclass which fragment this is.
  */
-public abstract class BaseActivityHandler extends Fragment {
+public abstract class BaseActivityHandler extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public static final int KIND_NONE = -1;
 
@@ -73,6 +73,7 @@ public abstract class BaseActivityHandler extends Fragment {
         return componentManager;
     }
 
+    @Override
     public Object generatedComponent() {
         return componentManager().generatedComponent();
     }

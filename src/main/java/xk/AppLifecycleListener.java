@@ -9,6 +9,7 @@ package xk;
 public interface AppLifecycleListener
         extends dagger.hilt.android.components.FragmentComponent,
                 dagger.MembersInjector<Object>,
+                dagger.hilt.internal.GeneratedComponent,
                 dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
                 feeds.ArticleFragmentInjector,
                 handlers.HandlerFragmentInjector,

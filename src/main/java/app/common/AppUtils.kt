@@ -45,7 +45,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun isFragmentGetContextFixEnabled(context: Context): Boolean {
-            (EntryPoints.get(context, FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java) as ApplicationComponent).javaClass
+            (EntryPoints.get(context.applicationContext, FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java) as ApplicationComponent).javaClass
             val flags = ImmutableSet.of<Boolean>()
             dagger.hilt.internal.Preconditions.checkState(
                 flags.size <= 1,
