@@ -16,10 +16,8 @@ import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONArray
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,28 +30,8 @@ import ua.naiksoftware.stomp.dto.StompMessage
 class WebSocketSubscriptionManagerTest {
 
     companion object {
-        /** A self-signed certificate for localhost, with its key; the password is "password". */
-        val keyStoreFile = File(WebSocketSubscriptionManagerTest::class.java.getResource("/websocket-localhost.p12")!!.toURI())
-
-        /**
-         * The app builds its client, trusting the default trust store, when the application is
-         * created; that store is then the one holding the server's certificate.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun trustTheServer() {
-            System.setProperty("javax.net.ssl.trustStore", keyStoreFile.path)
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-            System.setProperty("javax.net.ssl.trustStorePassword", "password")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun trustTheDefaults() {
-            System.clearProperty("javax.net.ssl.trustStore")
-            System.clearProperty("javax.net.ssl.trustStoreType")
-            System.clearProperty("javax.net.ssl.trustStorePassword")
-        }
+        /** The backend stand-in's certificate for localhost, with its key, which the test JVM trusts. */
+        val keyStoreFile = File(WebSocketSubscriptionManagerTest::class.java.getResource("/standin.p12")!!.toURI())
     }
 
     @get:Rule
