@@ -20,6 +20,8 @@ class Store(seed: JSONObject) {
     val refreshTokens = mutableMapOf<String, String>()
     /** The codes a single sign-on hands the app: the user id. */
     val authCodes = mutableMapOf<String, String>()
+    /** The bytes of uploaded files, by uid. */
+    val uploads = mutableMapOf<String, ByteArray>()
 
     init {
         for (key in seed.keys()) {
