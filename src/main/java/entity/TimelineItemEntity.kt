@@ -1,5 +1,6 @@
 package entity
 
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import java.io.Serializable
@@ -14,5 +15,9 @@ data class TimelineItemEntity(
     @JvmField val authorId: String?,
     @JvmField val created: Long,
     @JvmField val token: String?,
-    @JvmField val data: TimelineData?
+    @JvmField val data: TimelineData?,
+    /** The last known like count of the item and whether the user likes it. */
+    @JvmField val likeCountResponse: LikeCountResponse? = null,
+    /** The whole item as the backend sent it (author, permissions, files, previews), kept serialized. */
+    @JvmField val item: app.json.TimelineItemData? = null,
 ) : Serializable

@@ -94,15 +94,17 @@ class TimelineRepository @JvmOverloads constructor(
     }
 }
 
-/** The timeline item of a stored row. */
-fun TimelineItemEntity.toItemData(): TimelineItemData = TimelineItemData(
-    id = id,
-    token = token,
-    type = itemType,
-    data = data,
-    created = created,
-    senderId = senderId,
-)
+/** The timeline item of a stored row: the stored item with the row's content and like count. */
+fun TimelineItemEntity.toItemData(): TimelineItemData = item?.copy(data = data, likeCount = likeCountResponse ?: item.likeCount, senderId = senderId)
+    ?: TimelineItemData(
+        id = id,
+        token = token,
+        type = itemType,
+        data = data,
+        created = created,
+        senderId = senderId,
+        likeCount = likeCountResponse,
+    )
 
 /** The stored row of [this] item in the timeline of [senderId]. */
 fun TimelineItemData.toEntity(senderId: String): TimelineItemEntity = TimelineItemEntity(
@@ -113,4 +115,6 @@ fun TimelineItemData.toEntity(senderId: String): TimelineItemEntity = TimelineIt
     created = created ?: 0L,
     token = token,
     data = data,
+    likeCountResponse = likeCount,
+    item = this,
 )

@@ -1,6 +1,9 @@
 package timeline
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.quaranix.miko.engage.android.R
 import app.json.SelectedItem
 import app.json.TimelineItem
 import app.databinding.ViewTimelineSocialComponentsBinding
@@ -67,17 +70,30 @@ abstract class BaseTimelineItemViewHolder(
      * who liked it, a tap on the comment count opens the item.
      */
     fun bindSocial(social: ViewTimelineSocialComponentsBinding, selectedItem: SelectedItem, canLike: Boolean, canComment: Boolean) {
-        social.likeIcon.visibility = if (canLike) View.VISIBLE else View.GONE
-        social.likeCount.visibility = if (canLike) View.VISIBLE else View.GONE
-        social.commentCount.visibility = if (canComment) View.VISIBLE else View.GONE
+        // The row's views by their ids: the binding's field names do not follow them.
+        val row = social.root
+        val item = selectedItem.item
+        val likes = item?.likeCount
+        val likeButton = row.findViewById<ImageView>(R.id.likeButton)
+        val likeCount = row.findViewById<TextView>(R.id.likeCount)
+        val commentCount = row.findViewById<TextView>(R.id.commentCount)
+        val bookmark = row.findViewById<ImageView>(R.id.bookmarkButton)
+        val subscribe = row.findViewById<ImageView>(R.id.subscribeButton)
+        likeButton.visibility = if (canLike) View.VISIBLE else View.GONE
+        likeCount.visibility = if (canLike) View.VISIBLE else View.GONE
+        commentCount.visibility = if (canComment) View.VISIBLE else View.GONE
         social.socialContainer.visibility = if (canLike || canComment || timelinePermissions.enabled) View.VISIBLE else View.GONE
-        social.likeIcon.setOnClickListener {
-            val liked = !social.likeIcon.isSelected
-            social.likeIcon.isSelected = liked
-            likeListener?.onLike(selectedItem, liked)
-        }
-        social.likeCount.setOnClickListener { likeListener?.onShowLikes(selectedItem) }
-        social.commentCount.setOnClickListener { itemView.performClick() }
+        likeButton.isSelected = likes?.likedBySender == true
+        likeButton.setImageResource(if (likeButton.isSelected) R.drawable.ic_social_like_filled else R.drawable.ic_social_like_outlined)
+        likeCount.text = row.context.resources.getQuantityString(R.plurals.timeline_like_count, likes?.count ?: 0, likes?.count ?: 0)
+        commentCount.text = row.context.getString(R.string.timeline_comment)
+        bookmark.setImageResource(if (item?.isBookmarked == true) R.drawable.ic_bookmark_colored else R.drawable.ic_bookmark_outlined)
+        subscribe.setImageResource(if (item?.isSubscribed == true) R.drawable.ic_bell_filled else R.drawable.ic_bell_unfilled)
+        likeButton.setOnClickListener { likeListener?.onLike(selectedItem, !likeButton.isSelected) }
+        likeCount.setOnClickListener { likeListener?.onShowLikes(selectedItem) }
+        commentCount.setOnClickListener { itemView.performClick() }
+        bookmark.setOnClickListener { toggleBookmark(item?.isBookmarked != true) }
+        subscribe.setOnClickListener { toggleSubscription(item?.isSubscribed != true) }
     }
 
     /**

@@ -555,7 +555,10 @@ class TimelineFragment :
 
     /** Likes the item, or takes the like back when the user liked it already. */
     override fun onLike(item: SelectedItem, liked: Boolean) {
-        viewModel.launch { TimelineLikeSync(viewModel, item) }
+        viewModel.launch {
+            TimelineLikeSync(viewModel, item)
+            item.item?.let { viewModel.timelineInteractor.refreshTimelineItem(it.id) }
+        }
     }
 
     /**
@@ -596,6 +599,7 @@ class TimelineFragment :
                         ?.filter { it.targetId == itemId }
                         ?.forEach { api.unsubscribeBookMark(it.id, itemId, targetType) }
                 }
+                viewModel.timelineInteractor.refreshTimelineItem(itemId)
             } catch (e: Exception) {
                 viewModel.errorState.postValue(e)
             }
@@ -616,6 +620,7 @@ class TimelineFragment :
                 } else {
                     api.unsubscribeFromTarget(userId, itemId)
                 }
+                viewModel.timelineInteractor.refreshTimelineItem(itemId)
             } catch (e: Exception) {
                 viewModel.errorState.postValue(e)
             }

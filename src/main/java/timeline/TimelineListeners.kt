@@ -61,14 +61,10 @@ interface TimelineOptionsListener {
 }
 
 /**
- * The options of the more-options sheet of a timeline item: copy link, edit, share, delete.
+ * The options of the more-options sheet of a timeline item: copy link, block, report, delete.
  */
-interface MoreOptionsCallback {
+interface MoreOptionsCallback : TimelineOptionsListener {
     fun copyItemLink(moreOptionItem: MoreOptionsTarget)
-
-    fun editItem(moreOptionItem: MoreOptionsTarget) {}
-
-    fun shareItem(moreOptionItem: MoreOptionsTarget) {}
 
     fun deleteItem(moreOptionItem: MoreOptionsTarget)
 }

@@ -67,8 +67,9 @@ class TimelineMoreOptionsSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Shows the sheet for [moreOptionItem] from a header of a timeline item: delete where allowed, share except on
-     * the review domain.
+     * Shows the sheet for [moreOptionItem] from a header of a timeline item: delete where allowed, report where
+     * allowed, and blocking where reporting is allowed on the review domain. The binding's rows stand under the
+     * names of its slots: the "edit" slot holds the block row and the "share" slot the report row.
      */
     fun showMoreOptions(
         fragmentManager: FragmentManager,
@@ -78,7 +79,7 @@ class TimelineMoreOptionsSheet : BottomSheetDialogFragment() {
         isReviewDomain: Boolean = false,
         callback: MoreOptionsCallback,
     ) {
-        showBottomSheet(fragmentManager, moreOptionItem, canDelete, hasShareOption = !isReviewDomain, callback = callback)
+        showBottomSheet(fragmentManager, moreOptionItem, canDelete, hasEditOption = canReport && isReviewDomain, hasShareOption = canReport, callback = callback)
     }
 
     companion object {

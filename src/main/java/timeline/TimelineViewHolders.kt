@@ -1,6 +1,7 @@
 package timeline
 
 import android.view.View
+import com.quaranix.miko.engage.android.R
 import androidx.lifecycle.LiveData
 import app.community.TranslationsRepository
 import app.databinding.TimelineBlogBinding
@@ -33,7 +34,7 @@ class PostViewHolder(
     val onClickMarkAsReadHeader: MarkAsReadListener,
     val linkMessageClickedHandler: Any,
     val onClickPhotoGallery: OnClickPhotoGalleryListener,
-    onClickTimelineItemAuthor: Any,
+    val onClickTimelineItemAuthor: Any,
     val markwon: Markwon,
     onLikeTimelineItem: OnLikeTimelineItemListener,
     onClickSubscription: OnClickSubscriptionListener,
@@ -48,7 +49,16 @@ class PostViewHolder(
         setTranslateListener(onClickTranslate)
     }
 
+    /** The header with the author and the options, the text, the files and link previews, and the social row. */
     override fun bindItem(item: SelectedItem) {
+        val post = item.item ?: return
+        itemView.findViewById<com.quaranix.messenger.android.views.TimelineHeaderView>(R.id.timelineItemHeader)
+            .setup(post, moreOptionsCallback, onClickTimelineItemAuthor as chat.OnClickTimelineItemAuthorListener)
+        markwon.setMarkdown(itemView.findViewById(R.id.timelineItemText), post.data?.text.orEmpty())
+        (binding.attachments.recyclerView.adapter as? app.timeline.details.TimelineAttachmentAdapter)?.apply {
+            items = post.attachments + post.linkPreviews + post.videoPreviews
+            notifyDataSetChanged()
+        }
         bindSocial(binding.surveyFooter, item, canLike(item, sharedPrefsStorage), canComment(item))
     }
 }

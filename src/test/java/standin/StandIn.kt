@@ -37,6 +37,7 @@ class StandIn : ExternalResource() {
         api.getCsrfToken().blockingGet()
         check(api.webLogin(login, user.getString("password")).blockingGet().isSuccessful)
         session.setUserIdValue(user.getString("id"))
+        session.prefs.getStringSet("global_permissions").set(user.getJSONArray("globalPermissions").let { p -> (0 until p.length()).map { p.getString(it) }.toSet() })
         val version = store.record("version")
         session.setBackendVersionInfo(BackendVersion(version.getInt("major"), version.getInt("minor"), version.getInt("patch")))
         session.setLoggedIn(true)

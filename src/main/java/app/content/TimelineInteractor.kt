@@ -8,6 +8,7 @@ import app.json.SessionStore
 import app.json.TimelineItem
 import app.json.TimelineItemData
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.model.send.CreateTimelinePostRequest
@@ -16,6 +17,7 @@ import entity.TimelineItemEntity
 import java.util.Locale
 import kotlinx.coroutines.withContext
 import local.TimelineRepository
+import local.toEntity
 import local.toItemData
 import retrofit2.Response
 
@@ -51,14 +53,36 @@ class TimelineInteractor(
         )
         val items = response.body()?.content
         if (response.isSuccessful && items != null) {
+            val entities = withUserState(items, senderId)
             withContext(timelineRepository.dispatcher) {
                 timelineRepository.database.runInTransaction {
                     if (clear) timelineDao.deleteBySender(senderId)
-                    timelineDao.insertAll(items.map { it.toEntity(senderId) })
+                    timelineDao.insertAll(entities)
                 }
             }
         }
         return response
+    }
+
+    /**
+     * The rows of [items] in the timeline of [senderId], each with what the user did with it: the like count and
+     * whether the user likes it, bookmarked it or follows it.
+     */
+    private suspend fun withUserState(items: List<TimelineItemResponse>, senderId: String): List<TimelineItemEntity> {
+        if (items.isEmpty()) return emptyList()
+        val userId = sessionStore.userId
+        val ids = items.map { it.id }
+        val likes = api.getLikes(TargetTypeEnum.TIMELINE_ITEM.value, userId, ids).body().orEmpty()
+        val bookmarked = api.getBookmark(ids).body()?.content.orEmpty().map { it.targetId }.toSet()
+        val subscribed = api.getSubscriptions(userId, ids).body().orEmpty().map { it.targetId }.toSet()
+        return items.map { response ->
+            response.toItemData(senderId).copy(
+                likeCount = likes[response.id],
+                isBookmarked = response.id in bookmarked,
+                isSubscribed = response.id in subscribed,
+                authorOwnRequest = response.author?.id == userId,
+            ).toEntity(senderId)
+        }
     }
 
     /** Loads the shared page or event with [slug], as the timeline opens it; null when it cannot be loaded. */
@@ -137,11 +161,16 @@ class TimelineInteractor(
     }
 
     /** Posts [message] by [authorId] on the timeline of [senderId] and stores the new item there. */
-    suspend fun createTimelineItem(senderId: String, authorId: String, message: String): Response<TimelineItemResponse> {
-        val response = api.createTimelineItem(CreateTimelinePostRequest(senderId, authorId, message), "*")
+    suspend fun createTimelineItem(senderId: String, authorId: String, message: String): Response<TimelineItemResponse> =
+        createTimelineItem(CreateTimelinePostRequest(senderId, authorId, message))
+
+    /** Posts [request] and stores the new item on the timeline it was posted to. */
+    suspend fun createTimelineItem(request: CreateTimelinePostRequest): Response<TimelineItemResponse> {
+        val response = api.createTimelineItem(request, "*")
         val item = response.body()
         if (response.isSuccessful && item != null) {
-            withContext(timelineRepository.dispatcher) { timelineDao.insertAll(listOf(item.toEntity(senderId))) }
+            val entities = withUserState(listOf(item), request.senderId)
+            withContext(timelineRepository.dispatcher) { timelineDao.insertAll(entities) }
         }
         return response
     }
@@ -153,7 +182,7 @@ class TimelineInteractor(
     private suspend fun fetchAndStore(itemId: String, senderId: String): TimelineItemData? {
         val response = api.getTimelineItem(itemId, senderId, "personal", "*")
         val item = response.body() ?: return null
-        val entity = item.toEntity(senderId)
+        val entity = withUserState(listOf(item), senderId).first()
         withContext(timelineRepository.dispatcher) { timelineDao.insertAll(listOf(entity)) }
         return entity.toItemData()
     }
@@ -167,12 +196,22 @@ class TimelineInteractor(
 }
 
 /** The stored row of [this] item in the timeline of [senderId]. */
-fun TimelineItemResponse.toEntity(senderId: String): TimelineItemEntity = TimelineItemEntity(
+fun TimelineItemResponse.toEntity(senderId: String): TimelineItemEntity = toItemData(senderId).toEntity(senderId)
+
+/** The item as the timeline shows it: with its author, permissions, files and previews. */
+fun TimelineItemResponse.toItemData(senderId: String): TimelineItemData = TimelineItemData(
     id = id,
-    senderId = senderId,
-    itemType = itemType,
-    authorId = author?.id,
-    created = created ?: 0L,
     token = token,
+    type = itemType,
+    author = author,
     data = data?.copy(hasAttachments = !attachments.isNullOrEmpty()),
+    created = created,
+    modified = modified,
+    relevantShare = relevantShare,
+    attachments = attachments.orEmpty().map { it.toAttachment(id).copy(downloadUrl = "/web/timeline-items/$id/attachments/${it.id}") },
+    linkPreviews = linkPreviews.orEmpty(),
+    videoPreviews = videoPreviews.orEmpty(),
+    permissions = permissions,
+    realTargetId = id,
+    senderId = senderId,
 )

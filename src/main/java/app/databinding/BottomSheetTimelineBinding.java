@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.quaranix.miko.engage.android.R;
 
 /**
- * More options of a timeline post: edit, copy link, share and delete.
+ * More options of a timeline post. The implementation binds the block row to editOption and the
+ * report row to shareOption.
  */
 public abstract class BottomSheetTimelineBinding extends ViewDataBinding {
     @NonNull

@@ -170,11 +170,12 @@ class ActivityNavigator(
     }
 
     fun openPostById(id: String, openHidePostDialog: Boolean = false, showReportPost: Boolean = false) {
-        if (showReportPost) {
+        if (showReportPost || openHidePostDialog) {
             startActivity(
                 Intent(activity, ReportItemActivity::class.java)
                     .putExtra("timelineItemId", id)
-                    .putExtra("reportUserOrPost", true)
+                    .putExtra("reportUserOrPost", showReportPost)
+                    .putExtra("blockUserOrPost", openHidePostDialog)
             )
         } else {
             startActivity(timelineIntent(id).putExtra(EXTRA_HIDDEN, openHidePostDialog))
@@ -192,7 +193,7 @@ class ActivityNavigator(
     fun openSubComments(commentId: String?, isStory: Boolean = false, fromDetails: Boolean = false) {
         startActivity(
             Intent(activity, SubCommentActivity::class.java)
-                .putExtra("mainCommentId", commentId)
+                .putExtra("parentComment", commentId)
                 .putExtra("isStory", isStory)
                 .putExtra("fromDetails", fromDetails)
         )
@@ -422,7 +423,7 @@ class ActivityNavigator(
             .putExtra("senderId", senderId)
             .putExtra("senderName", senderName)
             .putExtra("timelineType", senderType)
-            .putExtra("key_initial_action", "image")
+            .putExtra("key_initial_action", "key_open_image_picker")
         @Suppress("DEPRECATION")
         fragment.startActivityForResult(intent, requestCode)
     }
@@ -463,7 +464,7 @@ class ActivityNavigator(
         /** Opens the thread of a target, e.g. the replies of a comment, from a fragment. */
         fun navigateToTarget(fragment: Fragment, targetType: Any?, targetId: String?) {
             val activity = fragment.activity ?: return
-            activity.startActivity(Intent(activity, SubCommentActivity::class.java).putExtra("mainCommentId", targetId))
+            activity.startActivity(Intent(activity, SubCommentActivity::class.java).putExtra("parentComment", targetId))
         }
     }
 }

@@ -300,7 +300,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 124: // shareHelperProvider
                 return (T) new util.UriHelper(c.applicationModule.context.getContentResolver());
             case 125: // timelineRepositoryProvider
-                return (T) new local.TimelineRepository((com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get(), (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get());
+                return (T) new local.TimelineRepository((com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get(), (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get(), (com.quaranix.messenger.android.io.api.CoyoApiInterface) c.apiProvider.get(), (app.json.SessionStore) c.sessionStoreProvider.get());
             case 126: // translationCacheProvider
                 return (T) new app.community.TranslationCache((com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get());
             case 127: // storageHelperProvider

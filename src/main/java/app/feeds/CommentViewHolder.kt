@@ -1,6 +1,10 @@
 package app.feeds
 
+import android.text.format.DateUtils
+import android.view.View
+import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import com.quaranix.miko.engage.android.R
 import app.list.ListItem
 import app.model.NewsItem
 import com.quaranix.messenger.android.io.model.receive.ImageUrls
@@ -36,10 +40,37 @@ class CommentViewHolder(
 
     override fun bind(item: CommentItem?) {
         commentItem = item
+        item?.let { bindComment(it) }
     }
 
+    /**
+     * Fills the row: the text (or its translation), when it was written, the likes, and the actions the user may
+     * take: like, delete where allowed, reply, and the comment's menu on a long tap.
+     */
     fun bindComment(item: CommentItem) {
         commentItem = item
+        val comment = item.comment
+        val row = binding.root
+        row.findViewById<TextView>(R.id.commentItemText).text =
+            if (comment.showTranslation) comment.translatedMessage else comment.message
+        row.findViewById<TextView>(R.id.commentWhen).text = DateUtils.getRelativeTimeSpanString(comment.created)
+        row.findViewById<TextView>(R.id.likeCount).text = (comment.likes?.count ?: 0).toString()
+        row.findViewById<View>(R.id.commentLike).apply {
+            isSelected = comment.likes?.likedBySender == true
+            setOnClickListener { (fragment as? NewsItemSelectionListener)?.onItemSelected(item) }
+        }
+        row.findViewById<View>(R.id.deleteButton).apply {
+            visibility = if (comment.permissions?.delete == true) View.VISIBLE else View.GONE
+            setOnClickListener { (fragment as? NewsItemActionListener)?.onItemDeleted(item) }
+        }
+        row.findViewById<TextView>(R.id.commentReplyText).apply {
+            visibility = if (isReplyEnabled || comment.subCommentCount > 0) View.VISIBLE else View.GONE
+            setOnClickListener { (commentReplyClickHandler as? NewsItemListener)?.onItemClicked(item) }
+        }
+        row.setOnLongClickListener {
+            (commentReplyClickHandler as? NewsItemListener)?.onItemLongClicked(item)
+            true
+        }
     }
 
     /** The author of the bound comment, as a tap on it hands it on. */

@@ -38,6 +38,8 @@ data class TimelineItemData(
     @JvmField val isFlagged: Boolean = false,
     @JvmField val isHidden: Boolean = false,
     @JvmField val isBookmarked: Boolean = false,
+    /** The user follows the item: its comments and changes are notified. */
+    @JvmField val isSubscribed: Boolean = false,
     @JvmField val senderId: String? = null,
     /** The item is visible to the user only in part (a restricted sender): no likes, comments or shares. */
     @JvmField val isRestricted: Boolean = false,

@@ -16,6 +16,17 @@ abstract class TimelineDetailFragment(@LayoutRes resId: Int = 0, val kind: Int =
     val timelineInteraction: OnClickDetailsTimelineItem
         get() = requireActivity() as OnClickDetailsTimelineItem
 
+    /** Shows each version of the item that the screen loaded. */
+    private val itemObserver = androidx.lifecycle.Observer<app.json.TimelineItem?> { item ->
+        if (item != null && view != null) bindItem(TimelineItemWithMentions(item, emptyList<Any>()))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (requireActivity() as com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity)
+            .viewModel.timelineItemLiveData.observe(viewLifecycleOwner, itemObserver)
+    }
+
     /** Shows [timelineItem]; subclasses fill in their own views after this. */
     open fun bindItem(timelineItem: TimelineItemWithMentions) {
         bindTimelineItem(timelineItem)

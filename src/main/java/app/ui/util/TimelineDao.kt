@@ -8,6 +8,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import entity.TimelineItemEntity
 
@@ -44,6 +45,9 @@ abstract class TimelineDao(@JvmField val database: RoomDatabase) {
 
     @Query("UPDATE timeline_item SET data = ? WHERE id = ?")
     abstract fun updateData(data: TimelineData?, id: String)
+
+    @Query("UPDATE timeline_item SET likeCountResponse = ? WHERE id = ?")
+    abstract fun updateLikeCount(likeCount: LikeCountResponse?, id: String)
 
     @Query("SELECT * FROM timeline_item WHERE id = ? LIMIT 1")
     abstract fun findById(id: String): TimelineItemEntity?

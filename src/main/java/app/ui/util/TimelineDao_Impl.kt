@@ -11,6 +11,7 @@ import androidx.room.paging.LimitOffsetDataSource
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.json.JsonConverter
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import entity.TimelineItemEntity
@@ -31,7 +32,7 @@ class TimelineDao_Impl(__db: RoomDatabase) : TimelineDao(__db) {
     }
 
     private val __insertionAdapterOfTimelineItemEntity: EntityInsertionAdapter<TimelineItemEntity> = object : EntityInsertionAdapter<TimelineItemEntity>(__db) {
-        override fun createQuery(): String = "INSERT OR REPLACE INTO `timeline_item` (`id`,`senderId`,`itemType`,`authorId`,`created`,`token`,`data`) VALUES (?,?,?,?,?,?,?)"
+        override fun createQuery(): String = "INSERT OR REPLACE INTO `timeline_item` (`id`,`senderId`,`itemType`,`authorId`,`created`,`token`,`data`,`likeCountResponse`,`item`) VALUES (?,?,?,?,?,?,?,?,?)"
 
         override fun bind(statement: SupportSQLiteStatement, entity: TimelineItemEntity) {
             statement.bindString(1, entity.id)
@@ -46,6 +47,12 @@ class TimelineDao_Impl(__db: RoomDatabase) : TimelineDao(__db) {
             val _tmpData = entity.data
             val _tmpDataValue: String? = if (_tmpData == null) null else __jsonConverter.timelineDataAdapter.toJson(_tmpData)
             if (_tmpDataValue == null) statement.bindNull(7) else statement.bindString(7, _tmpDataValue)
+            val _tmpLikeCount = __jsonConverter.serializeLikeCount(entity.likeCountResponse)
+            if (_tmpLikeCount == null) statement.bindNull(8) else statement.bindString(8, _tmpLikeCount)
+            val _tmpItem = entity.item?.let { item ->
+                java.io.ByteArrayOutputStream().also { bytes -> java.io.ObjectOutputStream(bytes).use { it.writeObject(item) } }.toByteArray()
+            }
+            if (_tmpItem == null) statement.bindNull(9) else statement.bindBlob(9, _tmpItem)
         }
     }
 
@@ -144,6 +151,29 @@ class TimelineDao_Impl(__db: RoomDatabase) : TimelineDao(__db) {
         }
     }
 
+    private val __preparedStmtOfUpdateLikeCount: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "UPDATE timeline_item SET likeCountResponse = ? WHERE id = ?"
+    }
+
+    override fun updateLikeCount(likeCount: LikeCountResponse?, id: String) {
+        __db.assertNotSuspendingTransaction()
+        val _stmt = __preparedStmtOfUpdateLikeCount.acquire()
+        val _tmp = __jsonConverter.serializeLikeCount(likeCount)
+        if (_tmp == null) _stmt.bindNull(1) else _stmt.bindString(1, _tmp)
+        _stmt.bindString(2, id)
+        try {
+            __db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        } finally {
+            __preparedStmtOfUpdateLikeCount.release(_stmt)
+        }
+    }
+
     override fun findById(id: String): TimelineItemEntity? {
         val _sql = "SELECT * FROM timeline_item WHERE id = ? LIMIT 1"
         val _statement = RoomSQLiteQuery.acquire(_sql, 1)
@@ -187,6 +217,11 @@ class TimelineDao_Impl(__db: RoomDatabase) : TimelineDao(__db) {
         val _tmpCreated = cursor.getLong(_cursorIndexOfCreated)
         val _tmpToken = if (cursor.isNull(_cursorIndexOfToken)) null else cursor.getString(_cursorIndexOfToken)
         val _tmpData = if (cursor.isNull(_cursorIndexOfData)) null else __jsonConverter.parseTimelineData(cursor.getString(_cursorIndexOfData))
+        val _cursorIndexOfLikeCount = getColumnIndexOrThrow(cursor, prefix + "likeCountResponse")
+        val _tmpLikeCount = if (cursor.isNull(_cursorIndexOfLikeCount)) null else __jsonConverter.parseLikeCount(cursor.getString(_cursorIndexOfLikeCount))
+        val _cursorIndexOfItem = getColumnIndexOrThrow(cursor, prefix + "item")
+        val _tmpItem = if (cursor.isNull(_cursorIndexOfItem)) null else
+            java.io.ObjectInputStream(cursor.getBlob(_cursorIndexOfItem).inputStream()).use { it.readObject() as app.json.TimelineItemData }
         return TimelineItemEntity(
             id = _tmpId,
             senderId = _tmpSenderId,
@@ -194,7 +229,9 @@ class TimelineDao_Impl(__db: RoomDatabase) : TimelineDao(__db) {
             authorId = _tmpAuthorId,
             created = _tmpCreated,
             token = _tmpToken,
-            data = _tmpData
+            data = _tmpData,
+            likeCountResponse = _tmpLikeCount,
+            item = _tmpItem
         )
     }
 

@@ -123,6 +123,15 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
         binding = AttachmentDocItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
+    init {
+        // The members that Hilt injects into the view, from the application's component.
+        val component = (context.applicationContext as com.quaranix.messenger.android.CoyoApplication).generatedComponent()
+            as app.di2.ApplicationComponent
+        attachmentDao = component.attachmentRepositoryProvider.get()
+        fileTransferManager = component.fileTransferManagerProvider.get()
+        fileSharingManager = FileSharingManager(context)
+    }
+
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 

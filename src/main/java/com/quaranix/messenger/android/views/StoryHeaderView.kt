@@ -16,7 +16,7 @@ class StoryHeaderView @JvmOverloads constructor(
 
     /** Shows the author of the story [post]; a tap on the header loads the post again through [postListener]. */
     fun bind(post: TimelineItemData, postListener: PostActionListener, resultCallback: ResultCallback) {
-        item = post
+        show(post)
         setOnClickListener { postListener.onPostTapped(post.id) }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.ui.handlers.BaseActivity
 
 /**
- * Shows the replies to one comment ("mainCommentId"); the extras are handed to the replies
+ * Shows the replies to one comment ("parentComment"); the extras are handed to the replies
  * fragment as its arguments.
  */
 class SubCommentActivity : BaseActivity() {

@@ -395,6 +395,7 @@ class CommentsFragment :
     }
 
     fun submitComment() {
+        viewModel.message.value = binding.inputBox.binding.messageInputView.text.toString()
         binding.inputBox.setMessage("")
         viewModel.postComment()
     }
@@ -459,6 +460,7 @@ class CommentsFragment :
 
     /** The comments belong to [item]: commenting and liking follow its permissions. */
     fun setCommentable(item: app.json.TimelineItemData) {
+        commentable = Commentable(item.getRealTargetId(), item.targetType, item.senderId)
         binding.socialComponents.setCommentsAllowed(item.permissions?.comment == true && !item.isRestricted)
         binding.socialComponents.setLikesAllowed(item.permissions?.like == true && !item.isRestricted)
     }

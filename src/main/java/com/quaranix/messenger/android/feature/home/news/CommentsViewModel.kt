@@ -211,7 +211,12 @@ class CommentsViewModel @Inject constructor(
                     forceRefresh = true,
                     targetType = commentable.targetType ?: TargetTypeEnum.COMMENT,
                 )
-            }.onFailure { errorHandler.handle(it) }
+            }.onSuccess { response ->
+                loadingState.postValue(if (response.isSuccessful) LoadingState.Success else LoadingState.Failure)
+            }.onFailure {
+                loadingState.postValue(LoadingState.Failure)
+                errorHandler.handle(it)
+            }
         }
     }
 
@@ -289,10 +294,12 @@ class CommentsViewModel @Inject constructor(
     fun postComment() {
         val commentable = commentableTarget.value ?: return
         val text = message.value.orEmpty()
-        if (text.isBlank()) return
+        val picked = (this as app.home.HomeViewModel2).pendingAttachments.value.orEmpty().toList()
+        if (text.isBlank() && picked.isEmpty()) return
         isSending.value = true
         launch {
             try {
+                val files = withContext(Dispatchers.IO) { picked.mapNotNull { attachmentCleaner.uploadDao.getUpload(it.id)?.uid } }
                 val response = commentsInteractor.apiInterface.postComment(
                     "*",
                     com.quaranix.messenger.android.io.model.send.PostCommentRequest(
@@ -300,12 +307,14 @@ class CommentsViewModel @Inject constructor(
                         commentable.targetId,
                         (commentable.targetType ?: TargetTypeEnum.COMMENT).value,
                         text,
+                        files,
                     ),
                 )
                 val posted = response.body()
                 if (response.isSuccessful && posted != null) {
                     commentsInteractor.saveComments(listOf(posted))
                     message.postValue("")
+                    (this@CommentsViewModel as app.home.HomeViewModel2).pendingAttachments.postValue(java.util.ArrayList())
                     commentAdded.postValue(Unit)
                 }
             } catch (e: Exception) {

@@ -4,7 +4,8 @@ import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 
 /**
- * A new timeline post: written by authorId, posted on the timeline of senderId.
+ * A new timeline post: written by authorId, posted on the timeline of senderId, with the files
+ * uploaded for it before (their upload uids).
  */
 @Keep
 @JsonClass(generateAdapter = true)
@@ -12,6 +13,7 @@ data class CreateTimelinePostRequest(
 
     val senderId: String,
     val authorId: String,
-    val message: String
+    val message: String,
+    val attachments: List<String> = emptyList()
 
 )

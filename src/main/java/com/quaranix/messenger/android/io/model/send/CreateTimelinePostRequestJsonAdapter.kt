@@ -11,12 +11,17 @@ class CreateTimelinePostRequestJsonAdapter(
 ) : JsonAdapter<CreateTimelinePostRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("senderId",
       "authorId",
-      "message")
+      "message",
+      "attachments")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "senderId")
 
+  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
+      com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "attachments")
+
   override fun fromJson(reader: JsonReader): CreateTimelinePostRequest {
+    var attachments: List<String>? = null
     var senderId: String? = null
     var authorId: String? = null
     var message: String? = null
@@ -41,6 +46,7 @@ class CreateTimelinePostRequestJsonAdapter(
               throw Util.unexpectedNull("message", "message", reader)
           }
         }
+        3 -> attachments = listOfStringAdapter.fromJson(reader)
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -52,7 +58,8 @@ class CreateTimelinePostRequestJsonAdapter(
     return CreateTimelinePostRequest(
       senderId = senderId ?: throw Util.missingProperty("senderId", "senderId", reader),
       authorId = authorId ?: throw Util.missingProperty("authorId", "authorId", reader),
-      message = message ?: throw Util.missingProperty("message", "message", reader)
+      message = message ?: throw Util.missingProperty("message", "message", reader),
+      attachments = attachments ?: emptyList()
     )
   }
 
@@ -67,6 +74,8 @@ class CreateTimelinePostRequestJsonAdapter(
     stringAdapter.toJson(writer, value.authorId)
     writer.name("message")
     stringAdapter.toJson(writer, value.message)
+    writer.name("attachments")
+    listOfStringAdapter.toJson(writer, value.attachments)
     writer.endObject()
   }
 

@@ -4,7 +4,8 @@ import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 
 /**
- * A new comment by authorId on the target named by targetId and targetType.
+ * A new comment by authorId on the target named by targetId and targetType, with the files
+ * uploaded for it before (their upload uids).
  */
 @Keep
 @JsonClass(generateAdapter = true)
@@ -13,6 +14,7 @@ data class PostCommentRequest(
     val authorId: String,
     val targetId: String,
     val targetType: String,
-    val message: String
+    val message: String,
+    val attachments: List<String> = emptyList()
 
 )

@@ -12,12 +12,17 @@ class PostCommentRequestJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("authorId",
       "targetId",
       "targetType",
-      "message")
+      "message",
+      "attachments")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "authorId")
 
+  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
+      com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "attachments")
+
   override fun fromJson(reader: JsonReader): PostCommentRequest {
+    var attachments: List<String>? = null
     var authorId: String? = null
     var targetId: String? = null
     var targetType: String? = null
@@ -49,6 +54,7 @@ class PostCommentRequestJsonAdapter(
               throw Util.unexpectedNull("message", "message", reader)
           }
         }
+        4 -> attachments = listOfStringAdapter.fromJson(reader)
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -61,7 +67,8 @@ class PostCommentRequestJsonAdapter(
       authorId = authorId ?: throw Util.missingProperty("authorId", "authorId", reader),
       targetId = targetId ?: throw Util.missingProperty("targetId", "targetId", reader),
       targetType = targetType ?: throw Util.missingProperty("targetType", "targetType", reader),
-      message = message ?: throw Util.missingProperty("message", "message", reader)
+      message = message ?: throw Util.missingProperty("message", "message", reader),
+      attachments = attachments ?: emptyList()
     )
   }
 
@@ -78,6 +85,8 @@ class PostCommentRequestJsonAdapter(
     stringAdapter.toJson(writer, value.targetType)
     writer.name("message")
     stringAdapter.toJson(writer, value.message)
+    writer.name("attachments")
+    listOfStringAdapter.toJson(writer, value.attachments)
     writer.endObject()
   }
 

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.timeline.createitem
 
+import android.widget.Toast
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -161,6 +162,7 @@ class CreateTimelineItemActivity : BaseActivity(R.layout.activity_create_timelin
 
             // A second listener alongside the menu refresh above; both run on each edit.
             postText.doAfterTextChanged { hasChanges = true }
+            postText.doAfterTextChanged { viewModel.updateLinkPreviews(it.toString()) }
 
             linkPreviewList.layoutManager = mediaLayoutManager
             linkPreviewList.adapter = previewAdapter
@@ -187,6 +189,14 @@ class CreateTimelineItemActivity : BaseActivity(R.layout.activity_create_timelin
             hasLinkPreviews.observe(this@CreateTimelineItemActivity) {
                 binding.linkPreviewList.isVisible = it
             }
+            created.observe(this@CreateTimelineItemActivity) {
+                setResult(RESULT_OK)
+                finish()
+            }
+            failed.observe(this@CreateTimelineItemActivity) {
+                val message = createFailedMessage.value ?: this@CreateTimelineItemActivity.getString(R.string.timeline_create_item_failed)
+                Toast.makeText(this@CreateTimelineItemActivity, message, Toast.LENGTH_LONG).show()
+            }
         }
     }
 
@@ -206,7 +216,7 @@ class CreateTimelineItemActivity : BaseActivity(R.layout.activity_create_timelin
                 status.postValue(CreateItemState.IN_PROGRESS)
                 launch {
                     try {
-                        timelineInteractor.createTimelineItem(senderId, authorId, postText)
+                        createPost(authorId, postText)
                     } catch (e: Exception) {
                         status.postValue(CreateItemState.EDITING)
                     }
@@ -219,6 +229,8 @@ class CreateTimelineItemActivity : BaseActivity(R.layout.activity_create_timelin
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         postMenuItem = menu?.findItem(R.id.menuPostTimelineItem)
+        // An empty post, or one whose files are still uploading, can't be sent.
+        postMenuItem?.isEnabled = viewModel.canPost(binding.postText.text.toString())
 
         return super.onPrepareOptionsMenu(menu)
     }

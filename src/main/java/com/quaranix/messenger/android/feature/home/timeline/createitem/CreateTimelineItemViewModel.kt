@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.timeline.createitem
 
+import com.quaranix.messenger.android.io.model.send.CreateTimelinePostRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -14,6 +15,7 @@ import app.content.TimelineInteractor
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import postcreation.CreateItemState
 import app.community.TranslationsRepository
 import app.sync.UploadManager
@@ -103,6 +105,54 @@ class CreateTimelineItemViewModel @Inject constructor(
     /** Adds the image or file the keyboard committed into the text to the post. */
     fun addAttachment(upload: Boolean, content: androidx.core.view.inputmethod.InputContentInfoCompat) =
         addAttachment(upload, content.contentUri)
+
+    /** Tells the screen the post was created; it closes with the result that reloads the timeline. */
+    val created = SingleLiveEvent<Boolean>()
+
+    /** Whether [text] and the picked files make a post: some text or a file, none still uploading, not sent yet. */
+    fun canPost(text: String): Boolean = status.value == CreateItemState.EDITING && uploadProgress.value != true &&
+        (text.isNotBlank() || !attachments.value.isNullOrEmpty())
+
+    /**
+     * Posts [message] by [authorId] with the uploaded files on the sender's timeline; a refused post goes back to
+     * editing with [createFailedMessage].
+     */
+    suspend fun createPost(authorId: String, message: String) {
+        val files = pendingAttachments.value.orEmpty().mapNotNull { attachmentDaoWrapper.uploadDao.getUpload(it.id)?.uid }
+        val response = timelineInteractor.createTimelineItem(CreateTimelinePostRequest(senderId, authorId, message, files))
+        if (response.isSuccessful) {
+            created.postValue(true)
+        } else {
+            status.postValue(CreateItemState.EDITING)
+            failed.postValue(true)
+        }
+    }
+
+    /**
+     * Shows the previews of the links in [text], as the backend makes them; a preview the user removed stays
+     * away. Nothing is asked while the links stay the same.
+     */
+    fun updateLinkPreviews(text: String) {
+        val urls = android.util.Patterns.WEB_URL.toRegex().findAll(text).map { it.value }
+            .filter { it.startsWith("http://") || it.startsWith("https://") }.distinct().toList()
+        if (urls == previewedUrls) return
+        previewedUrls = urls
+        currentJob?.cancel()
+        if (urls.isEmpty()) {
+            linkPreviews.value = emptyList()
+            return
+        }
+        currentJob = launch {
+            @Suppress("UNCHECKED_CAST")
+            val previews = (linkPreviewInteractor.fetchLinkPreviews(urls)?.body() as? List<LinkPreviewResponse>).orEmpty()
+            linkPreviews.postValue(previews.filter { preview -> pendingLinkPreviews.none { it.url == preview.url } })
+        }
+    }
+
+    private var previewedUrls: List<String> = emptyList()
+
+    /** The last post was refused. */
+    val failed = SingleLiveEvent<Boolean>()
 
     /** Uploads the picked file [upload]. */
     fun sendUpload(upload: SyncItem) {

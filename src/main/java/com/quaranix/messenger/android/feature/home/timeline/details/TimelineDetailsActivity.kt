@@ -15,6 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import core.openSubCommentsView
 import core.route
 import app.json.SelectedItem
+import app.timeline.details.TimelineDetailsEvent
+import app.timeline.details.TimelineDetailsHandler
+import app.timeline.details.TimelineItemWithMentions
+import app.timeline.details.loadTimelineDetails
 import details.TimelineItemActionListener
 import domain.viewBinding
 import model.CommentMeta
@@ -99,6 +103,7 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
         footer.setOnLikeClickListener { _, liked ->
             viewModel.launch {
                 viewModel.likesRepository.setLiked(viewModel.timelineItemId, liked)
+                viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId)
             }
         }
         footer.setOnLikeCountListener {
@@ -107,11 +112,13 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
         footer.setOnToggleSubscriptionClickListener {
             viewModel.launch {
                 viewModel.timelineRepository.toggleSubscription(viewModel.timelineItemId)
+                viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId)
             }
         }
         footer.setOnToggleBookmarkClickListener {
             viewModel.launch {
                 viewModel.timelineRepository.toggleBookmark(viewModel.timelineItemId)
+                viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId)
             }
         }
 
@@ -129,6 +136,26 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
         // repository fetch is started afterwards.
         model.itemIdLiveData.setValue(model.timelineItemId)
         model.launch { model.timelineRepository.fetchTimelineItem(model.timelineItemId) }
+        // The item is loaded from the backend; each stored version of it shows in the details
+        // fragment of its type. An item that can't be loaded closes the screen with a message.
+        model.launch {
+            model.loadTimelineDetails()
+            if (model.timelineRepository.getTimelineItem(model.timelineItemId) == null) {
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                    TimelineDetailsHandler(this@TimelineDetailsActivity, 4).invoke(TimelineDetailsEvent.FINISH)
+                }
+            }
+        }
+        viewModel.timelineItemLiveData.observe(this) { item ->
+            if (item != null) {
+                TimelineDetailsHandler(this, 1).invoke(TimelineItemWithMentions(item, emptyList<Any>()))
+                commentFragment.binding.socialComponents.apply {
+                    setLikeState(item.item.likeCount?.likedBySender == true)
+                    setLikeCount(item.item.likeCount?.count ?: 0)
+                    setSubscribedState(item.item.isSubscribed)
+                }
+            }
+        }
 
         viewModel.commentsStateUpdates.observe(this) { state ->
             (supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment)

@@ -1,0 +1,81 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
+import com.quaranix.miko.engage.android.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class CommentsFragmentTest {
+
+    @get:Rule
+    val standIn = StandIn()
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, 1080, measuredHeight)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun RecyclerView.row(text: String) = rows().firstOrNull { it.findViewById<TextView>(R.id.commentItemText)?.text?.toString() == text }
+
+    @Test
+    fun commentsAreWrittenWithAFileLikedAndDeletedAndAnEmptyOneIsNotSent() {
+        standIn.signIn("anna")
+        // As the timeline opens a post.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java).putExtra("timelineItemId", "t-ben-1")
+        val details = Robolectric.buildActivity(TimelineDetailsActivity::class.java, intent).setup().get()
+        val comments = details.supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        val list = comments.binding.commentsRecyclerView
+        assertTrue(standIn.awaitUntil { list.row("Looks bright!") != null && list.row("Is there a coffee machine?") != null })
+        assertEquals(null, list.row("Two of them."))
+        val input = comments.binding.inputBox
+        assertEquals(View.VISIBLE, input.visibility)
+        val send = input.findViewById<View>(R.id.sendButton)
+        val stored = standIn.store.list("comments").size
+
+        // An empty comment is not sent.
+        send.performClick()
+        standIn.awaitUntil(500) { false }
+        assertEquals(stored, standIn.store.list("comments").size)
+
+        input.binding.messageInputView.setText("Count me in")
+        send.performClick()
+        assertTrue(standIn.awaitUntil { list.row("Count me in") != null })
+
+        // A comment with a file picked from the device.
+        input.binding.buttonLayout.performClick()
+        val pick = shadowOf(details).nextStartedActivityForResult
+        val file = File(details.cacheDir, "agenda.txt").apply { writeText("1. Coffee") }
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertTrue(standIn.awaitUntil { standIn.store.list("uploads").isNotEmpty() })
+        standIn.awaitUntil(1_000) { false }
+        input.binding.messageInputView.setText("The agenda")
+        send.performClick()
+        assertTrue(standIn.awaitUntil { list.row("The agenda") != null })
+        val withFile = standIn.store.list("comments").single { it.getString("message") == "The agenda" }
+        assertEquals("agenda.txt", withFile.getJSONArray("attachments").getJSONObject(0).getString("name"))
+
+        list.row("Is there a coffee machine?")!!.findViewById<View>(R.id.commentLike).performClick()
+        assertTrue(standIn.awaitUntil { standIn.store.list("likes").any { it.getString("targetType") == "comment" && it.getString("targetId") == "c-carla-1" } })
+
+        list.row("Looks bright!")!!.findViewById<View>(R.id.deleteButton).performClick()
+        assertTrue(standIn.awaitUntil { list.row("Looks bright!") == null })
+        assertEquals(null, standIn.store.find("comments", "c-anna-1"))
+    }
+}
