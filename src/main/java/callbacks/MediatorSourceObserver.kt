@@ -3,6 +3,8 @@ package callbacks
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.work.WorkInfo
+import transfer.Available
+import transfer.Initial
 import transfer.Pending
 
 /**
@@ -28,6 +30,8 @@ class MediatorSourceObserver(
                 result.value = Pending
             }
             TRANSFER_STATE -> if (value != null) result.value = value
+            // The file on the device makes it available; without it, nothing was fetched yet.
+            FILE_STATE -> if (value == true) result.value = Available else if (result.value == null) result.value = Initial
             else -> result.value = value
         }
     }
@@ -35,5 +39,6 @@ class MediatorSourceObserver(
     companion object {
         const val WORK_INFOS = 5
         const val TRANSFER_STATE = 6
+        const val FILE_STATE = 13
     }
 }

@@ -74,7 +74,7 @@ class ProgressDialogFragment : BaseFragment(4), AuthorClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = LikesListBindingBase.inflate(inflater, container, true)
+        binding = LikesListBindingBase.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -384,6 +384,11 @@ class TimelineFragment :
     /** Opens what the tapped item of a shared page or community leads to. */
     fun openItem(timelineItem: TimelineItem) = handleItemClick(timelineItem)
 
+    /** A tapped item of the list opens as its type asks. */
+    override fun onClick(item: Any) {
+        (item as? app.json.TimelineItemData)?.let { handleItemClick(TimelineItem(it)) }
+    }
+
     fun handleItemClick(timelineItem: TimelineItem) {
         with(timelineItem.entity) {
             try {

@@ -47,6 +47,17 @@ class PostViewHolder(
 
     init {
         setTranslateListener(onClickTranslate)
+        // A tap on a file row of a post with images shows its images in the viewer.
+        binding.attachments.recyclerView.addOnChildAttachStateChangeListener(object : androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                view.setOnClickListener {
+                    val images = timelineItem?.item?.attachments.orEmpty().filter { it.mimeType?.startsWith("image/") == true }
+                    if (images.isNotEmpty()) onClickPhotoGallery.openMedia(images.mapNotNull { it.downloadUrl })
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) = Unit
+        })
     }
 
     /** The header with the author and the options, the text, the files and link previews, and the social row. */

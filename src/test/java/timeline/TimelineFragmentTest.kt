@@ -68,12 +68,12 @@ class TimelineFragmentTest {
         // The like taken back again.
         assertTrue(standIn.awaitUntil { timeline.row(kitchen)?.findViewById<View>(R.id.likeButton)?.isSelected == true })
         timeline.row(kitchen)!!.findViewById<View>(R.id.likeButton).performClick()
-        assertTrue(standIn.awaitUntil { timeline.row(kitchen)?.text(R.id.likeCount) == "1 like" })
+        assertTrue(standIn.backend.requests.takeLast(8).toString(), standIn.awaitUntil { timeline.row(kitchen)?.text(R.id.likeCount) == "1 like" })
         assertTrue(standIn.store.list("likes").none { it.getString("senderId") == "u-anna" })
 
         // The websocket is up once its service is bound; ben posts, and the stand-in announces it.
         val service = Robolectric.buildService(WebSocketService::class.java).create().bind()
-        assertTrue(standIn.awaitUntil(10_000) { "/user/topic/timeline.updates" in standIn.backend.stomp.destinations() })
+        assertTrue(standIn.backend.requests.filter { "websocket" in it }.toString(), standIn.awaitUntil(10_000) { "/user/topic/timeline.updates" in standIn.backend.stomp.destinations() })
         val token = standIn.store.issueTokens("u-ben").first
         val post = Request.Builder().url("https://${standIn.backend.address}/web/timeline-items?_permissions=*")
             .header("Authorization", "Bearer $token")

@@ -147,6 +147,9 @@ public final class ScreenMembersInjector {
             fragment.uploadRepositoryFactory = (ViewModelFactoryBuilder) activityComponent.provider8.get();
             fragment.globalSearchFactory = (GlobalSearchFactory) activityComponent.provider11.get();
             fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.providerSlot5.get();
+            fragment.subCommentsViewModelFactory = (app.di2.FeedCommentsViewModel) fragmentComponent.providerSlot6.get();
+            fragment.sharedPrefsStorage = (SessionStore) singleton.sessionStoreProvider.get();
+            fragment.featureManager = singleton.createSessionProvider();
         } else if (target instanceof app.feeds.HomeFeedsFragment) {
             ((app.feeds.HomeFeedsFragment) target).translationsRepository = (TranslationsRepository) singleton.translationsRepositoryProvider.get();
         } else if (target instanceof app.feeds.NewsFragment) {

@@ -91,7 +91,7 @@ class SubCommentsFragment : BaseFragment(
     lateinit var featureManager: FeatureManager
     /** Builds the view model of the sub-comments. */
     lateinit var subCommentsViewModelFactory: app.di2.FeedCommentsViewModel
-    val viewModel: FeedCommentsViewModel by viewModels()
+    val viewModel: FeedCommentsViewModel by viewModels(factoryProducer = app.viewmodel.FactoryProducer(this, 1, this))
     private val binding: FragmentSubCommentsBinding by viewBinding(FragmentSubCommentsBinding::bind)
     lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 

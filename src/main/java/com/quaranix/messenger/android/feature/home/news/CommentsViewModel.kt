@@ -201,6 +201,13 @@ class CommentsViewModel @Inject constructor(
     /** The item whose comments are shown. */
     private val commentableTarget = MutableLiveData<Commentable>()
 
+    init {
+        // The attachments of a comment are uploaded for the signed-in user.
+        sessionProvider = object : core.SessionProvider {
+            override fun getUserId(): String = sharedPrefsStorage.userId
+        }
+    }
+
     /** Shows the comments of [commentable] and loads them again from the backend. */
     fun setCommentable(commentable: Commentable) {
         commentableTarget.value = commentable

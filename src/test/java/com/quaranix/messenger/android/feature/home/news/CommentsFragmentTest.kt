@@ -62,7 +62,7 @@ class CommentsFragmentTest {
         input.binding.buttonLayout.performClick()
         val pick = shadowOf(details).nextStartedActivityForResult
         val file = File(details.cacheDir, "agenda.txt").apply { writeText("1. Coffee") }
-        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(file.absolutePath)))
         assertTrue(standIn.awaitUntil { standIn.store.list("uploads").isNotEmpty() })
         standIn.awaitUntil(1_000) { false }
         input.binding.messageInputView.setText("The agenda")

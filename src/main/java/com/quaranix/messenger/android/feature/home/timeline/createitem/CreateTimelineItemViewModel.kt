@@ -16,6 +16,8 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import postcreation.CreateItemState
 import app.community.TranslationsRepository
 import app.sync.UploadManager
@@ -154,8 +156,20 @@ class CreateTimelineItemViewModel @Inject constructor(
     /** The last post was refused. */
     val failed = SingleLiveEvent<Boolean>()
 
-    /** Uploads the picked file [upload]. */
+    /**
+     * Uploads the picked file [upload]: it is recorded as an upload first, and once the upload ended the picked
+     * files show its state (uploaded with its uid, or failed).
+     */
     fun sendUpload(upload: SyncItem) {
-        attachmentUploader?.startUpload(upload)
+        val uploader = attachmentUploader ?: return
+        launch {
+            withContext(Dispatchers.IO) { attachmentDaoWrapper.uploadDao.insert(upload) }
+            uploader.startUpload(upload)
+            runCatching { uploader.uploadJobs[upload.id]?.deferred?.await() }
+            val stored = withContext(Dispatchers.IO) { attachmentDaoWrapper.uploadDao.getUpload(upload.id) } ?: return@launch
+            withContext(Dispatchers.Main) {
+                pendingAttachments.value = ArrayList(pendingAttachments.value.orEmpty().map { if (it.id == stored.id) stored else it })
+            }
+        }
     }
 }

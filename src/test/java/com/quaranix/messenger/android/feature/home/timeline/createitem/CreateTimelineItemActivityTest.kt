@@ -34,9 +34,9 @@ class CreateTimelineItemActivityTest {
         return (0 until childCount).map { getChildAt(it) }
     }
 
-    /** A file of the app's cache, picked as the system's pickers hand it back. */
+    /** A file of the app's cache, picked as the pickers hand it to the screen: by its path. */
     private fun picked(activity: Activity, name: String, bytes: ByteArray): Intent =
-        Intent().setData(Uri.fromFile(File(activity.cacheDir, name).apply { writeBytes(bytes) }))
+        Intent().setData(Uri.parse(File(activity.cacheDir, name).apply { writeBytes(bytes) }.absolutePath))
 
     @Test
     fun aPostWithTextAnImageAFileAndALinkShowsInTheTimeline() {
@@ -65,7 +65,7 @@ class CreateTimelineItemActivityTest {
         create.findViewById<View>(R.id.ibAddFile).performClick()
         val filePick = shadowOf(create).nextStartedActivityForResult
         shadowOf(create).receiveResult(filePick.intent, Activity.RESULT_OK, picked(create, "agenda.txt", "1. Slides".toByteArray()))
-        assertTrue(standIn.awaitUntil { standIn.store.list("uploads").size == 2 && create.viewModel.canPost("x") })
+        assertTrue(standIn.store.list("uploads").toString(), standIn.awaitUntil { standIn.store.list("uploads").size == 2 && create.viewModel.canPost("x") })
 
         shadowOf(create).clickMenuItem(R.id.menuPostTimelineItem)
         assertTrue(standIn.awaitUntil { create.isFinishing })
