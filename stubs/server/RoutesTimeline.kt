@@ -158,7 +158,7 @@ fun installTimelineRoutes(r: Routes) {
         val newestFirst = query("_orderBy").orEmpty().contains("DESC", true)
         val result = JSONObject()
         for (id in ids) {
-            val comments = store.list("comments").filter { it.optString("targetId") == id && it.opt("parentId").let { p -> p == null || p == JSONObject.NULL } }
+            val comments = store.list("comments").filter { it.optString("targetId") == id }
                 .sortedBy { it.optLong("created") }.let { if (newestFirst) it.reversed() else it }
             result.put(id, offsetPage(comments.map { store.commentJson(it, userId) }))
         }
@@ -172,9 +172,9 @@ fun installTimelineRoutes(r: Routes) {
         if (request.optString("message").isBlank() && files.isEmpty()) return@post error(400, "EMPTY_COMMENT")
         // A reply names its comment as the target, of the type "comment".
         val parent = if (request.optString("targetType") == "comment") store.find("comments", request.optString("targetId")) else null
+        if (request.optString("targetType") == "comment" && parent == null) return@post error(404, "NOT_FOUND")
         val comment = JSONObject().put("id", store.newId()).put("authorId", userId)
-            .put("targetId", parent?.optString("targetId") ?: request.optString("targetId"))
-            .put("targetType", parent?.optString("targetType") ?: request.optString("targetType"))
+            .put("targetId", request.optString("targetId")).put("targetType", request.optString("targetType"))
             .put("parentId", parent?.getString("id") ?: JSONObject.NULL).put("message", request.optString("message"))
             .put("attachments", store.takeUploads(files)).put("created", store.now())
         store.list("comments") += comment

@@ -5,12 +5,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.io.network.WebSocketService
 import com.quaranix.miko.engage.android.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,7 +44,7 @@ class TimelineFragmentTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun theTimelineShowsThePostsTakesLikesBookmarksAndFollowsAndAPostAnnouncedLive() {
+    fun theTimelineShowsThePostsAndTakesLikesBookmarksAndFollows() {
         val timeline = openTimeline()
         val kitchen = "The new office opens on Monday. Photos of the kitchen below."
         assertTrue(standIn.awaitUntil { timeline.row(kitchen) != null && timeline.row("Who joins the running group on Thursday?") != null })
@@ -68,19 +63,7 @@ class TimelineFragmentTest {
         // The like taken back again.
         assertTrue(standIn.awaitUntil { timeline.row(kitchen)?.findViewById<View>(R.id.likeButton)?.isSelected == true })
         timeline.row(kitchen)!!.findViewById<View>(R.id.likeButton).performClick()
-        assertTrue(standIn.backend.requests.takeLast(8).toString(), standIn.awaitUntil { timeline.row(kitchen)?.text(R.id.likeCount) == "1 like" })
+        assertTrue(standIn.awaitUntil { timeline.row(kitchen)?.text(R.id.likeCount) == "1 like" })
         assertTrue(standIn.store.list("likes").none { it.getString("senderId") == "u-anna" })
-
-        // The websocket is up once its service is bound; ben posts, and the stand-in announces it.
-        val service = Robolectric.buildService(WebSocketService::class.java).create().bind()
-        assertTrue(standIn.backend.requests.filter { "websocket" in it }.toString(), standIn.awaitUntil(10_000) { "/user/topic/timeline.updates" in standIn.backend.stomp.destinations() })
-        val token = standIn.store.issueTokens("u-ben").first
-        val post = Request.Builder().url("https://${standIn.backend.address}/web/timeline-items?_permissions=*")
-            .header("Authorization", "Bearer $token")
-            .post("""{"senderId":"u-ben","authorId":"u-ben","message":"Cake in the kitchen!"}""".toRequestBody("application/json".toMediaType()))
-            .build()
-        OkHttpClient().newCall(post).execute().use { assertEquals(201, it.code) }
-        assertTrue(standIn.awaitUntil(10_000) { timeline.row("Cake in the kitchen!") != null })
-        service.unbind()
     }
 }

@@ -1,5 +1,6 @@
 package app.content
 
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import app.community.TranslationCache
 import app.data.CommentDaoWrapper
 import app.community.JitTranslationRepository
@@ -63,8 +64,12 @@ class CommentService(
         )
         val pages = response.body()
         if (response.isSuccessful && pages != null) {
+            // The like counts of the comments, and whether the user likes each, come with them.
+            val ids = pages.values.flatMap { page -> page.content.map { it.id } }
+            val likes = if (ids.isEmpty()) emptyMap() else
+                apiInterface.getLikes(TargetTypeEnum.COMMENT.value, sessionStore.userId, ids).body().orEmpty()
             val comments = pages.flatMap { (targetId, page) ->
-                page.content.map { it.toComment(it.targetId ?: targetId, targetType) }
+                page.content.map { it.toComment(it.targetId ?: targetId, targetType).copy(likeCountResponse = likes[it.id]) }
             }
             withContext(Dispatchers.IO) {
                 if (forceRefresh) {
@@ -105,7 +110,9 @@ class CommentService(
 
     /** Stores the comments as the backend sent them, each on the target it names. */
     suspend fun saveComments(comments: List<CommentResponse>) = withContext(Dispatchers.IO) {
-        commentDaoWrapper.insert(comments.map { it.toComment(it.targetId.orEmpty(), it.targetTypeEnum()) })
+        commentDaoWrapper.insert(comments.map {
+            it.toComment(it.targetId.orEmpty(), it.targetTypeEnum()).copy(likeCountResponse = LikeCountResponse(0, false))
+        })
     }
 
     /**

@@ -57,7 +57,8 @@ class SubCommentActivityTest {
 
         val replies = Robolectric.buildActivity(SubCommentActivity::class.java, next).setup().get()
         val list = { replies.findViewById<RecyclerView>(R.id.recyclerView) }
-        assertTrue(standIn.awaitUntil { list()?.rows()?.flatMap { texts(it) }?.containsAll(listOf("Is there a coffee machine?", "Two of them.")) == true })
+        val shown = { list()?.rows()?.flatMap { texts(it) } }
+        assertTrue("${shown()} ${standIn.backend.requests.filter { "comments" in it }}", standIn.awaitUntil { shown()?.containsAll(listOf("Is there a coffee machine?", "Two of them.")) == true })
         val input = replies.findViewById<View>(R.id.input)
         input.editText()!!.setText("And a tea kettle?")
         input.findViewById<View>(R.id.sendButton).performClick()
