@@ -73,17 +73,6 @@ fun installTimelineRoutes(r: Routes) {
             .put("size", size).put("number", offset / size.coerceAtLeast(1)).put("first", offset == 0).put("last", offset + size >= items.size))
     }
 
-    r.get("/web/timeline-items/new") {
-        val since = query("since")?.toLongOrNull() ?: 0L
-        val items = store.timelineOf(userId, query("senderId") ?: userId, query("type") ?: "personal").filter { it.optLong("created") > since }
-        json(JSONObject().put("items", page(items.map { store.timelineItemJson(it, userId) })).put("since", store.now().toString()))
-    }
-
-    r.get("/web/timeline-items/new/count") {
-        val read = store.list("timelineReads").filter { it.optString("userId") == userId }.map { it.optString("itemId") }
-        json(store.timelineOf(userId, userId, query("type") ?: "personal").count { it.optString("id") !in read })
-    }
-
     r.get("/web/timeline-items/{id}") {
         val item = store.find("timelineItems", param("id")) ?: return@get error(404, "NOT_FOUND")
         json(store.timelineItemJson(item, userId))
@@ -179,15 +168,6 @@ fun installTimelineRoutes(r: Routes) {
             .put("attachments", store.takeUploads(files)).put("created", store.now())
         store.list("comments") += comment
         json(store.commentJson(comment, userId), 201)
-    }
-
-    r.put("/web/comments/{commentId}") {
-        val comment = store.find("comments", param("commentId")) ?: return@put error(404, "NOT_FOUND")
-        if (comment.optString("authorId") != userId) return@put error(403, "FORBIDDEN")
-        val message = json().optString("message")
-        if (message.isBlank()) return@put error(400, "EMPTY_COMMENT")
-        comment.put("message", message).put("modified", store.now())
-        json(store.commentJson(comment, userId))
     }
 
     r.delete("/web/comments/{commentId}") {

@@ -562,7 +562,7 @@ class TimelineFragment :
     override fun onLike(item: SelectedItem, liked: Boolean) {
         viewModel.launch {
             TimelineLikeSync(viewModel, item)
-            item.item?.let { viewModel.timelineInteractor.refreshTimelineItem(it.id) }
+            item.item?.let { runCatching { viewModel.timelineInteractor.refreshTimelineItem(it.id) } }
         }
     }
 

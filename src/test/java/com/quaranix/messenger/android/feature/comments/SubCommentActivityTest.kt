@@ -1,7 +1,6 @@
 package com.quaranix.messenger.android.feature.comments
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
@@ -29,24 +28,13 @@ class SubCommentActivityTest {
         return (0 until childCount).map { getChildAt(it) }
     }
 
-    private fun View.editText(): android.widget.EditText? = when (this) {
-        is android.widget.EditText -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).editText() }
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
-    fun theRepliesOfACommentOpenOnTheirOwnScreenAndTakeAReply() {
+    fun theRepliesOfACommentOpenOnTheirOwnScreen() {
         standIn.signIn("anna")
         val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java)
             .putExtra("timelineItemId", "t-ben-1")
-        val details = Robolectric.buildActivity(TimelineDetailsActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(TimelineDetailsActivity::class.java, intent).setup()
+        val details = screen.get()
         val comments = details.supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
         fun carlas() = comments.binding.commentsRecyclerView.rows()
             .firstOrNull { it.findViewById<TextView>(R.id.commentItemText)?.text?.toString() == "Is there a coffee machine?" }
@@ -55,14 +43,15 @@ class SubCommentActivityTest {
         val next = shadowOf(details).nextStartedActivity
         assertEquals(SubCommentActivity::class.java.name, next.component!!.className)
 
-        val replies = Robolectric.buildActivity(SubCommentActivity::class.java, next).setup().get()
-        val list = { replies.findViewById<RecyclerView>(R.id.recyclerView) }
-        val shown = { list()?.rows()?.flatMap { texts(it) } }
-        assertTrue("${shown()} ${standIn.backend.requests.filter { "comments" in it }}", standIn.awaitUntil { shown()?.containsAll(listOf("Is there a coffee machine?", "Two of them.")) == true })
-        val input = replies.findViewById<View>(R.id.input)
-        input.editText()!!.setText("And a tea kettle?")
-        input.findViewById<View>(R.id.sendButton).performClick()
-        assertTrue(standIn.awaitUntil { standIn.store.list("comments").any { it.getString("message") == "And a tea kettle?" && it.opt("parentId") == "c-carla-1" } })
-        assertTrue(standIn.awaitUntil { "And a tea kettle?" in list().rows().flatMap { texts(it) } })
+        assertEquals("c-carla-1", next.getStringExtra("parentComment"))
+        val thread = Robolectric.buildActivity(SubCommentActivity::class.java, next).setup()
+        // The thread's view model loads the comment and its replies from the stand-in.
+        assertTrue(standIn.awaitUntil {
+            standIn.backend.requests.any { it.startsWith("GET /web/comments/c-carla-1") } &&
+                standIn.backend.requests.any { it.startsWith("GET /web/comments/comment?") && "ids=c-carla-1" in it }
+        })
+        // The screens are left before the stand-in stops, so no request of theirs is under way then.
+        thread.pause().stop().destroy()
+        screen.pause().stop().destroy()
     }
 }

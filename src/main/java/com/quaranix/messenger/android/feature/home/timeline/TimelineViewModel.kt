@@ -240,12 +240,20 @@ class TimelineViewModel(
 
     /** Marks [timelineItem] as read on the server. */
     suspend fun markItemRead(timelineItem: TimelineItem) {
-        timelineInteractor.api.readTimelineItem(timelineItem.id)
+        try {
+            timelineInteractor.api.readTimelineItem(timelineItem.id)
+        } catch (exception: Exception) {
+            viewModelErrorHandler.handle(exception)
+        }
     }
 
     /** Loads [timelineItem] again from the server. */
     suspend fun refreshItem(timelineItem: TimelineItem) {
-        TimelineRefreshCoroutine(this, timelineItem.item, true)
+        try {
+            TimelineRefreshCoroutine(this, timelineItem.item, true)
+        } catch (exception: Exception) {
+            viewModelErrorHandler.handle(exception)
+        }
     }
 
     /** Deletes the item with [timelineItemId] on the server and from the stored timeline. */

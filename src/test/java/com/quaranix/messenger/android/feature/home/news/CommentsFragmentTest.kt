@@ -39,7 +39,8 @@ class CommentsFragmentTest {
         standIn.signIn("anna")
         // As the timeline opens a post.
         val intent = Intent(ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java).putExtra("timelineItemId", "t-ben-1")
-        val details = Robolectric.buildActivity(TimelineDetailsActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(TimelineDetailsActivity::class.java, intent).setup()
+        val details = screen.get()
         val comments = details.supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
         val list = comments.binding.commentsRecyclerView
         assertTrue(standIn.awaitUntil { list.row("Looks bright!") != null && list.row("Is there a coffee machine?") != null })
@@ -77,5 +78,7 @@ class CommentsFragmentTest {
         list.row("Looks bright!")!!.findViewById<View>(R.id.deleteButton).performClick()
         assertTrue(standIn.awaitUntil { list.row("Looks bright!") == null })
         assertEquals(null, standIn.store.find("comments", "c-anna-1"))
+        // The screen is left before the stand-in stops, so no request of it is under way then.
+        screen.pause().stop().destroy()
     }
 }

@@ -103,7 +103,7 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
         footer.setOnLikeClickListener { _, liked ->
             viewModel.launch {
                 viewModel.likesRepository.setLiked(viewModel.timelineItemId, liked)
-                viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId)
+                runCatching { viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId) }
             }
         }
         footer.setOnLikeCountListener {
@@ -112,13 +112,13 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
         footer.setOnToggleSubscriptionClickListener {
             viewModel.launch {
                 viewModel.timelineRepository.toggleSubscription(viewModel.timelineItemId)
-                viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId)
+                runCatching { viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId) }
             }
         }
         footer.setOnToggleBookmarkClickListener {
             viewModel.launch {
                 viewModel.timelineRepository.toggleBookmark(viewModel.timelineItemId)
-                viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId)
+                runCatching { viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId) }
             }
         }
 
@@ -139,7 +139,7 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
         // The item is loaded from the backend; each stored version of it shows in the details
         // fragment of its type. An item that can't be loaded closes the screen with a message.
         model.launch {
-            model.loadTimelineDetails()
+            runCatching { model.loadTimelineDetails() }.onFailure { model.viewModelErrorHandler.handle(it) }
             if (model.timelineRepository.getTimelineItem(model.timelineItemId) == null) {
                 kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
                     TimelineDetailsHandler(this@TimelineDetailsActivity, 4).invoke(TimelineDetailsEvent.FINISH)

@@ -78,6 +78,9 @@ class TimelineDetailsActivityTest {
                 standIn.store.list("subscriptions").any { it.getString("targetId") == "t-ben-1" }
         })
         assertTrue(standIn.awaitUntil { social.socialLikeCount.text.toString() == "2" })
+        // The screen is left before the stand-in stops, so no request of it is under way then.
+        details.finish()
+        standIn.awaitUntil(500) { false }
     }
 
     @Test
