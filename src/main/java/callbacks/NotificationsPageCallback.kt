@@ -17,7 +17,7 @@ class NotificationsPageCallback(
 ) : PagedList.BoundaryCallback<NotificationListItem>(), () -> Unit {
 
     override fun onZeroItemsLoaded() {
-        model.launch { RefreshNotificationsAction(model).execute() }
+        model.launch(RefreshNotificationsAction(model))
     }
 
     override fun onItemAtEndLoaded(itemAtEnd: NotificationListItem) {

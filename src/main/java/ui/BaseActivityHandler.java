@@ -62,6 +62,14 @@ public abstract class BaseActivityHandler extends Fragment implements dagger.hil
         this.screenKind = kind;
     }
 
+    /**
+     * The fragment's view models come from the screen's component, as Hilt's fragments get them.
+     */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {

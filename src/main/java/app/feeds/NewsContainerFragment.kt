@@ -41,6 +41,7 @@ class NewsContainerFragment : BaseFragment() {
     }
 
     override fun onPause() {
+        super.onPause()
         feedsFragment.onPause()
     }
 
@@ -73,6 +74,8 @@ class NewsContainerFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The toolbar's notifications entry comes from this fragment.
+        enableOptionsMenu()
         // Without any arguments there is nothing to show.
         if (arguments?.containsKey("senderId") == null) {
             finishActivity()

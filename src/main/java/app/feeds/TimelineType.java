@@ -12,5 +12,10 @@ public enum TimelineType implements Serializable {
     COMMUNITY_TIMELINE,
     SINGLE_APP,
     NOTIFICATIONS,
+    MY_PROFILE_FEED,
+    PROFILE_FEED,
+    BLOG_FEED,
+    FOLDER_FEED,
+    WIKI_FOLDER_FEED,
     EVENT_TIMELINE
 }

@@ -18,23 +18,23 @@ abstract class NotificationDao(@JvmField val database: RoomDatabase) {
     val db: RoomDatabase = database
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(notification: Notification)
+    abstract suspend fun insert(notification: Notification)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun addOrReplaceNotifications(notifications: List<Notification>)
+    abstract suspend fun addOrReplaceNotifications(notifications: List<Notification>)
 
     @Query("SELECT * FROM notification ORDER BY timestamp DESC")
     abstract fun getAllPaged(): DataSource.Factory<Int, Notification>
 
     @Query("DELETE FROM notification")
-    abstract fun deleteNotifications()
+    abstract suspend fun deleteNotifications()
 
     @Query("UPDATE notification SET clicked = 1")
-    abstract fun markAllAsClicked()
+    abstract suspend fun markAllAsClicked()
 
     @Query("UPDATE notification SET seen = 1")
-    abstract fun markAllAsSeen()
+    abstract suspend fun markAllAsSeen()
 
     @Query("SELECT COUNT(*) FROM notification")
-    abstract fun count(): Int
+    abstract suspend fun count(): Int
 }

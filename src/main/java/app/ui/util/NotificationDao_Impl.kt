@@ -2,6 +2,7 @@ package app.ui.util
 
 import android.database.Cursor
 import androidx.paging.DataSource
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -12,6 +13,7 @@ import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.json.JsonConverter
 import entities.Notification
+import java.util.concurrent.Callable
 
 class NotificationDao_Impl(__db: RoomDatabase) : NotificationDao(__db) {
 
@@ -62,7 +64,10 @@ class NotificationDao_Impl(__db: RoomDatabase) : NotificationDao(__db) {
         override fun createQuery(): String = "UPDATE notification SET seen = 1"
     }
 
-    override fun insert(notification: Notification) {
+    override suspend fun insert(notification: Notification): Unit =
+        CoroutinesRoom.execute(__db, true, Callable { insertNow(notification) })
+
+    private fun insertNow(notification: Notification) {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
@@ -73,7 +78,10 @@ class NotificationDao_Impl(__db: RoomDatabase) : NotificationDao(__db) {
         }
     }
 
-    override fun addOrReplaceNotifications(notifications: List<Notification>) {
+    override suspend fun addOrReplaceNotifications(notifications: List<Notification>): Unit =
+        CoroutinesRoom.execute(__db, true, Callable { addOrReplaceNotificationsNow(notifications) })
+
+    private fun addOrReplaceNotificationsNow(notifications: List<Notification>) {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
@@ -102,7 +110,10 @@ class NotificationDao_Impl(__db: RoomDatabase) : NotificationDao(__db) {
         }
     }
 
-    override fun deleteNotifications() {
+    override suspend fun deleteNotifications(): Unit =
+        CoroutinesRoom.execute(__db, true, Callable { deleteNotificationsNow() })
+
+    private fun deleteNotificationsNow() {
         __db.assertNotSuspendingTransaction()
         val _stmt = __preparedStmtOfDeleteNotifications.acquire()
         try {
@@ -118,7 +129,10 @@ class NotificationDao_Impl(__db: RoomDatabase) : NotificationDao(__db) {
         }
     }
 
-    override fun markAllAsClicked() {
+    override suspend fun markAllAsClicked(): Unit =
+        CoroutinesRoom.execute(__db, true, Callable { markAllAsClickedNow() })
+
+    private fun markAllAsClickedNow() {
         __db.assertNotSuspendingTransaction()
         val _stmt = __preparedStmtOfMarkAllAsClicked.acquire()
         try {
@@ -134,7 +148,10 @@ class NotificationDao_Impl(__db: RoomDatabase) : NotificationDao(__db) {
         }
     }
 
-    override fun markAllAsSeen() {
+    override suspend fun markAllAsSeen(): Unit =
+        CoroutinesRoom.execute(__db, true, Callable { markAllAsSeenNow() })
+
+    private fun markAllAsSeenNow() {
         __db.assertNotSuspendingTransaction()
         val _stmt = __preparedStmtOfMarkAllAsSeen.acquire()
         try {
@@ -150,7 +167,10 @@ class NotificationDao_Impl(__db: RoomDatabase) : NotificationDao(__db) {
         }
     }
 
-    override fun count(): Int {
+    override suspend fun count(): Int =
+        CoroutinesRoom.execute(__db, false, Callable { countNow() })
+
+    private fun countNow(): Int {
         val _sql = "SELECT COUNT(*) FROM notification"
         val _statement = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()

@@ -173,6 +173,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
 
         feedsFragment = (fragmentManager.findFragmentByTag(feedsFragmentTag)
                 ?: NewsContainerFragment().also { feedsFragment ->
+            feedsFragment.arguments = androidx.core.os.bundleOf("senderId" to viewModel.accountRepository.currentUserId())
             showFragment(feedsFragment, findFragmentTag, feedsFragmentTag)
         }) as NewsContainerFragment
 
@@ -330,6 +331,18 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
 
 
         viewModel.menuUpdates.observe(this) {
+        }
+
+        // An active maintenance status shows its notice until dismissed; any other status
+        // dismisses the notice shown.
+        viewModel.maintenanceResponse.observe(this) { response ->
+            if ((response as? com.quaranix.messenger.android.io.model.receive.MaintenanceResponse)?.enabled == true) {
+                viewModel.maintenanceMessage.observe(this) { text ->
+                    snackBarFactory.show(binding.bottomNavigation, text, style.SnackBarCustomization()) { }
+                }
+            } else {
+                snackBarFactory.dismiss()
+            }
         }
 
         binding.bottomNavigation.setOnItemSelectedListener { item ->
@@ -571,6 +584,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         pendingNewsAction?.run()
         // Cleared after running, so the action runs at most once.
         pendingNewsAction = null
+        viewModel.refresh()
 
         val talkBackManager = getSystemService(ACCESSIBILITY_SERVICE) as AccessibilityManager
 

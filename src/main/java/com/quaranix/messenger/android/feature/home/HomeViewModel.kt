@@ -224,8 +224,6 @@ class HomeViewModel(
     /** The loading state of the home screen. */
     class LoadingFlags(val isLoading: LiveData<Boolean>)
 
-    /** A badge on the feeds tab; the feeds show no count. */
-    val feedsBadgeVisible: LiveData<Boolean> = MutableLiveData(false)
 
     /** A badge on the channels tab while any channel has unread messages for the user. */
     val channelsBadgeVisible: LiveData<Boolean> = unreadMessageCountDao.db.invalidationTracker.createLiveData(
@@ -239,15 +237,21 @@ class HomeViewModel(
             ).apply { bindString(1, sharedPrefsStorage.userId) },
             1
         )
-    ).map { (it ?: 0) > 0 }
+    ).map { count: Int? -> (count ?: 0) > 0 }
 
     /** A badge on the colleagues tab; new colleagues are announced on the tab itself. */
     val contactsBadgeVisible: LiveData<Boolean> = MutableLiveData(false)
 
     private val unseenNotifications = MutableLiveData(false)
 
-    /** A badge on the menu tab while there are unseen notifications. */
-    val menuBadgeVisible: LiveData<Boolean> = unseenNotifications
+    /**
+     * A badge on the feeds tab, whose toolbar leads to the notifications, while the backend holds
+     * unseen notifications for the user.
+     */
+    val feedsBadgeVisible: LiveData<Boolean> = unseenNotifications
+
+    /** A badge on the menu tab; its entries announce nothing new. */
+    val menuBadgeVisible: LiveData<Boolean> = MutableLiveData(false)
 
     /** The analytics of the screen: its screen views and the user properties of the device. */
     val analyticsTracker: CoyoFirebaseDataService

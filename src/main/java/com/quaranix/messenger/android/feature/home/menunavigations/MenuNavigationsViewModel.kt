@@ -57,6 +57,26 @@ class MenuNavigationsViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    /**
+     * Signs out at the backend and clears the session, then runs [onDone] on the main thread,
+     * whether the backend answered or not.
+     */
+    fun logout(onDone: () -> Unit) {
+        loadingState.value = true
+        disposables.add(
+            logoutUseCase.logout(false, false)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    loadingState.value = false
+                    onDone()
+                }, {
+                    loadingState.value = false
+                    onDone()
+                })
+        )
+    }
+
     override fun onCleared() {
         // Cancelling the job stops every coroutine launched in this scope. A fresh Job replaces it
         // so coroutineContext never carries a cancelled job.

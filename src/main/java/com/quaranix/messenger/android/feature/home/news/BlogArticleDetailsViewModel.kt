@@ -42,6 +42,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.firstOrNull
+import androidx.lifecycle.asLiveData
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
@@ -199,6 +201,27 @@ class BlogArticleDetailsViewModel(
     @JvmField
     val translationRequest = MutableLiveData<Any?>()
 
+    /** The app the article belongs to, with the permissions of the user in it. */
+    val pendingAttachments = MutableLiveData<Resource<AppResponse>>()
+
+    init {
+        // Each requested article as the backend gives it; once it is there, the app it belongs to.
+        mediator.addSource(translationRequest.switchMap { request ->
+            val item = request as? NewsItem
+            if (item == null) MutableLiveData<Resource<NewsItem>>()
+            else newsRepository.getNews(item.id, item.appId, item.senderId, !loadPerApp).asLiveData(coroutineCtx)
+        }) { resource ->
+            mediator.value = resource
+            articleLiveData.value = resource
+            showLoading.value = false
+            val article = resource.data ?: return@addSource
+            launch {
+                appsRepository.getApp(article.appId.orEmpty(), article.senderId.orEmpty()).firstOrNull()
+                    ?.let { pendingAttachments.postValue(Resource.success(it)) }
+            }
+        }
+    }
+
     /** The page or community the article was published in. */
     @JvmField
     val sender = MutableLiveData<Sender?>()
@@ -229,9 +252,6 @@ class BlogArticleDetailsViewModel(
 
     /** The text of the article and the widest image it may show. */
     data class TranslatedBody(val text: String?, val maxImageWidth: Int)
-
-    /** The app the article belongs to, with the permissions of the user in it. */
-    val pendingAttachments = MutableLiveData<Resource<AppResponse>>()
 
     /** The like count of the article. */
     val likeCount = MutableLiveData<LikeCountResponse?>()

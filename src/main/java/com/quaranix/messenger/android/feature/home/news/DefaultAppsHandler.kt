@@ -9,11 +9,16 @@ import com.quaranix.messenger.android.io.model.receive.AppResponse
 object DefaultAppsHandler {
 
     /**
-     * One app per tab the home feed can have, in tab order; the feeds screen keeps those enabled for
-     * the instance. They have no display name, so the tabs get their translated titles.
+     * The apps the backend lists for the signed-in user, in its order; the feeds screen keeps those
+     * it can show as tabs. None when the backend cannot be asked.
      */
-    fun getDefaultApps(appsRepository: AppTranslationRepository, senderName: String?): List<AppResponse> =
-        listOf("timeline", "blog", "file-library", "wiki", "content").map { key ->
-            AppResponse(typeValue = key, visible = true)
+    suspend fun getDefaultApps(appsRepository: AppTranslationRepository, senderName: String?): List<AppResponse> {
+        val api = appsRepository.apiInterface
+        return try {
+            val userId = api.me().body()?.id ?: return emptyList()
+            api.getApps(userId, "*").body().orEmpty()
+        } catch (e: java.io.IOException) {
+            emptyList()
         }
+    }
 }

@@ -14,6 +14,7 @@ import app.community.TranslationsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 import app.feeds.FeedType
@@ -139,6 +140,15 @@ class FeedsViewModel @Inject constructor(
                     )
                 )
             )
+            // The notifications screen shows the one notifications tab.
+            FeedType.NOTIFICATIONS -> tabs.postValue(listOf(AppResponse(typeValue = "notifications")))
+            // One app of a sender: its one tab, as the backend describes the app.
+            FeedType.SINGLE_APP -> launch(dbDispatcher) {
+                appsRepository.observeApp(senderId, appId.orEmpty()).firstOrNull()?.let { app ->
+                    showTabs.postValue(false)
+                    tabs.postValue(listOf(app.copy(senderId = app.senderId.ifEmpty { senderId })))
+                }
+            }
             // The other feed types get their tabs from the screen that shows them.
             else -> Unit
         }

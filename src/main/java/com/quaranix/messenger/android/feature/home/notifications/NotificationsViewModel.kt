@@ -21,6 +21,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.notifications.ReadAllSuspendLambda
 import notifications.NotificationListItem
 import notifications.OnNewsUrlError
 import notifications.fetchNews
@@ -122,11 +125,15 @@ class NotificationsViewModel(
 
     fun launch(block: LoadNotificationsAction): Job = launch { block.execute() }
 
-    fun launch(block: RefreshNotificationsAction): Job = launch { block.execute() }
+    /** The refresh sets the list's loading state, so it runs on the main thread. */
+    fun launch(block: RefreshNotificationsAction): Job = launch(Dispatchers.Main) { block.execute() }
+
+    /** Marking all read sets the list's states, so it runs on the main thread. */
+    fun launch(block: ReadAllSuspendLambda): Job = launch(Dispatchers.Main) { block(this) }
 
     /** Marks the notification as opened, on the backend and in the list. */
-    suspend fun markAsRead(notification: Notification) {
-        UpdateNotificationAction(this, notification).execute()
+    suspend fun markAsRead(notification: Notification) = withContext(Dispatchers.Main) {
+        UpdateNotificationAction(this@NotificationsViewModel, notification).execute()
     }
 
     /**

@@ -1,0 +1,76 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.feeds.ArticleFragment
+import app.model.NewsItem
+import com.quaranix.messenger.android.feature.home.signInHolding
+import com.quaranix.miko.engage.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class BlogArticlesActivityTest {
+    @get:Rule val standIn = StandIn()
+
+    /** The article screen as a tap on a news row opens it. */
+    private fun openArticle(id: String): BlogArticlesActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BlogArticlesActivity::class.java)
+            .putExtra("newsItem", NewsItem(id, "u-anna", "app-news"))
+            .putExtra("openSubComment", false)
+            .putExtra("mainCommentId", null as String?)
+        return Robolectric.buildActivity(BlogArticlesActivity::class.java, intent).setup().get()
+    }
+
+    private fun article(screen: BlogArticlesActivity) =
+        screen.supportFragmentManager.findFragmentById(R.id.articlesFragmentContainer) as ArticleFragment
+
+    @Test
+    fun blogArticle() {
+        standIn.signInHolding("anna", "ACCESS_APPS", "CREATE_COMMENT", "LIKE")
+        val screen = openArticle("art-canteen")
+        val body = screen.findViewById<TextView>(R.id.articleBody)
+        assertTrue(standIn.awaitUntil { body.text.toString().contains("The canteen reopens on Monday") })
+
+        screen.findViewById<View>(R.id.likeContainer).performClick()
+        assertTrue(standIn.awaitUntil {
+            standIn.store.list("likes").any { it.optString("targetId") == "art-canteen" && it.optString("senderId") == "u-anna" }
+        })
+
+        screen.findViewById<View>(R.id.socialSubscribeButton).performClick()
+        assertTrue(standIn.awaitUntil {
+            standIn.store.list("subscriptions").any { it.optString("targetId") == "art-canteen" && it.optString("senderId") == "u-anna" }
+        })
+
+        // The translate entry asks the backend to translate the article's texts.
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.translate, 0)
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.any { it.startsWith("POST /web/translation/translate/art-canteen/") } })
+    }
+
+    @Test
+    fun theWebFileChooserGetsThePickedFile() {
+        standIn.signInHolding("anna", "ACCESS_APPS")
+        val fragment = article(openArticle("art-summer"))
+        var picked: Array<Uri>? = null
+        fragment.fileChooserState.filePathCallback = android.webkit.ValueCallback { picked = it }
+        fragment.onActivityResult(1, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/plan.pdf")))
+        assertEquals(listOf(Uri.parse("content://files/plan.pdf")), picked?.toList())
+
+        // A cancelled pick answers nothing, once.
+        fragment.fileChooserState.filePathCallback = android.webkit.ValueCallback { picked = it }
+        fragment.onActivityResult(1, Activity.RESULT_CANCELED, null)
+        assertEquals(null, picked)
+        assertEquals(null, fragment.fileChooserState.filePathCallback)
+    }
+}
