@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend.kt): the home screen's data. The apps a sender lists,
  * the user's notifications with their seen and clicked marks, the blog articles of the apps and
- * the news feed, the maintenance status, landing pages with their widget layouts, polls and the
- * translation of an article.
+ * the news feed, the maintenance status, the votes in an article's polls and the translation of
+ * an article's texts.
  */
 package standin
 
@@ -121,36 +121,22 @@ fun installHomeRoutes(r: Routes) {
 
     r.get("/web/maintenance/public", open = true) { json(store.record("maintenance")) }
 
-    r.get("/web/landing-pages") {
-        json(JSONArray(store.list("landingPages").map { JSONObject(it.toString()).apply { remove("widgets") } }))
-    }
-
-    // The widgets of a landing page, in their stored order.
-    r.get("/web/widget-layouts/{id}") {
-        val page = store.list("landingPages").firstOrNull { it.optString("id") == param("id") || it.optString("layout") == param("id") }
-            ?: return@get error(404, "NOT_FOUND")
-        val widgets = page.optJSONArray("widgets") ?: JSONArray()
-        json(JSONObject().put("id", param("id")).put("widgets", if (query("includeWidgets") == "false") JSONArray() else widgets))
-    }
-
-    r.get("/web/widgets/poll/{widgetId}/votes") {
-        val votes = store.list("pollVotes").filter { it.optString("widgetId") == param("widgetId") }
-        json(JSONArray(votes.groupBy { it.optString("optionId") }.map { (option, list) -> JSONObject().put("optionId", option).put("count", list.size) }))
-    }
-
-    r.get("/web/widgets/poll/{widgetId}/selected-answers") {
-        json(JSONArray(store.list("pollVotes").filter { it.optString("widgetId") == param("widgetId") && it.optString("userId") == userId }))
-    }
-
+    // A vote for an option of a poll widget of an article.
     r.post("/web/widgets/poll/{widgetId}/selected-answers") {
-        val vote = JSONObject().put("id", store.newId()).put("widgetId", param("widgetId")).put("userId", userId)
-            .put("optionId", json().optString("optionId"))
+        val optionId = json().optString("optionId")
+        val poll = store.list("articles").flatMap { article ->
+            article.optJSONArray("widgets")?.let { widgets -> (0 until widgets.length()).map { widgets.getJSONObject(it) } }.orEmpty()
+        }.firstOrNull { it.optString("id") == param("widgetId") } ?: return@post error(404, "NOT_FOUND")
+        val options = poll.optJSONArray("options") ?: JSONArray()
+        if ((0 until options.length()).none { options.getJSONObject(it).optString("id") == optionId }) return@post error(400, "UNKNOWN_OPTION")
+        val vote = JSONObject().put("id", store.newId()).put("widgetId", param("widgetId")).put("userId", userId).put("optionId", optionId)
         store.list("pollVotes") += vote
         json(vote, 201)
     }
 
     r.delete("/web/widgets/poll/{widgetId}/selected-answers/{voteId}") {
-        store.list("pollVotes").removeAll { it.optString("id") == param("voteId") && it.optString("userId") == userId }
+        // The app names the vote by its option.
+        store.list("pollVotes").removeAll { (it.optString("id") == param("voteId") || it.optString("optionId") == param("voteId")) && it.optString("userId") == userId }
         empty()
     }
 }

@@ -47,6 +47,14 @@ public final class NewsItemViewHolder extends NewsViewHolder {
         this.imageLoader = imageLoader;
     }
 
+    /**
+     * The news lists hand over the stored article itself; it is shown as its list entry.
+     */
+    @Override
+    public final void bind(NewsItem item) {
+        bind((ListItem) (item == null ? null : new NewsItemModel(item)));
+    }
+
     @Override
     public final void bind(ListItem item) {
         NewsItemModel wrapper = (NewsItemModel) item;

@@ -31,7 +31,13 @@ class FeedsTest {
 
     private fun newsRows(root: View): RecyclerView = root.findViewById(R.id.news_fragment_recycler)
 
-    private fun titles(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+    /** The titles of the rows, once the list has laid out its newest binds. */
+    private fun titles(list: RecyclerView): List<String> {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        return rowTitles(list)
+    }
+
+    private fun rowTitles(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
         list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.newsItemTitle)?.text?.toString()
     }
 

@@ -216,8 +216,12 @@ class BlogArticleDetailsViewModel(
             showLoading.value = false
             val article = resource.data ?: return@addSource
             launch {
-                appsRepository.getApp(article.appId.orEmpty(), article.senderId.orEmpty()).firstOrNull()
-                    ?.let { pendingAttachments.postValue(Resource.success(it)) }
+                try {
+                    appsRepository.getApp(article.appId.orEmpty(), article.senderId.orEmpty()).firstOrNull()
+                        ?.let { pendingAttachments.postValue(Resource.success(it)) }
+                } catch (e: java.io.IOException) {
+                    viewModelErrorHandler.report(e)
+                }
             }
         }
     }
@@ -299,7 +303,13 @@ class BlogArticleDetailsViewModel(
     }
 
     /** Translates the article, or shows it untranslated again, in this model's scope. */
-    fun launch(block: app.feeds.BlogArticleTranslator): Job = launch { block.run() }
+    fun launch(block: app.feeds.BlogArticleTranslator): Job = launch {
+        try {
+            block.run()
+        } catch (e: java.io.IOException) {
+            viewModelErrorHandler.report(e)
+        }
+    }
 
     /** The REST interface, for the actions on the article's widgets. */
     val authRepository: app.content.ApiHolder
@@ -313,7 +323,8 @@ class BlogArticleDetailsViewModel(
         val articleId = state?.item?.id ?: return onResult(!like)
         launch {
             BlogArticleLikeToggleCoroutine(like, this@BlogArticleDetailsViewModel, articleId, TargetTypeEnum.BLOG_ARTICLE, sharedPrefsStorage.userId)
-            onResult(like)
+            // The like row shows the answer on the main thread.
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { onResult(like) }
         }
     }
 

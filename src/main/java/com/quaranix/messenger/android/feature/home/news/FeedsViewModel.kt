@@ -144,9 +144,13 @@ class FeedsViewModel @Inject constructor(
             FeedType.NOTIFICATIONS -> tabs.postValue(listOf(AppResponse(typeValue = "notifications")))
             // One app of a sender: its one tab, as the backend describes the app.
             FeedType.SINGLE_APP -> launch(dbDispatcher) {
-                appsRepository.observeApp(senderId, appId.orEmpty()).firstOrNull()?.let { app ->
+                try {
+                    appsRepository.observeApp(senderId, appId.orEmpty()).firstOrNull()?.let { app ->
+                        showTabs.postValue(false)
+                        tabs.postValue(listOf(app.copy(senderId = app.senderId.ifEmpty { senderId })))
+                    }
+                } catch (e: java.io.IOException) {
                     showTabs.postValue(false)
-                    tabs.postValue(listOf(app.copy(senderId = app.senderId.ifEmpty { senderId })))
                 }
             }
             // The other feed types get their tabs from the screen that shows them.

@@ -59,6 +59,28 @@ class BlogArticlesActivityTest {
     }
 
     @Test
+    fun aPollVoteIsStoredAndAnUnknownAnswerRefused() {
+        standIn.signInHolding("anna", "ACCESS_APPS")
+        val fragment = article(openArticle("art-summer"))
+        val outcome = mutableListOf<String>()
+        val callback = object : app.widgets.WidgetUiCallback {
+            override fun onSuccess(response: com.quaranix.messenger.android.io.model.receive.WidgetResponse?) { outcome += "voted" }
+            override fun onError(message: String?) { outcome += "refused" }
+        }
+        fragment.onWidgetClick("poll-food", "opt-corn", null, 0, callback)
+        assertTrue(standIn.awaitUntil { outcome.isNotEmpty() })
+        assertEquals(listOf("voted"), outcome)
+        assertEquals(listOf("poll-food/opt-corn/u-anna"), standIn.store.list("pollVotes").map {
+            it.optString("widgetId") + "/" + it.optString("optionId") + "/" + it.optString("userId")
+        })
+
+        fragment.onWidgetClick("poll-food", "opt-steak", "No such answer", 0, callback)
+        assertTrue(standIn.awaitUntil { outcome.size == 2 })
+        assertEquals("refused", outcome[1])
+        assertEquals(1, standIn.store.list("pollVotes").size)
+    }
+
+    @Test
     fun theWebFileChooserGetsThePickedFile() {
         standIn.signInHolding("anna", "ACCESS_APPS")
         val fragment = article(openArticle("art-summer"))

@@ -68,6 +68,11 @@ class NotificationsActivityTest {
         assertTrue(shadowOf(screen).clickMenuItem(R.id.menuNotificationFragmentReadAll))
         assertTrue(standIn.awaitUntil { annasNotifications().all { it.optBoolean("clicked") } })
         assertFalse(standIn.store.list("notifications").single { it.optString("id") == "n-ben" }.optBoolean("clicked"))
+        // The rows show them read.
+        assertTrue(standIn.awaitUntil {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            (0..1).all { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<android.view.View>(R.id.notificationUnreadIndicator)?.visibility == android.view.View.INVISIBLE }
+        })
 
         // A tap opens what the notification is about: here the article.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -75,6 +80,7 @@ class NotificationsActivityTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(BlogArticlesActivity::class.java.name, next.component!!.className)
         assertEquals("art-summer", (next.getSerializableExtra("newsItem") as NewsItem).id)
-        assertTrue(standIn.backend.requests.any { it.startsWith("PUT /web/notifications/n-article") })
+        // ...and marks it opened at the backend.
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.any { it.startsWith("PUT /web/notifications/n-article") } })
     }
 }
