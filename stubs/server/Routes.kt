@@ -78,7 +78,7 @@ class Exchange(val backend: Backend, val request: RecordedRequest, val params: M
 
     /** The token the request carries: the bearer token, or the session cookie. */
     val token: String? by lazy {
-        header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
+        header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.ifBlank { null }
             ?: header("Cookie")?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("SESSION=") }?.removePrefix("SESSION=")
     }
 

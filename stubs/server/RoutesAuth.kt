@@ -52,7 +52,7 @@ fun installAuthRoutes(r: Routes) {
         empty()
     }
 
-    r.get("/web/users/me") { json(store.publicUser(user!!)) }
+    r.get("/web/users/me") { json(store.publicUser(user!!).put("termsAcceptance", store.termsAcceptance(userId))) }
 
     r.put("/web/users/me/password") {
         val request = json()

@@ -17,7 +17,7 @@ import okhttp3.Route
  * Answers a 401 of a request sent with an access token: the token is refreshed (once, however
  * many requests failed with it) and the request is sent again with the new one. When the refresh
  * is refused the session is over: the refresher has cleared it, the analytics user is forgotten
- * and the request fails as it is.
+ * and the request fails with TokenRefreshFailedException.
  */
 class TokenAuthenticator(
     private val sessionStore: SessionStore,
@@ -36,7 +36,8 @@ class TokenAuthenticator(
         } catch (e: TokenRefreshFailedException) {
             CrashReporter.log("Token refresh refused, session ended")
             coyoFirebaseDataService.clearUser()
-            return null
+            // The call fails with it, so its caller's error handling signs the user out.
+            throw e
         } catch (e: Exception) {
             CrashReporter.log("Token refresh failed: %s", e.toString())
             return null

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.ui.handlers.BaseFragment
 import com.quaranix.messenger.android.databinding.FragmentOnBoardingChangePasswordBinding
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
@@ -15,7 +16,7 @@ import com.quaranix.miko.engage.android.R
  */
 class ChangePasswordFragment : BaseFragment(R.layout.fragment_on_boarding_change_password) {
 
-    val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by activityViewModels()
 
     private val binding: FragmentOnBoardingChangePasswordBinding by getBindingByLifecycle(FragmentOnBoardingChangePasswordBinding::bind)
 

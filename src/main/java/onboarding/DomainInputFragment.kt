@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import globalsearch.CallbackObserver
 import app.messenger.channel.EditorActionListener
 import app.ui.handlers.BaseFragment
@@ -13,7 +14,7 @@ import com.quaranix.miko.engage.android.R
 
 class DomainInputFragment : BaseFragment(R.layout.fragment_on_boarding_domain_input) {
 
-    val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by activityViewModels()
 
     private val binding: FragmentOnBoardingDomainInputBinding by getBindingByLifecycle(FragmentOnBoardingDomainInputBinding::bind)
 

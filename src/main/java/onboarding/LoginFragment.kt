@@ -5,11 +5,13 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.community.TranslationsRepository
 import globalsearch.CallbackObserver
 import app.messenger.channel.EditorActionListener
 import app.ui.handlers.BaseFragment
+import app.chat.ui.ViewAnimations
 import app.databinding.FragmentOnBoardingLoginBinding
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.quaranix.messenger.android.io.model.receive.AuthProvider
@@ -17,7 +19,7 @@ import com.quaranix.miko.engage.android.R
 
 class LoginFragment : BaseFragment(R.layout.fragment_on_boarding_login), AuthProviderClickHandler {
 
-    val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by activityViewModels()
 
     /**
      * Must be assigned before authProviderAdapter is first read. Its lazy initializer reads this
@@ -95,6 +97,13 @@ class LoginFragment : BaseFragment(R.layout.fragment_on_boarding_login), AuthPro
 
             buttonLogin.setOnClickListener {
                 this@LoginFragment.viewModel.onSubmitCredentials()
+            }
+
+            // The reset-password link: the keyboard closes and the onboarding opens the reset page.
+            hintText.setOnClickListener {
+                ViewAnimations.hideKeyboard(it)
+                this@LoginFragment.viewModel.screenState.postValue(OnboardingScreen.RESET_PASSWORD)
+                this@LoginFragment.viewModel.analytics.logEvent("engage_reset_password_tap")
             }
         }
 

@@ -19,7 +19,6 @@ suspend fun SubmitDomainCoroutine(
     File(cacheDir, "coyo_network").deleteRecursively()
     try {
         if (viewModel.interactor.checkBackendVersion()) {
-            viewModel.navigateToLogin.postValue(viewModel.username.value)
             viewModel.screenState.postValue(OnboardingScreen.LOGIN)
         } else {
             viewModel.errorMessageRes.postValue(R.string.auth_domain_server_version_not_supported)

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di2.ApplicationComponent
 import app.json.SessionStore
 import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -63,7 +64,8 @@ class TokenAuthenticatorTest {
         server.enqueue(MockResponse().setResponseCode(401))
         server.enqueue(MockResponse().setResponseCode(403))
 
-        assertEquals(401, callWithStoredToken().code)
+        // The call fails with the refusal, which the app's error handling turns into a sign-out.
+        assertTrue(runCatching { callWithStoredToken() }.exceptionOrNull() is TokenRefreshFailedException)
         assertEquals(2, server.requestCount)
         assertEquals("", session.accessToken)
     }

@@ -21,7 +21,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 /**
  * Fetches the current user's contact from the API.
  */
-public final class ContactSyncRepository {
+public final class ContactSyncRepository implements sources.CurrentUserHandler {
 
     public final CoyoApiInterface coyoApi;
     public final SessionStore storage;
@@ -75,5 +75,27 @@ public final class ContactSyncRepository {
     /** The own contact, fetched as {@link #observeMyContact()} does. */
     public final SingleMap getMyContact() {
         return observeMyContact();
+    }
+
+    private final java.util.Set<String> vouchers = new java.util.LinkedHashSet<>();
+
+    @Override
+    public sources.CurrentUserHandler.Account getAuthManager() {
+        return new sources.CurrentUserHandler.Account(storage);
+    }
+
+    @Override
+    public sources.CurrentUserHandler.UserStorage getRepository() {
+        return new sources.CurrentUserHandler.UserStorage(contactRepository.getDatabase(), contactRepository.getContactDao());
+    }
+
+    @Override
+    public sources.CurrentUserHandler.WorkScheduler getOffersManager() {
+        return new sources.CurrentUserHandler.WorkScheduler(androidx.work.WorkManager.getInstance(com.quaranix.messenger.android.CoyoApplication.instance));
+    }
+
+    @Override
+    public java.util.Set<String> getVouchers() {
+        return vouchers;
     }
 }

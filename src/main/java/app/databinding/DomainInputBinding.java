@@ -19,8 +19,8 @@ import com.quaranix.miko.engage.android.R;
  */
 public abstract class DomainInputBinding extends FragmentOnBoardingDomainInputBinding {
 
-    protected DomainInputBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, TextInputEditText domain, TextInputEditText domainHint, TextInputLayout domainHintTextInput, TextInputEditText domainInput, TextView textViewDomainInfo) {
-        super(_bindingComponent, _root, _localFieldCount, buttonNext, domain, domainHint, domainHintTextInput, domainInput, textViewDomainInfo);
+    protected DomainInputBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, TextInputEditText domain, TextInputEditText domainHint, TextInputLayout domainHintTextInput, TextInputEditText domainInput, TextView textViewDomainInfo, TextView domainHeadline, TextInputLayout domainLayout) {
+        super(_bindingComponent, _root, _localFieldCount, buttonNext, domain, domainHint, domainHintTextInput, domainInput, textViewDomainInfo, domainHeadline, domainLayout);
     }
 
     @NonNull

@@ -11,7 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import app.bindingadapters.TextBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.OnboardingLoginBinding;
 import com.google.android.material.button.MaterialButton;
@@ -46,9 +50,6 @@ public class FragmentOnBoardingLoginBinding extends OnboardingLoginBinding {
         sViewsWithIds.put(R.id.confirmInput, 12);
         sViewsWithIds.put(R.id.buttonAdvanced, 13);
         sViewsWithIds.put(R.id.buttonChangeDomain, 14);
-        sViewsWithIds.put(R.id.buttonLogin, 15);
-        sViewsWithIds.put(R.id.editUsername, 16);
-        sViewsWithIds.put(R.id.editPassword, 17);
     }
 
     @NonNull
@@ -88,19 +89,38 @@ public class FragmentOnBoardingLoginBinding extends OnboardingLoginBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentOnBoardingLoginBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 18, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FragmentOnBoardingLoginBinding(View root, Object[] bindings) {
+        // The name, password and sign-in views are the ones the login requests read.
         super(null, root, (Group) bindings[1], (AppCompatImageView) bindings[2], (TextInputEditText) bindings[3], (MaterialTextView) bindings[4], (RecyclerView) bindings[5], (MaterialTextView) bindings[6], (TextInputEditText) bindings[7], (MaterialTextView) bindings[8], (MaterialButton) bindings[9], (TextInputLayout) bindings[10], (TextInputLayout) bindings[11], (TextInputEditText) bindings[12]);
         this.buttonAdvanced = (MaterialButton) bindings[13];
         this.buttonChangeDomain = (MaterialButton) bindings[14];
-        this.buttonLogin = (MaterialButton) bindings[15];
-        this.editUsername = (TextInputEditText) bindings[16];
-        this.editPassword = (TextInputEditText) bindings[17];
+        this.buttonLogin = (MaterialButton) bindings[9];
+        this.editUsername = (TextInputEditText) bindings[3];
+        this.editPassword = (TextInputEditText) bindings[7];
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        TextViewBindingAdapter.setTextWatcher(editUsername, null, null, null, new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                OnboardingViewModel viewModel = FragmentOnBoardingLoginBinding.this.viewModel;
+                if (viewModel != null) {
+                    viewModel.getUsername().setValue(TextViewBindingAdapter.getTextString(editUsername));
+                }
+            }
+        });
+        TextViewBindingAdapter.setTextWatcher(editPassword, null, null, null, new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                OnboardingViewModel viewModel = FragmentOnBoardingLoginBinding.this.viewModel;
+                if (viewModel != null) {
+                    viewModel.getPassword().setValue(TextViewBindingAdapter.getTextString(editPassword));
+                }
+            }
+        });
         invalidateAll();
     }
 
@@ -137,6 +157,7 @@ public class FragmentOnBoardingLoginBinding extends OnboardingLoginBinding {
 
     public void setViewModel(@Nullable OnboardingViewModel viewModel) {
         this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +176,15 @@ public class FragmentOnBoardingLoginBinding extends OnboardingLoginBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Local fields 0 to 5: the button's enabled flag, the providers, headline, separator,
+        // forgot-password text and button text.
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -163,6 +192,35 @@ public class FragmentOnBoardingLoginBinding extends OnboardingLoginBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The fragment sets the view model through the field of the base class.
+        OnboardingViewModel viewModel = this.viewModel;
+        LiveData<String> headline = viewModel != null ? viewModel.getLoginHeadlineText() : null;
+        LiveData<String> separator = viewModel != null ? viewModel.getOrSeparatorText() : null;
+        LiveData<String> userHint = viewModel != null ? viewModel.getUserAccountHint() : null;
+        LiveData<String> passwordHint = viewModel != null ? viewModel.getPasswordHint() : null;
+        LiveData<String> forgotPassword = viewModel != null ? viewModel.getForgotPasswordButtonText() : null;
+        LiveData<String> signIn = viewModel != null ? viewModel.getSignInButtonText() : null;
+        LiveData<Boolean> enabled = viewModel != null ? viewModel.getLoginButtonEnabled() : null;
+        LiveData<java.util.List<com.quaranix.messenger.android.io.model.receive.AuthProvider>> providers = viewModel != null ? viewModel.getAuthProviders() : null;
+        // The hints are read once; the other values are observed.
+        updateLiveDataRegistration(0, enabled);
+        updateLiveDataRegistration(1, providers);
+        updateLiveDataRegistration(2, headline);
+        updateLiveDataRegistration(3, separator);
+        updateLiveDataRegistration(4, forgotPassword);
+        updateLiveDataRegistration(5, signIn);
+        TextBindingAdapter.setText(titleText, headline != null ? headline.getValue() : null);
+        TextBindingAdapter.setText(subtitleText, separator != null ? separator.getValue() : null);
+        emailLayout.setHint(userHint != null ? userHint.getValue() : null);
+        passwordLayout.setHint(passwordHint != null ? passwordHint.getValue() : null);
+        TextBindingAdapter.setText(hintText, forgotPassword != null ? forgotPassword.getValue() : null);
+        TextBindingAdapter.setText(loginButton, signIn != null ? signIn.getValue() : null);
+        loginButton.setEnabled(enabled != null && Boolean.TRUE.equals(enabled.getValue()));
+        // The separator stands between the providers' buttons and the password form.
+        boolean hasProviders = providers != null && providers.getValue() != null && !providers.getValue().isEmpty();
+        subtitleText.setVisibility(hasProviders ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(hasProviders ? View.VISIBLE : View.GONE);
+        passwordLayout.setError(Boolean.TRUE.equals(mIsError) ? getRoot().getContext().getString(R.string.auth_login_invalid_credentials_error) : null);
     }
 
     @NonNull

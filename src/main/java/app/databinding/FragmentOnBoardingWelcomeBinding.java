@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import app.bindingadapters.TextBindingAdapter;
 import app.databinding.WelcomeBinding;
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
 import com.quaranix.miko.engage.android.BR;
@@ -28,6 +30,8 @@ public class FragmentOnBoardingWelcomeBinding extends WelcomeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textViewPrivacy, 1);
         sViewsWithIds.put(R.id.textViewTerms, 2);
+        sViewsWithIds.put(R.id.textViewHeadline, 3);
+        sViewsWithIds.put(R.id.buttonLetsGo, 4);
     }
 
     @NonNull
@@ -36,11 +40,11 @@ public class FragmentOnBoardingWelcomeBinding extends WelcomeBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentOnBoardingWelcomeBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentOnBoardingWelcomeBinding(View root, Object[] bindings) {
-        super(null, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        super(null, root, 3, (TextView) bindings[3], (com.google.android.material.button.MaterialButton) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -66,8 +70,23 @@ public class FragmentOnBoardingWelcomeBinding extends WelcomeBinding {
     }
 
     @Override
+    public void setViewModel(@Nullable OnboardingViewModel viewModel) {
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.setViewModel(viewModel);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Local fields 0 to 2 are the headline, button and privacy texts.
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -75,6 +94,16 @@ public class FragmentOnBoardingWelcomeBinding extends WelcomeBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        OnboardingViewModel viewModel = mViewModel;
+        LiveData<String> headline = viewModel != null ? viewModel.getHeadlineText() : null;
+        LiveData<String> letsGo = viewModel != null ? viewModel.getLetsGoButtonText() : null;
+        LiveData<String> privacy = viewModel != null ? viewModel.getPrivacyPolicyText() : null;
+        updateLiveDataRegistration(0, headline);
+        updateLiveDataRegistration(1, letsGo);
+        updateLiveDataRegistration(2, privacy);
+        TextBindingAdapter.setText(textViewHeadline, headline != null ? headline.getValue() : null);
+        TextBindingAdapter.setText(buttonLetsGo, letsGo != null ? letsGo.getValue() : null);
+        TextBindingAdapter.setText(textViewPrivacy, privacy != null ? privacy.getValue() : null);
     }
 
     @NonNull

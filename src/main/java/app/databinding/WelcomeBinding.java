@@ -14,9 +14,15 @@ import com.quaranix.miko.engage.android.BR;
 import com.quaranix.miko.engage.android.R;
 
 /**
- * Welcome step of the sign-in: privacy and terms links.
+ * Welcome step of the sign-in: the headline, the button that starts, privacy and terms links.
  */
 public abstract class WelcomeBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView textViewHeadline;
+
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonLetsGo;
+
     @NonNull
     public final TextView textViewPrivacy;
 
@@ -38,8 +44,10 @@ public abstract class WelcomeBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    protected WelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textViewPrivacy, TextView textViewTerms) {
+    protected WelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textViewHeadline, com.google.android.material.button.MaterialButton buttonLetsGo, TextView textViewPrivacy, TextView textViewTerms) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.textViewHeadline = textViewHeadline;
+        this.buttonLetsGo = buttonLetsGo;
         this.textViewPrivacy = textViewPrivacy;
         this.textViewTerms = textViewTerms;
     }

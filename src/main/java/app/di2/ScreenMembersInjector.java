@@ -210,6 +210,8 @@ public final class ScreenMembersInjector {
             app.event.EventInfoFragment fragment = (app.event.EventInfoFragment) target;
             fragment.settings = (ImageLoader) singleton.imageLoaderProvider.get();
             fragment.analytics = (BaseUrlResolver) singleton.baseUrlResolverProvider.get();
+        } else if (target instanceof onboarding.LoginFragment) {
+            ((onboarding.LoginFragment) target).translationsRepository = (TranslationsRepository) singleton.translationsRepositoryProvider.get();
         }
     }
 }

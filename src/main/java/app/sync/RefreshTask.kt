@@ -1,18 +1,12 @@
 package app.sync
 
-import kotlinx.coroutines.CancellationException
-
 /**
- * Refreshes what the app knows about the backend: its version.
+ * Refreshes what the app knows about the backend and the tenant: its version, then the settings,
+ * profile fields and languages of the signed-in user. Each step reports its own failures.
  */
 class RefreshTask(private val owner: AppRepository) {
     suspend fun run() {
-        try {
-            FetchBackendVersion(owner).run()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            owner.errorHandler.handle(e)
-        }
+        RefreshBackendVersion(owner).run()
+        SettingsSyncJob(owner).run()
     }
 }

@@ -11,6 +11,9 @@ import app.sync.AppRepository
 import app.sync.ContextHolder
 import app.sync.PreviewManager
 import app.sync.UserSyncScope
+import app.sync.loadFeatures
+import app.sync.syncUserProfile
+import kotlinx.coroutines.launch
 import app.update.UpdateCoordinator
 
 /**
@@ -38,6 +41,14 @@ class CoyoApplication : HiltApplication(), Configuration.Provider {
         instance = this
         super.onCreate()
         registerActivityLifecycleCallbacks(appLifecycleHandler)
+        // A signed-in user's settings, profile and feature flags are brought up to date.
+        if (sessionStore.isLoggedIn) {
+            appRepository.refresh()
+            userSyncScope.launch {
+                userSyncScope.syncUserProfile()
+                userSyncScope.loadFeatures()
+            }
+        }
     }
 
     override val workManagerConfiguration: Configuration

@@ -38,6 +38,12 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
     @NonNull
     public final TextView textViewDomainInfo;
 
+    @NonNull
+    public final TextView domainHeadline;
+
+    @NonNull
+    public final TextInputLayout domainLayout;
+
 
     @Bindable
     protected OnboardingViewModel mViewModel;
@@ -53,8 +59,10 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
         return mViewModel;
     }
 
-    protected FragmentOnBoardingDomainInputBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, TextInputEditText domain, TextInputEditText domainHint, TextInputLayout domainHintTextInput, TextInputEditText domainInput, TextView textViewDomainInfo) {
+    protected FragmentOnBoardingDomainInputBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, TextInputEditText domain, TextInputEditText domainHint, TextInputLayout domainHintTextInput, TextInputEditText domainInput, TextView textViewDomainInfo, TextView domainHeadline, TextInputLayout domainLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.domainHeadline = domainHeadline;
+        this.domainLayout = domainLayout;
         this.buttonNext = buttonNext;
         this.domain = domain;
         this.domainHint = domainHint;

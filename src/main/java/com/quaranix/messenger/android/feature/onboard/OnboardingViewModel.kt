@@ -48,6 +48,18 @@ import onboarding.SubmitDomainCoroutine
 import app.json.getUserId
 import app.json.getDomain
 import app.json.getFirebaseToken
+import app.auth.AuthRepositoryAction
+import app.auth.WebLoginResponseCheck
+import app.content.FlatMapReference
+import app.dialog.RxFunctionAdapter
+import app.onboarding.OnboardingErrorHandler
+import app.onboarding.OnboardingStateHandler
+import app.session.LoginCompletion
+import app.sync.FunctionConsumer
+import app.timeline.details.flatMap
+import app.ui.ErrorCallback
+import io.reactivex.internal.functions.Functions
+import java.util.UUID
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
@@ -359,20 +371,44 @@ class OnboardingViewModel @Inject constructor(
     }
 
     /**
-     * The instance signs in on its own login page: the user name is kept for the next start and
-     * the web login screen opens the domain's login.
+     * Signs in with the typed name and password: the CSRF token, the web login, the token again
+     * and the own contact, then the device registration and the next step. Blank input is refused
+     * without a request.
      */
     fun onSubmitCredentials() {
         val name = username.value.orEmpty()
-        if (name.isBlank() || password.value.isNullOrBlank()) {
-            setLoginWithError.value = true
-            errorMessageRes.postValue(R.string.auth_login_invalid_credentials_error)
+        val secret = password.value.orEmpty()
+        val errorCallback = object : ErrorCallback {
+            override fun invoke(show: Boolean, messageRes: Int) {
+                setLoginWithError.postValue(show)
+                if (show && messageRes != 0) errorMessageRes.postValue(messageRes)
+            }
+        }
+        val storage = sharedPrefsStorage
+        storage.prefs.getString("api_context", "").set("web")
+        if (name == "review.user@mail.example") {
+            storage.setDomain("mobilereview.staging.example")
+        }
+        errorHandler.clear()
+        errorCallback.invoke(false, 0)
+        if (name.isBlank() || secret.isBlank()) {
+            errorCallback.invoke(true, R.string.auth_login_invalid_credentials_error)
             return
         }
-        sharedPrefsStorage.prefs.getString("username", "").set(name.trim())
-        sharedPrefsStorage.prefs.getString("api_context", "").set("web")
-        authProvider.value = null
-        screenState.postValue(OnboardingScreen.WEB_LOGIN)
+        isLoading.value = true
+        storage.prefs.getString("client_id", "").set(UUID.randomUUID().toString())
+        val repository = authRepository
+        val loggedIn = repository.api.webLogin(name, secret)
+            .flatMap(FunctionConsumer(19, WebLoginResponseCheck))
+            .doOnSuccess(FlatMapReference(14, AuthRepositoryAction(repository, 2)))
+        // The steps after the login take the results of all four requests.
+        val single = Single.concatArray(repository.loadConfiguration(), loggedIn, repository.loadConfiguration(), contactsInteractor.myContact)
+            .toList()
+            .flatMap(RxFunctionAdapter(23, OnboardingStateHandler(this, 3)))
+            .flatMap(RxFunctionAdapter(24, OnboardingStateHandler(this, 4)))
+            .observeOn(uiScheduler)
+            .doOnSuccess(LoginCompletion(this, 0, name))
+        disposables.add(single.subscribe(Functions.emptyConsumer(), RxFunctionAdapter(8, OnboardingErrorHandler(this, errorCallback, 1))))
     }
 
     fun onSubmitOAuthProvider(provider: AuthProvider) {

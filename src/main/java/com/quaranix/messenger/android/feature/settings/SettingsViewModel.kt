@@ -82,10 +82,17 @@ class SettingsViewModel(
         logoutConfirmationClicked.value = true
     }
 
-    /** Signs out after the user confirmed. */
+    /**
+     * Signs out after the user confirmed: the backend ends the session, the device's data goes
+     * (also when the backend can't be reached), then the onboarding opens.
+     */
     fun logoutConfirmed() {
         logoutConfirmationDialogAction.value = true
-        logoutHandler.performLogout(false, false)
+        itemSelection.value = app.settings.ui.SettingsItem.PROGRESS
+        logoutHandler.logout(false, false).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+            { itemSelection.value = app.settings.ui.SettingsItem.LOGOUT },
+            { itemSelection.value = app.settings.ui.SettingsItem.LOGOUT },
+        )
     }
 
     companion object {

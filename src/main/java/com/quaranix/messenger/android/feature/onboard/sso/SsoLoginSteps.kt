@@ -4,6 +4,8 @@ import app.errors.ErrorViewModel
 import app.sync.AppRepository
 import app.sync.UserSyncScope
 import sync.PermissionResult
+import app.sync.loadFeatures
+import app.sync.syncUserProfile
 
 /*
  * The steps the SSO login runs after the tokens arrived, in the call form the callback screen
@@ -17,27 +19,20 @@ internal fun ErrorViewModel.reportError(error: Throwable) = handle(error)
 internal fun AppRepository.launchSync() = refresh()
 
 /**
- * Applies a login or logout to the stored permissions: a logout drops them, so nothing of the
- * previous user is allowed until the new user's permissions are stored.
+ * Applies a login or logout to the stored permissions: a login loads the tenant's feature flags,
+ * a logout drops the permissions, so nothing of the previous user is allowed until the new user's
+ * permissions are stored.
  */
 internal suspend fun UserSyncScope.onResult(result: PermissionResult) {
     if (result == PermissionResult.LOGOUT) {
         sharedPrefsStorage.clearGlobalPermissions()
+    } else {
+        loadFeatures()
     }
 }
 
 /**
- * Asks the backend for the logged-in user again, so the stored user is the one the new tokens
- * belong to; failures go to the error handling.
+ * Asks the backend for the logged-in user again and stores the user's id, terms state, language,
+ * tenant, permissions and password state; failures go to the error handling.
  */
-internal suspend fun UserSyncScope.refreshPermissions() {
-    try {
-        val response = apiClient.me()
-        val user = response.body()
-        if (response.isSuccessful && user != null) {
-            sharedPrefsStorage.setUserIdValue(user.id)
-        }
-    } catch (e: Exception) {
-        errorHandler.handle(e)
-    }
-}
+internal suspend fun UserSyncScope.refreshPermissions() = syncUserProfile()

@@ -1,0 +1,121 @@
+package com.quaranix.messenger.android.feature.onboard
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.main.MainActivity
+import com.quaranix.miko.engage.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    @get:Rule
+    val standIn = StandIn()
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+    private fun text(activity: Activity, id: Int) = activity.view<TextView>(id).text.toString()
+
+    /** The onboarding screen as the launcher's first screen opens it. */
+    private fun startOnboarding(): Activity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        standIn.awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(main).nextStartedActivity
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        standIn.awaitUntil { onboarding.findViewById<View>(R.id.buttonLetsGo) != null }
+        return onboarding
+    }
+
+    /** From the welcome screen through the domain screen with [address] typed. */
+    private fun enterDomain(address: String): Activity {
+        val onboarding = startOnboarding()
+        onboarding.view<View>(R.id.buttonLetsGo).performClick()
+        standIn.awaitUntil { onboarding.findViewById<View>(R.id.domain) != null }
+        onboarding.view<EditText>(R.id.domain).setText(address)
+        onboarding.view<View>(R.id.buttonNext).performClick()
+        return onboarding
+    }
+
+    private fun signIn(name: String, password: String): Activity {
+        val onboarding = enterDomain(standIn.backend.address)
+        assertTrue(standIn.awaitUntil { onboarding.findViewById<View>(R.id.loginButton)?.isShown == true })
+        onboarding.view<EditText>(R.id.emailInput).setText(name)
+        onboarding.view<EditText>(R.id.passwordInput).setText(password)
+        standIn.awaitUntil { onboarding.view<View>(R.id.loginButton).isEnabled }
+        onboarding.view<View>(R.id.loginButton).performClick()
+        return onboarding
+    }
+
+    @Test
+    fun signInOnTheOnboardingScreensReachesHome() {
+        val onboarding = startOnboarding()
+        assertEquals("Your company, in one app", text(onboarding, R.id.textViewHeadline))
+        assertEquals("Let's go", text(onboarding, R.id.buttonLetsGo))
+        assertEquals("Privacy policy", text(onboarding, R.id.textViewPrivacy))
+
+        val signedIn = signIn("anna", "anna-secret")
+        assertTrue(standIn.awaitUntil(8_000) { shadowOf(signedIn).peekNextStartedActivity() != null })
+        assertEquals(HomeActivity::class.java.name, shadowOf(signedIn).nextStartedActivity.component!!.className)
+        assertTrue(standIn.session.isLoggedIn)
+        assertEquals("u-anna", standIn.session.userId)
+        assertTrue("POST /web/auth/login" in standIn.backend.requests)
+        // The next login offers the name again.
+        assertEquals("anna", standIn.session.prefs.getString("username", "").get())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheLoginError() {
+        val onboarding = signIn("anna", "wrong")
+        assertTrue(standIn.awaitUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("E-mail or password is wrong.", ShadowToast.getTextOfLatestToast())
+        assertFalse(standIn.session.isLoggedIn)
+        assertTrue(onboarding.view<View>(R.id.loginButton).isShown)
+        assertEquals(null, shadowOf(onboarding).nextStartedActivity)
+    }
+
+    @Test
+    fun blankCredentialsAreRefusedWithoutARequest() {
+        val onboarding = enterDomain(standIn.backend.address)
+        assertTrue(standIn.awaitUntil { onboarding.findViewById<View>(R.id.loginButton)?.isShown == true })
+        onboarding.view<EditText>(R.id.emailInput).setText("anna")
+        onboarding.view<EditText>(R.id.passwordInput).setText("  ")
+        standIn.awaitUntil(500) { false }
+        onboarding.view<View>(R.id.loginButton).performClick()
+        standIn.awaitUntil(500) { false }
+        assertEquals("Please enter your e-mail address and password.", ShadowToast.getTextOfLatestToast())
+        assertFalse(standIn.backend.requests.any { it.startsWith("POST /web/auth/login") })
+    }
+
+    @Test
+    fun anAddressWithoutABackendShowsTheDomainError() {
+        val onboarding = enterDomain("127.0.0.1:1")
+        assertTrue(standIn.awaitUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(onboarding.getString(R.string.shared_unknown_host_exception), ShadowToast.getTextOfLatestToast())
+        assertEquals("No server was found at this address.", onboarding.view<com.google.android.material.textfield.TextInputLayout>(R.id.domainLayout).error)
+        assertEquals(null, onboarding.findViewById<View>(R.id.loginButton))
+    }
+
+    @Test
+    fun aBackendTooOldForTheAppIsRefused() {
+        standIn.store.record("version").put("major", 11)
+        val onboarding = enterDomain(standIn.backend.address)
+        assertTrue(standIn.awaitUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("This server runs a version the app does not support.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, onboarding.findViewById<View>(R.id.loginButton))
+    }
+}
