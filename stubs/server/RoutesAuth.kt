@@ -8,7 +8,16 @@ package standin
 import org.json.JSONObject
 
 fun installAuthRoutes(r: Routes) {
-    r.get("/web/version", open = true) { json(store.record("version")) }
+    // A client type the backend no longer serves is told to update (426).
+    r.get("/web/version", open = true) {
+        val retired = store.record("version").optJSONArray("retiredClients")
+        val client = header("X-Client-Type")
+        if (retired != null && (0 until retired.length()).any { retired.getString(it) == client }) {
+            error(426, "UPGRADE_REQUIRED", "This app version is no longer supported")
+        } else {
+            json(store.record("version"))
+        }
+    }
     r.get("/api/version", open = true) { json(store.record("version")) }
 
     r.get("/web/csrf", open = true) {

@@ -11,7 +11,8 @@ import okhttp3.Response
 
 /**
  * Turns the onboarding client's error answers into the app's exceptions: 400 into a
- * BadRequestException with the backend's message, 401 into UnauthorizedException, 404 into
+ * BadRequestException with the backend's message (but for the token grants and the password
+ * change, whose callers read the answer), 401 into UnauthorizedException, 404 into
  * NotFoundException and 423 (account locked) into UserBlockedException with the error body.
  */
 class BadRequestInterceptor(private val errorAdapter: JsonAdapter<*>) : Interceptor {
@@ -19,7 +20,8 @@ class BadRequestInterceptor(private val errorAdapter: JsonAdapter<*>) : Intercep
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         when (response.code) {
-            400 -> {
+            // The token grants and the password change read their refusals from the answer.
+            400 -> if (response.request.url.encodedPath !in ANSWERED_BY_CALLER) {
                 val error = errorOf(response)
                 response.close()
                 throw BadRequestException(error?.errorMessage ?: error?.errorStatus ?: "")
@@ -39,6 +41,10 @@ class BadRequestInterceptor(private val errorAdapter: JsonAdapter<*>) : Intercep
             }
         }
         return response
+    }
+
+    private companion object {
+        val ANSWERED_BY_CALLER = setOf("/api/oauth/token", "/web/users/me/password")
     }
 
     private fun errorOf(response: Response): ErrorResponse? = try {

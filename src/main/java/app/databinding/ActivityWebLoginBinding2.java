@@ -2,13 +2,17 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.quaranix.miko.engage.android.R;
 
-public class ActivityWebLoginBinding2 extends ViewDataBinding {
+/**
+ * The binding of the web login screen's layout: the page and the overlay shown while it loads.
+ */
+public class ActivityWebLoginBinding2 extends ActivityWebLoginBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,21 +21,23 @@ public class ActivityWebLoginBinding2 extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.webView, 1);
+        sViewsWithIds.put(R.id.overlay, 2);
     }
 
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
     public ActivityWebLoginBinding2(@NonNull View root) {
-        this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityWebLoginBinding2(View root, Object[] bindings) {
-        super(null, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        super(null, root, (WebView) bindings[1], (View) bindings[2]);
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -48,11 +54,8 @@ public class ActivityWebLoginBinding2 extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override

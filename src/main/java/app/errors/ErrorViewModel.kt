@@ -68,7 +68,12 @@ class ErrorViewModel(errorHandler: ErrorHandler) : ViewModel(),
      * Resetting to OK lets the same error state pass distinctUntilChanged again.
      */
     fun clearErrorState() {
-        errorState.value = EventData.OK
+        // The logout clears it from its background work too.
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            errorState.value = EventData.OK
+        } else {
+            errorState.postValue(EventData.OK)
+        }
     }
 
     /** Same as [clearErrorState]: a new request starts without the last error. */

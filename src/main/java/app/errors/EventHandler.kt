@@ -8,6 +8,10 @@ import app.sync.ContactSyncCoordinator
 import app.sync.UploadManager
 import com.quaranix.miko.engage.android.R
 import jl.IoDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Acts on the app-wide error states a screen observes: a forced update opens the update screen,
@@ -37,7 +41,10 @@ class EventHandler(
 
     private fun logout(enforceClearingOfCredentials: Boolean) {
         uploadManager.clearAll()
-        logoutHandler.performLogout(true, enforceClearingOfCredentials)
-        navigator.navigate(navigator.createLogoutIntent(true))
+        // The device's data is wiped off the main thread; the onboarding opens once it is gone.
+        CoroutineScope(dispatcher).launch {
+            logoutHandler.performLogout(true, enforceClearingOfCredentials)
+            withContext(Dispatchers.Main) { navigator.navigate(navigator.createLogoutIntent(true)) }
+        }
     }
 }

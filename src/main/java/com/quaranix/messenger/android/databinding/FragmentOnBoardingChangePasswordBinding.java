@@ -70,6 +70,10 @@ public final class FragmentOnBoardingChangePasswordBinding implements ViewBindin
 
     @NonNull
     public static FragmentOnBoardingChangePasswordBinding bind(@NonNull View rootView) {
+        // The layout's data binding, which shows the view model's texts.
+        if (DataBindingUtil.getBinding(rootView) == null) {
+            DataBindingUtil.bind(rootView);
+        }
         int id;
         missingId: {
             id = R.id.editCurrentPassword;
@@ -119,6 +123,12 @@ public final class FragmentOnBoardingChangePasswordBinding implements ViewBindin
     /** Hands the view model to the layout's data binding. */
     public void setViewModel(@Nullable OnboardingViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel != null) {
+            // The fields are two-way bound: what is typed is the view model's before its checks run.
+            follow(editCurrentPassword, viewModel.getCurrentPassword());
+            follow(editNewPassword, viewModel.getNewPassword());
+            follow(editRepeatNewPassword, viewModel.getRepeatNewPassword());
+        }
         ViewDataBinding dataBinding = DataBindingUtil.getBinding(rootView);
         if (dataBinding != null) {
             dataBinding.setVariable(BR.viewModel, viewModel);
@@ -136,5 +146,22 @@ public final class FragmentOnBoardingChangePasswordBinding implements ViewBindin
         if (dataBinding != null) {
             dataBinding.setLifecycleOwner(lifecycleOwner);
         }
+    }
+
+    private static void follow(TextInputEditText field, androidx.lifecycle.MutableLiveData<String> value) {
+        field.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                value.setValue(text.toString());
+            }
+        });
     }
 }

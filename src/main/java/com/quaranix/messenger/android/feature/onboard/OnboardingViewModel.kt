@@ -60,6 +60,7 @@ import app.timeline.details.flatMap
 import app.ui.ErrorCallback
 import io.reactivex.internal.functions.Functions
 import java.util.UUID
+import com.quaranix.messenger.android.io.model.send.ChangePasswordRequest
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
@@ -425,31 +426,51 @@ class OnboardingViewModel @Inject constructor(
     }
 
     /**
-     * Checks the new password (repeated correctly, at least 8 characters, not the old one) and
-     * finishes the enforced change; the password itself is set on the instance's page.
+     * Checks the new password (repeated correctly, at least 8 characters, not the old one), then
+     * replaces it at the backend and finishes the login: device registration, sync, terms or home.
      */
     fun saveChangedPassword() {
         val old = currentPassword.value.orEmpty()
         val new = newPassword.value.orEmpty()
-        val error = when {
-            new != repeatNewPassword.value.orEmpty() -> R.string.auth_change_password_do_not_match_error
-            new.length < 8 -> R.string.auth_change_password_min_length_requirement_error
-            old == new -> R.string.auth_change_password_generic_error
-            else -> null
+        val errorCallback = object : ErrorCallback {
+            override fun invoke(show: Boolean, messageRes: Int) {
+                changePasswordError.postValue(if (show) messageRes else null)
+                if (show && messageRes != 0) errorMessageRes.postValue(messageRes)
+            }
         }
-        changePasswordError.value = error
-        if (error != null) return
-        sharedPrefsStorage.setPasswordChangeEnforced(false)
-        updateState.postValue(onboarding.OnboardingStep.HOME)
+        errorHandler.clear()
+        when {
+            new != repeatNewPassword.value.orEmpty() -> errorCallback.invoke(true, R.string.auth_change_password_do_not_match_error)
+            new.length < 8 -> errorCallback.invoke(true, R.string.auth_change_password_min_length_requirement_error)
+            old == new -> errorCallback.invoke(true, R.string.auth_change_password_generic_error)
+            else -> {
+                isLoading.value = true
+                errorCallback.invoke(false, 0)
+                val repository = authRepository
+                val single = repository.api.changePassword(repository.session.authToken(), ChangePasswordRequest(old, new))
+                    .flatMap(RxFunctionAdapter(21, OnboardingErrorHandler(this, errorCallback, 0)))
+                    .flatMap(RxFunctionAdapter(22, OnboardingStateHandler(this, 0)))
+                    .observeOn(uiScheduler)
+                    .doOnSuccess(RxFunctionAdapter(6, OnboardingStateHandler(this, 1)))
+                disposables.add(single.subscribe(Functions.emptyConsumer(), RxFunctionAdapter(7, OnboardingStateHandler(this, 2))))
+            }
+        }
     }
 
-    /** Leaves the enforced password change: the session is dropped and onboarding starts over. */
+    /**
+     * Leaves the enforced password change: the session ends at the backend and on the device, and
+     * onboarding starts over.
+     */
     fun logout() {
         launch {
+            // The backend ends the session first; the device drops it whatever the answer.
+            runCatching {
+                (if (sharedPrefsStorage.isWebApiContext) apiInterface.webLogout() else apiInterface.tokenLogout()).blockingGet()
+            }
             coyoDatabase.clearAllTables()
+            sharedPrefsStorage.clearSession()
+            screenState.postValue(OnboardingScreen.WELCOME)
         }
-        sharedPrefsStorage.clearSession()
-        screenState.postValue(OnboardingScreen.WELCOME)
     }
 
     /** The sign-in requests: the onboarding API and the session they fill. */

@@ -12,6 +12,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import databinding.ActivityTermsOfUseBinding
 import app.json.SessionStore
 import terms.TermsAction
+import app.timeline.details.SwitchCallback
 import viewutils.asVisibility
 import viewutils.prepare
 import javax.inject.Inject
@@ -44,6 +45,8 @@ class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use)
                 }
             }
         }
+        // Accepted terms lead home.
+        viewModel.action.observe(this) { SwitchCallback(this, 18).invoke(it) }
         viewModel.terms.observe(this) { terms ->
             when(terms) {
                 // EMPTY is the placeholder until the terms load, so the spinner shows instead of
@@ -94,7 +97,7 @@ class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use)
         binding.footer.visibility = showFooter.asVisibility
         binding.acceptButton.setOnClickListener {
             // Accepting only sets the view model's action value.
-            viewModel.action.value = TermsAction.ACCEPT_TERMS
+            viewModel.accept()
         }
         binding.declineButton.setOnClickListener {
             finish()

@@ -11,6 +11,8 @@ import io.reactivex.disposables.CompositeDisposable
 import app.content.plusAssign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.Locale
 import app.json.SessionStore
 import terms.TermsAction
 import util.CoroutineContextProvider
@@ -63,6 +65,25 @@ class AcceptTermsViewModel(
             .subscribe({
                 action.postValue(it)
             }, errorHandler::handle)
+    }
+
+    /**
+     * The user accepted the terms: the backend records it in the user's language, and the app
+     * goes on to its home screen.
+     */
+    fun accept() {
+        action.value = TermsAction.ACCEPT_TERMS
+        launch {
+            try {
+                val response = coyoApiInterface.acceptTermsOfUse(sharedPrefsStorage.userId, sharedPrefsStorage.contentLanguage.ifBlank { Locale.getDefault().language }.uppercase(Locale.US))
+                if (response.isSuccessful) {
+                    sharedPrefsStorage.setHasToAgreeTerms(false)
+                    action.value = TermsAction.ACCEPT
+                }
+            } catch (e: Exception) {
+                errorHandler.handle(e)
+            }
+        }
     }
 
     override fun onCleared() {

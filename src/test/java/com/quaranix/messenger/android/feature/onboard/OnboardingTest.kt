@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.common.EnforceAppUpdateActivity
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.miko.engage.android.R
 import org.junit.Assert.assertEquals
@@ -117,5 +118,52 @@ class OnboardingTest {
         assertTrue(standIn.awaitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("This server runs a version the app does not support.", ShadowToast.getTextOfLatestToast())
         assertEquals(null, onboarding.findViewById<View>(R.id.loginButton))
+    }
+
+    private fun changePassword(onboarding: Activity, current: String, new: String, repeated: String) {
+        assertTrue(standIn.awaitUntil(8_000) { onboarding.findViewById<View>(R.id.buttonSave)?.isShown == true })
+        assertTrue(standIn.awaitUntil { text(onboarding, R.id.buttonSave) == "Save password" })
+        onboarding.view<EditText>(R.id.editCurrentPassword).setText(current)
+        onboarding.view<EditText>(R.id.editNewPassword).setText(new)
+        onboarding.view<EditText>(R.id.editRepeatNewPassword).setText(repeated)
+        onboarding.view<View>(R.id.buttonSave).performClick()
+    }
+
+    @Test
+    fun aTemporaryPasswordIsReplacedBeforeHome() {
+        val onboarding = signIn("carla", "carla-secret")
+        changePassword(onboarding, "carla-secret", "carla-new-secret", "carla-new-secret")
+
+        assertTrue(standIn.awaitUntil(8_000) { shadowOf(onboarding).peekNextStartedActivity() != null })
+        assertEquals(HomeActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
+        assertEquals("carla-new-secret", standIn.store.userByLogin("carla")!!.getString("password"))
+        assertFalse(standIn.session.isPasswordChangeEnforced)
+    }
+
+    @Test
+    fun aNewPasswordThatIsNotRepeatedIsRefused() {
+        val onboarding = signIn("carla", "carla-secret")
+        changePassword(onboarding, "carla-secret", "carla-new-secret", "carla-other")
+
+        standIn.awaitUntil(500) { false }
+        assertEquals("The new passwords do not match.", ShadowToast.getTextOfLatestToast())
+        assertEquals("carla-secret", standIn.store.userByLogin("carla")!!.getString("password"))
+        assertFalse(standIn.backend.requests.any { it.startsWith("PUT /web/users/me/password") })
+    }
+
+    @Test
+    fun aRetiredAppVersionIsSentToTheStore() {
+        standIn.store.record("version").put("retiredClients", org.json.JSONArray(listOf("mobile-app-android")))
+        val onboarding = enterDomain(standIn.backend.address)
+
+        assertTrue(standIn.awaitUntil { shadowOf(onboarding).peekNextStartedActivity() != null })
+        val intent = shadowOf(onboarding).nextStartedActivity
+        assertEquals(EnforceAppUpdateActivity::class.java.name, intent.component!!.className)
+        val update = Robolectric.buildActivity(EnforceAppUpdateActivity::class.java, intent).setup().get()
+        assertEquals("Update", text(update, R.id.updateButton))
+        update.view<View>(R.id.updateButton).performClick()
+        val store = shadowOf(update).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${update.packageName}", store.dataString)
     }
 }

@@ -35,7 +35,7 @@ class ReceiveSsoCallbackViewModel(
 ) : ViewModel() {
 
     val errorStringResId = MutableLiveData<Int>()
-    val navigationTarget = MutableLiveData(NavigationTarget.NONE)
+    val navigationTarget = MutableLiveData<NavigationTarget>()
 
     suspend fun exchangeAuthCode(uri: URI) {
         // Each pair is split at its first '=', so the value may itself contain '='. Duplicate keys

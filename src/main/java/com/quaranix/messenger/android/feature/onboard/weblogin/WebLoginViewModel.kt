@@ -16,6 +16,8 @@ import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import data.UserProfileRepository
 import io.reactivex.Scheduler
 import kotlinx.coroutines.launch
+import app.sync.loadFeatures
+import app.sync.syncUserProfile
 
 /**
  * The sign-in on the instance's web login page. Each loaded page of the instance is checked for
@@ -43,7 +45,9 @@ class WebLoginViewModel(
     fun onPageLoaded(url: String?) {
         if (screenTransition.value == ScreenTransition.LOGGED_IN) return
         screenTransition.value = ScreenTransition.LOADED
-        val host = url?.let { Uri.parse(it).host } ?: return
+        val page = url?.let { Uri.parse(it) } ?: return
+        // The domain names the port too when the instance is served on one.
+        val host = if (page.port > 0) "${page.host}:${page.port}" else page.host ?: return
         if (!host.equals(sessionStore.domain, ignoreCase = true) || checking) return
         val cookies = cookieManager.getCookie("https://$host") ?: return
         checking = true
@@ -56,6 +60,12 @@ class WebLoginViewModel(
                     sessionStore.setUserIdValue(me.id)
                     sessionStore.setSsoLogin(true)
                     sessionStore.setLoggedIn(true)
+                    // As after the other sign-ins: the settings, features and profile of the user.
+                    appRepository.load()
+                    userSyncScope.launch {
+                        userSyncScope.loadFeatures()
+                        userSyncScope.syncUserProfile()
+                    }
                     screenTransition.value = ScreenTransition.LOGGED_IN
                 }
             } catch (error: Exception) {
