@@ -37,8 +37,11 @@ object DeepLinkParser {
         runCatching { uri(url).getQueryParameter(name) }.getOrNull()
 
     private fun onDomain(url: String, domain: String): Boolean {
-        val host = uri(url).host ?: return url.startsWith("/")
-        return domain.isNotEmpty() && host.equals(domain, ignoreCase = true)
+        val link = uri(url)
+        val host = link.host ?: return url.startsWith("/")
+        // The domain names the port too when the instance is served on one.
+        val address = if (link.port > 0) "$host:${link.port}" else host
+        return domain.isNotEmpty() && address.equals(domain, ignoreCase = true)
     }
 
     private fun firstSegment(url: String): String? = segments(url).firstOrNull()
