@@ -152,6 +152,29 @@ class OnboardingTest {
     }
 
     @Test
+    fun aWrongCurrentPasswordIsRefusedByTheBackend() {
+        val onboarding = signIn("carla", "carla-secret")
+        changePassword(onboarding, "not-carlas", "carla-new-secret", "carla-new-secret")
+
+        assertTrue(standIn.awaitUntil { ShadowToast.getTextOfLatestToast() == "The current password is wrong." })
+        assertEquals("carla-secret", standIn.store.userByLogin("carla")!!.getString("password"))
+        assertTrue(standIn.session.isPasswordChangeEnforced)
+    }
+
+    @Test
+    fun signingOutOnThePasswordStepEndsTheSession() {
+        val onboarding = signIn("carla", "carla-secret")
+        assertTrue(standIn.awaitUntil(8_000) { onboarding.findViewById<View>(R.id.textViewLogout)?.isShown == true })
+        val cookie = standIn.session.cookies.single().substringAfter("=")
+
+        onboarding.view<View>(R.id.textViewLogout).performClick()
+
+        assertTrue(standIn.awaitUntil { onboarding.findViewById<View>(R.id.buttonLetsGo) != null })
+        assertEquals(null, standIn.store.userOfToken(cookie))
+        assertFalse(standIn.session.isLoggedIn)
+    }
+
+    @Test
     fun aRetiredAppVersionIsSentToTheStore() {
         standIn.store.record("version").put("retiredClients", org.json.JSONArray(listOf("mobile-app-android")))
         val onboarding = enterDomain(standIn.backend.address)
