@@ -31,6 +31,7 @@ class Backend(seed: JSONObject = defaultSeed()) {
         installAuthRoutes(routes)
         installCommonRoutes(routes)
         installHomeRoutes(routes)
+        installStartRoutes(routes)
     }
 
     /** The address typed on the app's domain screen: "127.0.0.1:<port>". */
