@@ -50,6 +50,10 @@ class AppSession {
         val backend = Backend().start()
         println("Backend stand-in: ${backend.address} (type it on the domain screen); users: " +
             backend.store.users.joinToString { it.getString("username") + "/" + it.getString("password") })
+        // The feedback reminder fetches its culture cards from the stand-in.
+        val app = ApplicationProvider.getApplicationContext<com.quaranix.messenger.android.CoyoApplication>()
+        (app.generatedComponent() as app.di2.ApplicationComponent).sessionStoreProvider.get().prefs
+            .getString(com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker.KEY_CULTURE_CARDS_URL, "").set(backend.cultureCardsUrl)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         screens.addLast(Robolectric.buildActivity(MainActivity::class.java, launcher).setup())

@@ -75,6 +75,9 @@ class ChannelDaoWrapper(
         return responses.map { it.createSyncId() }
     }
 
+    /** The stored channel, or null. */
+    fun findChannel(channelId: String): Channel? = channelDao.findChannel(channelId)
+
     /**
      * Marks the channel deleted; it leaves the channel list.
      */

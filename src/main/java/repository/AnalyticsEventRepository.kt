@@ -13,7 +13,9 @@ import logging.CrashReporter
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Collects what the user looked at for the backend's analytics, and sends it in batches.
+ * Collects what the user looked at for the backend's analytics, and sends it in batches. Each
+ * screen gets its own instance, so what is collected is kept once for the process, where the
+ * upload worker's instance finds it.
  */
 class AnalyticsEventRepository(
     val dispatcher: CoroutineContext,
@@ -22,16 +24,15 @@ class AnalyticsEventRepository(
     val errorHandler: ErrorViewModel,
     val api: CoyoApiInterface
 ) {
-    private val pending = mutableListOf<AnalyticsSendRequest>()
-    private val sent = mutableListOf<AnalyticsSendRequest>()
 
     /** A timeline item opened on its own. */
-    @Synchronized
     fun trackStandaloneView(itemId: String, timestamp: Long) {
-        pending += AnalyticsSendRequest(
-            timestamp.toText(),
-            AnalyticsPayloadRequest(itemId, AnalyticsEventType.TIMELINE_ITEM, null, null, null, "standalone")
-        )
+        synchronized(pending) {
+            pending += AnalyticsSendRequest(
+                timestamp.toText(),
+                AnalyticsPayloadRequest(itemId, AnalyticsEventType.TIMELINE_ITEM, null, null, null, "standalone")
+            )
+        }
     }
 
     /** A screen shown; screens are logged only. */
@@ -48,30 +49,35 @@ class AnalyticsEventRepository(
      * Time spent on an entity, e.g. a wiki article, from [startMillis] to [endMillis]: the backend
      * takes it as a visit at its start, the time is logged.
      */
-    @Synchronized
     fun trackTimeSpent(entityId: String, startMillis: Long, endMillis: Long, type: AnalyticsEventType) {
-        pending += AnalyticsSendRequest(
-            startMillis.toText(),
-            AnalyticsPayloadRequest(entityId, type, null, null, null, "standalone")
-        )
+        synchronized(pending) {
+            pending += AnalyticsSendRequest(
+                startMillis.toText(),
+                AnalyticsPayloadRequest(entityId, type, null, null, null, "standalone")
+            )
+        }
         CrashReporter.log("Analytics time spent on %s: %s ms", entityId, (endMillis - startMillis).toString())
     }
 
     /** Sends what was collected; a refused batch stays pending. */
     suspend fun sendPendingEvents() {
-        val batch = synchronized(this) { pending.toList() }
+        val batch = synchronized(pending) { pending.toList() }
         if (batch.isEmpty()) return
         val token = sessionStore.prefs.getString(TimeTrackingRepository.KEY_ANALYTICS_TOKEN, "").get()
         val response = api.analyticsEntityVisited(token, batch)
         if (!response.isSuccessful) throw UnsuccessfulRequestException
-        synchronized(this) {
+        synchronized(pending) {
             pending.removeAll(batch)
             sent += batch
         }
     }
 
-    @Synchronized
     fun clearSentEvents() {
-        sent.clear()
+        synchronized(pending) { sent.clear() }
+    }
+
+    companion object {
+        private val pending = mutableListOf<AnalyticsSendRequest>()
+        private val sent = mutableListOf<AnalyticsSendRequest>()
     }
 }

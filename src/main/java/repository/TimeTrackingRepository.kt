@@ -1,6 +1,8 @@
 package repository
 
+import android.content.Context
 import app.json.SessionStore
+import app.main.BackgroundWork
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.send.TimeTrackingRequest
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
@@ -10,12 +12,14 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Records how long the app is used: a session starts when the app comes to the foreground and
- * ends when it leaves it. Ended sessions are kept in the preferences until they are sent.
+ * ends when it leaves it. Ended sessions are kept in the preferences until they are sent; each
+ * ended session asks for the upload.
  */
 class TimeTrackingRepository(
     val api: CoyoApiInterface,
     val sessionStore: SessionStore,
-    val dispatcher: CoroutineContext
+    val dispatcher: CoroutineContext,
+    val context: Context
 ) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext = dispatcher + SupervisorJob()
@@ -35,6 +39,7 @@ class TimeTrackingRepository(
         val pending = sessionStore.prefs.getString(KEY_PENDING, "").get()
         val entry = "$start-$time"
         sessionStore.prefs.getString(KEY_PENDING, "").set(if (pending.isEmpty()) entry else "$pending;$entry")
+        BackgroundWork.sendAnalytics(context)
     }
 
     @Synchronized

@@ -27,7 +27,7 @@ class Notifier(
         title: CharSequence?,
         body: String?,
         pendingIntent: PendingIntent,
-    ): NotificationCompat.Builder = createNotificationBuilder(context, notificationChannelId, title?.toString(), body, pendingIntent)
+    ): NotificationCompat.Builder = Companion.createNotificationBuilder(context, notificationChannelId, title?.toString(), body, pendingIntent)
 
     companion object {
         @JvmStatic

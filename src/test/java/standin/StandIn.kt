@@ -1,12 +1,22 @@
 package standin
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.close
 import app.di2.ApplicationComponent
 import app.json.SessionStore
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import org.junit.rules.ExternalResource
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * A fresh backend stand-in for each test; the test JVM trusts its certificate (surefire's
@@ -17,10 +27,55 @@ class StandIn : ExternalResource() {
     val store get() = backend.store
 
     override fun before() {
+        forgetWorkManager(ApplicationProvider.getApplicationContext())
         backend = Backend().start()
     }
 
-    override fun after() = backend.shutdown()
+    override fun after() {
+        backend.shutdown()
+        forgetWorkManager(null)
+    }
+
+    /**
+     * WorkManager keeps its instance in statics, which outlive the application of a test: one made
+     * for another application than [current] is closed and forgotten, so the next use makes one
+     * with this application's worker factory.
+     */
+    private fun forgetWorkManager(current: Context?) {
+        val instance = WorkManagerImpl.getInstance() ?: return
+        if (instance.applicationContext === current) return
+        runCatching { instance.close() }
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * Tells the app's network callbacks that a validated network is there, as the system does once
+     * the device is online; WorkManager then runs work that waits for the network.
+     */
+    fun networkUp() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork ?: ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+            .forEach { shadowOf(capabilities).addCapability(it) }
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach {
+            it.onAvailable(network)
+            it.onCapabilitiesChanged(network, capabilities)
+        }
+    }
+
+    /** Runs [block] on a thread of its own, as the app reads its database off the main thread. */
+    fun <T> offMain(block: () -> T): T {
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            return executor.submit(Callable(block)).get()
+        } finally {
+            executor.shutdown()
+        }
+    }
 
     val component get() = ApplicationProvider.getApplicationContext<CoyoApplication>().generatedComponent() as ApplicationComponent
     val session: SessionStore get() = component.sessionStoreProvider.get()

@@ -215,7 +215,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 94: // notificationRepositoryProvider
                 return (T) new app.community.NotificationRepository((com.quaranix.messenger.android.io.api.CoyoApiInterface) c.apiProvider.get(), (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get(), c.createSessionProvider(), (app.errors.ErrorViewModel) c.errorViewModelProvider.get());
             case 95: // timeTrackingRepositoryProvider
-                return (T) new repository.TimeTrackingRepository((com.quaranix.messenger.android.io.api.CoyoApiInterface) c.apiProvider.get(), (app.json.SessionStore) c.sessionStoreProvider.get(), (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get());
+                return (T) new repository.TimeTrackingRepository((com.quaranix.messenger.android.io.api.CoyoApiInterface) c.apiProvider.get(), (app.json.SessionStore) c.sessionStoreProvider.get(), (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get(), c.applicationModule.context);
             case 96: // channelSyncServiceProvider
                 return (T) new app.sync.ChannelSyncService((app.sync.ContactSyncCoordinator) c.contactSyncCoordinatorProvider.get(), (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get());
             case 97: // activeChannelProvider
@@ -334,7 +334,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 141: // retryPolicyProvider
                 return (T) new app.network.RetryPolicy();
             case 142: // subscriptionManagerProvider
-                return (T) new app.sync.SocketSubscriptionManager();
+                return (T) new app.sync.SocketSubscriptionManager((app.sync.WebSocketSubscriptionManager) c.webSocketSubscriptionManagerProvider.get());
             case 143: // searchRepositoryProvider
                 return (T) ApplicationComponent.createUserRepository(c);
             case 144: // urlPatternsProvider

@@ -4,10 +4,17 @@ import app.json.SessionStore
 import app.repository.MessageRepository
 import app.sync.ChannelUpdater
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.SocketEvent
+import com.quaranix.messenger.android.io.model.receive.ChannelResponse
+import com.quaranix.messenger.android.io.model.receive.WebSocketChannelStatusUpdatedContentResponse
+import com.quaranix.messenger.android.io.network.WebSocketService
 import kotlin.coroutines.CoroutineContext
+import logging.CrashReporter
+import ua.naiksoftware.stomp.dto.StompMessage
 
 /**
- * Handed to the websocket service by its component, with what it needs to store socket events.
+ * Handed to the websocket service by its component, with what it needs to store socket events:
+ * it stores the events of the user's own queue, those of the channels through [channelUpdater].
  */
 class SocketEventHandler(
     val api: CoyoApiInterface,
@@ -16,4 +23,18 @@ class SocketEventHandler(
     val channelUpdater: ChannelUpdater,
     val messageRepository: MessageRepository,
     val dispatcher: CoroutineContext
-)
+) {
+
+    fun handle(service: WebSocketService, message: StompMessage) {
+        val adapter = service.socketAdapter ?: return
+        val response = adapter.parse(message)
+        val payload = message.payload
+        val event = if (payload.isNullOrBlank()) SocketEvent.UNKNOWN else runCatching { adapter.envelope(payload).event }.getOrDefault(SocketEvent.UNKNOWN)
+        when {
+            response is WebSocketChannelStatusUpdatedContentResponse -> channelUpdater.statusUpdated(service, response)
+            response is ChannelResponse && event == SocketEvent.CHANNEL_DELETED -> channelUpdater.channelDeleted(service, response)
+            response is ChannelResponse -> channelUpdater.channelChanged(service, response)
+            else -> CrashReporter.log("WebSocket, event: %s", event.value)
+        }
+    }
+}

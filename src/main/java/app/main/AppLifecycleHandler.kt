@@ -83,6 +83,7 @@ class AppLifecycleHandler(
       with(serviceStarter) {
         isBound = context.bindService(Intent(context, WebSocketService::class.java), this, Context.BIND_AUTO_CREATE)
       }
+      BackgroundWork.schedule(serviceStarter.context)
     }
 
     // Both are created lazily, and the null checks stop later resumes from adding a second

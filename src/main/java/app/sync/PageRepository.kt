@@ -6,12 +6,13 @@ import app.json.SessionStore
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import io.reactivex.Scheduler
 import logging.CrashReporter
-import java.io.IOException
+import com.quaranix.messenger.android.io.network.exceptions.BadRequestException
+import com.quaranix.messenger.android.io.network.exceptions.UnauthorizedException
 
 /**
  * Checks whether the stored session is still valid, and signs the user out when the backend no
  * longer accepts it: a token session is checked by refreshing its tokens, a web session by asking
- * for a CSRF token.
+ * for its signed-in user.
  */
 class PageRepository(
     private val context: Context,
@@ -32,7 +33,7 @@ class PageRepository(
         if (!sessionStore.isLoggedIn) return SessionCheckResult.VALID
         val code = try {
             if (sessionStore.isWebApiContext) {
-                onboardApiInterface.getCsrfToken().subscribeOn(scheduler).blockingGet().code()
+                onboardApiInterface.checkSession().subscribeOn(scheduler).blockingGet().code()
             } else {
                 val refreshToken = sessionStore.prefs.getString(REFRESH_TOKEN_KEY, "").get()
                 val response = onboardApiInterface.refreshToken("refresh_token", refreshToken).execute()
@@ -42,9 +43,16 @@ class PageRepository(
                 }
                 response.code()
             }
-        } catch (e: IOException) {
-            CrashReporter.log("Session check failed: %s", e.toString())
-            return SessionCheckResult.UNKNOWN
+        } catch (e: Exception) {
+            // The onboarding client turns refusals into exceptions, which Rx wraps.
+            when ((e as? RuntimeException)?.cause ?: e) {
+                is UnauthorizedException -> 401
+                is BadRequestException -> 400
+                else -> {
+                    CrashReporter.log("Session check failed: %s", e.toString())
+                    return SessionCheckResult.UNKNOWN
+                }
+            }
         }
         return when (code) {
             in 200..299 -> SessionCheckResult.VALID

@@ -76,6 +76,14 @@ public final class SocketEventListener extends okhttp3.WebSocketListener {
     this.connection.receive(text);
   }
 
+  /**
+   * The server closes the socket: it is closed from this side too, which ends in onClosed.
+   */
+  @Override
+  public final void onClosing(okhttp3.WebSocket webSocket, int code, String reason) {
+    webSocket.close(1000, null);
+  }
+
   @Override
   public final void onClosed(okhttp3.WebSocket webSocket, int code, String reason) {
     Intrinsics.checkNotNullParameter(webSocket, "webSocket");

@@ -20,3 +20,6 @@ private class UploadJobRunner(private val owner: UploadManager, private val uplo
             owner.uploadsLiveData.postValue(owner.uploadJobs)
         }
 }
+
+/** Runs the upload of [upload] for [owner]: a failure is reported, and the job is dropped at the end. */
+internal suspend fun runUploadJob(owner: UploadManager, upload: SyncItem): Any? = UploadJobRunner(owner, upload).run()

@@ -14,7 +14,7 @@ internal fun MultipartBody.Builder.addValue(seconds: String): MultipartBody.Buil
     addFormDataPart("ttl", seconds)
 
 /** The job of the upload of [fileUpload], run by [deferred]. */
-internal fun UploadJob(fileUpload: SyncItem, deferred: Deferred<UploadRequestBody>): UploadJob =
+internal fun UploadJob(fileUpload: SyncItem, deferred: Deferred<UploadRequestBody?>): UploadJob =
     UploadJob(fileUpload, deferred as Deferred<*>)
 
 /** Runs the avatar or cover upload that [block] builds, retrying it after network failures. */

@@ -36,6 +36,12 @@ public final class WebSocketSubscriptionManager {
 
     public final WebSocketServiceStarter webSocketServiceStarter;
 
+    /**
+     * Topics asked for while no service ran, by key; the service's next connection subscribes
+     * them.
+     */
+    public final HashMap<String, WebSocketTopicSubscription> waitingSubscriptions = new HashMap<>();
+
     public WebSocketSubscriptionManager(final WebSocketServiceStarter webSocketServiceStarter) {
         Intrinsics.checkNotNullParameter(webSocketServiceStarter, "webSocketServiceStarter");
         this.webSocketServiceStarter = webSocketServiceStarter;
@@ -158,6 +164,7 @@ public final class WebSocketSubscriptionManager {
             }
         } else {
             linkedHashMap.put(util.SubscriptionKey.subscriptionKey(subscription), new MediatorLiveData());
+            waitingSubscriptions.put(util.SubscriptionKey.subscriptionKey(subscription), subscription);
         }
         // The fallback mediator is not stored, so it never receives values.
         MediatorLiveData mediatorLiveData = (MediatorLiveData) linkedHashMap.get(util.SubscriptionKey.subscriptionKey(subscription));

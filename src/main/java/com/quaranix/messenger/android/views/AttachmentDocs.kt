@@ -16,6 +16,8 @@ import com.quaranix.miko.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import app.di2.ApplicationComponent
 import app.databinding.AttachmentDocItemBinding
 import files.FileTypes
 import icons.FileIcons
@@ -121,6 +123,15 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
         maxLines = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocInput, 0, 0).getInt(R.styleable.AttachmentDocInput_maxLines, 1)
         orientation = VERTICAL
         binding = AttachmentDocItemBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    init {
+        // The graph builds no view component: a row takes the singletons it injects from the
+        // application's component.
+        val component = (context.applicationContext as GeneratedComponentManagerHolder).generatedComponent() as ApplicationComponent
+        attachmentDao = component.attachmentRepositoryProvider.get()
+        fileTransferManager = attachmentDao
+        fileSharingManager = FileSharingManager(context)
     }
 
     override val coroutineContext: CoroutineContext

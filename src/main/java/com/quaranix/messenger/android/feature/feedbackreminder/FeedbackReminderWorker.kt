@@ -50,7 +50,7 @@ class FeedbackReminderWorker(
         // UnsuccessfulRequestException.
         try {
             val request = Request.Builder()
-                .url("https://downloads.example/web/public-link/00000000-0000-0000-0000-000000000000/download")
+                .url(sharedPrefsStorage.prefs.getString(KEY_CULTURE_CARDS_URL, CULTURE_CARDS_URL).get())
                 .build()
 
             val response = okHttpClient.newCall(request).execute()
@@ -173,6 +173,13 @@ class FeedbackReminderWorker(
     }
 
     companion object {
+
+        /** Where the archive of the culture cards is fetched; the setting below may point elsewhere. */
+        const val CULTURE_CARDS_URL =
+            "https://downloads.example/web/public-link/00000000-0000-0000-0000-000000000000/download"
+
+        /** The setting of the archive's address, in the app's preferences. */
+        const val KEY_CULTURE_CARDS_URL = "key_culture_cards_url"
 
         /**
          * Joda-Time numbers days ISO-style, Monday = 1 to Sunday = 7, so this covers Monday to

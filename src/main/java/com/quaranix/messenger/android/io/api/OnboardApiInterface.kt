@@ -5,6 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.CsrfResponse
 import com.quaranix.messenger.android.io.model.receive.TokenResponse
 import com.quaranix.messenger.android.io.model.send.ChangePasswordRequest
 import io.reactivex.Single
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -31,6 +32,10 @@ interface OnboardApiInterface {
 
     @GET("/web/csrf")
     fun getCsrfToken(): Single<Response<CsrfResponse>>
+
+    /** The signed-in user of the session; a session the backend no longer knows is refused. */
+    @GET("/web/users/me")
+    fun checkSession(): Single<Response<ResponseBody>>
 
     /** Trades the refresh token for a new token pair. */
     @FormUrlEncoded

@@ -280,6 +280,9 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
                 accepted.subscribe(messageObserver)
                 client.messagesDisposable = messageObserver
             }
+            // The screens' topics are subscribed on this connection, on the main thread where their
+            // observers are.
+            disposables += mainThreadScheduler.scheduleDirect { subscriptionManager?.resubscribe(this) }
         }
     }
 
