@@ -66,9 +66,10 @@ class ErrorViewModel(errorHandler: ErrorHandler) : ViewModel(),
 
     /**
      * Resetting to OK lets the same error state pass distinctUntilChanged again.
+     * Posted, since the sign-out that calls it runs on the main thread or on a worker's.
      */
     fun clearErrorState() {
-        errorState.value = EventData.OK
+        errorState.postValue(EventData.OK)
     }
 
     /** Same as [clearErrorState]: a new request starts without the last error. */

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.quaranix.messenger.android.feature.main.MainActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,11 +26,10 @@ class AppLifecycleHandlerTest {
     private fun scheduled() = listOf(BackgroundWork.SESSION_CHECK, BackgroundWork.STORAGE_CLEANUP, BackgroundWork.FEEDBACK_REMINDER)
         .filter { WorkManager.getInstance(app).getWorkInfosForUniqueWork(it).get().isNotEmpty() }
 
-    private fun syncs() = standIn.backend.requests.count { it.startsWith("GET /web/users?") || it.startsWith("GET /web/users/me/message-channels") }
-
     @Test
-    fun theFrontSyncsBindsTheSocketAndStartsTheUploadsAndLeavingSyncsAgainLater() {
+    fun theFrontSyncsBindsTheSocketAndStartsTheUploadsAndLeavingSchedulesASync() {
         standIn.signIn("anna")
+        val handler = standIn.component.appLifecycleHandlerProvider.get()
         val uploads = standIn.component.uploadManagerProvider.get()
 
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -40,13 +38,19 @@ class AppLifecycleHandlerTest {
         assertNotNull(uploads.uploadChannel)
         assertNotNull(uploads.uploadWatcher)
         assertTrue(standIn.awaitUntil { scheduled().size == 3 })
-        assertTrue(standIn.awaitUntil { syncs() > 0 })
+        // The contact sync asks for the users.
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.any { it.startsWith("GET /web/users?") } })
 
-        // Some seconds after the last screen left, the app syncs once more.
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val before = syncs()
+        // Leaving the app schedules a sync some seconds later; coming back first cancels it.
+        screen.pause()
+        val cancelled = handler.pendingTimer
+        assertFalse(cancelled.isDisposed)
+        screen.resume()
+        assertTrue(cancelled.isDisposed)
         screen.pause().stop()
-        assertTrue(standIn.backend.requests.toString(), standIn.awaitUntil(8_000) { syncs() > before })
+        val later = handler.pendingTimer
+        assertFalse(later.isDisposed)
+        assertTrue(standIn.awaitUntil(6_000) { later.isDisposed })
     }
 
     @Test

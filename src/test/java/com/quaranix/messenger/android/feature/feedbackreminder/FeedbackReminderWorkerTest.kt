@@ -35,7 +35,6 @@ class FeedbackReminderWorkerTest {
 
     /** A signed-in user who asked to be reminded every time, with the archive's address set to the stand-in. */
     private fun startAt(time: DateTime) {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         DateTimeUtils.setCurrentMillisFixed(time.millis)
         standIn.signIn("anna")
         standIn.session.prefs.getString(FeedbackReminderWorker.KEY_CULTURE_CARDS_URL, "").set(standIn.backend.cultureCardsUrl)

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.quaranix.messenger.android.feature.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,13 +30,12 @@ class SessionCheckWorkerTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        assertTrue(standIn.backend.requests.toString(), standIn.awaitUntil(10_000) { standIn.networkUp(); !standIn.session.isLoggedIn })
+        assertTrue(standIn.awaitUntil(10_000) { standIn.networkUp(); !standIn.session.isLoggedIn })
         assertEquals(1, checks)
         assertEquals("", standIn.session.userId)
         // The sign-out tells the user with its notification.
         val notifications = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
-        assertEquals(1, shadowOf(notifications).allNotifications.size)
+        assertTrue(standIn.awaitUntil { shadowOf(notifications).allNotifications.size == 1 })
     }
 
     @Test
