@@ -47,4 +47,23 @@ class UploadManagerTest {
         // Each went once.
         assertEquals(2, standIn.backend.requests.count { it == "POST /web/uploads/temp" })
     }
+
+    @Test
+    fun anUploadThatFindsNoNetworkIsTriedAgain() {
+        standIn.signIn("anna")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val notes = File(app.filesDir, "notes.txt").apply { writeText("Notes for the team") }
+        val uploads = (standIn.component.attachmentDaoWrapperProvider.get() as AttachmentDaoWrapper).uploadDao
+        val message = SyncItem(localUri = notes.path, originalName = "notes.txt", mimeType = "text/plain", channelId = "ch-team", messageId = "m-1")
+        standIn.offMain { uploads.insert(message) }
+        // No backend answers at first.
+        standIn.session.setDomain("127.0.0.1:1")
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        assertTrue(standIn.awaitUntil { standIn.offMain { uploads.getUpload(message.id)?.state } == UploadState.UPLOADING })
+        standIn.session.setDomain(standIn.backend.address)
+        assertTrue(standIn.awaitUntil(10_000) { standIn.offMain { uploads.getUpload(message.id)?.state } == UploadState.UPLOADED })
+        assertEquals(listOf("notes.txt"), standIn.store.list("uploads").map { it.getString("name") })
+    }
 }
