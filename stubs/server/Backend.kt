@@ -32,6 +32,7 @@ class Backend(seed: JSONObject = defaultSeed()) {
         installCommonRoutes(routes)
         installHomeRoutes(routes)
         installStartRoutes(routes)
+        installBackgroundRoutes(routes)
     }
 
     /** The address typed on the app's domain screen: "127.0.0.1:<port>". */
