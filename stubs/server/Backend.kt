@@ -31,6 +31,9 @@ class Backend(seed: JSONObject = defaultSeed()) {
         installAuthRoutes(routes)
         installCommonRoutes(routes)
         installTimelineRoutes(routes)
+        installHomeRoutes(routes)
+        installStartRoutes(routes)
+        installBackgroundRoutes(routes)
     }
 
     /** The address typed on the app's domain screen: "127.0.0.1:<port>". */

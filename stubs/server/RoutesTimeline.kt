@@ -1,8 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend.kt): the timeline. Its items (posts with their files
- * and link previews), what each user hid or read, comments and their replies, reports, the
- * translation of posts and comments, and the previews of links. A new post is announced on the
- * timeline topic of the websocket.
+ * and link previews), what each user hid or read, comments and their replies, reports and the
+ * previews of links. A new post is announced on the timeline topic of the websocket.
  */
 package standin
 
@@ -59,9 +58,6 @@ fun linkPreview(url: String): JSONObject {
     val title = url.substringAfter(host).trim('/').substringAfterLast('/').ifEmpty { host }
     return JSONObject().put("url", url).put("title", title).put("description", "A page on $host").put("tld", host.substringAfterLast('.'))
 }
-
-/** The text in the language [language], as the stand-in's translation service renders it. */
-fun translated(text: String, language: String) = "[${language.uppercase()}] $text"
 
 fun installTimelineRoutes(r: Routes) {
     r.get("/web/timeline-items") {
@@ -175,19 +171,6 @@ fun installTimelineRoutes(r: Routes) {
         if (comment.optString("authorId") != userId) return@delete error(403, "FORBIDDEN")
         store.list("comments").removeAll { it === comment || it.optString("parentId") == comment.getString("id") }
         empty(204)
-    }
-
-    // The text of a post or comment, or the text sent, in the target language.
-    r.post("/web/translation/translate/{postId}/{type}") {
-        val request = json()
-        val source = store.find("timelineItems", param("postId"))?.optString("text") ?: store.find("comments", param("postId"))?.optString("message")
-        val text = request.optString("text").ifEmpty { source } ?: return@post error(404, "NOT_FOUND")
-        json(JSONObject().put("language", request.optString("targetLanguage")).put("text", translated(text, request.optString("targetLanguage"))))
-    }
-
-    r.post("/web/translation/translate") {
-        val request = json()
-        json(JSONObject().put("language", request.optString("targetLanguage")).put("text", translated(request.optString("text"), request.optString("targetLanguage"))))
     }
 
     r.post("/web/web-previews") {

@@ -16,6 +16,8 @@ import com.quaranix.miko.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import app.di2.ApplicationComponent
 import app.databinding.AttachmentDocItemBinding
 import files.FileTypes
 import icons.FileIcons
@@ -124,11 +126,11 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
     }
 
     init {
-        // The members that Hilt injects into the view, from the application's component.
-        val component = (context.applicationContext as com.quaranix.messenger.android.CoyoApplication).generatedComponent()
-            as app.di2.ApplicationComponent
+        // The graph builds no view component: a row takes the singletons it injects from the
+        // application's component.
+        val component = (context.applicationContext as GeneratedComponentManagerHolder).generatedComponent() as ApplicationComponent
         attachmentDao = component.attachmentRepositoryProvider.get()
-        fileTransferManager = component.fileTransferManagerProvider.get()
+        fileTransferManager = attachmentDao
         fileSharingManager = FileSharingManager(context)
     }
 

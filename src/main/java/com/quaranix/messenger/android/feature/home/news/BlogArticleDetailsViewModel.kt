@@ -42,6 +42,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.firstOrNull
+import androidx.lifecycle.asLiveData
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
@@ -199,6 +201,31 @@ class BlogArticleDetailsViewModel(
     @JvmField
     val translationRequest = MutableLiveData<Any?>()
 
+    /** The app the article belongs to, with the permissions of the user in it. */
+    val pendingAttachments = MutableLiveData<Resource<AppResponse>>()
+
+    init {
+        // Each requested article as the backend gives it; once it is there, the app it belongs to.
+        mediator.addSource(translationRequest.switchMap { request ->
+            val item = request as? NewsItem
+            if (item == null) MutableLiveData<Resource<NewsItem>>()
+            else newsRepository.getNews(item.id, item.appId, item.senderId, !loadPerApp).asLiveData(coroutineCtx)
+        }) { resource ->
+            mediator.value = resource
+            articleLiveData.value = resource
+            showLoading.value = false
+            val article = resource.data ?: return@addSource
+            launch {
+                try {
+                    appsRepository.getApp(article.appId.orEmpty(), article.senderId.orEmpty()).firstOrNull()
+                        ?.let { pendingAttachments.postValue(Resource.success(it)) }
+                } catch (e: java.io.IOException) {
+                    viewModelErrorHandler.report(e)
+                }
+            }
+        }
+    }
+
     /** The page or community the article was published in. */
     @JvmField
     val sender = MutableLiveData<Sender?>()
@@ -229,9 +256,6 @@ class BlogArticleDetailsViewModel(
 
     /** The text of the article and the widest image it may show. */
     data class TranslatedBody(val text: String?, val maxImageWidth: Int)
-
-    /** The app the article belongs to, with the permissions of the user in it. */
-    val pendingAttachments = MutableLiveData<Resource<AppResponse>>()
 
     /** The like count of the article. */
     val likeCount = MutableLiveData<LikeCountResponse?>()
@@ -279,7 +303,13 @@ class BlogArticleDetailsViewModel(
     }
 
     /** Translates the article, or shows it untranslated again, in this model's scope. */
-    fun launch(block: app.feeds.BlogArticleTranslator): Job = launch { block.run() }
+    fun launch(block: app.feeds.BlogArticleTranslator): Job = launch {
+        try {
+            block.run()
+        } catch (e: java.io.IOException) {
+            viewModelErrorHandler.report(e)
+        }
+    }
 
     /** The REST interface, for the actions on the article's widgets. */
     val authRepository: app.content.ApiHolder
@@ -293,7 +323,8 @@ class BlogArticleDetailsViewModel(
         val articleId = state?.item?.id ?: return onResult(!like)
         launch {
             BlogArticleLikeToggleCoroutine(like, this@BlogArticleDetailsViewModel, articleId, TargetTypeEnum.BLOG_ARTICLE, sharedPrefsStorage.userId)
-            onResult(like)
+            // The like row shows the answer on the main thread.
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { onResult(like) }
         }
     }
 
