@@ -1,11 +1,20 @@
 package timeline
 
+import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.io.network.WebSocketService
 import com.quaranix.miko.engage.android.R
+import core.TimelineUpdatesTopic
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,7 +53,7 @@ class TimelineFragmentTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun theTimelineShowsThePostsAndTakesLikesBookmarksAndFollows() {
+    fun theTimelineShowsThePostsTakesLikesBookmarksAndFollowsAndAPostAnnouncedLive() {
         val timeline = openTimeline()
         val kitchen = "The new office opens on Monday. Photos of the kitchen below."
         assertTrue(standIn.awaitUntil { timeline.row(kitchen) != null && timeline.row("Who joins the running group on Thursday?") != null })
@@ -65,5 +74,17 @@ class TimelineFragmentTest {
         timeline.row(kitchen)!!.findViewById<View>(R.id.likeButton).performClick()
         assertTrue(standIn.awaitUntil { timeline.row(kitchen)?.text(R.id.likeCount) == "1 like" })
         assertTrue(standIn.store.list("likes").none { it.getString("senderId") == "u-anna" })
+
+        // The socket is up once the host binds its service; ben posts, and the stand-in announces it.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildService(WebSocketService::class.java, Intent(app, WebSocketService::class.java)).create().bind()
+        assertTrue(standIn.awaitUntil(10_000) { TimelineUpdatesTopic.path in standIn.backend.stomp.destinations() })
+        val token = standIn.store.issueTokens("u-ben").first
+        val post = Request.Builder().url("https://${standIn.backend.address}/web/timeline-items?_permissions=*")
+            .header("Authorization", "Bearer $token")
+            .post("""{"senderId":"u-ben","authorId":"u-ben","message":"Cake in the kitchen!"}""".toRequestBody("application/json".toMediaType()))
+            .build()
+        OkHttpClient().newCall(post).execute().use { assertEquals(201, it.code) }
+        assertTrue(standIn.awaitUntil(10_000) { timeline.row("Cake in the kitchen!") != null })
     }
 }

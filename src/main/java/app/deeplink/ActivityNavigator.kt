@@ -209,8 +209,15 @@ class ActivityNavigator(
         if (canComment == true || isModerator == true) openSubComments(commentId)
     }
 
-    fun showCommentMenu(commentId: String?, canComment: Boolean?, isModerator: Boolean?) =
-        showCommentActions(commentId, canComment, isModerator)
+    /** The actions sheet of a comment: deleting it through the comments list that shows it. */
+    fun showCommentMenu(commentId: String?, canComment: Boolean?, isModerator: Boolean?) {
+        val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager ?: return
+        val list = (fragments.fragments + fragments.fragments.flatMap { it.childFragmentManager.fragments })
+            .firstOrNull { it is com.quaranix.messenger.android.feature.home.news.OnDeleteComment }
+        if (commentId == null || list == null || (canComment != true && isModerator != true)) return
+        app.feeds.ActionFragment { (list as com.quaranix.messenger.android.feature.home.news.OnDeleteComment).deleteComment(commentId) }
+            .show(fragments, "EditCommentBottomSheetFragment")
+    }
 
     fun openNews(news: NewsItem?, openSubComment: Boolean = false, subCommentId: String? = null) {
         if (news == null) return

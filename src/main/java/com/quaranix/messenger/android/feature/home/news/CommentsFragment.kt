@@ -74,6 +74,8 @@ class CommentsFragment :
 
     NewsItemListener,
 
+    OnDeleteComment,
+
     NewsItemActionListener {
 
     val binding: FragmentCommentsBinding by viewBinding(FragmentCommentsBinding::bind)
@@ -292,6 +294,8 @@ class CommentsFragment :
     override fun onTitleChanged(commentId: String) {
         viewModel.deleteComment(commentId)
     }
+
+    override fun deleteComment(commentId: String) = viewModel.deleteComment(commentId)
 
     override fun onResult(downloadUrl: String, fileName: String?) {
         navigator.openFile(downloadUrl, fileName)

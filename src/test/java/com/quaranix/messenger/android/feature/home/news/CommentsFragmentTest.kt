@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.feeds.ActionFragment
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import com.quaranix.miko.engage.android.R
 import java.io.File
@@ -35,7 +36,7 @@ class CommentsFragmentTest {
     private fun RecyclerView.row(text: String) = rows().firstOrNull { it.findViewById<TextView>(R.id.commentItemText)?.text?.toString() == text }
 
     @Test
-    fun commentsAreWrittenWithAFileLikedAndDeletedAndAnEmptyOneIsNotSent() {
+    fun commentsAreWrittenWithAFileLikedAndDeletedFromTheRowAndTheirSheetAndAnEmptyOneIsNotSent() {
         standIn.signIn("anna")
         // As the timeline opens a post.
         val intent = Intent(ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java).putExtra("timelineItemId", "t-ben-1")
@@ -78,6 +79,13 @@ class CommentsFragmentTest {
         list.row("Looks bright!")!!.findViewById<View>(R.id.deleteButton).performClick()
         assertTrue(standIn.awaitUntil { list.row("Looks bright!") == null })
         assertEquals(null, standIn.store.find("comments", "c-anna-1"))
+
+        // A long tap opens the comment's actions sheet, whose action deletes it.
+        list.row("Count me in")!!.performLongClick()
+        standIn.awaitUntil(500) { false }
+        (details.supportFragmentManager.findFragmentByTag("EditCommentBottomSheetFragment") as ActionFragment).requireView().performClick()
+        assertTrue(standIn.awaitUntil { list.row("Count me in") == null })
+        assertTrue(standIn.store.list("comments").none { it.getString("message") == "Count me in" })
         // The screen is left before the stand-in stops, so no request of it is under way then.
         screen.pause().stop().destroy()
     }
