@@ -43,6 +43,7 @@ private const val EXTRA_OPEN_SUBCOMMENT = "openSubComment"
  * the number 20.
  */
 class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details, 20),
+    app.timeline.details.OnClickDetailsTimelineItem,
     AuthorClickListener, MarkAsReadListener, TimelineItemActionListener, LinkMessageClickedHandler {
 
     val binding: ActivityTimelineDetailsBinding by viewBinding(ActivityTimelineDetailsBinding::bind)
@@ -295,4 +296,9 @@ class TimelineDetailsActivity : BaseActivity(R.layout.activity_timeline_details,
     /** The view model of the screen. */
     @JvmName("viewModelOf")
     fun getViewModel(): TimelineDetailsViewModel = viewModel
+
+    /** A tap on a shared event's card opens the event. */
+    override fun onTagClicked(timelineItem: TimelineItemWithMentions) {
+        timelineItem.timeline?.data?.timelineData?.sharedEvent?.slug?.let { getNavigator().openEvent(it) }
+    }
 }

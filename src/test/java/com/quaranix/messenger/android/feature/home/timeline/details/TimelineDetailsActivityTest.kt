@@ -84,6 +84,23 @@ class TimelineDetailsActivityTest {
     }
 
     @Test
+    fun aSharedEventShowsInItsOwnBodyWhoseCardOpensTheEvent() {
+        standIn.signIn("anna")
+        standIn.store.list("timelineItems") += org.json.JSONObject("{\"id\": \"t-ben-event\", \"itemType\": \"EVENT\", \"senderId\": \"u-ben\", " +
+            "\"authorId\": \"u-ben\", \"text\": \"\", \"created\": 1765900000000, \"sharedEvent\": {\"eventId\": \"ev-party\", \"title\": \"Summer party\", " +
+            "\"date\": \"2026-07-04\", \"time\": \"18:00\", \"allDay\": false, \"location\": \"Roof terrace\"}}")
+        val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java)
+            .putExtra("timelineItemId", "t-ben-event")
+        val screen = Robolectric.buildActivity(TimelineDetailsActivity::class.java, intent).setup()
+        val body = { screen.get().supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer) }
+        assertTrue(standIn.awaitUntil { body() is app.timeline.details.SharedEventFragment && body()!!.view?.let { "Summer party" in texts(it) } == true })
+        body()!!.requireView().findViewById<View>(R.id.eventTagsLayout).performClick()
+        val event = shadowOf(screen.get()).nextStartedActivity
+        assertEquals("ev-party", event.getStringExtra("eventIdOrSlug"))
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun aPostThatIsGoneClosesTheScreen() {
         standIn.signIn("anna")
         val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java)
