@@ -44,9 +44,14 @@ class LoadContinuation(
                 while (cursor.moveToNext()) {
                     rows.add(
                         if (kind == 1 || kind == 2) {
-                            val comment = cursor.readRow(Comment::class)
+                            // The comment feed queries name the comment's columns "comment_..." and its sender's "sender_...".
+                            val prefix = if (cursor.getColumnIndex("comment_id") >= 0) "comment_" else ""
+                            val comment = cursor.readRow(Comment::class, prefix)
+                            val meta = cursor.getColumnIndex("sender_id").takeIf { it >= 0 && !cursor.isNull(it) }?.let {
+                                model.CommentMeta(cursor.getString(it), displayName = cursor.getString(cursor.getColumnIndex("sender_displayName")))
+                            }
                             val displayedIndex = cursor.getColumnIndex("isDisplayed")
-                            CommentWithExtras(comment, null, displayedIndex < 0 || cursor.getInt(displayedIndex) != 0)
+                            CommentWithExtras(comment, meta, displayedIndex < 0 || cursor.getInt(displayedIndex) != 0)
                         } else {
                             cursor.readRow(Contact::class)
                         }
@@ -71,11 +76,11 @@ internal fun daoDatabase(dao: Any): RoomDatabase {
  * filled from the column of the same name. Columns that are missing or hold another kind of data
  * leave the parameter at its default (or null).
  */
-internal fun <T : Any> Cursor.readRow(type: KClass<T>): T {
+internal fun <T : Any> Cursor.readRow(type: KClass<T>, prefix: String = ""): T {
     val constructor = requireNotNull(type.primaryConstructor) { "${type.simpleName} has no primary constructor" }
     val args = HashMap<kotlin.reflect.KParameter, Any?>()
     for (parameter in constructor.parameters) {
-        val index = getColumnIndex(parameter.name ?: continue)
+        val index = getColumnIndex(prefix + (parameter.name ?: continue))
         val value: Any? = if (index < 0 || isNull(index)) {
             null
         } else {

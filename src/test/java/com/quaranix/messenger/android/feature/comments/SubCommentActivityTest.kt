@@ -29,7 +29,7 @@ class SubCommentActivityTest {
     }
 
     @Test
-    fun theRepliesOfACommentOpenOnTheirOwnScreen() {
+    fun theRepliesOfACommentOpenOnTheirOwnScreenAndTakeANewReply() {
         standIn.signIn("anna")
         val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java)
             .putExtra("timelineItemId", "t-ben-1")
@@ -50,6 +50,16 @@ class SubCommentActivityTest {
             standIn.backend.requests.any { it.startsWith("GET /web/comments/c-carla-1") } &&
                 standIn.backend.requests.any { it.startsWith("GET /web/comments/comment?") && "ids=c-carla-1" in it }
         })
+        val list = thread.get().findViewById<RecyclerView>(R.id.recyclerView)
+        fun shown() = list.rows().mapNotNull { it.findViewById<TextView>(R.id.commentItemText)?.text?.toString() }
+        assertTrue(standIn.awaitUntil { shown().containsAll(listOf("Is there a coffee machine?", "Two of them.")) })
+
+        // A reply written on the thread is stored as an answer to the comment and shows there.
+        val input = thread.get().findViewById<com.quaranix.messenger.android.views.InputBox>(R.id.input)
+        input.binding.messageInputView.setText("And a tea kettle.")
+        input.findViewById<View>(R.id.sendButton).performClick()
+        assertTrue(standIn.awaitUntil { "And a tea kettle." in shown() })
+        assertEquals("c-carla-1", standIn.store.list("comments").single { it.getString("message") == "And a tea kettle." }.getString("parentId"))
         // The screens are left before the stand-in stops, so no request of theirs is under way then.
         thread.pause().stop().destroy()
         screen.pause().stop().destroy()
