@@ -12,6 +12,8 @@ import app.common.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.DialogState
+import com.quaranix.miko.engage.android.R
 
 /**
  * Sheet the home screen's button opens on the feeds tab: it offers to start a story with a text
@@ -19,10 +21,20 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.Cr
  */
 class StoryCreationDialogSheet : BottomSheetDialogFragment() {
 
-    private val viewModel: CreateStoryBottomDialogViewModel by viewModels()
+    /** Built by the host screen's factory, which knows the app's view models. */
+    private val viewModel: CreateStoryBottomDialogViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
+            // The state's holder writes its texts: the title and the three ways to start.
+            if (viewModel.state.value.title.isEmpty()) {
+                viewModel.state.value = DialogState(
+                    getString(R.string.stories_create_title),
+                    getString(R.string.stories_start_with_post),
+                    getString(R.string.stories_start_with_media),
+                    getString(R.string.stories_start_with_camera),
+                )
+            }
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppUtils.CreateStoryBottomSheet(

@@ -243,6 +243,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
             visibility = View.INVISIBLE
             setOnClickListener { }
         }
+        // The button starts a story on the feeds tab and a channel on the channels tab.
+        binding.fab.setOnClickListener(app.home.ClickHandler(this, binding, 0))
 
         viewModel.channelsAvailable.observe(this) {
             binding.bottomNavigation.menu.findItem(1).isVisible = it
