@@ -73,7 +73,8 @@ fun installCommonRoutes(r: Routes) {
         if (targets.isNotEmpty() || query("targetIds") != null) {
             json(JSONObject().put("content", JSONArray(mine.filter { it.optString("targetId") in targets }.map { bookmarkJson(it) })))
         } else {
-            json(page(mine.sortedByDescending { it.optLong("created") }.map { bookmarkJson(it) }))
+            val saved = page(mine.sortedByDescending { it.optLong("created") }.map { savedItemJson(store, it) })
+            json(saved.put("pageable", JSONObject().put("pageNumber", saved.getInt("number")).put("pageSize", saved.getInt("size"))))
         }
     }
 
@@ -112,6 +113,32 @@ fun installCommonRoutes(r: Routes) {
         store.list("subscriptions").removeAll { it.optString("senderId") == param("userId") && it.optString("targetId") == query("targetId") }
         empty()
     }
+}
+
+/**
+ * A saved item: the bookmark with what it points at, as the saved items list shows it; a target
+ * the stand-in doesn't hold comes without its data.
+ */
+private fun savedItemJson(store: Store, bookmark: JSONObject): JSONObject {
+    val targetId = bookmark.getString("targetId")
+    val type = bookmark.getString("targetType")
+    val target = when (type) {
+        "page", "workspace" -> store.find(if (type == "page") "pages" else "communities", targetId)
+        "wiki-article" -> store.list("wikiArticles").firstOrNull { it.optString("id") == targetId }
+        "file" -> store.list("files").firstOrNull { it.optString("id") == targetId }
+        "event" -> store.find("events", targetId)
+        else -> store.list("timelineItems").firstOrNull { it.optString("id") == targetId }
+    }
+    val item = bookmarkJson(bookmark)
+    if (target == null) return item
+    val senderId = target.optString("senderId", target.optString("authorId", target.optString("hostId", targetId)))
+    val data = JSONObject().put("message", target.optString("name", target.optString("title", target.optString("message"))))
+        .put("description", target.optString("description"))
+    if (type == "page" || type == "workspace") data.put("page", JSONObject().put("id", targetId))
+    val targetData = JSONObject().put("id", targetId).put("remoteReference", targetId)
+        .put("created", target.optLong("created", bookmark.optLong("created")))
+        .put("author", store.sender(senderId)).put("itemType", type).put("data", data)
+    return item.put("targetContainer", JSONObject().put("item", JSONObject().put("targetData", targetData)))
 }
 
 private fun bookmarkJson(bookmark: JSONObject) = JSONObject().put("id", bookmark.getString("id"))

@@ -54,7 +54,7 @@ class EventDetailsObserver(
     /** Offers the answers to the invitation; the chosen one is sent. */
     private fun showReplyOptions() {
         val viewModel = activity.viewModel
-        val options = viewModel.eventRepository.getStatusOptions(false)
+        val options = viewModel.eventRepository.getStatusOptions(viewModel.event.value?.participantsLimit?.active == true)
         AlertDialog.Builder(activity)
             .setTitle(viewModel.replyLabel)
             .setItems(options.map { it.label }.toTypedArray()) { _, which -> viewModel.reply(options[which].status) }

@@ -50,10 +50,15 @@ class FileDetailsRepository(
         }
     }
 
-    /** The stored details of the file [fileId] with its like count: loading first, an error when it isn't stored. */
-    fun getFile(fileId: String): LiveData<Resource<StoredFile>> = liveData(Dispatchers.IO) {
+    /**
+     * The details of the file [fileId] with its like count: loading first, then the backend's
+     * details when [senderId] names the file's sender, else the stored ones; an error when neither
+     * can be had.
+     */
+    fun getFile(fileId: String, senderId: String? = null): LiveData<Resource<StoredFile>> = liveData(Dispatchers.IO) {
         emit(SearchLoading())
-        val details = fileDetailsDao.getFileDetails(fileId)
+        val remote = if (senderId != null) runCatching { getFileDetails(senderId, fileId) }.getOrNull() else null
+        val details = remote?.toFileDetails() ?: fileDetailsDao.getFileDetails(fileId)
         if (details == null) {
             emit(SearchError(null, null))
             return@liveData

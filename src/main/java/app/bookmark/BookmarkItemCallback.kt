@@ -5,7 +5,8 @@ import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 
 /**
- * A tap on a saved item. [kind] 2 opens the item on the screen the row belongs to.
+ * A tap on a saved item. [kind] 2 opens the item on the screen the row belongs to, 0 removes it
+ * from the saved items.
  */
 class BookmarkItemCallback(
     private val state: BookmarkScreenState,
@@ -14,6 +15,7 @@ class BookmarkItemCallback(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
+            0 -> (state.bookmarkListener as? SavedBookmarkActivity)?.removeBookmarkItem(item)
             2 -> (state.bookmarkListener as? SavedBookmarkActivity)?.openBookmarkItem(item)
         }
     }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Card
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -44,6 +46,7 @@ fun SavedBookmarkCard(
     linkMessageClickedHandler: () -> LinkMessageClickedHandler,
     imageLoader: () -> ImageLoader,
     onClick: () -> Unit,
+    onRemove: () -> Unit = {},
 ) {
     Card(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).clickable(onClick = onClick),
@@ -99,6 +102,7 @@ fun SavedBookmarkCard(
                     if (url != null) linkMessageClickedHandler().openUrl(url) else onClick()
                 }
             }
+            TextButton(onClick = onRemove) { Text(stringResource(R.string.bookmarking_remove)) }
         }
     }
 }

@@ -29,6 +29,7 @@ fun SavedBookmarkItemContent(
                 linkMessageClickedHandler = { savedItemState.linkMessageClickedHandler },
                 imageLoader = { savedItemState.imgLoader },
                 onClick = BookmarkItemCallback(savedItemState, item, 2),
+                onRemove = BookmarkItemCallback(savedItemState, item, 0),
             )
         }
     }

@@ -6,10 +6,10 @@ import android.content.res.Resources
 import app.json.SessionStore
 
 /**
- * The translations the screens are built with.
+ * The translations the screens are built with; they are also the screens' string provider.
  */
 class TranslationsRepositoryImpl(resources: Resources, sessionStore: SessionStore) :
-    TranslationsRepository(resources, sessionStore) {
+    TranslationsRepository(resources, sessionStore), StringResourceProvider {
 
     /** [resId] in the user's language, as LiveData for the bindings that show it. */
     @JvmName("translate")

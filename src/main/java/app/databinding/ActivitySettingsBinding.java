@@ -209,13 +209,26 @@ public class ActivitySettingsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The view model's texts changed: bind them again.
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        SettingsViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.getLogoutTitle());
+            updateLiveDataRegistration(1, viewModel.getAutoplayTitle());
+            updateLiveDataRegistration(2, viewModel.getAutoplaySubtitle());
+            logoutItem.title.setText(viewModel.getLogoutTitle().getValue());
+            autoplayItem.title.setText(viewModel.getAutoplayTitle().getValue());
+            autoplayItem.subtitle.setText(viewModel.getAutoplaySubtitle().getValue());
         }
         executeBindingsOn(feedbackItem);
         executeBindingsOn(autoplayItem);

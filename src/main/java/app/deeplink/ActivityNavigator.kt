@@ -336,13 +336,8 @@ class ActivityNavigator(
         }
     }
 
-    fun openFileDetails(fileId: String, senderId: String?) {
-        startActivity(
-            Intent(activity, FileDetailsActivity::class.java)
-                .putExtra("fileId", fileId)
-                .putExtra("senderId", senderId)
-        )
-    }
+    fun openFileDetails(fileId: String, senderId: String?) =
+        app.files.FileNavigator.openFile(this, app.filedetails.FileKey(fileId, null, senderId, null), null, null, 0)
 
     /**
      * Opens the folder [folderId] of sender [senderId] in the documents app, titled [folderName];

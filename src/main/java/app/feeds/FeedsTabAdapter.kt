@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.documents.paging.AppFragment
+import appcontent.InjectionTarget
+import com.quaranix.messenger.android.feature.apps.AllAppsFragment
 import app.info.InfoFragment
 import app.notifications.NotificationsFragment
 import app.ralroto.WikiAppFragment
@@ -47,6 +49,8 @@ class FeedsTabAdapter(
             FeedTabType.WIKI -> WikiAppFragment()
             FeedTabType.NOTIFICATIONS -> NotificationsFragment()
             FeedTabType.COMMUNITY_INFO, FeedTabType.PAGE_INFO, FeedTabType.USER_PROFILE -> InfoFragment()
+            FeedTabType.ALL_APPS -> AllAppsFragment()
+            FeedTabType.CONTENT -> InjectionTarget()
             else -> Fragment()
         }
         page.arguments = bundleOf(
@@ -58,6 +62,8 @@ class FeedsTabAdapter(
             "feedType" to feedType,
             "loadPerApp" to app.id.isNotEmpty(),
             "createTimelineItemPermission" to canCreateTimelineItem,
+            "contentAppId" to app.id,
+            "senderType" to app.senderType,
         )
         return page
     }

@@ -6,5 +6,5 @@ import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 /** Wiki articles as the backend sends them, as the article table keeps them. */
 object WikiArticleMapper {
     @JvmStatic
-    fun toWikiArticle(response: WikiArticleResponse): WikiArticle = WikiArticle(response.id)
+    fun toWikiArticle(response: WikiArticleResponse): WikiArticle = WikiArticle(response.id, response.title)
 }

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.community.TranslationsRepository
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 
-/** The rows of a list of wiki articles; a tap opens the article through [fragment]. */
+/** The rows of a list of wiki articles; a tap goes to [onClick]. */
 class RalroToAdapter(
-    private val fragment: RalroToFragment,
-    private val translationsRepository: TranslationsRepository,
+    private val onClick: (WikiArticle) -> Unit,
 ) : PagedListAdapter<WikiArticle, RalroToAdapter.ArticleViewHolder>(DIFF) {
+
+    constructor(fragment: RalroToFragment, @Suppress("UNUSED_PARAMETER") translationsRepository: TranslationsRepository) :
+        this(fragment::onArticleClicked)
 
     /** For the screens that name the texts' source; the texts come from [fragment]'s translations. */
     constructor(fragment: RalroToFragment, @Suppress("UNUSED_PARAMETER") stringProvider: app.community.StringResourceProvider) :
@@ -29,8 +31,8 @@ class RalroToAdapter(
 
     override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
         val article = getItem(position)
-        holder.title.text = article?.id.orEmpty()
-        holder.itemView.setOnClickListener { article?.let { fragment.onArticleClicked(it) } }
+        holder.title.text = article?.title ?: article?.id.orEmpty()
+        holder.itemView.setOnClickListener { article?.let(onClick) }
     }
 
     private companion object {

@@ -8,6 +8,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AllAppsViewModel(
     private val coroutineCtx: CoroutineContext,
@@ -31,6 +33,12 @@ class AllAppsViewModel(
      */
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
+
+    /** Loads the sender's apps from the backend into the store the list reads; a refused request keeps what is stored. */
+    suspend fun refreshApps() {
+        val apps = runCatching { pageRepository.api.getApps(senderId, "*").body() }.getOrNull() ?: return
+        withContext(Dispatchers.IO) { pageRepository.appsDao.put(apps.map { it.copy(senderId = senderId) }) }
+    }
 
     /**
      * Cancels running work, then installs a fresh Job so the scope never hands out an

@@ -96,6 +96,11 @@ class SavedBookmarkActivity :
 
 
 
+    /** Removes [item] from the saved items. */
+    fun removeBookmarkItem(item: SavedBookMarkItem) {
+        viewModel.launch { viewModel.removeBookmark(item) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.mixpanelManager.trackStateChange("Bookmarks")

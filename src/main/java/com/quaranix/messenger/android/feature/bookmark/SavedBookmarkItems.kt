@@ -1,14 +1,26 @@
 package com.quaranix.messenger.android.feature.bookmark
 
-import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.ArticleParams
 import com.quaranix.messenger.android.io.persistence.data.ArticleTimelineData
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import com.quaranix.messenger.android.io.persistence.data.TimelinePage
 
+/**
+ * The kinds of saved items in the order the saved items screen opens them by: a post, a shared
+ * post, a page, a community, a wiki article, a blog article; [key] is the bookmark's target type.
+ */
+enum class SavedItemType(val key: String) {
+    POST("timeline-item"),
+    SHARED_POST("shared-timeline-item"),
+    PAGE("page"),
+    COMMUNITY("workspace"),
+    WIKI_ARTICLE("wiki-article"),
+    BLOG_ARTICLE("blog-article"),
+}
+
 /** The kind of the saved item; a post when the stored kind is unknown. */
-val SavedBookMarkItem.timelineItemType: TimelineItemType
-    get() = TimelineItemType.entries.firstOrNull { it.name == itemType } ?: TimelineItemType.POST
+val SavedBookMarkItem.timelineItemType: SavedItemType
+    get() = SavedItemType.entries.firstOrNull { it.key == itemType || it.name == itemType } ?: SavedItemType.POST
 
 /** The list's view type of the saved item: the ordinal of its kind. */
 val SavedBookMarkItem.typeCode: Int

@@ -10,6 +10,9 @@ import base.BaseViewModel
 import app.content.DbQueryUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import model.SavedBookmarkEntry
 import app.content.BookmarkRepository
 import app.community.TranslationsRepository
@@ -65,6 +68,14 @@ class SavedBookmarkViewModel(
                 .build()
         ).setBoundaryCallback(BookmarkBoundaryCallback(this))
             .build()
+
+    /** Removes the bookmark of [item] at the backend; the list is then loaded again without it. */
+    suspend fun removeBookmark(item: SavedBookMarkItem) {
+        val removed = withContext(Dispatchers.IO) {
+            bookmarkRepository.unsubscribeBookmark(item).also { if (it) bookmarkRepository.savedBookmarkDao.deleteAll() }
+        }
+        if (removed) loadBookmarks()
+    }
 
     /** Loads the bookmarks of page [page] into the store the list reads from. */
     suspend fun loadBookmarkPage(page: Int) {

@@ -102,8 +102,8 @@ class EventListViewModel constructor(
             LocalDateTime.parse(event.startDate, DateTimeFormatter.ISO_LOCAL_DATE_TIME).format(DateTimeFormatter.ofPattern("MMMM yyyy"))
         }.getOrDefault("")
 
-    /** The answers the user can give to [event]'s invitation. */
-    fun statusOptions(event: EventItem): List<StatusOption> = eventRepository.getStatusOptions(false)
+    /** The answers the user can give to [event]'s invitation; an event with limited seats takes no "maybe". */
+    fun statusOptions(event: EventItem): List<StatusOption> = eventRepository.getStatusOptions(event.participantsLimit?.active == true)
 
     /** Sends [status] as the user's answer to [event]; the lists show the event as changed. */
     fun setEventStatus(event: EventItem, status: EventStatus) {

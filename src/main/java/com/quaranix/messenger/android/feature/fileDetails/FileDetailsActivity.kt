@@ -104,6 +104,7 @@ class FileDetailsActivity : BaseActivity(R.layout.activity_file_details), Author
 
         with(detailContentBinding) {
             viewModel.detailsLiveData.observe(this@FileDetailsActivity) {
+                showDetails(this@FileDetailsActivity, it)
             }
 
             viewModel.commentsVisibility.observe(this@FileDetailsActivity) {

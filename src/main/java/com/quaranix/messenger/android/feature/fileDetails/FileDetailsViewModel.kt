@@ -27,7 +27,7 @@ class FileDetailsViewModel(
      */
     val detailsLiveData = fileLiveData.switchMap { file ->
 
-        fileDetailsRepository.getFile(file.id ?: "")
+        fileDetailsRepository.getFile(file.id ?: "", file.senderId)
     }
 
     val commentsVisibility = MediatorLiveData<Boolean>()

@@ -7,6 +7,21 @@ import app.databinding.FragmentCommentsBinding
 import com.quaranix.messenger.android.databinding.ActivityFileDetailsViewContentBinding
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.miko.engage.android.R
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.view.isVisible
+import app.chat.ui.ViewAnimations
+import app.community.Resource
+import app.community.SearchError
+import app.community.SearchLoading
+import app.community.SearchSuccess
+import app.main.UiUtils
+import com.bumptech.glide.Glide
+import com.quaranix.messenger.android.feature.home.news.Commentable
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import java.text.DateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The comments panel of the screen's comments fragment. */
 internal val CommentsFragment.commentsBinding: FragmentCommentsBinding
@@ -31,3 +46,62 @@ internal class FileCommentsView(private val view: View) {
         get() = view.getTag(R.id.fileDetailsShowLikes) as? Boolean ?: false
         set(value) = view.setTag(R.id.fileDetailsShowLikes, value)
 }
+
+/**
+ * Shows the file of [resource] on [activity]: its preview or its download row, description and
+ * date of change; the comments panel takes the file's permissions. Loading shows the progress,
+ * an error the backend's message.
+ */
+internal fun ActivityFileDetailsViewContentBinding.showDetails(
+    activity: FileDetailsActivity,
+    resource: Resource<repository.FileDetailsRepository.StoredFile>?,
+) {
+    when (resource) {
+        is SearchSuccess -> {
+            resource.data?.details?.let { details ->
+                val description = details.description
+                this.description.text = description
+                descriptionLabel.isVisible = !description.isNullOrBlank()
+                this.description.isVisible = !description.isNullOrBlank()
+                val canComment = details.permissions?.comment == true
+                val canLike = details.permissions?.like == true
+                // Comment permission gives the sheet full height, like only the social bar's.
+                activity.binding.container.layoutParams.height =
+                    if (canComment) ViewGroup.LayoutParams.MATCH_PARENT else if (canLike) UiUtils.dpToPx(58) else 0
+                modifiedDate.text =
+                    if (UiUtils.isToday(details.modified)) DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(Date(details.modified))
+                    else DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(Date(details.modified))
+                if (ViewAnimations.isImageType(details.contentType)) {
+                    imagePreview.isVisible = true
+                    attachmentPreview.isVisible = false
+                    Glide.with(imagePreview).load(activity.sharedPrefs.fileUrl(details.downloadPath)).centerCrop().into(imagePreview)
+                } else {
+                    imagePreview.isVisible = false
+                    attachmentPreview.isVisible = true
+                }
+                attachmentPreview.bindAttachment(details.toAttachment())
+                val comments = activity.supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
+                comments?.commentable = Commentable(details.id, TargetTypeEnum.FILE, details.senderId)
+                if (comments?.view != null) {
+                    comments.binding.socialComponents.setCommentsAllowed(canComment)
+                    comments.binding.socialComponents.setLikesAllowed(canLike)
+                }
+            }
+            progress.isVisible = false
+            contentContainer.isVisible = true
+        }
+        is SearchLoading -> {
+            progress.isVisible = true
+            contentContainer.isVisible = false
+        }
+        is SearchError -> {
+            progress.isVisible = false
+            contentContainer.isVisible = true
+            Toast.makeText(activity, resource.message ?: activity.getString(R.string.shared_unknown_error), Toast.LENGTH_LONG).show()
+        }
+        else -> Unit
+    }
+}
+
+/** The address of a file's [path] at the instance. */
+private fun app.json.SessionStore.fileUrl(path: String?): String = "https://$domain${path.orEmpty()}"

@@ -48,6 +48,7 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language),
 
         // The layout manager is created lazily on first access here, bound to this activity.
         binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
         viewModel.languages.observe(this, Observer {
             adapter.submitList(it)
         })

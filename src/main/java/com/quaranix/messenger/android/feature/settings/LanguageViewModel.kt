@@ -7,6 +7,7 @@ import app.errors.ErrorViewModel
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.community.InvalidationTracker
 import repository.SettingsRepository
 import app.community.TranslationsRepository
@@ -42,11 +43,12 @@ class LanguageViewModel(
 
     /**
      * Makes [language] the content language: the content already loaded is marked stale, so the
-     * screens load it again in that language.
+     * screens load it again in that language, and the backend keeps it as the user's language.
      */
     fun changeLanguage(language: String) {
         if (language.isNotEmpty()) {
             invalidationTracker.invalidate()
+            launch { settingsRepository.updateUserLanguage(language) }
         }
     }
 }

@@ -20,6 +20,8 @@ import app.livedata.FunctionObserver
 import app.settings.ui.SettingsActionHandler
 import app.settings.ui.SettingsClickListener
 import kotlin.reflect.KProperty
+import app.dialog.DialogHelper
+import app.settings.ui.SettingsItem
 
 class SettingsActivity : InjectedActivityBase(R.layout.activity_settings) {
 
@@ -90,6 +92,7 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings) {
                         feedbackLabelItems, sharedPrefsStorage.selectedFeedbackIndex
                     ) { dialog, which ->
                         feedbackItem.subtitle.text = feedbackLabelItems[which]
+                        sharedPrefsStorage.prefs.getInteger("key_feedback_reminder_frequency", 2).set(which)
                         dialog.dismiss()
                     }
                     .show()
@@ -113,6 +116,13 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings) {
             })
 
             viewModel.autoplaySettingsClicked.observe(this@SettingsActivity, Observer {
+                val choices = arrayOf(getString(R.string.settings_autoplay_on), getString(R.string.settings_autoplay_off))
+                AlertDialog.Builder(this@SettingsActivity)
+                    .setSingleChoiceItems(choices, if (it) 0 else 1) { dialog, which ->
+                        viewModel.setAutoplay(which == 0)
+                        dialog.dismiss()
+                    }
+                    .show()
             })
         }
         binding.autoplayItem.root.setOnClickListener {
@@ -144,6 +154,12 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings) {
             // Empty observers keep the logout LiveData sources active for this activity's
             // lifecycle.
             viewModel.logoutConfirmationClicked.observe(this@SettingsActivity, Observer {
+                DialogHelper(this@SettingsActivity).confirmationDialog(
+                    R.string.settings_logout_confirmation_title,
+                    R.string.settings_logout_confirmation_message,
+                    R.string.menu_sign_out_button,
+                    R.string.shared_cancel
+                ).observe(this@SettingsActivity) { confirmed -> if (confirmed) viewModel.logoutConfirmed() }
             })
 
             viewModel.logoutConfirmationDialogAction.observe(this@SettingsActivity, Observer {
@@ -167,10 +183,22 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings) {
             secondaryTextView.text = sharedPrefsStorage.contentLanguage
             root.setOnClickListener(SettingsClickListener(this@SettingsActivity, 4))
         }
+        // Legal information, terms of use and privacy policy.
+        listOf(binding.thirdItem to SettingsItem.LEGAL_INFORMATION, binding.fifthItem to SettingsItem.TERMS_OF_USE,
+            binding.sixthItem to SettingsItem.PRIVACY_POLICY).forEach { (row, item) ->
+            row?.primaryTextView?.setText(legalTitles.getValue(item))
+            row?.root?.setOnClickListener { viewModel.itemSelection.value = item }
+        }
         SettingsActionHandler(this, 1).invoke(true)
         binding.sendFeedbackItem.root.setOnClickListener(SettingsClickListener(this, 2))
         binding.licensesItem.root.setOnClickListener(SettingsClickListener(this, 3))
     }
+
+    private val legalTitles = mapOf(
+        SettingsItem.LEGAL_INFORMATION to R.string.about_legal_information,
+        SettingsItem.TERMS_OF_USE to R.string.shared_terms_of_use,
+        SettingsItem.PRIVACY_POLICY to R.string.shared_privacy_policy,
+    )
 
     companion object {
         /** The screen's delegated properties, as its click handlers name them. */

@@ -12,6 +12,12 @@ import io.reactivex.Scheduler
 import kotlin.coroutines.CoroutineContext
 import store.PermissionChecker
 import util.LiveEvent
+import androidx.lifecycle.switchMap
+import app.settings.ui.SettingsItem
+import com.quaranix.miko.engage.android.R
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The settings list: notifications, video autoplay, feedback, licenses and sign out. Taps
@@ -42,6 +48,10 @@ class SettingsViewModel(
 
     val autoplaySetting = MutableLiveData(sharedPrefsStorage.prefs.getBoolean(KEY_AUTOPLAY, true).get())
 
+    /** Whether videos play by themselves, as the autoplay row's subtitle says it. */
+    val autoplaySubtitle: LiveData<String> =
+        autoplaySetting.switchMap { translation(if (it) R.string.settings_autoplay_on else R.string.settings_autoplay_off) }
+
     /** Emits when the autoplay row was tapped, so the screen shows the choice. */
     val autoplaySettingsClicked = LiveEvent<Boolean>()
 
@@ -52,10 +62,14 @@ class SettingsViewModel(
     val logoutConfirmationDialogAction = LiveEvent<Boolean>()
 
     @JvmField
-    val notificationPrimaryText: LiveData<String> = MutableLiveData("")
+    val notificationPrimaryText: LiveData<String> = translation(R.string.settings_notifications_title)
 
     @JvmField
-    val notificationSecondaryText: LiveData<String> = MutableLiveData("")
+    val notificationSecondaryText: LiveData<String> = translation(R.string.settings_notifications_subtitle)
+
+    /** The texts of the rows the screen's binding fills. */
+    val logoutTitle: LiveData<String> = translation(R.string.menu_sign_out_button)
+    val autoplayTitle: LiveData<String> = translation(R.string.settings_autoplay_title)
 
     @JvmField
     val notificationState: LiveData<Boolean> =
@@ -82,10 +96,17 @@ class SettingsViewModel(
         logoutConfirmationClicked.value = true
     }
 
-    /** Signs out after the user confirmed. */
+    /**
+     * Signs out after the user confirmed: the screen shows its progress while the backend ends the
+     * session, then leaves for the sign-in; a failed request still signs out on the device.
+     */
     fun logoutConfirmed() {
         logoutConfirmationDialogAction.value = true
-        logoutHandler.performLogout(false, false)
+        itemSelection.value = SettingsItem.PROGRESS
+        (logoutHandler.logout(false, false) as Single<*>)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ itemSelection.value = SettingsItem.LOGOUT }, { itemSelection.value = SettingsItem.LOGOUT })
     }
 
     companion object {

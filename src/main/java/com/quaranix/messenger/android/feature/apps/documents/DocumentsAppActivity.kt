@@ -52,6 +52,7 @@ class DocumentsAppActivity :
         }
 
         setSupportActionBar(binding.toolbar)
+        supportActionBar?.title = folderName
 
         binding.toolbar.setNavigationOnClickListener(ViewClickListener(this, 1))
 
@@ -78,6 +79,7 @@ class DocumentsAppActivity :
         addToBackStack: Boolean,
         animated: Boolean
     ) {
+        supportActionBar?.title = folderName
         supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.fragmentContainer,

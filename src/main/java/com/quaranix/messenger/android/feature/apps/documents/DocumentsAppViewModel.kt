@@ -43,6 +43,12 @@ class DocumentsAppViewModel(
     private val isRoot: Boolean = savedStateHandle["documentAppRoot"] ?: true
     val showAuthor: Boolean = savedStateHandle["documentAppShowAuthor"] ?: true
 
+    val config = PagedList.Config.Builder().apply {
+        setInitialLoadSizeHint(10)
+        setPageSize(10)
+        setPrefetchDistance(1)
+    }.build()
+
     /**
      * Seeded at construction so both paged sources have a query from the start.
      */
@@ -58,12 +64,6 @@ class DocumentsAppViewModel(
         Transformations.distinctUntilChanged(query),
         DocumentPagingFactory(this, 1)
     )
-
-    val config = PagedList.Config.Builder().apply {
-        setInitialLoadSizeHint(10)
-        setPageSize(10)
-        setPrefetchDistance(1)
-    }.build()
 
     /**
      * Both translations are looked up once, when the view model is built.

@@ -81,6 +81,9 @@ class WikiArticleViewModel(
 
     val appLiveData = appsRepository.getApp(appId, communityId).asLiveData()
 
+    /** The articles below this one, page by page. */
+    val childArticles = wikiAppRepository.getArticles(appId, communityId, wikiArticleId, false)
+
     val mergedArticleState = appLiveData.combineWith(articleLiveData, ArticleMerger)
 
     /**

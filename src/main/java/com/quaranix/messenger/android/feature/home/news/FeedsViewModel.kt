@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.firstOrNull
 
 import app.feeds.FeedType
 
@@ -139,6 +140,13 @@ class FeedsViewModel @Inject constructor(
                     )
                 )
             )
+            // One app of a page or community: its own page, without the tab row.
+            FeedType.SINGLE_APP -> launch(dbDispatcher) {
+                appsRepository.getApp(appId.orEmpty(), senderId).firstOrNull()?.let { app ->
+                    showTabs.postValue(false)
+                    tabs.postValue(listOf(app.copy(senderId = senderId)))
+                }
+            }
             // The other feed types get their tabs from the screen that shows them.
             else -> Unit
         }

@@ -11,6 +11,11 @@ import app.json.SessionStore
 import biometric.BiometricSettings
 import gb.PasswordViewModel
 import security.PasswordPolicy
+import android.util.Base64
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
+import util.LiveEvent
 
 /**
  * The security settings: the app lock password, biometric unlock and resetting the app.
@@ -49,8 +54,39 @@ class SecurityViewModel(
         biometricEnabled.value = enabled
     }
 
+    /** Emits once the app was reset, so the screen leads to the sign-in. */
+    val appReset = LiveEvent<Boolean>()
+
     /** Resets the app: the session ends and the stored credentials are removed. */
     fun resetAppConfirmed() {
         logoutHandler.performLogout(false, true)
+        appReset.value = true
+    }
+
+    /** Whether an app lock secret is set. */
+    fun hasLockPassword(): Boolean = sessionStore.hasPinCode()
+
+    /** Keeps [secret] as the app lock's secret: salted and hashed, never as typed. */
+    fun saveLockPassword(secret: String) {
+        val salt = ByteArray(SALT_BYTES).also { SecureRandom().nextBytes(it) }
+        sessionStore.prefs.getString("key_encrypted_salt", "").set(Base64.encodeToString(salt, Base64.NO_WRAP))
+        sessionStore.prefs.getString("key_encrypted_lock_password", "").set(hash(secret, salt))
+    }
+
+    /** Whether [secret] is the app lock's secret. */
+    fun isLockPassword(secret: String): Boolean {
+        val salt = Base64.decode(sessionStore.encryptedSalt, Base64.NO_WRAP)
+        return sessionStore.encryptedLockPassword.isNotEmpty() && hash(secret, salt) == sessionStore.encryptedLockPassword
+    }
+
+    private fun hash(secret: String, salt: ByteArray): String {
+        val spec = PBEKeySpec(secret.toCharArray(), salt, HASH_ROUNDS, HASH_BITS)
+        return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded, Base64.NO_WRAP)
+    }
+
+    private companion object {
+        const val SALT_BYTES = 16
+        const val HASH_ROUNDS = 10_000
+        const val HASH_BITS = 256
     }
 }

@@ -1,0 +1,34 @@
+package standin
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** The texts and clicks of the composed views below [root], as a user sees and taps them. */
+class ComposeNodes(private val root: View) {
+
+    private fun roots(view: View): List<RootForTest> =
+        (if (view is RootForTest) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun nodes(): List<SemanticsNode> = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+
+    /** Every text shown. */
+    fun texts(): List<String> = nodes().flatMap { textsOf(it) }
+
+    /** Taps the [index]th place showing [text]: the nearest clickable node holding it. */
+    fun click(text: String, index: Int = 0) {
+        var node: SemanticsNode? = nodes().filter { text in textsOf(it) }[index]
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
