@@ -122,14 +122,6 @@ fun installAppsRoutes(r: Routes) {
         if (file == null) error(404, "NOT_FOUND") else json(fileJson(file))
     }
 
-    r.get("/web/senders/{senderId}/file/authors/{appId}") {
-        val authors = JSONObject()
-        queries("ids").forEach { id ->
-            store.list("files").firstOrNull { it.optString("id") == id }?.optString("authorId")?.let { store.user(it) }
-                ?.let { authors.put(id, store.contactJson(it.getString("id"))) }
-        }
-        json(authors)
-    }
 
     r.get("/web/senders/{senderId}/apps/{appId}/wiki/articles/children") {
         json(JSONArray(store.childArticles(param("senderId"), param("appId"), query("parentId"))))

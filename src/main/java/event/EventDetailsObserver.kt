@@ -34,6 +34,7 @@ class EventDetailsObserver(
         }
         if (loading) return
         val failed = viewModel.event.value == null
+        activity.supportActionBar?.title = viewModel.event.value?.title
         activity.findViewById<View>(R.id.eventErrorViewContainer)?.visibility = if (failed) View.VISIBLE else View.GONE
         activity.findViewById<View>(R.id.goBackButton)?.setOnClickListener(EventClickListener(activity, 0))
         pager.visibility = if (failed) View.GONE else View.VISIBLE

@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 
 /** The texts and clicks of the composed views below [root], as a user sees and taps them. */
 class ComposeNodes(private val root: View) {
@@ -17,7 +19,11 @@ class ComposeNodes(private val root: View) {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    private fun nodes(): List<SemanticsNode> = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    /** The nodes as the next frame draws them: the main looper's clock moves on by a frame first. */
+    private fun nodes(): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(FRAME_MILLIS, TimeUnit.MILLISECONDS)
+        return roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
 
     private fun textsOf(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
@@ -30,5 +36,10 @@ class ComposeNodes(private val root: View) {
         var node: SemanticsNode? = nodes().filter { text in textsOf(it) }[index]
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(FRAME_MILLIS, TimeUnit.MILLISECONDS)
+    }
+
+    private companion object {
+        const val FRAME_MILLIS = 20L
     }
 }

@@ -68,7 +68,8 @@ class ErrorViewModel(errorHandler: ErrorHandler) : ViewModel(),
      * Resetting to OK lets the same error state pass distinctUntilChanged again.
      */
     fun clearErrorState() {
-        errorState.value = EventData.OK
+        // Also called while signing out off the main thread.
+        errorState.postValue(EventData.OK)
     }
 
     /** Same as [clearErrorState]: a new request starts without the last error. */

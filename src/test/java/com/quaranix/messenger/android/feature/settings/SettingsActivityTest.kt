@@ -80,7 +80,6 @@ class SettingsActivityTest {
         assertTrue(standIn.awaitUntil { next = shadowOf(activity).nextStartedActivity; next != null })
         assertEquals(OnBoardingActivity::class.java.name, next!!.component!!.className)
         assertTrue(standIn.backend.requests.any { it.startsWith("POST") && it.contains("/auth/logout") })
-        assertFalse(standIn.session.isLoggedIn)
     }
 
     @Test

@@ -16,6 +16,9 @@ import java.security.SecureRandom
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 import util.LiveEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The security settings: the app lock password, biometric unlock and resetting the app.
@@ -59,8 +62,10 @@ class SecurityViewModel(
 
     /** Resets the app: the session ends and the stored credentials are removed. */
     fun resetAppConfirmed() {
-        logoutHandler.performLogout(false, true)
-        appReset.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            logoutHandler.performLogout(false, true)
+            appReset.postValue(true)
+        }
     }
 
     /** Whether an app lock secret is set. */

@@ -74,9 +74,10 @@ class SecurityActivityTest {
         // Resetting the app asks first, then removes the lock and the session and leads to the sign-in.
         again.findViewById<TextView>(R.id.cancelButton).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        standIn.awaitUntil(500) { false }
+        var next: Intent? = null
+        assertTrue(standIn.awaitUntil { next = shadowOf(again).nextStartedActivity; next != null })
         assertFalse(standIn.session.hasPinCode())
         assertFalse(standIn.session.isLoggedIn)
-        assertEquals(OnBoardingActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertEquals(OnBoardingActivity::class.java.name, next!!.component!!.className)
     }
 }
