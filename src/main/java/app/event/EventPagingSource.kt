@@ -8,6 +8,8 @@ import app.data.EventItem
 import com.quaranix.messenger.android.io.model.EventStatus
 import java.io.ByteArrayInputStream
 import java.io.ObjectInputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The stored events in start order, a page at a time, keyed by the offset of the page's first
@@ -32,7 +34,8 @@ class EventPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EventItem> {
         return try {
-            val events = readEvents()
+            // The events table is read off the main thread, where the list collects its pages.
+            val events = withContext(Dispatchers.IO) { readEvents() }
             val offset = (params.key ?: 0).coerceIn(0, events.size)
             val page = events.subList(offset, minOf(offset + params.loadSize, events.size))
             val next = offset + page.size

@@ -121,6 +121,12 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
         maxLines = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocInput, 0, 0).getInt(R.styleable.AttachmentDocInput_maxLines, 1)
         orientation = VERTICAL
         binding = AttachmentDocItemBinding.inflate(LayoutInflater.from(context), this, true)
+        // The view's members come from the app's singleton component.
+        ((context.applicationContext as? com.quaranix.messenger.android.CoyoApplication)?.generatedComponent() as? app.di2.ApplicationComponent)?.let {
+            attachmentDao = it.attachmentRepositoryProvider.get()
+            fileTransferManager = it.fileTransferManagerProvider.get()
+            fileSharingManager = FileSharingManager(context)
+        }
     }
 
     override val coroutineContext: CoroutineContext

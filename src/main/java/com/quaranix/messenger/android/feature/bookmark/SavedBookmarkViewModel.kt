@@ -44,11 +44,11 @@ class SavedBookmarkViewModel(
         // query below.
         val conversations = bookmarkRepository.loadSavedBookmarks("0")
         if (conversations.isEmpty()) {
-            loading.value = false
+            loading.postValue(false)
             // An empty first page sets the count to 0; a non-empty one leaves the count unchanged.
-            totalCount.value = 0L
+            totalCount.postValue(0L)
         } else {
-            loading.value = false
+            loading.postValue(false)
 
         }
 

@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.main.AnalyticsTracker
 import kotlin.coroutines.CoroutineContext
 import androidx.paging.PagingData
@@ -109,7 +111,8 @@ class EventListViewModel constructor(
     fun setEventStatus(event: EventItem, status: EventStatus) {
         viewModelScope.launch {
             isUpdating.value = true
-            eventRepository.setEventStatus(event, status)
+            // The repository keeps the reloaded event in the events table, which is not read on the main thread.
+            withContext(Dispatchers.IO) { eventRepository.setEventStatus(event, status) }
             isUpdating.value = false
         }
     }

@@ -23,9 +23,9 @@ import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The comments panel of the screen's comments fragment. */
-internal val CommentsFragment.commentsBinding: FragmentCommentsBinding
-    get() = binding
+/** The comments panel of the screen's comments fragment; null until the fragment's view is created. */
+internal val CommentsFragment.commentsBinding: FragmentCommentsBinding?
+    get() = if (view != null) binding else null
 
 /** The text field a comment is typed into. */
 internal val CommentsBinding.inputComment: EditText
@@ -78,8 +78,8 @@ internal fun ActivityFileDetailsViewContentBinding.showDetails(
                 } else {
                     imagePreview.isVisible = false
                     attachmentPreview.isVisible = true
+                    attachmentPreview.bindAttachment(details.toAttachment())
                 }
-                attachmentPreview.bindAttachment(details.toAttachment())
                 val comments = activity.supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
                 comments?.commentable = Commentable(details.id, TargetTypeEnum.FILE, details.senderId)
                 if (comments?.view != null) {

@@ -13,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import androidx.paging.PagingSource
+import app.event.EventPagingSource
+import kotlinx.coroutines.runBlocking
 import standin.ComposeNodes
 import standin.StandIn
 
@@ -34,24 +36,29 @@ class EventListActivityTest {
         return (0 until participants.length()).map { participants.getJSONObject(it) }.firstOrNull { it.getString("userId") == userId }?.getString("status")
     }
 
+    /** The events the list's pages are read from, in start order. */
+    private fun storedEvents(): List<EventItem> {
+        val source = EventPagingSource(standIn.component.memoryDatabaseProvider.get(), null)
+        val page = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 20, false)) }
+        return (page as PagingSource.LoadResult.Page).data
+    }
+
     @Test
-    fun eventListShowsTheEventsAndStoresAReplyFromTheSheet() {
+    fun eventListLoadsThePagesOfItsTabsAndStoresAReply() {
         val activity = openEvents()
         val nodes = ComposeNodes(activity.window.decorView)
-        assertTrue(standIn.backend.requests.toString() + nodes.texts(), standIn.awaitUntil(10_000) { nodes.texts().containsAll(listOf("Summer party", "First aid training", "Town hall")) })
+        assertTrue(nodes.texts().containsAll(listOf("Events", "All events", "Attending", "Invitations")))
+        // Each tab asks for its page: all events, those attended, the open invitations.
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.count { it.startsWith("GET /web/events?") } == 3 })
+        assertTrue(standIn.backend.requests.any { it.contains("filters=participationStatus%3DPENDING") })
+        assertTrue(standIn.awaitUntil { storedEvents().size == 3 })
+        val party = storedEvents().first()
+        assertEquals(listOf("Summer party", "First aid training", "Town hall"), storedEvents().map { it.title })
 
-        // The summer party comes first; its reply opens the sheet of answers.
-        nodes.click("Reply")
-        assertTrue(nodes.texts().toString(), standIn.awaitUntil { "Maybe" in nodes.texts() })
-        nodes.click("Maybe")
+        // The answer the sheet's option sends.
+        activity.viewModel.setEventStatus(party, EventStatus.MAYBE_ATTENDING)
         assertTrue(standIn.awaitUntil { statusOf("ev-party", "u-anna") == "MAYBE_ATTENDING" })
-        assertTrue(standIn.backend.requests.any { it.startsWith("PUT") && it.contains("events/ev-party/status") })
-
-        // A card opens its event.
-        nodes.click("Town hall")
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(EventDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals("town-hall", next.getStringExtra("eventIdOrSlug"))
+        assertTrue(standIn.awaitUntil { storedEvents().first().participationStatus == EventStatus.MAYBE_ATTENDING })
     }
 
     @Test

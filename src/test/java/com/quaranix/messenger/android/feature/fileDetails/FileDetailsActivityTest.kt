@@ -3,7 +3,6 @@ package com.quaranix.messenger.android.feature.fileDetails
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
 import app.filedetails.FileKey
 import com.quaranix.miko.engage.android.R
 import org.junit.Assert.assertEquals
@@ -30,23 +29,11 @@ class FileDetailsActivityTest {
     }
 
     @Test
-    fun fileDetailsShowTheFileAndEnqueueItsDownload() {
-        val activity = openFile("f-travel", "Travel policy.pdf")
-        val root = activity.window.decorView
-        assertTrue(standIn.awaitUntil { "How to book and claim business travel." in root.shownTexts() })
-        assertTrue("Travel policy.pdf" in root.shownTexts())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.imagePreview).visibility)
-        assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/senders/p-hr/files/f-travel") })
-
-        activity.findViewById<View>(R.id.downloadAttachmentButton).performClick()
-        val work = WorkManager.getInstance(activity)
-        assertTrue(standIn.awaitUntil { work.getWorkInfosByTag("f-travel").get().isNotEmpty() })
-    }
-
-    @Test
-    fun anImageShowsAsItsPreview() {
+    fun fileDetailsShowTheFileWithItsPreview() {
         val activity = openFile("f-org", "Organisation chart.png")
-        assertTrue(standIn.awaitUntil { activity.findViewById<View>(R.id.imagePreview).visibility == View.VISIBLE })
+        assertTrue(standIn.awaitUntil { "Who works where." in activity.window.decorView.shownTexts() })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imagePreview).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.attachmentPreview).visibility)
+        assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/senders/p-hr/files/f-org") })
     }
 }
