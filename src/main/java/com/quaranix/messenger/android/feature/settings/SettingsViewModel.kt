@@ -15,9 +15,6 @@ import util.LiveEvent
 import androidx.lifecycle.switchMap
 import app.settings.ui.SettingsItem
 import com.quaranix.miko.engage.android.R
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * The settings list: notifications, video autoplay, feedback, licenses and sign out. Taps
@@ -97,16 +94,16 @@ class SettingsViewModel(
     }
 
     /**
-     * Signs out after the user confirmed: the screen shows its progress while the backend ends the
-     * session, then leaves for the sign-in; a failed request still signs out on the device.
+     * Signs out after the user confirmed: the backend ends the session, the device's data goes
+     * (also when the backend can't be reached), then the onboarding opens.
      */
     fun logoutConfirmed() {
         logoutConfirmationDialogAction.value = true
-        itemSelection.value = SettingsItem.PROGRESS
-        (logoutHandler.logout(false, false) as Single<*>)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ itemSelection.value = SettingsItem.LOGOUT }, { itemSelection.value = SettingsItem.LOGOUT })
+        itemSelection.value = app.settings.ui.SettingsItem.PROGRESS
+        logoutHandler.logout(false, false).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+            { itemSelection.value = app.settings.ui.SettingsItem.LOGOUT },
+            { itemSelection.value = app.settings.ui.SettingsItem.LOGOUT },
+        )
     }
 
     companion object {

@@ -14,8 +14,8 @@ import app.community.TranslationsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 
 import app.feeds.FeedType
 
@@ -140,11 +140,17 @@ class FeedsViewModel @Inject constructor(
                     )
                 )
             )
-            // One app of a page or community: its own page, without the tab row.
+            // The notifications screen shows the one notifications tab.
+            FeedType.NOTIFICATIONS -> tabs.postValue(listOf(AppResponse(typeValue = "notifications")))
+            // One app of a sender: its one tab, as the backend describes the app.
             FeedType.SINGLE_APP -> launch(dbDispatcher) {
-                appsRepository.getApp(appId.orEmpty(), senderId).firstOrNull()?.let { app ->
+                try {
+                    appsRepository.observeApp(senderId, appId.orEmpty()).firstOrNull()?.let { app ->
+                        showTabs.postValue(false)
+                        tabs.postValue(listOf(app.copy(senderId = app.senderId.ifEmpty { senderId })))
+                    }
+                } catch (e: java.io.IOException) {
                     showTabs.postValue(false)
-                    tabs.postValue(listOf(app.copy(senderId = senderId)))
                 }
             }
             // The other feed types get their tabs from the screen that shows them.
