@@ -1,13 +1,14 @@
 /*
  * Part of the backend stand-in (see Backend.kt): events and the answers of their participants,
- * the apps of pages and communities, the files and folders of documents apps, the articles of
- * wiki apps, and the languages with the user's own.
+ * the files and folders of documents apps, the articles of wiki apps, and the user's language.
  */
 package standin
 
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -100,15 +101,6 @@ fun installAppsRoutes(r: Routes) {
         empty()
     }
 
-    r.get("/web/senders/{senderId}/apps") {
-        json(JSONArray(store.list("apps").filter { it.optString("senderId") == param("senderId") }))
-    }
-
-    r.get("/web/senders/{senderId}/apps/{appId}") {
-        val app = store.list("apps").firstOrNull { it.optString("senderId") == param("senderId") && it.optString("id") == param("appId") }
-        if (app == null) error(404, "NOT_FOUND") else json(app)
-    }
-
     // The files and folders in folder "parentId" (the top level when empty), folders first, by name.
     r.get("/web/senders/{senderId}/files") {
         val parent = query("parentId").orEmpty()
@@ -122,6 +114,14 @@ fun installAppsRoutes(r: Routes) {
         if (file == null) error(404, "NOT_FOUND") else json(fileJson(file))
     }
 
+    // A file's content, as its download path names it.
+    r.get("/web/senders/{senderId}/documents/{fileId}") {
+        val file = store.list("files").firstOrNull { it.optString("senderId") == param("senderId") && it.optString("id") == param("fileId") && it.has("content") }
+            ?: return@get error(404, "NOT_FOUND")
+        MockResponse().setResponseCode(200).setHeader("Content-Type", file.optString("contentType"))
+            .setBody(Buffer().writeUtf8(file.getString("content")))
+    }
+
 
     r.get("/web/senders/{senderId}/apps/{appId}/wiki/articles/children") {
         json(JSONArray(store.childArticles(param("senderId"), param("appId"), query("parentId"))))
@@ -131,17 +131,9 @@ fun installAppsRoutes(r: Routes) {
         json(page(store.childArticles(param("senderId"), param("appId"), query("parentId"))))
     }
 
-    r.get("/web/senders/{senderId}/apps/{appId}/{type}/articles/{articleId}") {
-        val article = store.list("wikiArticles").firstOrNull {
-            it.optString("id") == param("articleId") && it.optString("appId") == param("appId") && param("type") == "wiki"
-        }
+    r.get("/web/senders/{senderId}/apps/{appId}/wiki/articles/{articleId}") {
+        val article = store.list("wikiArticles").firstOrNull { it.optString("id") == param("articleId") && it.optString("appId") == param("appId") }
         if (article == null) error(404, "NOT_FOUND") else json(store.articleJson(article))
-    }
-
-    r.get("/web/languages") { json(JSONArray(store.list("languages"))) }
-
-    r.get("/web/translation/settings/activeLanguages") {
-        json(JSONObject().put("activeLanguages", JSONArray(store.list("languages").filter { it.optBoolean("active") }.map { it.getString("language") })))
     }
 
     r.put("/web/users/{userId}/language") {

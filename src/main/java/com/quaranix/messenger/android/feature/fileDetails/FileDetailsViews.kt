@@ -22,6 +22,11 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The comments panel of the screen's comments fragment; null until the fragment's view is created. */
 internal val CommentsFragment.commentsBinding: FragmentCommentsBinding?
@@ -85,6 +90,9 @@ internal fun ActivityFileDetailsViewContentBinding.showDetails(
                 if (comments?.view != null) {
                     comments.binding.socialComponents.setCommentsAllowed(canComment)
                     comments.binding.socialComponents.setLikesAllowed(canLike)
+                    comments.binding.socialComponents.setOnLikeClickListener { likeState, confirm ->
+                        activity.sendLike(details.id, likeState, confirm)
+                    }
                 }
             }
             progress.isVisible = false
@@ -100,6 +108,21 @@ internal fun ActivityFileDetailsViewContentBinding.showDetails(
             Toast.makeText(activity, resource.message ?: activity.getString(R.string.shared_unknown_error), Toast.LENGTH_LONG).show()
         }
         else -> Unit
+    }
+}
+
+/**
+ * Sends the signed-in user's like of the file [fileId] ([liked]), or takes it back; [confirm] gets
+ * the state the backend holds afterwards.
+ */
+private fun FileDetailsActivity.sendLike(fileId: String, liked: Boolean, confirm: (Boolean) -> Unit) {
+    val viewModel = ViewModelProvider(this)[FileDetailsViewModel::class.java]
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
+        val sent = runCatching {
+            if (liked) viewModel.likesRepository.like(TargetTypeEnum.FILE, fileId, sharedPrefs.userId)
+            else viewModel.likesRepository.dislike(TargetTypeEnum.FILE, fileId, sharedPrefs.userId)
+        }.isSuccess
+        withContext(Dispatchers.Main) { confirm(if (sent) liked else !liked) }
     }
 }
 

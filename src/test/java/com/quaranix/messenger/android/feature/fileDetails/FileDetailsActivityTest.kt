@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.filedetails.FileKey
+import java.io.File
 import com.quaranix.miko.engage.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +36,20 @@ class FileDetailsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imagePreview).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.attachmentPreview).visibility)
         assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/senders/p-hr/files/f-org") })
+    }
+
+    @Test
+    fun aDocumentIsLikedAndDownloadedFromItsDetails() {
+        val activity = openFile("f-travel", "Travel policy.pdf")
+        assertTrue(standIn.awaitUntil { "How to book and claim business travel." in activity.window.decorView.shownTexts() })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.imagePreview).visibility)
+
+        activity.findViewById<View>(R.id.likeContainer).performClick()
+        assertTrue(standIn.awaitUntil { standIn.store.list("likes").any { it.optString("targetId") == "f-travel" && it.optString("senderId") == "u-anna" } })
+
+        activity.findViewById<View>(R.id.downloadAttachmentButton).performClick()
+        val file = File(activity.cacheDir, "attachments/Travel policy-f-travel.pdf")
+        assertTrue(standIn.awaitUntil(10_000) { standIn.networkUp(); file.exists() && file.length() > 0 })
+        assertEquals("Book trains before flights.", file.readText())
     }
 }
