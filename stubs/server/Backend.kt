@@ -31,6 +31,7 @@ class Backend(seed: JSONObject = defaultSeed()) {
         installAuthRoutes(routes)
         installCommonRoutes(routes)
         installTimelineRoutes(routes)
+        installAppsRoutes(routes)
         installHomeRoutes(routes)
         installStartRoutes(routes)
         installBackgroundRoutes(routes)

@@ -34,6 +34,7 @@ class EventDetailsObserver(
         }
         if (loading) return
         val failed = viewModel.event.value == null
+        activity.supportActionBar?.title = viewModel.event.value?.title
         activity.findViewById<View>(R.id.eventErrorViewContainer)?.visibility = if (failed) View.VISIBLE else View.GONE
         activity.findViewById<View>(R.id.goBackButton)?.setOnClickListener(EventClickListener(activity, 0))
         pager.visibility = if (failed) View.GONE else View.VISIBLE
@@ -54,7 +55,7 @@ class EventDetailsObserver(
     /** Offers the answers to the invitation; the chosen one is sent. */
     private fun showReplyOptions() {
         val viewModel = activity.viewModel
-        val options = viewModel.eventRepository.getStatusOptions(false)
+        val options = viewModel.eventRepository.getStatusOptions(viewModel.event.value?.participantsLimit?.active == true)
         AlertDialog.Builder(activity)
             .setTitle(viewModel.replyLabel)
             .setItems(options.map { it.label }.toTypedArray()) { _, which -> viewModel.reply(options[which].status) }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.main.AnalyticsTracker
 import kotlin.coroutines.CoroutineContext
 import androidx.paging.PagingData
@@ -102,14 +104,15 @@ class EventListViewModel constructor(
             LocalDateTime.parse(event.startDate, DateTimeFormatter.ISO_LOCAL_DATE_TIME).format(DateTimeFormatter.ofPattern("MMMM yyyy"))
         }.getOrDefault("")
 
-    /** The answers the user can give to [event]'s invitation. */
-    fun statusOptions(event: EventItem): List<StatusOption> = eventRepository.getStatusOptions(false)
+    /** The answers the user can give to [event]'s invitation; an event with limited seats takes no "maybe". */
+    fun statusOptions(event: EventItem): List<StatusOption> = eventRepository.getStatusOptions(event.participantsLimit?.active == true)
 
     /** Sends [status] as the user's answer to [event]; the lists show the event as changed. */
     fun setEventStatus(event: EventItem, status: EventStatus) {
         viewModelScope.launch {
             isUpdating.value = true
-            eventRepository.setEventStatus(event, status)
+            // The repository keeps the reloaded event in the events table, which is not read on the main thread.
+            withContext(Dispatchers.IO) { eventRepository.setEventStatus(event, status) }
             isUpdating.value = false
         }
     }

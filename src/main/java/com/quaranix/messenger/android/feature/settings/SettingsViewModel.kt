@@ -12,6 +12,9 @@ import io.reactivex.Scheduler
 import kotlin.coroutines.CoroutineContext
 import store.PermissionChecker
 import util.LiveEvent
+import androidx.lifecycle.switchMap
+import app.settings.ui.SettingsItem
+import com.quaranix.miko.engage.android.R
 
 /**
  * The settings list: notifications, video autoplay, feedback, licenses and sign out. Taps
@@ -42,6 +45,10 @@ class SettingsViewModel(
 
     val autoplaySetting = MutableLiveData(sharedPrefsStorage.prefs.getBoolean(KEY_AUTOPLAY, true).get())
 
+    /** Whether videos play by themselves, as the autoplay row's subtitle says it. */
+    val autoplaySubtitle: LiveData<String> =
+        autoplaySetting.switchMap { translation(if (it) R.string.settings_autoplay_on else R.string.settings_autoplay_off) }
+
     /** Emits when the autoplay row was tapped, so the screen shows the choice. */
     val autoplaySettingsClicked = LiveEvent<Boolean>()
 
@@ -52,10 +59,14 @@ class SettingsViewModel(
     val logoutConfirmationDialogAction = LiveEvent<Boolean>()
 
     @JvmField
-    val notificationPrimaryText: LiveData<String> = MutableLiveData("")
+    val notificationPrimaryText: LiveData<String> = translation(R.string.settings_notifications_title)
 
     @JvmField
-    val notificationSecondaryText: LiveData<String> = MutableLiveData("")
+    val notificationSecondaryText: LiveData<String> = translation(R.string.settings_notifications_subtitle)
+
+    /** The texts of the rows the screen's binding fills. */
+    val logoutTitle: LiveData<String> = translation(R.string.menu_sign_out_button)
+    val autoplayTitle: LiveData<String> = translation(R.string.settings_autoplay_title)
 
     @JvmField
     val notificationState: LiveData<Boolean> =

@@ -1,0 +1,45 @@
+package standin
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+
+/** The texts and clicks of the composed views below [root], as a user sees and taps them. */
+class ComposeNodes(private val root: View) {
+
+    private fun roots(view: View): List<RootForTest> =
+        (if (view is RootForTest) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** The nodes as the next frame draws them: the main looper's clock moves on by a frame first. */
+    private fun nodes(): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(FRAME_MILLIS, TimeUnit.MILLISECONDS)
+        return roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+
+    /** Every text shown. */
+    fun texts(): List<String> = nodes().flatMap { textsOf(it) }
+
+    /** Taps the [index]th place showing [text]: the nearest clickable node holding it. */
+    fun click(text: String, index: Int = 0) {
+        var node: SemanticsNode? = nodes().filter { text in textsOf(it) }[index]
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(FRAME_MILLIS, TimeUnit.MILLISECONDS)
+    }
+
+    private companion object {
+        const val FRAME_MILLIS = 20L
+    }
+}
