@@ -108,14 +108,17 @@ class ActivityNavigator(
     }
 
     override fun showFragment(finishCurrent: Boolean, payload: FirebasePayload?) {
+        // The lock screen itself is not locked again.
+        if (activity is com.quaranix.messenger.android.feature.settings.password.AppLockActivity) return
         val intent = lockScreenIntent().putExtra(EXTRA_PAYLOAD, payload)
+            .putExtra(com.quaranix.messenger.android.feature.settings.password.AppLockActivity.EXTRA_AT_START, finishCurrent)
         if (finishCurrent) navigate(intent) else startActivity(intent)
     }
 
     override fun showLockScreen(finishCurrent: Boolean) = showFragment(finishCurrent, null)
 
     private fun lockScreenIntent(): Intent =
-        Intent(activity, com.quaranix.messenger.android.feature.settings.password.BiometricBlockedActivity::class.java)
+        Intent(activity, com.quaranix.messenger.android.feature.settings.password.AppLockActivity::class.java)
 
     fun showAppUpdate() {
         navigate(Intent(activity, EnforceAppUpdateActivity::class.java))
