@@ -34,6 +34,7 @@ class Backend(seed: JSONObject = defaultSeed()) {
         installHomeRoutes(routes)
         installStartRoutes(routes)
         installBackgroundRoutes(routes)
+        installLinksRoutes(routes)
     }
 
     /** The address typed on the app's domain screen: "127.0.0.1:<port>". */

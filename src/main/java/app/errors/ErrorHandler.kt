@@ -26,7 +26,7 @@ import java.net.UnknownHostException
  */
 class ErrorHandler(private val appContext: Context) : ErrorConsumer {
     /** The handler of the context [messageProvider] reads its messages from. */
-    constructor(messageProvider: ErrorMessageProvider) : this(messageProvider as Context)
+    constructor(messageProvider: ErrorMessageProvider) : this(messageProvider.applicationContext)
 
     /**
      * A null or empty variableMessage uses the plain string. Otherwise it fills the format

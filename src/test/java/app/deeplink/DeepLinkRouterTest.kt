@@ -1,8 +1,15 @@
 package app.deeplink
 
 import android.content.Intent
+import app.filedetails.FileKey
+import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity
 import com.quaranix.messenger.android.feature.common.EnforceAppUpdateActivity
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
+import com.quaranix.messenger.android.feature.cybetor.CybeTorActivity
 import com.quaranix.messenger.android.feature.events.EventDetailsActivity
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,7 +30,7 @@ class DeepLinkRouterTest {
     private fun route(url: String): Intent {
         val screen = Robolectric.buildActivity(EnforceAppUpdateActivity::class.java).setup().get()
         DeepLinkRouter.routerOf(screen).route(url)
-        assertTrue(url, standIn.awaitUntil { shadowOf(screen).peekNextStartedActivity() != null })
+        assertTrue("$url ${standIn.backend.requests}", standIn.awaitUntil { shadowOf(screen).peekNextStartedActivity() != null })
         return shadowOf(screen).nextStartedActivity
     }
 
@@ -58,5 +65,82 @@ class DeepLinkRouterTest {
 
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals("https://news.example/today", next.dataString)
+    }
+
+    /** Signs Anna in with the global permissions the linked modules ask for. */
+    private fun signInWith(vararg permissions: String) {
+        standIn.signIn("anna")
+        standIn.session.prefs.getStringSet("global_permissions").set(permissions.toSet())
+    }
+
+    @Test
+    fun aPostLinkOpensThePost() {
+        signInWith("ACCESS_BLOGS")
+
+        val next = route("https://${standIn.backend.address}/timeline/item/t-lunch")
+
+        assertEquals(TimelineDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("t-lunch", next.getStringExtra("timelineItemId"))
+    }
+
+    @Test
+    fun aPageLinkOpensThePage() {
+        signInWith("ACCESS_PAGES")
+
+        val next = route("https://${standIn.backend.address}/pages/human-resources")
+
+        assertEquals(CybeTorActivity::class.java.name, next.component!!.className)
+        assertEquals("human-resources", next.getStringExtra("pageItemId"))
+    }
+
+    @Test
+    fun aCommunityLinkOpensTheCommunity() {
+        signInWith("ACCESS_WORKSPACES")
+
+        val next = route("https://${standIn.backend.address}/workspaces/runners")
+
+        assertEquals(CommunityDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("runners", next.getStringExtra("communityId"))
+    }
+
+    @Test
+    fun aFileLinkOpensTheFile() {
+        standIn.signIn("anna")
+
+        val next = route("https://${standIn.backend.address}/files/p-hr/f-travel")
+
+        assertEquals(FileDetailsActivity::class.java.name, next.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals("f-travel", (next.getSerializableExtra("ARG_FILE") as FileKey).id)
+    }
+
+    @Test
+    fun aColleagueLinkOpensTheProfile() {
+        standIn.signIn("anna")
+
+        val next = route("contact://@u-ben")
+
+        assertEquals(ContactDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("u-ben", next.getStringExtra("contactId"))
+    }
+
+    @Test
+    fun aProfileLinkOfTheInstanceOpensThePageOfAColleagueFound() {
+        standIn.signIn("anna")
+
+        val next = route("https://${standIn.backend.address}/profile/u-ben")
+
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("https://${standIn.backend.address}/profile/u-ben", next.dataString)
+    }
+
+    @Test
+    fun aWikiLinkOpensTheWiki() {
+        signInWith("ACCESS_PAGES")
+
+        val next = route("https://${standIn.backend.address}/pages/p-hr/apps/wiki/app-hr-wiki")
+
+        assertEquals(WikiAppActivity::class.java.name, next.component!!.className)
+        assertEquals("app-hr-wiki", next.getStringExtra("wikiAppId"))
     }
 }

@@ -12,6 +12,9 @@ import app.model.NewsItem
 import com.quaranix.messenger.android.feature.home.news.BlogArticlesActivity
 import com.quaranix.messenger.android.io.model.receive.EventType
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload
+import app.data.Channel
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -66,5 +69,20 @@ class MainActivityTest {
         @Suppress("DEPRECATION")
         assertEquals("article-1", (next.getSerializableExtra("newsItem") as NewsItem).id)
         assertTrue(next.getBooleanExtra("fromNotification", false))
+    }
+
+    @Test
+    fun aNotificationOfAChannelOpensTheChat() {
+        standIn.signIn("anna")
+        standIn.offMain { standIn.component.channelDaoProvider.get().upsert(listOf(Channel("ch-team", ChannelType.GROUP, "Team", 0L, 0L, null, null, false, false))) }
+        val payload = FirebasePayload(EventType.OPEN_CHANNEL, FirebasePayload.Target(mapOf("id" to "ch-team")))
+        val launch = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(ActivityNavigator.EXTRA_PAYLOAD, payload)
+
+        val next = firstScreen(launch)
+
+        assertEquals(GroupChannelActivity::class.java.name, next.component!!.className)
+        assertEquals("ch-team", next.getStringExtra("channelId"))
+        assertTrue(standIn.awaitUntil { "GET /web/message-channels/ch-team" in standIn.backend.requests.map { it.substringBefore('?') } })
     }
 }
