@@ -13,6 +13,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.schedulers.Schedulers
 import app.data.Channel
 import app.json.JsonConverter
 import app.members.ChannelMember
@@ -119,7 +120,7 @@ class ChannelDao_Impl(__db: RoomDatabase) : ChannelDao(__db) {
                 _cursor.close()
                 _statement.release()
             }
-        }
+        }.subscribeOn(Schedulers.from(__db.queryExecutor))
     }
 
     override fun findChannel(id: String): Channel? {

@@ -1,6 +1,8 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 import androidx.work.WorkInfo
+import app.chat.ChatChannel
+import app.data.Channel
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.model.receive.LikeItemResponse
 import likes.RunWithRetryContinuation
@@ -22,6 +24,8 @@ class CreateStoryMapFunction(val kind: Int) : (Any?) -> Any?, io.reactivex.funct
         // Recipients are neither hidden nor preselected unless the screen says so.
         HIDDEN_FILTER, SELECTED_FILTER -> false
         VIEW_BLOCK -> Unit
+        // A stored channel as the screens show it.
+        CHANNEL_ITEM -> (value as Channel).let { ChatChannel(it.id, it.name, it.type, it.admins, archived = it.archived == true, muted = it.muted) }
         else -> value
     }
 
