@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see Backend.kt): what the links of the instance open in the app:
- * timeline items, pages, communities, colleagues and chat channels, each by its id (or slug).
+ * pages, communities, colleagues and chat channels, each by its id (or slug).
  */
 package standin
 
@@ -11,13 +11,6 @@ private fun JSONObject.memberIds(): List<String> =
     optJSONArray("members")?.let { a -> (0 until a.length()).map { a.getJSONObject(it).optString("userId") } }.orEmpty()
 
 fun installLinksRoutes(r: Routes) {
-    r.get("/web/timeline-items/{id}") {
-        val item = store.find("timelineItems", param("id")) ?: return@get error(404, "NOT_FOUND")
-        json(JSONObject().put("id", item.getString("id")).put("itemType", item.optString("itemType", "POST"))
-            .put("created", item.optLong("created")).put("author", store.user(item.optString("authorId"))?.let { store.publicUser(it) })
-            .put("data", JSONObject().put("message", item.optString("message"))))
-    }
-
     r.get("/web/pages/{pageId}") {
         store.find("pages", param("pageId"))?.let { json(it) } ?: error(404, "NOT_FOUND")
     }

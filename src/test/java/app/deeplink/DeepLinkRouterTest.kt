@@ -76,10 +76,10 @@ class DeepLinkRouterTest {
     fun aPostLinkOpensThePost() {
         signInWith("ACCESS_BLOGS")
 
-        val next = route("https://${standIn.backend.address}/timeline/item/t-lunch")
+        val next = route("https://${standIn.backend.address}/timeline/item/t-ben-1")
 
         assertEquals(TimelineDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals("t-lunch", next.getStringExtra("timelineItemId"))
+        assertEquals("t-ben-1", next.getStringExtra("timelineItemId"))
     }
 
     @Test
