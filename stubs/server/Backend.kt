@@ -30,6 +30,7 @@ class Backend(seed: JSONObject = defaultSeed()) {
     init {
         installAuthRoutes(routes)
         installCommonRoutes(routes)
+        installChatRoutes(routes)
     }
 
     /** The address typed on the app's domain screen: "127.0.0.1:<port>". */

@@ -40,6 +40,9 @@ class StandIn : ExternalResource() {
         val version = store.record("version")
         session.setBackendVersionInfo(BackendVersion(version.getInt("major"), version.getInt("minor"), version.getInt("patch")))
         session.setLoggedIn(true)
+        // The user's global permissions, as /web/users/me names them; the tabs and menus follow them.
+        val permissions = user.getJSONArray("globalPermissions")
+        session.prefs.getStringSet("global_permissions").set((0 until permissions.length()).map { permissions.getString(it) }.toSet())
     }
 
     /** Runs the main looper until [done] holds, for at most [millis]; other threads work meanwhile. */

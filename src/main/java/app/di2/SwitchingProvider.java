@@ -143,7 +143,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 58: // commentDaoProvider
                 return (T) c.memoryDatabaseProvider.get().commentDao();
             case 59: // unreadMessageCountDaoProvider
-                return (T) c.memoryDatabaseProvider.get().unreadMessageCountDao();
+                return (T) c.coyoDatabaseProvider.get().unreadMessageCountDao();
             case 60: // invalidationTrackerProvider
                 return (T) AppModule.provideInvalidationTracker(c.mainModule);
             case 61: // jitTranslationRepositoryProvider
@@ -386,9 +386,9 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 167: // socketJsonAdapter18Provider
                 return (T) c.moshiProvider.get().adapter(com.quaranix.messenger.android.io.model.receive.CommentResponse.class);
             case 168: // contactDaoProvider
-                return (T) AppModule.provideContactDao(c.coreModule, (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get());
+                return (T) c.coyoDatabaseProvider.get().contactDao();
             case 169: // channelDaoProvider
-                return (T) AppModule.provideChannelDao(c.coreModule, (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get());
+                return (T) c.coyoDatabaseProvider.get().channelDao();
             case 170: // widgetRepositoryProvider
                 return (T) AppModule.provideWidgetRepository(c.syncModule, c.timelinePermissionsProvider.get());
             case 171: // markwonProvider

@@ -28,9 +28,13 @@ class ChannelSyncService(
     /** Asks for a contact sync; requests made while one runs are merged into one. */
     fun requestSync() = coordinator.requestSync()
 
-    /** Syncs the messages of every channel whose sync was asked for and is not running yet. */
+    /**
+     * Syncs the channels, page after page, then the messages of each channel; also those whose
+     * sync was asked for and is not running yet.
+     */
     suspend fun syncModels() {
         coordinator.channelIds.toList().forEach { syncActor.trySend(ChannelSyncEvent(it)) }
+        ContactChannelCollector(coordinator).run()
     }
 
     /** Syncs the messages of the channel that [syncer] describes, from its stored marker on. */

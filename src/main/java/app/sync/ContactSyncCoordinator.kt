@@ -86,11 +86,18 @@ class ContactSyncCoordinator(
     /** True while the contacts are synced. */
     val isSyncing: MutableLiveData<Boolean> get() = contactsSyncingLive
 
-    /** True while the channels are collected for their message sync. */
-    val isCollecting: MutableLiveData<Boolean> get() = syncingLive
+    /** True while the channels are collected for their message sync; set from any thread. */
+    val isCollecting: PostedFlag get() = PostedFlag(syncingLive)
 
-    /** The sync whose pages are collected, and the job it runs under. */
-    val contactSource: ContactSyncScope get() = contactsSyncer
+    /** A flag whose [value] is posted to [live], so the sync's threads may set it. */
+    class PostedFlag(private val live: MutableLiveData<Boolean>) {
+        var value: Boolean?
+            get() = live.value
+            set(value) = live.postValue(value)
+    }
+
+    /** The channel sync whose pages are collected, and the job it runs under. */
+    val contactSource: SyncTaskBase get() = channelSyncer
     val syncJob: kotlinx.coroutines.Job get() = job
 
     /** The stored message sync states of the channels. */

@@ -43,6 +43,7 @@ abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : Co
                     requestContentAsync(direction ?: MessageDirection.NEWER, null, null).await()
                         .also { direction = ResponseUtils.direction(it) }
                 }, sendChannel)
+                sendChannel.close()
             }
         }
 
@@ -67,9 +68,12 @@ abstract class ContactSyncScope(private val coroutineCtx: CoroutineContext) : Co
         var response: ApiResponse<ContentResponse>? = null
 
         while (true) {
+            if (senderChannel.isClosedForSend) return
             try {
                 val current: ApiResponse<ContentResponse> = SuspendUtils.runSuspend { request() }
                 response = current
+                @Suppress("UNCHECKED_CAST")
+                senderChannel.send(extractItems(current) as List<ChannelItem>)
                 if (ResponseUtils.isLastPage(current)) return
                 // The previous response is read when this lambda runs, so each request follows the
                 // latest stored page.

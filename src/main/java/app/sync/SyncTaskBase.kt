@@ -1,8 +1,15 @@
 package app.sync
 
+import app.content.ResponseUtils
+import app.content.SuspendUtils
+import app.data.Channel
+import dc.ChannelItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
 import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 
@@ -29,4 +36,25 @@ abstract class SyncTaskBase(dispatcher: CoroutineContext) : CoroutineScope {
     abstract fun canFetchNextPage(): Boolean
 
     abstract fun isRunning(): Boolean
+
+    /**
+     * Syncs page after page under [job], as ContactSyncScope does: the first page towards newer
+     * items without bounds, each next one from the boundary update id of the page before, until
+     * the last page. The items each page stores are sent as rows naming their channels; a failed
+     * request closes the channel with its cause.
+     */
+    fun openChannel(job: Job): ReceiveChannel<List<ChannelItem>> = produce(coroutineContext + job) {
+        var direction: SyncDirection = SyncDirection.FORWARD
+        var from: Long? = null
+        while (true) {
+            val page = SuspendUtils.runSuspend { requestContentAsync(direction, from, null).await() as Response<*> }
+            send(extractItems(page).filterIsInstance<ChannelMessageDto>().map {
+                ChannelItem(Channel.EMPTY.copy(id = it.id, updatedId = it.updatedId), null, null, null, 0L, false)
+            })
+            if (ResponseUtils.isLastPage(page)) break
+            direction = ResponseUtils.direction(page)
+            val ids = (page.body() as? SyncPage)?.content?.map { it.updatedId }.orEmpty()
+            from = (if (direction == SyncDirection.BACKWARD) ids.minOrNull() else ids.maxOrNull()) ?: break
+        }
+    }
 }

@@ -246,4 +246,41 @@ internal class ChannelViewModel(
     suspend fun updateMembers(ids: List<String>) {
         memberIds.postValue(ids)
     }
+
+    /** Sends [text] as a message of the channel; the stored answer shows in [messages]. */
+    fun sendText(text: String) {
+        val message = app.model.Message(uniqizer.uniqueId(), null, channelId, text, null, null, null,
+            System.currentTimeMillis(), sharedPrefsStorage.getUserId(), 0L, null, false, false)
+        launch {
+            try {
+                channelsRepository.sendMessage(app.messaging.MessageWithUploads(message, emptyList()))
+            } catch (e: Exception) {
+                errorHandler.handleError(e)
+            }
+        }
+    }
+
+    /** Deletes one's own [message] at the backend, then from the stored messages. */
+    fun deleteMessage(message: app.model.Message) {
+        launch {
+            try {
+                val response = channelsRepository.api.deleteChatMessage(sharedPrefsStorage.getUserId(), message.serverId ?: message.id)
+                if (!response.isSuccessful) throw com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+                messageDaoWrapper.saveMessages(emptyList(), mapOf(message.copy(deleted = true) to emptyList()))
+            } catch (e: Exception) {
+                errorHandler.handleError(e)
+            }
+        }
+    }
+
+    /** Marks the channel read for the user at the backend. */
+    fun markRead(event: model.ChannelReadEvent) {
+        disposables.add(channelsRepository.api.markChannelRead(event.userId, event.channelId)
+            .subscribe({ }, { errorHandler.handleError(it) }))
+    }
+
+    /** The single channel with [contactId]; the backend creates it when there is none yet. */
+    fun singleChannelWith(contactId: String): Single<com.quaranix.messenger.android.io.model.receive.ChannelResponse> =
+        channelsRepository.createSingleChannel(app.model.Contact(contactId, ""))
+            .map { it as com.quaranix.messenger.android.io.model.receive.ChannelResponse }
 }

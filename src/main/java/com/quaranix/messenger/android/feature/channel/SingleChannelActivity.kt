@@ -8,6 +8,8 @@ import app.ui.handlers.BaseActivity
 import com.quaranix.miko.engage.android.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.json.getUserId
 
 /**
  * The chat with one colleague: the channel's name in the toolbar, its messages and the unread
@@ -17,7 +19,7 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
 
     internal val viewModel: ChannelViewModel by viewModels()
 
-    val binding: ActivityChannelBinding by lazy { ActivityChannelBinding(findViewById(android.R.id.content)) }
+    val binding: ActivityChannelBinding by lazy { ActivityChannelBinding(findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)) }
 
     private val disposables = CompositeDisposable()
 
@@ -31,6 +33,17 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.loadingIndicator.isVisible = true
+        // Opened for a colleague (the "contactId" extra): the chat with them is opened in place.
+        val contactId = intent.getStringExtra(EXTRA_CONTACT_ID)
+        if (channelId.isEmpty() && contactId != null) {
+            disposables.add(viewModel.singleChannelWith(contactId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ channel ->
+                    startActivity(android.content.Intent(this, SingleChannelActivity::class.java).putExtra(EXTRA_CHANNEL_ID, channel.id))
+                    finish()
+                }, { error -> handleError(error) }))
+            return
+        }
         disposables.add(
             viewModel.loadChannel(channelId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,6 +58,27 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
         viewModel.unreadCount.observe(this) { count ->
             binding.scrollToUnreadCountView.unreadCount = (count as? Number)?.toInt() ?: 0
         }
+        val userId = viewModel.sharedPrefsStorage.getUserId()
+        val adapter = MessagesAdapter(userId) { message -> viewModel.deleteMessage(message) }
+        binding.messageListView.layoutManager = LinearLayoutManager(this).apply { reverseLayout = true }
+        binding.messageListView.adapter = adapter
+        viewModel.messages.observe(this) { messages ->
+            adapter.submitList(messages)
+            binding.emptyStateView.isVisible = messages.isEmpty()
+        }
+        // The send button posts the typed text; blank text is not sent.
+        val input = binding.chatBox.binding.messageInput
+        binding.chatBox.binding.sendButton.setOnClickListener {
+            val text = input.text?.toString()?.trim().orEmpty()
+            if (text.isNotEmpty()) {
+                viewModel.sendText(text)
+                input.setText("")
+            }
+        }
+        // The channel counts as read each time the chat is left.
+        val readEvents = chat.EventStatusMappings()
+        disposables.add(readEvents.subject.subscribe { viewModel.markRead(it) })
+        ChannelReadPutter(channelId, this, readEvents, viewModel.sharedPrefsStorage)
     }
 
     override fun onDestroy() {
@@ -54,6 +88,7 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
 
     companion object {
         const val EXTRA_CHANNEL_ID = "channelId"
+        const val EXTRA_CONTACT_ID = "contactId"
 
         /** Version of the screen's saved state; read by the observers of the chat. */
         const val STABILITY = 0

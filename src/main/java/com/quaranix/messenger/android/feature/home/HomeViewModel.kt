@@ -239,7 +239,7 @@ class HomeViewModel(
             ).apply { bindString(1, sharedPrefsStorage.userId) },
             1
         )
-    ).map { (it ?: 0) > 0 }
+    ).map { count: Int? -> (count ?: 0) > 0 }
 
     /** A badge on the colleagues tab; new colleagues are announced on the tab itself. */
     val contactsBadgeVisible: LiveData<Boolean> = MutableLiveData(false)
