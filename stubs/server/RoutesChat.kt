@@ -51,7 +51,7 @@ private fun Exchange.bounded(items: List<JSONObject>): List<JSONObject> {
 private fun Exchange.sorted(items: List<JSONObject>): List<JSONObject> {
     val order = query("_orderBy") ?: return items
     val field = order.substringBefore(',')
-    val sorted = items.sortedWith(compareBy { it.opt(field) as? Comparable<Any> ?: it.optString(field) as Comparable<Any> })
+    val sorted = items.sortedWith(compareBy<JSONObject> { (it.opt(field) as? Number)?.toLong() ?: Long.MIN_VALUE }.thenBy { it.optString(field) })
     return if (order.endsWith("DESC", true)) sorted.reversed() else sorted
 }
 
@@ -258,7 +258,7 @@ private fun JSONObject.matches(term: String?) = term.isNullOrBlank() ||
     optString("displayName").contains(term, true) || optString("description").contains(term, true)
 
 private fun Store.isSubscribed(userId: String, targetId: String) =
-    list("subscriptions").any { (it.optString("userId", it.optString("senderId")) == userId || it.optString("senderId") == targetId) && it.optString("targetId") == targetId }
+    list("subscriptions").any { it.optString("userId", it.optString("senderId")) == userId && it.optString("targetId") == targetId }
 
 fun Store.pageJson(page: JSONObject, userId: String): JSONObject = JSONObject(page.toString())
     .put("typeName", "page").put("name", page.optString("displayName"))

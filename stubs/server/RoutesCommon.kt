@@ -95,21 +95,22 @@ fun installCommonRoutes(r: Routes) {
 
     r.get("/web/users/{userId}/subscriptions") {
         val targets = queries("targetIds")
-        json(store.list("subscriptions").filter { it.optString("senderId") == param("userId") && (targets.isEmpty() || it.optString("targetId") in targets) })
+        json(store.list("subscriptions").filter { it.optString("userId", it.optString("senderId")) == param("userId") && (targets.isEmpty() || it.optString("targetId") in targets) })
     }
 
     r.post("/web/users/{userId}/subscriptions") {
         val request = json()
         val subscriptions = store.list("subscriptions")
-        subscriptions.removeAll { it.optString("senderId") == param("userId") && it.optString("targetId") == request.optString("targetId") }
-        val subscription = JSONObject().put("senderId", param("userId")).put("targetId", request.getString("targetId"))
+        subscriptions.removeAll { it.optString("userId", it.optString("senderId")) == param("userId") && it.optString("targetId") == request.optString("targetId") }
+        // The subscribed sender as the app names it (a page or community), the subscriber apart.
+        val subscription = JSONObject().put("userId", param("userId")).put("senderId", request.optString("senderId").ifEmpty { param("userId") }).put("targetId", request.getString("targetId"))
             .put("targetType", request.optString("targetType")).put("autoSubscribe", false)
         subscriptions += subscription
         json(subscription, 201)
     }
 
     r.delete("/web/users/{userId}/subscriptions") {
-        store.list("subscriptions").removeAll { it.optString("senderId") == param("userId") && it.optString("targetId") == query("targetId") }
+        store.list("subscriptions").removeAll { it.optString("userId", it.optString("senderId")) == param("userId") && it.optString("targetId") == query("targetId") }
         empty()
     }
 }

@@ -74,10 +74,16 @@ class SearchFragment : BaseFragment(), ShowAllClickHandler, app.di2.GlobalSearch
     /** Shows every result of [category] for the term searched, on the search screen. */
     override fun onShowAllClicked(category: searchitems.SearchCategory) {
         val term = binding.searchInput.text?.toString()?.trim().orEmpty()
+        // Pages and communities are searched in full on the search screen of their kind.
+        val domain = when (category) {
+            searchitems.SearchCategory.PAGES -> com.quaranix.messenger.android.feature.search.SearchDomain.PAGE
+            searchitems.SearchCategory.COMMUNITIES -> com.quaranix.messenger.android.feature.search.SearchDomain.COMMUNITY
+            else -> return
+        }
         startActivity(
             android.content.Intent(requireContext(), com.quaranix.messenger.android.feature.search.SearchActivity::class.java)
                 .putExtra("searchTerm", term)
-                .putExtra("searchCategory", category.key)
+                .putExtra("searchDomain", domain)
         )
     }
 

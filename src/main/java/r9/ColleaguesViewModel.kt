@@ -1,6 +1,12 @@
 package r9
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import androidx.room.RoomSQLiteQuery
+import app.data.ContactItem
+import m5.RoomPagingSource
 import androidx.lifecycle.MutableLiveData
 import app.community.TranslationsRepository
 import app.content.ContactSyncRepository
@@ -49,13 +55,27 @@ class ColleaguesViewModel(
 
     val title: String = translationsRepository.getString(R.string.tab_colleagues_title)
 
-    /** The colleagues matching the current search. */
-    val contacts = MutableLiveData<Any?>()
+    val query = MutableLiveData("")
+
+    /**
+     * The stored colleagues other than the user whose name holds every word of the current
+     * search, by name, page by page; the list follows the contact sync.
+     */
+    val contacts: LiveData<PagedList<ContactItem>> = query.switchMap { term ->
+        val words = term.orEmpty().split(' ').filter { it.isNotBlank() }
+        val sql = "SELECT * FROM contact WHERE active = 1 AND id != ?" + " AND displayName LIKE ?".repeat(words.size) +
+            " ORDER BY displayName COLLATE NOCASE"
+        val search = RoomSQLiteQuery.acquire(sql, words.size + 1).apply {
+            bindString(1, sessionStore.userId)
+            words.forEachIndexed { i, word -> bindString(i + 2, "%$word%") }
+        }
+        LivePagedListBuilder(RoomPagingSource(contactSyncRepository.contactRepository.database, search, 0).map { ContactItem(it) }, 20)
+            .setFetchExecutor(executor)
+            .build()
+    }
 
     /** True while the list is refreshed from the backend. */
     val refreshState = MutableLiveData(false)
-
-    val query = MutableLiveData("")
 
     fun search(term: String) {
         query.value = term.trim()

@@ -56,3 +56,14 @@ class StandIn : ExternalResource() {
         return done()
     }
 }
+
+/** The texts that show in [root] and below it, in layout order. */
+fun shownTexts(root: android.view.View): List<String> {
+    val texts = mutableListOf<String>()
+    fun visit(view: android.view.View) {
+        if (view is android.widget.TextView && view.isShown && view.text.isNotEmpty()) texts += view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+    }
+    visit(root)
+    return texts
+}

@@ -48,7 +48,7 @@ class PageRepository(val api: CoyoApiInterface,
     fun observePage(pageId: String): Flow<Page?> {
         // The flow is cold: each collection runs PageFetchFlow again, with pageId passed for both
         // arguments.
-        return flow { PageFetchFlow(this@PageRepository, pageId, pageId) }
+        return flow { PageFetchFlow(this@PageRepository, pageId, pageId).emitTo(this) }
     }
 
     /** The page [pageId] as [observePage] follows it. */

@@ -108,7 +108,7 @@ class ContactSyncCoordinator(
 
     /** Asks for the message sync of each of the channels [channelIds]. */
     fun updateContacts(channelIds: List<String>) {
-        channelIds.forEach { syncActor.trySend(ChannelSyncRequest(it)) }
+        channelIds.forEach { syncActor.trySend(ChannelSyncEvent(it)) }
     }
 
     /** Asks for a contact sync run, as after a login. */

@@ -38,23 +38,28 @@ abstract class SyncTaskBase(dispatcher: CoroutineContext) : CoroutineScope {
     abstract fun isRunning(): Boolean
 
     /**
-     * Syncs page after page under [job], as ContactSyncScope does: the first page towards newer
-     * items without bounds, each next one from the boundary update id of the page before, until
-     * the last page. The items each page stores are sent as rows naming their channels; a failed
-     * request closes the channel with its cause.
+     * Syncs page after page under [job]: forward from the stored marker (everything when there is
+     * none), each next page from the highest update id of the page before, until the last page;
+     * then backward, older pages for as long as [canFetchNextPage] allows. The items each page
+     * stores are sent as rows naming their channels; a failed request closes the channel with its
+     * cause.
      */
     fun openChannel(job: Job): ReceiveChannel<List<ChannelItem>> = produce(coroutineContext + job) {
-        var direction: SyncDirection = SyncDirection.FORWARD
-        var from: Long? = null
+        var page = SuspendUtils.runSuspend { requestSettingsAsync().await() as Response<*> }
         while (true) {
-            val page = SuspendUtils.runSuspend { requestContentAsync(direction, from, null).await() as Response<*> }
-            send(extractItems(page).filterIsInstance<ChannelMessageDto>().map {
-                ChannelItem(Channel.EMPTY.copy(id = it.id, updatedId = it.updatedId), null, null, null, 0L, false)
-            })
+            send(rows(extractItems(page)))
             if (ResponseUtils.isLastPage(page)) break
-            direction = ResponseUtils.direction(page)
-            val ids = (page.body() as? SyncPage)?.content?.map { it.updatedId }.orEmpty()
-            from = (if (direction == SyncDirection.BACKWARD) ids.minOrNull() else ids.maxOrNull()) ?: break
+            val newest = (page.body() as? SyncPage)?.content?.maxOfOrNull { it.updatedId } ?: break
+            page = SuspendUtils.runSuspend { requestContentAsync(SyncDirection.FORWARD, newest, null).await() as Response<*> }
         }
+        while (canFetchNextPage()) {
+            page = SuspendUtils.runSuspend { requestProfileAsync().await() as Response<*> }
+            send(rows(extractItems(page)))
+            if ((page.body() as? SyncPage)?.content.isNullOrEmpty()) break
+        }
+    }
+
+    private fun rows(items: List<*>) = items.filterIsInstance<ChannelMessageDto>().map {
+        ChannelItem(Channel.EMPTY.copy(id = it.id, updatedId = it.updatedId), null, null, null, 0L, false)
     }
 }

@@ -38,5 +38,6 @@ internal var ContactSyncCoordinator.syncChannel: kotlinx.coroutines.channels.Sen
         pendingSyncChannel = value
     }
 
-/** The stored message sync state of the channel [channelId]. */
-internal fun app.database.MessageDaoWrapper.stateOf(channelId: String) = getSyncState(channelId)
+/** The message sync state of the channel [channelId]: the stored one, or its initial state. */
+internal fun app.database.MessageDaoWrapper.stateOf(channelId: String) =
+    getSyncState(channelId).takeIf { it.channelId == channelId } ?: app.model.ChannelSyncState.initial(channelId)

@@ -13,6 +13,7 @@ import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.miko.engage.android.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 import repository.AnalyticsEventRepository
 
@@ -38,6 +39,11 @@ class CommunityDetailsViewModel(
 
     /** The community as stored; it changes when it was loaded again or the membership changed. */
     val community: LiveData<Community?> = communityRepository.observeCommunity(communityId)
+
+    init {
+        // Loaded afresh each time the screen opens; the stored copy shows meanwhile.
+        launch { communityRepository.fetchCommunity(communityId) }
+    }
 
     /** The label of the join button while the request to join waits for an answer. */
     val requestedLabel: LiveData<String> = localizedText(R.string.community_cancel_request_button)

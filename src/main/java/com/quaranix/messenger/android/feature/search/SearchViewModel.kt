@@ -46,6 +46,11 @@ class SearchViewModel(
         searchTerm.postValue("")
     }
 
+    init {
+        // A search handed on from another screen (the "searchTerm" extra) starts with its term.
+        savedStateHandle.get<String>("searchTerm")?.let { searchTerm.postValue(it) }
+    }
+
     /**
      * Emits once the term has been unchanged for the debounce window of 300. Mapping to Unit hides
      * the term, so observers only learn that input settled.

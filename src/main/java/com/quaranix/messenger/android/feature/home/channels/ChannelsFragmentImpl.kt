@@ -75,6 +75,19 @@ class ChannelsFragmentImpl : ChannelsFragment() {
         }
         viewModel.emptyMessage.observe(viewLifecycleOwner) { emptyView.text = it }
         viewModel.queryChannels()
+        showNewChatButton(!isHidden)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        showNewChatButton(!hidden)
+    }
+
+    /** The home screen's button that starts a new chat shows while this tab does. */
+    private fun showNewChatButton(show: Boolean) {
+        val home = activity as? com.quaranix.messenger.android.feature.home.HomeActivity ?: return
+        home.binding.fab.visibility = if (show) View.VISIBLE else View.INVISIBLE
+        if (show) home.binding.fab.setOnClickListener(app.home.ClickHandler(home, home.binding, 0))
     }
 
     private fun openChannel(item: ChannelListItem) {
