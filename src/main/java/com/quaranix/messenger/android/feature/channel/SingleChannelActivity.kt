@@ -55,6 +55,14 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
                     handleError(error)
                 })
         )
+        // A chat with one colleague is named after them.
+        viewModel.getChannelWithContacts(channelId).observe(this) { details ->
+            val partner = details.contacts.singleOrNull { it.id != viewModel.sharedPrefsStorage.getUserId() }
+            if (details.channel.name.isNullOrEmpty() && partner != null) {
+                binding.channelToolbarTitle.text = partner.displayName.orEmpty()
+                binding.chatBox.chatPartnerName = partner.displayName.orEmpty()
+            }
+        }
         viewModel.unreadCount.observe(this) { count ->
             binding.scrollToUnreadCountView.unreadCount = (count as? Number)?.toInt() ?: 0
         }
@@ -75,6 +83,10 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
                 input.setText("")
             }
         }
+        // What was shared into this chat from another app: the text waits in the input to be sent,
+        // the files are uploaded.
+        intent.getStringExtra(android.content.Intent.EXTRA_TEXT)?.let { input.setText(it) }
+        intent.getParcelableArrayListExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)?.forEach { viewModel.uploadFile(false, it) }
         // The channel counts as read each time the chat is left.
         val readEvents = chat.EventStatusMappings()
         disposables.add(readEvents.subject.subscribe { viewModel.markRead(it) })

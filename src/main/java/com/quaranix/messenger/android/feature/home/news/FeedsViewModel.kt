@@ -52,7 +52,7 @@ class FeedsViewModel @Inject constructor(
     val senderId = savedStateHandle.get<String>("senderId").orEmpty()
     val senderName = savedStateHandle.get<String>("senderName")
     val senderAvatar = savedStateHandle.get<String>("senderAvatar")
-    val feedType = savedStateHandle.get<FeedType>("feedType") ?: FeedType.PERSONAL_TIMELINE
+    val feedType = savedStateHandle.get<Any>("feedType") as? FeedType ?: FeedType.PERSONAL_TIMELINE
     val selectedFeedTab = savedStateHandle.get<NewsFilter?>("selectedFeedTab")
     val appId = savedStateHandle.get<String?>("appId")
     val rootFolderId = savedStateHandle.get<String?>("rootFolderId")
