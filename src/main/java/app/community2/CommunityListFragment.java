@@ -180,6 +180,10 @@ public final class CommunityListFragment extends BaseFragment implements Communi
             binding.memberButton.setOnClickListener(v -> {
                 if (holder.item != null) fragment.confirmLeave(holder.item.community);
             });
+            // A tap on the row opens the community.
+            binding.getRoot().setOnClickListener(v -> {
+                if (holder.item != null) fragment.getNavigator().openCommunity(holder.item.community.id);
+            });
             return holder;
         }
 

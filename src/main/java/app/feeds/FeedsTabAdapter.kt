@@ -55,7 +55,8 @@ class FeedsTabAdapter(
             "senderAvatar" to senderAvatar,
             "appId" to app.id,
             "appKey" to app.key,
-            "feedType" to feedType,
+            // A timeline lists the kind of timeline the feeds screen was opened for.
+            "feedType" to if (page is TimelineFragment) (fragment.arguments?.getSerializable("feedType") as? TimelineType ?: TimelineType.PERSONAL_TIMELINE) else feedType,
             "loadPerApp" to app.id.isNotEmpty(),
             "createTimelineItemPermission" to canCreateTimelineItem,
         )
