@@ -173,6 +173,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
 
         feedsFragment = (fragmentManager.findFragmentByTag(feedsFragmentTag)
                 ?: NewsContainerFragment().also { feedsFragment ->
+            feedsFragment.arguments = androidx.core.os.bundleOf("senderId" to viewModel.accountRepository.currentUserId())
             showFragment(feedsFragment, findFragmentTag, feedsFragmentTag)
         }) as NewsContainerFragment
 
