@@ -54,6 +54,7 @@ public final class ScreenMembersInjector {
                     payload instanceof FirebasePayload ? (FirebasePayload) payload : null, activity.getNavigator());
         } else if (target instanceof com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity) {
             ((com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity) target).sharedPrefsStorage = (SessionStore) singleton.sessionStoreProvider.get();
+            ((com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity) target).imageLoader = (ImageLoader) singleton.imageLoaderProvider.get();
         } else if (target instanceof com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity) {
             ((com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity) target).sharedPrefsStorage = (SessionStore) singleton.sessionStoreProvider.get();
         } else if (target instanceof com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity) {

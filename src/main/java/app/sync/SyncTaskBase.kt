@@ -45,16 +45,26 @@ abstract class SyncTaskBase(dispatcher: CoroutineContext) : CoroutineScope {
      * cause.
      */
     fun openChannel(job: Job): ReceiveChannel<List<ChannelItem>> = produce(coroutineContext + job) {
+        try {
+            syncPages(this)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            close(e)
+        }
+    }
+
+    private suspend fun syncPages(channel: kotlinx.coroutines.channels.SendChannel<List<ChannelItem>>) {
         var page = SuspendUtils.runSuspend { requestSettingsAsync().await() as Response<*> }
         while (true) {
-            send(rows(extractItems(page)))
+            channel.send(rows(extractItems(page)))
             if (ResponseUtils.isLastPage(page)) break
             val newest = (page.body() as? SyncPage)?.content?.maxOfOrNull { it.updatedId } ?: break
             page = SuspendUtils.runSuspend { requestContentAsync(SyncDirection.FORWARD, newest, null).await() as Response<*> }
         }
         while (canFetchNextPage()) {
             page = SuspendUtils.runSuspend { requestProfileAsync().await() as Response<*> }
-            send(rows(extractItems(page)))
+            channel.send(rows(extractItems(page)))
             if ((page.body() as? SyncPage)?.content.isNullOrEmpty()) break
         }
     }

@@ -32,6 +32,13 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
+        // The name of a group chat opens the group's details.
+        binding.toolbarContent.setOnClickListener {
+            if (this is GroupChannelActivity) {
+                startActivity(android.content.Intent(this, com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity::class.java)
+                    .putExtra(EXTRA_CHANNEL_ID, channelId))
+            }
+        }
         binding.loadingIndicator.isVisible = true
         // Opened for a colleague (the "contactId" extra): the chat with them is opened in place.
         val contactId = intent.getStringExtra(EXTRA_CONTACT_ID)

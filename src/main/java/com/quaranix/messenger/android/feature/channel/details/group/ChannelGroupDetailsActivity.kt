@@ -10,6 +10,8 @@ import com.quaranix.miko.engage.android.R
 import app.json.SessionStore
 import app.observers.ObserverAdapter
 import app.ui.handlers.BaseActivity
+import app.messenger.channel.ChannelMemberListener
+import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
 import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel
 import javax.inject.Inject
 
@@ -28,11 +30,59 @@ class ChannelGroupDetailsActivity : BaseActivity() {
 
     lateinit var channel: ChatChannel
 
+    @Inject
+    lateinit var imageLoader: images.ImageLoader
+
+    private val members by lazy {
+        ChannelMembersAdapter(object : ChannelMemberListener {
+            override fun onMemberActionsClicked(memberId: String) = showMemberActions(memberId)
+        }, imageLoader, sharedPrefsStorage, rc.PermissionHelper(sharedPrefsStorage))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_channel_group_details)
         binding.lifecycleOwner = this
         binding.channelNameInput.doAfterTextChanged { viewModel.groupName = it?.toString().orEmpty() }
         viewModel.channel.observe(this, ObserverAdapter(this, 8))
+        binding.membersList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        binding.membersList.adapter = members
+        viewModel.memberContacts.observe(this) { contacts ->
+            members.setMembers(contacts, if (::channel.isInitialized) channel.adminIds.orEmpty() else emptyList())
+        }
+        // The button saves the typed name; the chat shows it from the next sync on.
+        binding.actionButton.setOnClickListener {
+            if (::channel.isInitialized) viewModel.saveName(channel) { channel = channel.copy(name = viewModel.groupName) }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: android.view.Menu): Boolean {
+        if (::channel.isInitialized) {
+            menu.add(0, MENU_MUTE, 0, if (channel.muted) R.string.messaging_channel_unmute else R.string.messaging_channel_mute)
+        }
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId != MENU_MUTE) return super.onOptionsItemSelected(item)
+        viewModel.toggleMute { muted ->
+            channel = channel.copy(muted = muted)
+            invalidateOptionsMenu()
+        }
+        return true
+    }
+
+    /** An admin's choice for another member: make them an admin too, or remove them. */
+    private fun showMemberActions(memberId: String) {
+        val reload = { viewModel.reloadMembers() }
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setItems(arrayOf(getString(R.string.messaging_channel_make_admin), getString(R.string.messaging_channel_remove_member))) { _, which ->
+                if (which == 0) viewModel.makeAdmin(memberId, reload) else viewModel.removeMember(memberId, reload)
+            }
+            .show()
+    }
+
+    companion object {
+        const val MENU_MUTE = 1
     }
 }
