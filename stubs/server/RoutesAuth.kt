@@ -8,7 +8,16 @@ package standin
 import org.json.JSONObject
 
 fun installAuthRoutes(r: Routes) {
-    r.get("/web/version", open = true) { json(store.record("version")) }
+    // A client type the backend no longer serves is told to update (426).
+    r.get("/web/version", open = true) {
+        val retired = store.record("version").optJSONArray("retiredClients")
+        val client = header("X-Client-Type")
+        if (retired != null && (0 until retired.length()).any { retired.getString(it) == client }) {
+            error(426, "UPGRADE_REQUIRED", "This app version is no longer supported")
+        } else {
+            json(store.record("version"))
+        }
+    }
     r.get("/api/version", open = true) { json(store.record("version")) }
 
     r.get("/web/csrf", open = true) {
@@ -52,7 +61,7 @@ fun installAuthRoutes(r: Routes) {
         empty()
     }
 
-    r.get("/web/users/me") { json(store.publicUser(user!!)) }
+    r.get("/web/users/me") { json(store.publicUser(user!!).put("termsAcceptance", store.termsAcceptance(userId))) }
 
     r.put("/web/users/me/password") {
         val request = json()
