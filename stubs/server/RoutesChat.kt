@@ -66,11 +66,11 @@ private fun Exchange.member(channel: JSONObject, id: String): JSONObject? = chan
 
 private fun Exchange.isAdmin(channel: JSONObject) = channel.optString("type") == "SINGLE" || member(channel, userId)?.optString("role") == "ADMIN"
 
-/** Tells the members of [channel] over the websocket what changed. */
+/** Tells the members of [channel] over the websocket what changed: the item's fields beside the event's. */
 private fun Exchange.announce(channel: JSONObject, event: String, itemType: String, content: JSONObject) {
     for (m in channel.membersOf()) {
-        backend.stomp.publish("/user/queue/events", JSONObject().put("event", event).put("route", "channels").put("itemType", itemType)
-            .put("content", content).toString(), m.getString("userId"))
+        backend.stomp.publish("/user/queue/events", JSONObject(content.toString()).put("event", event).put("route", "channels").put("itemType", itemType)
+            .toString(), m.getString("userId"))
     }
 }
 

@@ -34,6 +34,14 @@ abstract class ChannelActivity(val kind: Int) : BaseActivity(R.layout.activity_c
         val toolbar = findViewById<Toolbar>(R.id.channelPickerToolbar)
         toolbar.setTitle(if (isGroup) R.string.messaging_create_group_channel else R.string.messaging_create_single_channel)
         toolbar.setNavigationOnClickListener { finish() }
+        // A chat with several colleagues starts from the single chat's picker.
+        if (!isGroup) {
+            toolbar.menu.add(R.string.messaging_create_group_channel).setOnMenuItemClickListener {
+                startActivity(Intent(this, com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity::class.java))
+                finish()
+                true
+            }
+        }
         val next = findViewById<Button>(R.id.channelPickerNext)
         next.isVisible = isGroup
         next.isEnabled = false

@@ -48,6 +48,7 @@ class SearchFragment : BaseFragment(), ShowAllClickHandler, app.di2.GlobalSearch
             searchAdapter.items.clear()
             searchAdapter.items.addAll(items)
             searchAdapter.notifyDataSetChanged()
+            binding.emptyText.setText(com.quaranix.miko.engage.android.R.string.global_search_no_results)
             binding.emptyText.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         }
         setupSearch()

@@ -37,7 +37,7 @@ class GlobalSearchTabTest {
 
         tab.binding.searchInput.setText("zzz")
         tab.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(standIn.awaitUntil { tab.binding.emptyText.isShown })
+        assertTrue(standIn.awaitUntil { tab.binding.emptyText.isShown && tab.binding.emptyText.text == "Nothing was found for this term." })
 
         tab.binding.searchInput.setText("service")
         tab.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

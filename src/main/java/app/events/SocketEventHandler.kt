@@ -1,6 +1,7 @@
 package app.events
 
 import app.json.SessionStore
+import app.model.toMessage
 import app.repository.MessageRepository
 import app.sync.ChannelUpdater
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -34,6 +35,10 @@ class SocketEventHandler(
             response is WebSocketChannelStatusUpdatedContentResponse -> channelUpdater.statusUpdated(service, response)
             response is ChannelResponse && event == SocketEvent.CHANNEL_DELETED -> channelUpdater.channelDeleted(service, response)
             response is ChannelResponse -> channelUpdater.channelChanged(service, response)
+            // A message created, changed or deleted in one of the user's channels is stored where the chat reads it.
+            response is com.quaranix.messenger.android.io.model.receive.MessageResponse -> service.messageDaoWrapper.saveMessages(
+                listOfNotNull(response.contactResponse?.toContact()),
+                mapOf(response.toMessage() to response.attachmentResponse?.map { it.toAttachment(response.channelId) }.orEmpty()))
             else -> CrashReporter.log("WebSocket, event: %s", event.value)
         }
     }

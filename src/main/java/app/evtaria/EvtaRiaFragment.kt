@@ -44,7 +44,7 @@ open class EvtaRiaFragment :
         // Pull-to-refresh wipes this type's stored pages and refetches. The spinner stops when the
         // coroutine posts false.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.viewModelScope.launch {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 clearLocalPagesCoroutine(viewModel)
             }
         }

@@ -4,6 +4,7 @@ import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -14,6 +15,8 @@ import app.ui.util.PageDao_Impl
 import base.BaseViewModel
 import com.quaranix.messenger.android.io.persistence.data.Page
 import data.PageRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import store.PageSubscriptionManager
 
 /**
@@ -52,7 +55,12 @@ class EvtaRiaViewModel internal constructor(
             }
         },
         PAGE_SIZE,
-    ).build()
+    ).setBoundaryCallback(object : PagedList.BoundaryCallback<Page>() {
+        // The last stored page was shown: the next pages are fetched after those stored.
+        override fun onItemAtEndLoaded(itemAtEnd: Page) {
+            viewModelScope.launch(Dispatchers.IO) { app.evtaria.pageCountCoroutine(this@EvtaRiaViewModel) }
+        }
+    }).build()
 
     companion object {
         const val PAGE_SIZE = 12

@@ -3,6 +3,9 @@ package com.quaranix.messenger.android.feature.channel
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.quaranix.messenger.android.io.network.UserEventsDestination
+import com.quaranix.messenger.android.io.network.WebSocketService
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandIn
+import standin.messageJson
+import standin.nextUpdatedId
 import standin.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,12 +49,27 @@ class ChatTest {
         standIn.awaitUntil(500) { false }
         assertEquals(3, messagesOf("ch-team").size)
 
+        // Ben writes meanwhile: his message arrives over the websocket and shows.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.buildService(WebSocketService::class.java, Intent(app, WebSocketService::class.java)).create().bind()
+        assertTrue(standIn.awaitUntil(10_000) { UserEventsDestination.path in standIn.backend.stomp.destinations() })
+        val fromBen = JSONObject().put("id", "m-ben").put("channelId", "ch-team").put("authorId", "u-ben").put("message", "Count me in")
+            .put("created", System.currentTimeMillis()).put("updatedId", standIn.store.nextUpdatedId())
+        standIn.store.list("messages") += fromBen
+        standIn.backend.stomp.publish(UserEventsDestination.path, standIn.store.messageJson(fromBen).put("event", "message-created").toString(), "u-anna")
+        assertTrue(standIn.awaitUntil { shownTexts(chat.binding.messageListView).contains("Count me in") })
+        // Ben's message is not one of the user's own: a long press does not delete it.
+        val list0 = chat.binding.messageListView
+        (0 until list0.childCount).map { list0.getChildAt(it) }.first { shownTexts(it).contains("Count me in") }.performLongClick()
+        standIn.awaitUntil(500) { false }
+        assertFalse(standIn.store.find("messages", "m-ben")!!.optBoolean("deleted"))
+
         // A long press on one's own message deletes it.
         val list = chat.binding.messageListView
         val own = (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it) == listOf("See you at ten") }
         own.performLongClick()
         assertTrue(standIn.awaitUntil { !shownTexts(list).contains("See you at ten") })
-        assertTrue(messagesOf("ch-team").last().getBoolean("deleted"))
+        assertTrue(messagesOf("ch-team").first { it.getString("message") == "See you at ten" }.getBoolean("deleted"))
 
         // Leaving the chat marks it read.
         controller.pause()
