@@ -167,6 +167,8 @@ public final class ScreenMembersInjector {
             fragment.pageBinding = (ActivityPresenterFactory) activityComponent.provider0.get();
             fragment.imageLoader = (ImageLoader) singleton.imageLoaderProvider.get();
             fragment.clickSender = (CoroutineContext) singleton.dispatcherProvider.get();
+        } else if (target instanceof app.search.filter.SearchFragment) {
+            ((app.search.filter.SearchFragment) target).setNavigator((ImageLoader) singleton.imageLoaderProvider.get());
         } else if (target instanceof globalsearch.SearchFragment) {
             ((globalsearch.SearchFragment) target).searchAdapter = (globalsearch.GlobalSearchAdapter) fragmentComponent.providerSlot7.get();
         } else if (target instanceof app.timeline.details.TimelineDetailsBaseFragment) {

@@ -48,6 +48,14 @@ class ContactDetailsActivity : BaseActivity(), ActivityHost {
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.closeImage.setOnClickListener { finish() }
         viewModel.user.observe(this, ObserverAdapter(this, 12))
+        // The header: the colleague's name, job and how to reach them.
+        viewModel.contact.observe(this) { contact ->
+            binding.nameText.text = contact?.displayName.orEmpty()
+            binding.collapsingToolbar.title = contact?.displayName.orEmpty()
+            binding.jobText.text = contact?.jobTitle.orEmpty()
+            binding.emailText.text = contact?.email.orEmpty()
+            binding.phoneText.text = (contact?.phone ?: contact?.mobile).orEmpty()
+        }
     }
 
     override fun selectTab(tab: FeedTabType) {

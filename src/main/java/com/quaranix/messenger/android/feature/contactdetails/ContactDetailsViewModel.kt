@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.contactdetails
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import app.chat.ChatUser
 import app.community.InvalidationTracker
 import app.community.TranslationsRepository
@@ -50,9 +51,11 @@ class ContactDetailsViewModel(
 
     val isOwnProfile: Boolean get() = contactId == sessionStore.userId
 
-    /** The colleague shown, null until loaded or when no such colleague exists. */
-    val user: LiveData<ChatUser?> = liveData(workerDispatcher) {
-        val contact = contactRepository.getContact(contactId)
-        emit(contact?.let { ChatUser(it.id, it.displayName) })
+    /** The colleague's stored details, null until loaded or when no such colleague exists. */
+    val contact: LiveData<app.model.Contact?> = liveData(workerDispatcher) {
+        emit(contactRepository.getContact(contactId))
     }
+
+    /** The colleague shown, null until loaded or when no such colleague exists. */
+    val user: LiveData<ChatUser?> = contact.map { it?.let { ChatUser(it.id, it.displayName) } }
 }
