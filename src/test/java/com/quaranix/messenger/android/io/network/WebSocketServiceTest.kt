@@ -62,12 +62,12 @@ class WebSocketServiceTest {
 
         // A group channel is created for the user, gets unread messages, and a stale change of
         // it is not stored.
-        userEvent(event("channel-created").put("id", "ch-team").put("name", "Team").put("type", "GROUP").put("updatedId", 5))
-        assertTrue(standIn.awaitUntil { standIn.offMain { channels.findChannel("ch-team") } != null })
-        userEvent(event("channel-updated").put("id", "ch-team").put("name", "Old name").put("type", "GROUP").put("updatedId", 4))
-        userEvent(event("channel-status-updated").put("channelId", "ch-team").put("unreadCount", 3))
-        assertTrue(standIn.awaitUntil { standIn.offMain { channels.getUnreadMessageCount("ch-team", "u-anna").blockingFirst() } == 3L })
-        assertEquals("Team", standIn.offMain { channels.findChannel("ch-team") }!!.name)
+        userEvent(event("channel-created").put("id", "ch-crew").put("name", "Team").put("type", "GROUP").put("updatedId", 5))
+        assertTrue(standIn.awaitUntil { standIn.offMain { channels.findChannel("ch-crew") } != null })
+        userEvent(event("channel-updated").put("id", "ch-crew").put("name", "Old name").put("type", "GROUP").put("updatedId", 4))
+        userEvent(event("channel-status-updated").put("channelId", "ch-crew").put("unreadCount", 3))
+        assertTrue(standIn.awaitUntil { standIn.offMain { channels.getUnreadMessageCount("ch-crew", "u-anna").blockingFirst() } == 3L })
+        assertEquals("Team", standIn.offMain { channels.findChannel("ch-crew") }!!.name)
 
         // The connection drops; the service connects again and subscribes to the same topics.
         val sockets = standIn.backend.requests.count { it.contains("/websocket") }
@@ -75,7 +75,7 @@ class WebSocketServiceTest {
         assertTrue(standIn.awaitUntil(10_000) { standIn.backend.requests.count { it.contains("/websocket") } == sockets + 1 })
         assertTrue(standIn.awaitUntil { standIn.backend.stomp.destinations() == topics })
         standIn.backend.stomp.publish(TimelineUpdatesTopic.path, event("timeline-deleted").put("content", JSONObject().put("id", "item-8")).toString())
-        userEvent(event("channel-deleted").put("id", "ch-team").put("type", "GROUP"))
-        assertTrue(standIn.awaitUntil { timeline.size == 2 && standIn.offMain { channels.findChannel("ch-team") }!!.deleted })
+        userEvent(event("channel-deleted").put("id", "ch-crew").put("type", "GROUP"))
+        assertTrue(standIn.awaitUntil { timeline.size == 2 && standIn.offMain { channels.findChannel("ch-crew") }!!.deleted })
     }
 }
