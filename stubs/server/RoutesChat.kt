@@ -175,12 +175,6 @@ fun installChatRoutes(r: Routes) {
         json(page(attachments))
     }
 
-    r.get("/web/message-channels/{channelId}/attachments/{attachmentId}") {
-        channelOf() ?: return@get error(404, "NOT_FOUND")
-        val bytes = store.uploads[param("attachmentId")] ?: return@get error(404, "NOT_FOUND")
-        empty().setHeader("Content-Type", "application/octet-stream").setBody(okio.Buffer().write(bytes))
-    }
-
     r.get("/web/message-channels/{channelId}/attachments/{attachmentId}/preview-status") {
         json(JSONObject().put("status", "NO_PREVIEW_AVAILABLE"))
     }
