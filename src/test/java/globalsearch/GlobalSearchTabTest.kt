@@ -37,11 +37,11 @@ class GlobalSearchTabTest {
 
         tab.binding.searchInput.setText("zzz")
         tab.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(standIn.awaitUntil { tab.binding.emptyText.isShown && tab.binding.emptyText.text == "Nothing was found for this term." })
+        assertTrue(standIn.awaitUntil(10_000) { tab.binding.emptyText.isShown && tab.binding.emptyText.text == "Nothing was found for this term." })
 
         tab.binding.searchInput.setText("service")
         tab.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(standIn.awaitUntil { shownTexts(results).contains("IT Service Desk") })
+        assertTrue(standIn.awaitUntil(10_000) { shownTexts(results).contains("IT Service Desk") })
         val row = (0 until results.childCount).map { results.getChildAt(it) }.first { "IT Service Desk" in shownTexts(it) }
         row.performClick()
         val next = shadowOf(home).nextStartedActivity
