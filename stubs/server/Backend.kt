@@ -32,10 +32,10 @@ class Backend(seed: JSONObject = defaultSeed()) {
         installCommonRoutes(routes)
         installTimelineRoutes(routes)
         installAppsRoutes(routes)
+        installChatRoutes(routes)
         installHomeRoutes(routes)
         installStartRoutes(routes)
         installBackgroundRoutes(routes)
-        installLinksRoutes(routes)
     }
 
     /** The address typed on the app's domain screen: "127.0.0.1:<port>". */

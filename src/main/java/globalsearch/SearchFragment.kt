@@ -48,6 +48,7 @@ class SearchFragment : BaseFragment(), ShowAllClickHandler, app.di2.GlobalSearch
             searchAdapter.items.clear()
             searchAdapter.items.addAll(items)
             searchAdapter.notifyDataSetChanged()
+            binding.emptyText.setText(com.quaranix.miko.engage.android.R.string.global_search_no_results)
             binding.emptyText.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         }
         setupSearch()
@@ -74,10 +75,16 @@ class SearchFragment : BaseFragment(), ShowAllClickHandler, app.di2.GlobalSearch
     /** Shows every result of [category] for the term searched, on the search screen. */
     override fun onShowAllClicked(category: searchitems.SearchCategory) {
         val term = binding.searchInput.text?.toString()?.trim().orEmpty()
+        // Pages and communities are searched in full on the search screen of their kind.
+        val domain = when (category) {
+            searchitems.SearchCategory.PAGES -> com.quaranix.messenger.android.feature.search.SearchDomain.PAGE
+            searchitems.SearchCategory.COMMUNITIES -> com.quaranix.messenger.android.feature.search.SearchDomain.COMMUNITY
+            else -> return
+        }
         startActivity(
             android.content.Intent(requireContext(), com.quaranix.messenger.android.feature.search.SearchActivity::class.java)
                 .putExtra("searchTerm", term)
-                .putExtra("searchCategory", category.key)
+                .putExtra("searchDomain", domain)
         )
     }
 

@@ -96,6 +96,9 @@ class StandIn : ExternalResource() {
         val version = store.record("version")
         session.setBackendVersionInfo(BackendVersion(version.getInt("major"), version.getInt("minor"), version.getInt("patch")))
         session.setLoggedIn(true)
+        // The user's global permissions, as /web/users/me names them; the tabs and menus follow them.
+        val permissions = user.getJSONArray("globalPermissions")
+        session.prefs.getStringSet("global_permissions").set((0 until permissions.length()).map { permissions.getString(it) }.toSet())
     }
 
     /** Runs the main looper until [done] holds, for at most [millis]; other threads work meanwhile. */
@@ -108,4 +111,15 @@ class StandIn : ExternalResource() {
         }
         return done()
     }
+}
+
+/** The texts that show in [root] and below it, in layout order. */
+fun shownTexts(root: android.view.View): List<String> {
+    val texts = mutableListOf<String>()
+    fun visit(view: android.view.View) {
+        if (view is android.widget.TextView && view.isShown && view.text.isNotEmpty()) texts += view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+    }
+    visit(root)
+    return texts
 }

@@ -54,6 +54,7 @@ public final class ScreenMembersInjector {
                     payload instanceof FirebasePayload ? (FirebasePayload) payload : null, activity.getNavigator());
         } else if (target instanceof com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity) {
             ((com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity) target).sharedPrefsStorage = (SessionStore) singleton.sessionStoreProvider.get();
+            ((com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity) target).imageLoader = (ImageLoader) singleton.imageLoaderProvider.get();
         } else if (target instanceof com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity) {
             ((com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity) target).sharedPrefsStorage = (SessionStore) singleton.sessionStoreProvider.get();
         } else if (target instanceof com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity) {
@@ -169,6 +170,8 @@ public final class ScreenMembersInjector {
             fragment.pageBinding = (ActivityPresenterFactory) activityComponent.provider0.get();
             fragment.imageLoader = (ImageLoader) singleton.imageLoaderProvider.get();
             fragment.clickSender = (CoroutineContext) singleton.dispatcherProvider.get();
+        } else if (target instanceof app.search.filter.SearchFragment) {
+            ((app.search.filter.SearchFragment) target).setNavigator((ImageLoader) singleton.imageLoaderProvider.get());
         } else if (target instanceof globalsearch.SearchFragment) {
             ((globalsearch.SearchFragment) target).searchAdapter = (globalsearch.GlobalSearchAdapter) fragmentComponent.providerSlot7.get();
         } else if (target instanceof app.timeline.details.TimelineDetailsBaseFragment) {

@@ -1,8 +1,15 @@
 package app.sync
 
+import app.content.ResponseUtils
+import app.content.SuspendUtils
+import app.data.Channel
+import dc.ChannelItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
 import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 
@@ -29,4 +36,40 @@ abstract class SyncTaskBase(dispatcher: CoroutineContext) : CoroutineScope {
     abstract fun canFetchNextPage(): Boolean
 
     abstract fun isRunning(): Boolean
+
+    /**
+     * Syncs page after page under [job]: forward from the stored marker (everything when there is
+     * none), each next page from the highest update id of the page before, until the last page;
+     * then backward, older pages for as long as [canFetchNextPage] allows. The items each page
+     * stores are sent as rows naming their channels; a failed request closes the channel with its
+     * cause.
+     */
+    fun openChannel(job: Job): ReceiveChannel<List<ChannelItem>> = produce(coroutineContext + job) {
+        try {
+            syncPages(this)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            close(e)
+        }
+    }
+
+    private suspend fun syncPages(channel: kotlinx.coroutines.channels.SendChannel<List<ChannelItem>>) {
+        var page = SuspendUtils.runSuspend { requestSettingsAsync().await() as Response<*> }
+        while (true) {
+            channel.send(rows(extractItems(page)))
+            if (ResponseUtils.isLastPage(page)) break
+            val newest = (page.body() as? SyncPage)?.content?.maxOfOrNull { it.updatedId } ?: break
+            page = SuspendUtils.runSuspend { requestContentAsync(SyncDirection.FORWARD, newest, null).await() as Response<*> }
+        }
+        while (canFetchNextPage()) {
+            page = SuspendUtils.runSuspend { requestProfileAsync().await() as Response<*> }
+            channel.send(rows(extractItems(page)))
+            if ((page.body() as? SyncPage)?.content.isNullOrEmpty()) break
+        }
+    }
+
+    private fun rows(items: List<*>) = items.filterIsInstance<ChannelMessageDto>().map {
+        ChannelItem(Channel.EMPTY.copy(id = it.id, updatedId = it.updatedId), null, null, null, 0L, false)
+    }
 }

@@ -96,10 +96,10 @@ class DeepLinkRouterTest {
     fun aCommunityLinkOpensTheCommunity() {
         signInWith("ACCESS_WORKSPACES")
 
-        val next = route("https://${standIn.backend.address}/workspaces/runners")
+        val next = route("https://${standIn.backend.address}/workspaces/running-club")
 
         assertEquals(CommunityDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals("runners", next.getStringExtra("communityId"))
+        assertEquals("running-club", next.getStringExtra("communityId"))
     }
 
     @Test
