@@ -376,10 +376,3 @@ fun installPagesAndCommunitiesRoutes(r: Routes) {
     }
 }
 
-/** A page of [items] asked for by "_offset" and "_pageSize". */
-private fun Exchange.offsetPage(items: List<JSONObject>): JSONObject {
-    val offset = query("_offset")?.toIntOrNull() ?: 0
-    val size = query("_pageSize")?.toIntOrNull() ?: 20
-    val slice = items.drop(offset).take(size)
-    return JSONObject().put("content", JSONArray(slice)).put("last", offset + size >= items.size).put("totalElements", items.size)
-}
