@@ -25,7 +25,7 @@ class Backend(seed: JSONObject = defaultSeed()) {
     private val server = MockWebServer()
 
     /** Every request the app made, newest last: method and path with query. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     init {
         installAuthRoutes(routes)
