@@ -52,7 +52,12 @@ class Routes {
         return null
     }
 
-    private fun segments(path: String) = path.substringBefore('?').split('/').filter { it.isNotEmpty() }
+    // A trailing "/" stays an empty last segment: "/articles/" asks for an article without id.
+    private fun segments(path: String): List<String> {
+        val bare = path.substringBefore('?')
+        val parts = bare.split('/').filter { it.isNotEmpty() }
+        return if (bare.length > 1 && bare.endsWith('/')) parts + "" else parts
+    }
 }
 
 /** One request as a handler sees it. */
