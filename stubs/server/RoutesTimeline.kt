@@ -178,6 +178,27 @@ fun installTimelineRoutes(r: Routes) {
         val urls = json().optJSONArray("urls") ?: JSONArray()
         json(JSONArray((0 until urls.length()).map { linkPreview(urls.getString(it)) }))
     }
+
+    // The recipients a story can go to: users ("USER") or pages ("PAGE") whose name holds the term.
+    r.get("/web/segments/search") {
+        val type = query("type") ?: "USER"
+        val term = query("term").orEmpty()
+        val found = when (type) {
+            "USER" -> store.list("users").map { it.getString("id") to it.optString("displayName") }
+            "PAGE" -> store.list("pages").map { it.getString("id") to it.optString("displayName", it.optString("name")) }
+            else -> emptyList()
+        }.filter { it.second.contains(term, ignoreCase = true) }
+        json(page(found.map { JSONObject().put("id", it.first).put("name", it.second).put("type", type) }))
+    }
+
+    r.post("/web/stories-content-creation/stories/actions/publish") {
+        val request = json()
+        val story = JSONObject().put("id", store.newId()).put("authorId", userId).put("publisherId", request.optJSONObject("publisher")?.optString("id"))
+            .put("content", request.optString("createContentRequest")).put("segments", request.optJSONArray("segments") ?: JSONArray())
+            .put("channels", request.optJSONArray("channels") ?: JSONArray()).put("created", store.now())
+        store.list("stories") += story
+        json(JSONObject().put("id", story.getString("id")), 201)
+    }
 }
 
 /** Announces [item] on the timeline topic of every user's socket. */

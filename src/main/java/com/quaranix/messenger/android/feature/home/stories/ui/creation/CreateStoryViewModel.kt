@@ -141,8 +141,8 @@ class CreateStoryViewModel(
     val sharedPrefsStorage: SessionStore
         get() = sessionStore
 
-    /** The signed-in user as a colleague, who publishes the story. */
-    val contacts: androidx.lifecycle.LiveData<app.model.Contact?> = androidx.lifecycle.liveData(dispatcher) {
-        emit(contactRepository.contactDao.getContact(sessionStore.userId))
+    /** The signed-in user as a colleague, who publishes the story; loaded at once, as the publish reads its value. */
+    val contacts = MutableLiveData<app.model.Contact?>().also { contact ->
+        viewModelScope.launch { contact.value = withContext(dispatcher) { contactRepository.contactDao.getContact(sessionStore.userId) } }
     }
 }
