@@ -76,7 +76,7 @@ class CybeTorFragment : BaseFragment(R.layout.page_info_fragment, 24) {
             }
             // Observers are tied to the view lifecycle, so they stop updating the binding once the
             // view is gone, even if the fragment is kept.
-            viewModel.pageFlow.observe(
+            viewModel.page.observe(
                 viewLifecycleOwner,
                 ObserverAdapter(this@CybeTorFragment, 19),
             )

@@ -25,7 +25,10 @@ class InfoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null && arguments?.getString("appKey") == PAGE_INFO) {
             childFragmentManager.beginTransaction()
-                .add(view.id, CybeTorFragment().apply { arguments = this@InfoFragment.arguments })
+                .add(view.id, CybeTorFragment().apply {
+                    // The page's info is that of the feeds' sender.
+                    arguments = Bundle(this@InfoFragment.arguments).apply { putString("pageItemId", getString("senderId")) }
+                })
                 .commit()
         }
     }

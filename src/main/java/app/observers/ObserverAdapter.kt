@@ -219,7 +219,7 @@ class ObserverAdapter(
                                     activity.feedsFragment as BaseFragment,
                                     "tag_feeds_container_fragment"
                                 )
-                                .commit()
+                                .commitNow()
                         }
                         activity.imageLoader.loadAvatar(
                             imageUrls?.avatar,

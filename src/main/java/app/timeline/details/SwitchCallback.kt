@@ -77,6 +77,8 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? {
+        // A page's info follows the page's follow state (set with the page), not the auto-subscription flag.
+        if (kind == 8 && target is cybetor.CybeTorFragment) return Unit
         // Each branch casts target and p1 to fixed types, so a kind paired with the wrong objects
         // throws ClassCastException. Kinds above 28 fall to the attachment branch.
         when (kind) {

@@ -10,6 +10,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.feeds.NewsContainerFragment
 import app.ui.handlers.BaseActivity
+import app.observers.ObserverAdapter
 import image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -48,6 +49,8 @@ class CybeTorActivity :
         viewModel.pageFlow.observe(this) {
             binding.page = it
         }
+        // The page's header image and its feeds, with the info tab, below the header.
+        viewModel.page.observe(this, ObserverAdapter(this, 20))
 
         with(binding.toolbar) {
             setNavigationOnClickListener {

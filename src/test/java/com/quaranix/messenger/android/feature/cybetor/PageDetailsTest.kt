@@ -2,6 +2,9 @@ package com.quaranix.messenger.android.feature.cybetor
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.Fragment
+import cybetor.CybeTorFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,17 +19,32 @@ class PageDetailsTest {
     @get:Rule val standIn = StandIn()
 
     @Test
-    fun aPageOpenedByItsIdShowsItsNameAndDescriptionFromTheBackend() {
+    fun aPageOpenedByItsIdShowsItsNameAndFollowersFromTheBackend() {
         standIn.signIn("anna")
         // As the global search and the navigator open a page.
         val intent = Intent(ApplicationProvider.getApplicationContext(), CybeTorActivity::class.java).putExtra("pageItemId", "p-it")
         val page = Robolectric.buildActivity(CybeTorActivity::class.java, intent).setup().get()
-        assertTrue(standIn.awaitUntil(10_000) { shownTexts(page.window.decorView).containsAll(listOf("IT Service Desk", "Devices, accounts and outages")) })
+        assertTrue(standIn.awaitUntil(10_000) { shownTexts(page.window.decorView).containsAll(listOf("IT Service Desk", "Public · 0 followers")) })
         assertTrue(standIn.backend.requests.contains("GET /web/pages/p-it?_permissions=*"))
 
         // A page the backend does not know shows nothing of another page.
         val missing = Robolectric.buildActivity(CybeTorActivity::class.java, Intent(intent).putExtra("pageItemId", "p-gone")).setup().get()
         standIn.awaitUntil(1000) { false }
         assertTrue(shownTexts(missing.window.decorView).none { it == "IT Service Desk" })
+    }
+
+    @Test
+    fun aPagesInfoTabShowsItsDetails() {
+        standIn.signIn("anna")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CybeTorActivity::class.java).putExtra("pageItemId", "p-it")
+        val page = Robolectric.buildActivity(CybeTorActivity::class.java, intent).setup().get()
+        fun infoOf(fragments: List<Fragment>): CybeTorFragment? = fragments.filterIsInstance<CybeTorFragment>().firstOrNull()
+            ?: fragments.firstNotNullOfOrNull { infoOf(it.childFragmentManager.fragments) }
+        // The page's "page_info" app is a tab of its feeds, holding the page's info.
+        assertTrue(standIn.awaitUntil(10_000) { infoOf(page.supportFragmentManager.fragments)?.view != null })
+        val info = infoOf(page.supportFragmentManager.fragments)!!
+        assertTrue(standIn.awaitUntil(10_000) { info.binding.pageDescription.text.toString() == "Devices, accounts and outages" })
+        assertTrue(shownTexts(info.requireView()).contains("Services"))
+        assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/senders/p-it/apps") })
     }
 }

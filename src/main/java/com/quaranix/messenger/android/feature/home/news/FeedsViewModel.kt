@@ -153,6 +153,16 @@ class FeedsViewModel @Inject constructor(
                     showTabs.postValue(false)
                 }
             }
+            // A page's feeds: the page's apps, one tab each.
+            FeedType.PAGE_TIMELINE -> launch(dbDispatcher) {
+                try {
+                    val pageApps = appsRepository.apiInterface.getApps(senderId, "*").body().orEmpty()
+                    showTabs.postValue(pageApps.size >= 2)
+                    tabs.postValue(pageApps)
+                } catch (e: java.io.IOException) {
+                    showTabs.postValue(false)
+                }
+            }
             // The other feed types get their tabs from the screen that shows them.
             else -> Unit
         }
