@@ -7,6 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.search.filter.CommunityClickListener
@@ -33,7 +34,7 @@ class SearchFragment :
 
     private val binding by viewBinding(FragmentSearchBinding::bind)
 
-    val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels({ requireActivity() })
 
     /** The search state, shared with the filter screen. */
     internal val searchState: SearchViewModel
@@ -54,7 +55,7 @@ class SearchFragment :
             pageList.isVisible = focusableForList.isNotEmpty()
             pageEmpty.isGone = focusableForList.isNotEmpty()
             @Suppress("UNCHECKED_CAST")
-            filterAdapter.value.submitList(focusableForList.map { it.seen }) {
+            searchAdapter.value.submitList(focusableForList as PagedList<PageItem>) {
                 // Runs after the list diff is committed, so the empty view follows the list
                 // actually shown.
                 emptyPageList.isGone = focusableForList.isNotEmpty()
@@ -63,7 +64,7 @@ class SearchFragment :
 
         viewModel.filters.observe(viewLifecycleOwner) {
             filterPageList.isVisible = it.isNotEmpty()
-            searchAdapter.value.submitList(it)
+            filterAdapter.value.submitList(it)
         }
 
         pageList.layoutManager = layoutManager.value
@@ -85,7 +86,16 @@ class SearchFragment :
 
         close.setOnClickListener { host?.finish() }
 
+        // The filter screen covers the results, which keep their views, until its filters are applied.
+        toolbar.inflateMenu(R.menu.menu_search)
+        toolbar.setOnMenuItemClickListener {
+            parentFragmentManager.beginTransaction().hide(this@SearchFragment).add(id, SearchFilterFragment()).addToBackStack(null).commit()
+            true
+        }
+
         searchBar.requestFocus()
+        // The term handed on from another screen shows in the bar.
+        searchBar.setText(activity?.intent?.getStringExtra("searchTerm"))
         searchBar.addTextChangedListener(afterTextChanged = { text ->
             viewModel.searchTerm.value = text.toString()
         })

@@ -3,6 +3,11 @@ package com.quaranix.messenger.android.feature.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import app.content.PageViewModelFactory
+import app.search.filter.PageItem
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import com.quaranix.miko.engage.android.R
 import app.errors.ErrorViewModel
@@ -52,10 +57,17 @@ class SearchViewModel(
     }
 
     /**
-     * Emits once the term has been unchanged for the debounce window of 300. Mapping to Unit hides
-     * the term, so observers only learn that input settled.
+     * Emits once the term has been unchanged for the debounce window of 300: the pages or communities
+     * found for it, narrowed to the chosen filters.
      */
-    val debouncedTerm = searchTerm.debounce(300L).map { }
+    val debouncedTerm = searchTerm.debounce(300L).switchMap { term ->
+        val factory = when (domain) {
+            SearchDomain.PAGE -> PageViewModelFactory(term, searchRepository.pageRepository, collectFilterIds(), errorHandler)
+            SearchDomain.COMMUNITY -> PageViewModelFactory(term, searchRepository.contactRepository, collectFilterIds(), errorHandler)
+        }
+        @Suppress("UNCHECKED_CAST")
+        LivePagedListBuilder(factory as DataSource.Factory<Int, PageItem>, 10).build()
+    }
     val subtitle = getString(R.string.shared_no_permission_subtitle)
 
     /**
