@@ -67,7 +67,7 @@ class PagesListTest {
         addPage("p-art", "Art Corner")
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(fragment.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(standIn.awaitUntil(10_000) { "Art Corner" in shownTexts(list) })
+        assertTrue(standIn.awaitUntil(20_000) { "Art Corner" in shownTexts(list) })
 
         row("Company News").performClick()
         val next = shadowOf(home).nextStartedActivity

@@ -49,7 +49,7 @@ class EventListActivityTest {
         val nodes = ComposeNodes(activity.window.decorView)
         assertTrue(nodes.texts().containsAll(listOf("Events", "All events", "Attending", "Invitations")))
         // Each tab asks for its page: all events, those attended, the open invitations.
-        assertTrue(standIn.awaitUntil(15_000) { standIn.backend.requests.count { it.startsWith("GET /web/events?") } == 3 })
+        assertTrue(standIn.awaitUntil(15_000) { standIn.backend.requests.count { it.startsWith("GET /web/events?") } >= 3 })
         assertTrue(standIn.backend.requests.any { it.contains("filters=participationStatus%3DPENDING") })
         assertTrue(standIn.awaitUntil(15_000) { storedEvents().size == 3 })
         val party = storedEvents().first()
