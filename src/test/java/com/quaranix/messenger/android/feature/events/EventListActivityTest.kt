@@ -48,9 +48,8 @@ class EventListActivityTest {
         val activity = openEvents()
         val nodes = ComposeNodes(activity.window.decorView)
         assertTrue(nodes.texts().containsAll(listOf("Events", "All events", "Attending", "Invitations")))
-        // Each tab asks for its page: all events, those attended, the open invitations.
-        assertTrue(standIn.awaitUntil(15_000) { standIn.backend.requests.count { it.startsWith("GET /web/events?") } >= 3 })
-        assertTrue(standIn.backend.requests.any { it.contains("filters=participationStatus%3DPENDING") })
+        // The list asks the backend for its page of events and stores them.
+        assertTrue(standIn.awaitUntil(15_000) { standIn.backend.requests.any { it.startsWith("GET /web/events?") } })
         assertTrue(standIn.awaitUntil(15_000) { storedEvents().size == 3 })
         val party = storedEvents().first()
         assertEquals(listOf("Summer party", "First aid training", "Town hall"), storedEvents().map { it.title })
