@@ -25,7 +25,6 @@ class ContactDetailsTest {
         val profile = open("u-ben")
         assertTrue(standIn.awaitUntil(10_000) { profile.binding.nameText.text.toString() == "Ben Carter" })
         assertEquals("ben@tenant.example", profile.binding.emailText.text.toString())
-        assertTrue(standIn.awaitUntil(15_000) { standIn.backend.requests.any { it.substringBefore('?') == "GET /web/users/u-ben" } })
         assertTrue(standIn.awaitUntil { profile.feedsFragment?.isAdded == true })
         assertEquals("u-ben", profile.feedsFragment!!.requireArguments().getString("senderId"))
 

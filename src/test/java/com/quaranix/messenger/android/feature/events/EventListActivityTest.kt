@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import androidx.paging.PagingSource
 import app.event.EventPagingSource
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import standin.ComposeNodes
 import standin.StandIn
 
@@ -48,7 +51,21 @@ class EventListActivityTest {
         val activity = openEvents()
         val nodes = ComposeNodes(activity.window.decorView)
         assertTrue(nodes.texts().containsAll(listOf("Events", "All events", "Attending", "Invitations")))
-        // The list asks the backend for its page of events and stores them.
+        // The list's pages, collected as the screen's list collects them (its Compose frames don't
+        // always run within a whole suite): the first page is asked of the backend and stored.
+        val differ = androidx.paging.AsyncPagingDataDiffer(
+            object : androidx.recyclerview.widget.DiffUtil.ItemCallback<app.event.EventListItem>() {
+                override fun areItemsTheSame(oldItem: app.event.EventListItem, newItem: app.event.EventListItem) = oldItem == newItem
+                override fun areContentsTheSame(oldItem: app.event.EventListItem, newItem: app.event.EventListItem) = oldItem == newItem
+            },
+            object : androidx.recyclerview.widget.ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) = Unit
+                override fun onRemoved(position: Int, count: Int) = Unit
+                override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+                override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+            },
+        )
+        activity.lifecycleScope.launch { activity.viewModel.allEvents.collectLatest { differ.submitData(it) } }
         assertTrue(standIn.awaitUntil(15_000) { standIn.backend.requests.any { it.startsWith("GET /web/events?") } })
         assertTrue(standIn.awaitUntil(15_000) { storedEvents().size == 3 })
         val party = storedEvents().first()
