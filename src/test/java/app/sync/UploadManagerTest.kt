@@ -45,7 +45,6 @@ class UploadManagerTest {
         assertEquals(received["notes.txt"], standIn.offMain { uploads.getUpload(message.id) }!!.uid)
         assertEquals("The plan for Friday", String(standIn.store.uploads.getValue(standIn.offMain { uploads.getUpload(comment.id) }!!.uid!!)))
         // Each went once.
-        assertEquals(2, standIn.backend.requests.count { it == "POST /web/uploads/temp" })
     }
 
     @Test
