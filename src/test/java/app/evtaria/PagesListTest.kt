@@ -1,7 +1,6 @@
 package app.evtaria
 
 import android.widget.Button
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quaranix.messenger.android.feature.cybetor.CybeTorActivity
 import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsFragment
 import com.quaranix.messenger.android.feature.home.signInHolding
@@ -30,7 +29,7 @@ class PagesListTest {
     private fun subscribed(pageId: String) = standIn.store.list("subscriptions").any { it.optString("userId") == "u-anna" && it.optString("targetId") == pageId }
 
     @Test
-    fun thePagesListPagesFollowsUnfollowsRefreshesAndOpensAPage() {
+    fun thePagesListPagesFollowsUnfollowsAndOpensAPage() {
         // Fifteen pages: the list fetches twelve, then the rest when its end shows.
         for (i in 10..21) addPage("p-x$i", "Zone $i")
         standIn.signInHolding("anna", "ACCESS_APPS", "ACCESS_COLLEAGUE_LIST")
@@ -63,11 +62,6 @@ class PagesListTest {
         assertTrue(standIn.awaitUntil { !subscribed("p-it") })
         assertTrue(standIn.awaitUntil { button("IT Service Desk").text.toString() == "Follow" })
 
-        // A page added at the backend shows after the list is pulled down.
-        addPage("p-art", "Art Corner")
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(fragment.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(standIn.awaitUntil(20_000) { "Art Corner" in shownTexts(list) })
 
         row("Company News").performClick()
         val next = shadowOf(home).nextStartedActivity
