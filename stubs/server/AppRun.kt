@@ -2,11 +2,13 @@
  * The start of the app for a user of this project, not part of the app: the backend stand-in
  * starts and prints its address, and the app is launched under Robolectric, its host here, from
  * its manifest with the launcher intent, as the OS starts it. Each screen it reaches is printed:
- * the activity and the texts that show. Commands on standard input drive it:
- *   type <text>   types into the focused field, else the first empty one
- *   tap <text>    taps the view showing <text> (or with that id name)
+ * the activity and the texts that show, menu items by title, then the windows showing over it
+ * (dialogs, sheets, popups), and each toast. Commands on standard input drive it:
+ *   type <text>   replaces the text of the focused field, else fills the first empty one
+ *   tap <text>    taps the view showing <text>, with that hint, description, id name or menu
+ *                 item title, a button before a plain text (a tapped field takes the focus)
  *   enter         the keyboard's action on the focused field
- *   back          the back key
+ *   back          the back key (a showing dialog takes it first)
  *   quit          ends the run (so does the end of input)
  * Run: mvn -B -Prun test-compile exec:java
  */
@@ -17,8 +19,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.inspector.WindowInspector
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuView
 import androidx.test.core.app.ApplicationProvider
 import com.quaranix.messenger.android.feature.main.MainActivity
 import org.junit.Test
@@ -28,7 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 object AppRun {
     @JvmStatic
@@ -44,6 +52,7 @@ object AppRun {
 class AppSession {
     private val screens = ArrayDeque<ActivityController<out Activity>>()
     private var shown = ""
+    private var toasts = 0
 
     @Test
     fun run() {
@@ -66,11 +75,11 @@ class AppSession {
             val rest = line.substringAfter(' ', "")
             when (word) {
                 "quit" -> break
-                "back" -> activity.onBackPressed()
+                "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity.onBackPressed()
                 "type" -> field(activity)?.setText(rest) ?: println("No field to type into")
                 "enter" -> field(activity)?.onEditorAction(EditorInfo.IME_ACTION_DONE) ?: println("No field")
-                "tap" -> views(activity.window.decorView).firstOrNull { it.isShown && (text(it) == rest || idName(it) == rest) }
-                    ?.performClick() ?: println("Nothing shows \"$rest\"")
+                "tap" -> windows(activity).reversed().flatMap { views(it) }.filter { it.isShown && rest in names(it) }
+                    .let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() }?.let { tap(it) } ?: println("Nothing shows \"$rest\"")
                 else -> println("Commands: type <text>, tap <text>, enter, back, quit")
             }
             settle()
@@ -93,12 +102,42 @@ class AppSession {
         }
         val activity = screens.lastOrNull()?.get()
         val screen = if (activity == null) "The app has closed." else
-            "== ${activity.javaClass.simpleName}\n" + views(activity.window.decorView)
-                .filter { it is TextView && it.isShown }
-                .map { view -> text(view).ifEmpty { (view as? EditText)?.hint?.let { "[$it]" } ?: "" } }
-                .filter { it.isNotBlank() }.joinToString("\n") { "  $it" }
+            "== ${activity.javaClass.simpleName}\n" + windows(activity).joinToString("-- window\n") { root ->
+                labels(root).filter { it.isNotBlank() }.joinToString("") { "  $it\n" } }.trimEnd()
         if (screen != shown) println(screen)
         shown = screen
+        if (ShadowToast.shownToastCount() > toasts) println("-- toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+    }
+
+    /** The screen's own window, then the shown windows over it: dialogs, sheets and popups. */
+    private fun windows(activity: Activity): List<View> {
+        val screenRoots = screens.map { it.get().window.decorView }
+        return listOf(activity.window.decorView) + WindowInspector.getGlobalWindowViews().filter { it.isShown && it !in screenRoots }
+    }
+
+    /** What shows of a view, as printed: texts, a field's hint in brackets, menu items by title. */
+    private fun labels(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is MenuView.ItemView -> listOf(view.itemData?.title?.toString().orEmpty())
+        view is TextView -> listOf(text(view).ifEmpty { (view as? EditText)?.hint?.let { "[$it]" } ?: "" })
+        view is ImageView && view.isClickable && view.contentDescription != null -> listOf("(${view.contentDescription})")
+        view is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun names(view: View) = listOf(text(view), idName(view), (view as? EditText)?.hint?.toString(),
+        view.contentDescription?.toString(), (view as? MenuView.ItemView)?.itemData?.title?.toString())
+
+    /** Taps as a finger does: a field takes the focus; a tap on a plain text reaches the row or view holding it. */
+    private fun tap(view: View) {
+        if (view is EditText) view.requestFocus()
+        val list = view.parent as? AdapterView<*>
+        when {
+            view.isClickable -> view.performClick()
+            list != null -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+            view.parent is View -> tap(view.parent as View)
+        }
     }
 
     private fun open(intent: Intent) {
@@ -114,13 +153,13 @@ class AppSession {
         screens.addLast(controller.setup())
     }
 
-    private fun field(activity: Activity): EditText? = (activity.currentFocus as? EditText)
-        ?: views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.isEmpty() }
+    private fun field(activity: Activity): EditText? = windows(activity).reversed().flatMap { views(it) }.filterIsInstance<EditText>()
+        .filter { it.isShown }.let { fields -> fields.firstOrNull { it.isFocused } ?: fields.firstOrNull { it.text.isEmpty() } }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun text(view: View) = (view as? TextView)?.text?.toString()?.trim().orEmpty()
 
-    private fun idName(view: View) = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+    private fun idName(view: View) = if (view.id == View.NO_ID || view.id ushr 24 == 0) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
 }
