@@ -310,6 +310,11 @@ class ActivityNavigator(
         )
     }
 
+    /** The files and images shared in the channel [channelId]. */
+    fun openChannelAttachments(channelId: String) {
+        startActivity(Intent(activity, com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity::class.java).putExtra("channelId", channelId))
+    }
+
     override fun openChannel(channel: ChatChannel, finishCurrent: Boolean) {
         val target = if (channel.type == ChannelType.GROUP) GroupChannelActivity::class.java else SingleChannelActivity::class.java
         val intent = Intent(activity, target).putExtra("channelId", channel.id)

@@ -79,7 +79,7 @@ public class ManageGroupChannelContactsListFragment : ContactsListFragment() {
     public override fun getLayoutManager(): LinearLayoutManager = layoutManagerLazy.value
 
     public override fun onContactsSelected(selectedContacts: List<*>) {
-        // The selected list is ignored here. Only the changed flag is raised.
+        // The picked members are in contactItems already. Only the changed flag is raised.
         binding.selectionChanged.set(true)
     }
 
@@ -99,6 +99,15 @@ public class ManageGroupChannelContactsListFragment : ContactsListFragment() {
         // read after that call.
         val inflate: View = super.onCreateView(inflater, container, savedInstanceState)
         binding.layout.searchToolbarLayout.searchToolbar.setTitle(getString(R.string.messaging_channel_manage_participants_title))
+        // The members the group has are ticked; save shows once the picks changed.
+        getContactsAdapter().setSelectedContacts(contactsViewModel.contactItems.value.orEmpty().map { it.contact })
+        contactsViewModel.colleagues.observe(viewLifecycleOwner) { getContactsAdapter().submitList(it) }
+        contactsViewModel.contactItems.observe(viewLifecycleOwner) { items -> getSelectedContactsAdapter().submitList(items.map { it.contact }) }
+        val save = binding.layout.searchToolbarLayout.searchToolbar.menu.add(R.string.messaging_channel_members_save).setVisible(false)
+        save.setOnMenuItemClickListener { updateChannel2(); true }
+        binding.selectionChanged.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) { save.isVisible = binding.selectionChanged.get() }
+        })
         return inflate
     }
 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.data.Channel
 import model.MessageAttachment
 import model.MessageStatus
@@ -116,7 +117,7 @@ internal class ChannelViewModel(
 
         val senderHash = uniqizer.uniqueId()
         // Runs on dbDispatcher under the view model's job, so it is cancelled in onCleared.
-        launch { fileUploader.upload(channelId, senderHash, uri, e2eMessage) }
+        launch { fileUploader.upload(channelId, senderHash, uri, e2eMessage); sendUploaded(senderHash) }
     }
 
     override val coroutineContext: CoroutineContext
@@ -248,15 +249,48 @@ internal class ChannelViewModel(
     }
 
     /** Sends [text] as a message of the channel; the stored answer shows in [messages]. */
-    fun sendText(text: String) {
-        val message = app.model.Message(uniqizer.uniqueId(), null, channelId, text, null, null, null,
-            System.currentTimeMillis(), sharedPrefsStorage.getUserId(), 0L, null, false, false)
+    fun sendText(text: String) = send(uniqizer.uniqueId(), text, emptyList())
+
+    private fun send(id: String, text: String?, uploads: List<app.messaging.MessageWithUploads.Upload>) {
+        val message = app.model.Message(id, null, channelId, text, null, null, null,
+            System.currentTimeMillis(), sharedPrefsStorage.getUserId(), 0L, null, uploads.isNotEmpty(), false)
         launch {
             try {
-                channelsRepository.sendMessage(app.messaging.MessageWithUploads(message, emptyList()))
+                channelsRepository.sendMessage(app.messaging.MessageWithUploads(message, uploads))
             } catch (e: Exception) {
                 errorHandler.handleError(e)
             }
+        }
+    }
+
+    /**
+     * Once the upload of the file for the message [senderHash] ended, sends that message with the
+     * file, named by its upload's uid and the SHA-256 of its bytes; a failed upload sends nothing.
+     */
+    private suspend fun sendUploaded(senderHash: String) {
+        val job = synchronized(fileUploader.uploadJobs) { fileUploader.uploadJobs.values.firstOrNull { it.fileUpload.messageId == senderHash } }
+        job?.let { runCatching { it.deferred.await() } }
+        val upload = attachmentDaoWrapper.uploadDao.findByMessageId(senderHash)
+            .firstOrNull { it.state == com.quaranix.messenger.android.io.model.UploadState.UPLOADED } ?: return
+        val digest = java.security.MessageDigest.getInstance("SHA-256")
+        File(upload.localUri).inputStream().use { input ->
+            val buffer = ByteArray(8192)
+            while (true) digest.update(buffer, 0, input.read(buffer).takeIf { it >= 0 } ?: break)
+        }
+        val sha256 = digest.digest().joinToString("") { "%02x".format(it) }
+        send(senderHash, null, listOf(app.messaging.MessageWithUploads.Upload(upload.copy(objectId = upload.uid, sha256 = sha256))))
+    }
+
+    /** The names of the files of the messages that carry some, by message id. */
+    val attachmentNames = MutableLiveData<Map<String, List<String>>>(emptyMap())
+
+    /** Looks up the names of the files of those [shown] messages whose names are not known yet. */
+    fun loadAttachmentNames(shown: List<app.model.Message?>) {
+        val missing = shown.filter { it?.hasAttachments == true && it.id !in attachmentNames.value.orEmpty() }.map { it!!.id }
+        if (missing.isEmpty()) return
+        launch {
+            val found = missing.associateWith { id -> attachmentDaoWrapper.attachmentDao.findByMessageId(id).map { it.displayName ?: it.fileName.orEmpty() } }
+            withContext(kotlinx.coroutines.Dispatchers.Main) { attachmentNames.value = attachmentNames.value.orEmpty() + found }
         }
     }
 

@@ -12,12 +12,15 @@ import com.quaranix.miko.engage.android.R
 
 /**
  * The messages of a chat, newest first (the list is laid out from the bottom). The user's own
- * messages stand at the end side; a long press on one of them hands it to [onOwnMessageLongPressed].
+ * messages stand at the end side, the names of the files a message carries below its text; a long press on one of them hands it to [onOwnMessageLongPressed].
  */
 class MessagesAdapter(
     private val userId: String,
     private val onOwnMessageLongPressed: (Message) -> Unit
 ) : PagedListAdapter<Message, MessagesAdapter.MessageViewHolder>(DIFF) {
+
+    /** The names of the files the messages carry, by message id; they show below the text. */
+    var attachmentNames: Map<String, List<String>> = emptyMap()
 
     class MessageViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -27,7 +30,7 @@ class MessagesAdapter(
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
         val message = getItem(position)
         val own = message?.contact == userId
-        holder.text.text = message?.message.orEmpty()
+        holder.text.text = (listOfNotNull(message?.message?.ifEmpty { null }) + attachmentNames[message?.id].orEmpty()).joinToString("\n")
         holder.text.gravity = if (own) Gravity.END else Gravity.START
         holder.text.setOnLongClickListener {
             if (message != null && own) onOwnMessageLongPressed(message)

@@ -79,7 +79,18 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
         binding.messageListView.adapter = adapter
         viewModel.messages.observe(this) { messages ->
             adapter.submitList(messages)
+            viewModel.loadAttachmentNames(messages)
             binding.emptyStateView.isVisible = messages.isEmpty()
+        }
+        viewModel.attachmentNames.observe(this) { names ->
+            adapter.attachmentNames = names
+            adapter.notifyDataSetChanged()
+        }
+        // The composer's attach button picks files; each is uploaded and sent as a message.
+        binding.chatBox.findViewById<android.view.View>(R.id.attachButton).setOnClickListener {
+            @Suppress("DEPRECATION")
+            startActivityForResult(android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).addCategory(android.content.Intent.CATEGORY_OPENABLE)
+                .setType("*/*").putExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_PICK_FILE)
         }
         // The send button posts the typed text; blank text is not sent.
         val input = binding.chatBox.binding.messageInput
@@ -100,6 +111,14 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
         ChannelReadPutter(channelId, this, readEvents, viewModel.sharedPrefsStorage)
     }
 
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_PICK_FILE || resultCode != RESULT_OK || data == null) return
+        val clips = data.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } }
+        (clips ?: listOfNotNull(data.data)).forEach { viewModel.uploadFile(false, it) }
+    }
+
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()
@@ -108,6 +127,7 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
     companion object {
         const val EXTRA_CHANNEL_ID = "channelId"
         const val EXTRA_CONTACT_ID = "contactId"
+        const val REQUEST_PICK_FILE = 1
 
         /** Version of the screen's saved state; read by the observers of the chat. */
         const val STABILITY = 0

@@ -17,6 +17,7 @@ import javax.inject.Inject
 
 /**
  * Details of a group channel ("channelId"): its name, which only the group's admins may change.
+ * Its menu mutes the chat and opens its shared files, and for admins the change of its members.
  * The channel shown is the one the view model loads last.
  */
 class ChannelGroupDetailsActivity : BaseActivity() {
@@ -59,17 +60,41 @@ class ChannelGroupDetailsActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: android.view.Menu): Boolean {
         if (::channel.isInitialized) {
             menu.add(0, MENU_MUTE, 0, if (channel.muted) R.string.messaging_channel_unmute else R.string.messaging_channel_mute)
+            menu.add(0, MENU_ATTACHMENTS, 0, R.string.messaging_channel_attachments)
+            // Only the group's admins change its members.
+            if (sharedPrefsStorage.userId in channel.adminIds.orEmpty()) {
+                menu.add(0, MENU_PARTICIPANTS, 0, R.string.messaging_channel_manage_participants_title)
+            }
         }
         return true
     }
 
     override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId == MENU_ATTACHMENTS) {
+            getNavigator().openChannelAttachments(channel.id)
+            return true
+        }
+        if (item.itemId == MENU_PARTICIPANTS) {
+            val others = viewModel.memberContacts.value.orEmpty().filter { it.id != sharedPrefsStorage.userId }
+            @Suppress("DEPRECATION")
+            startActivityForResult(android.content.Intent(this, com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsActivity::class.java)
+                .putExtra("channelId", channel.id).putExtra("groupName", channel.name.orEmpty())
+                .putParcelableArrayListExtra("contacts", ArrayList(others)), MENU_PARTICIPANTS)
+            return true
+        }
         if (item.itemId != MENU_MUTE) return super.onOptionsItemSelected(item)
         viewModel.toggleMute { muted ->
             channel = channel.copy(muted = muted)
             invalidateOptionsMenu()
         }
         return true
+    }
+
+    /** Back from changing the members: they are loaded again. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == MENU_PARTICIPANTS) viewModel.reloadMembers()
     }
 
     /** An admin's choice for another member: make them an admin too, or remove them. */
@@ -84,5 +109,7 @@ class ChannelGroupDetailsActivity : BaseActivity() {
 
     companion object {
         const val MENU_MUTE = 1
+        const val MENU_ATTACHMENTS = 2
+        const val MENU_PARTICIPANTS = 3
     }
 }
