@@ -13,6 +13,7 @@ import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -87,6 +88,7 @@ class ChatFilesTest {
         standIn.store.list("messages") += JSONObject().put("id", "m-files").put("channelId", "ch-team").put("authorId", "u-ben").put("message", "")
             .put("created", 1760000600000).put("updatedId", standIn.store.nextUpdatedId()).put("attachments", files)
         val details = groupDetails()
+        assertNotNull(menuOf(details).findItem(ChannelGroupDetailsActivity.MENU_ATTACHMENTS))
         assertTrue(shadowOf(details).clickMenuItem(ChannelGroupDetailsActivity.MENU_ATTACHMENTS))
         val screen = Robolectric.buildActivity(ChannelAttachmentsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         assertTrue(standIn.awaitUntil { shownTexts(screen.binding.attachmentsList).containsAll(listOf("minutes.txt", "board.png")) })
@@ -96,6 +98,8 @@ class ChatFilesTest {
         assertTrue(standIn.awaitUntil(10_000) { standIn.networkUp(); file.exists() && file.length() > 0 })
     }
 
+    private fun menuOf(activity: Activity) = androidx.appcompat.view.menu.MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }
+
     @Test
     fun anAdminAddsAColleagueToTheGroupAndTheGroupKeepsThem() {
         standIn.signIn("anna")
@@ -103,6 +107,7 @@ class ChatFilesTest {
         // Carla is no member of the group.
         standIn.store.find("channels", "ch-team")!!.getJSONArray("members").remove(2)
         val details = groupDetails()
+        assertNotNull(menuOf(details).findItem(ChannelGroupDetailsActivity.MENU_PARTICIPANTS))
         assertTrue(shadowOf(details).clickMenuItem(ChannelGroupDetailsActivity.MENU_PARTICIPANTS))
         val next = shadowOf(details).nextStartedActivityForResult.intent
         val manage = Robolectric.buildActivity(ManageChannelContactsActivity::class.java, next).setup().get()
@@ -122,6 +127,6 @@ class ChatFilesTest {
 
         // Ben is no admin of the group: he cannot change its members.
         standIn.signIn("ben")
-        assertNull(shadowOf(groupDetails()).optionsMenu.findItem(ChannelGroupDetailsActivity.MENU_PARTICIPANTS))
+        assertNull(menuOf(groupDetails()).findItem(ChannelGroupDetailsActivity.MENU_PARTICIPANTS))
     }
 }
