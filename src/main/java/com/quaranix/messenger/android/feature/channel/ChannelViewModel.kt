@@ -275,7 +275,11 @@ internal class ChannelViewModel(
         val digest = java.security.MessageDigest.getInstance("SHA-256")
         File(upload.localUri).inputStream().use { input ->
             val buffer = ByteArray(8192)
-            while (true) digest.update(buffer, 0, input.read(buffer).takeIf { it >= 0 } ?: break)
+            while (true) {
+                val read = input.read(buffer)
+                if (read < 0) break
+                digest.update(buffer, 0, read)
+            }
         }
         val sha256 = digest.digest().joinToString("") { "%02x".format(it) }
         send(senderHash, null, listOf(app.messaging.MessageWithUploads.Upload(upload.copy(objectId = upload.uid, sha256 = sha256))))
@@ -286,7 +290,7 @@ internal class ChannelViewModel(
 
     /** Looks up the names of the files of those [shown] messages whose names are not known yet. */
     fun loadAttachmentNames(shown: List<app.model.Message?>) {
-        val missing = shown.filter { it?.hasAttachments == true && it.id !in attachmentNames.value.orEmpty() }.map { it!!.id }
+        val missing = shown.filterNotNull().filter { it.hasAttachments == true && it.id !in attachmentNames.value.orEmpty() }.map { it.id }
         if (missing.isEmpty()) return
         launch {
             val found = missing.associateWith { id -> attachmentDaoWrapper.attachmentDao.findByMessageId(id).map { it.displayName ?: it.fileName.orEmpty() } }
