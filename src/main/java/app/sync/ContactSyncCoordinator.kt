@@ -111,8 +111,14 @@ class ContactSyncCoordinator(
         channelIds.forEach { syncActor.trySend(ChannelSyncEvent(it)) }
     }
 
-    /** Asks for a contact sync run, as after a login. */
-    fun sync() = requestSync()
+    /**
+     * After a login: asks for a contact sync run and syncs the channels, as the app does when it
+     * comes to the foreground signed in.
+     */
+    fun sync() {
+        requestSync()
+        launch { ContactChannelCollector(this@ContactSyncCoordinator).run() }
+    }
 
     suspend fun syncContactsViaRest() = syncContactsPaged()
 
