@@ -41,7 +41,7 @@ class FeatureManager(@JvmField val sessionStore: SessionStore) {
     fun isLoadTimingEnabled(): Boolean = isViewTrackingEnabled()
     fun isFooterClickEnabled(): Boolean = isViewTrackingEnabled()
     fun isSharingEnabled(): Boolean = permitted("CREATE_SHARE")
-    fun isBookmarkingEnabled(): Boolean = flag("bookmarking_enabled")
+    fun isBookmarkingEnabled(): Boolean = flag("key_bookmark")
 
     /** Images and videos may be pasted into a new post. */
     val isShareMediaEnabled: Boolean get() = isSharingEnabled() && flag("share_media_enabled")
