@@ -54,6 +54,8 @@ class AppSession {
         val app = ApplicationProvider.getApplicationContext<com.quaranix.messenger.android.CoyoApplication>()
         (app.generatedComponent() as app.di2.ApplicationComponent).sessionStoreProvider.get().prefs
             .getString(com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker.KEY_CULTURE_CARDS_URL, "").set(backend.cultureCardsUrl)
+        // The device's back and front camera, for the story editor's camera screen.
+        addCameras()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         screens.addLast(Robolectric.buildActivity(MainActivity::class.java, launcher).setup())

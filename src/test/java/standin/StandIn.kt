@@ -1,6 +1,11 @@
 package standin
 
 import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraMetadata
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.util.Size
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +19,11 @@ import org.junit.rules.ExternalResource
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -122,4 +131,32 @@ fun shownTexts(root: android.view.View): List<String> {
     }
     visit(root)
     return texts
+}
+
+/**
+ * The device's camera: a back and a front lens as the camera manager lists them, and the video and
+ * audio encoders that a recording asks for. CameraX reads them once a JVM, so they are added before
+ * a screen first opens the camera.
+ */
+fun addCameras() {
+    val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(android.hardware.camera2.CameraManager::class.java)
+    listOf(CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT).forEachIndexed { id, facing ->
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        val sizes = StreamConfigurationMapBuilder.newBuilder()
+        listOf(0x21, 0x22, 0x23).forEach { format -> sizes.addOutputSize(format, Size(1920, 1080)).addOutputSize(format, Size(1280, 720)) }
+        shadowOf(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, facing)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraMetadata.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+        }
+        shadowOf(manager).addCamera("$id", characteristics)
+    }
+    listOf(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080), MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 2)).forEach { format ->
+        val capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(true)
+            .apply { if (format.containsKey(MediaFormat.KEY_WIDTH)) setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)) }.build()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("encoder.${format.getString(MediaFormat.KEY_MIME)}").setIsEncoder(true).setCapabilities(capabilities).build())
+    }
 }
