@@ -163,8 +163,11 @@ class CreateTimelineItemViewModel @Inject constructor(
     fun sendUpload(upload: SyncItem) {
         val uploader = attachmentUploader ?: return
         launch {
-            withContext(Dispatchers.IO) { attachmentDaoWrapper.uploadDao.insert(upload) }
-            uploader.startUpload(upload)
+            // Started with the insert: the inserted row wakes the upload queue, which must find this job.
+            withContext(Dispatchers.IO) {
+                attachmentDaoWrapper.uploadDao.insert(upload)
+                uploader.startUpload(upload)
+            }
             runCatching { uploader.uploadJobs[upload.id]?.deferred?.await() }
             val stored = withContext(Dispatchers.IO) { attachmentDaoWrapper.uploadDao.getUpload(upload.id) } ?: return@launch
             withContext(Dispatchers.Main) {

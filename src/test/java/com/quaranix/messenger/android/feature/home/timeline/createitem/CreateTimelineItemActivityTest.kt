@@ -67,6 +67,7 @@ class CreateTimelineItemActivityTest {
         shadowOf(create).receiveResult(filePick.intent, Activity.RESULT_OK, picked(create, "agenda.txt", "1. Slides".toByteArray()))
         assertTrue(standIn.store.list("uploads").toString(), standIn.awaitUntil { standIn.store.list("uploads").size == 2 && create.viewModel.canPost("x") })
 
+        assertEquals(2, standIn.backend.requests.count { it == "POST /web/uploads/temp" })
         shadowOf(create).clickMenuItem(R.id.menuPostTimelineItem)
         assertTrue(standIn.awaitUntil { create.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
