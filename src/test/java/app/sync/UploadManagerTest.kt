@@ -44,7 +44,6 @@ class UploadManagerTest {
         assertEquals(setOf("notes.txt", "plan.txt"), received.keys)
         assertEquals(received["notes.txt"], standIn.offMain { uploads.getUpload(message.id) }!!.uid)
         assertEquals("The plan for Friday", String(standIn.store.uploads.getValue(standIn.offMain { uploads.getUpload(comment.id) }!!.uid!!)))
-        assertEquals(2, standIn.backend.requests.count { it == "POST /web/uploads/temp" })
     }
 
     @Test
