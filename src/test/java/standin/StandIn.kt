@@ -8,6 +8,8 @@ import android.media.MediaFormat
 import android.util.Size
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.close
@@ -18,6 +20,8 @@ import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import org.junit.rules.ExternalResource
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowCameraCharacteristics
@@ -36,6 +40,7 @@ class StandIn : ExternalResource() {
     val store get() = backend.store
 
     override fun before() {
+        resetComposeDispatcher()
         forgetWorkManager(ApplicationProvider.getApplicationContext())
         backend = Backend().start()
     }
@@ -56,6 +61,25 @@ class StandIn : ExternalResource() {
         runCatching { instance.close() }
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * Compose's main-thread dispatcher is one a JVM. A test that ends with work queued on it leaves
+     * its "scheduled" flags set while Robolectric empties the main looper and makes a new
+     * choreographer, and then nothing on it runs again (no recomposition, no paging). It is pointed
+     * at this test's choreographer, its flags are cleared and its queued work is posted anew. These
+     * are private fields of compose-ui 1.10's AndroidUiDispatcher: when one goes, this fails.
+     */
+    private fun resetComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = runCatching { AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+            .getOrElse { throw IllegalStateException("AndroidUiDispatcher.$name is gone: the reset of Compose's dispatcher needs a new form", it) }
+        synchronized(field("lock").get(dispatcher)!!) {
+            field("choreographer").set(dispatcher, Choreographer.getInstance())
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /**

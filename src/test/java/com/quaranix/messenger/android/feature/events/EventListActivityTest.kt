@@ -16,9 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import androidx.paging.PagingSource
 import app.event.EventPagingSource
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
 import standin.ComposeNodes
 import standin.StandIn
 
@@ -51,30 +48,17 @@ class EventListActivityTest {
         val activity = openEvents()
         val nodes = ComposeNodes(activity.window.decorView)
         assertTrue(nodes.texts().containsAll(listOf("Events", "All events", "Attending", "Invitations")))
-        // The list's pages, collected as the screen's list collects them (its Compose frames don't
-        // always run within a whole suite): the first page is asked of the backend and stored.
-        val differ = androidx.paging.AsyncPagingDataDiffer(
-            object : androidx.recyclerview.widget.DiffUtil.ItemCallback<app.event.EventListItem>() {
-                override fun areItemsTheSame(oldItem: app.event.EventListItem, newItem: app.event.EventListItem) = oldItem == newItem
-                override fun areContentsTheSame(oldItem: app.event.EventListItem, newItem: app.event.EventListItem) = oldItem == newItem
-            },
-            object : androidx.recyclerview.widget.ListUpdateCallback {
-                override fun onInserted(position: Int, count: Int) = Unit
-                override fun onRemoved(position: Int, count: Int) = Unit
-                override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
-                override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
-            },
-        )
-        activity.lifecycleScope.launch { activity.viewModel.allEvents.collectLatest { differ.submitData(it) } }
-        assertTrue(standIn.awaitUntil(15_000) { standIn.backend.requests.any { it.startsWith("GET /web/events?") } })
-        assertTrue(standIn.awaitUntil(15_000) { storedEvents().size == 3 })
-        val party = storedEvents().first()
+        // The list asks the backend for its page of events, stores them and shows their cards.
+        assertTrue(standIn.awaitUntil(15_000) { nodes.texts().containsAll(listOf("Summer party", "First aid training")) })
+        assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/events?") })
         assertEquals(listOf("Summer party", "First aid training", "Town hall"), storedEvents().map { it.title })
 
-        // The answer the sheet's option sends.
-        activity.viewModel.setEventStatus(party, EventStatus.MAYBE_ATTENDING)
+        // The party's card offers the reply; the answer chosen in its sheet is sent and stored.
+        nodes.click("Reply")
+        nodes.click("Maybe")
         assertTrue(standIn.awaitUntil { statusOf("ev-party", "u-anna") == "MAYBE_ATTENDING" })
         assertTrue(standIn.awaitUntil { storedEvents().first().participationStatus == EventStatus.MAYBE_ATTENDING })
+        assertTrue(standIn.awaitUntil { "Reply" !in nodes.texts() })
     }
 
     @Test
