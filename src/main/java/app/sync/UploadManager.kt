@@ -225,6 +225,8 @@ class UploadManager(
     /** Starts each upload sent to [uploadChannel], in the order they were sent. */
     suspend fun consumeUploads(channel: kotlinx.coroutines.channels.ReceiveChannel<SyncItem>) {
         for (upload in channel) {
+            // A row read before its job ended is uploaded by now; its job is gone, so it is skipped here.
+            if (database.fileUploadDao.getUpload(upload.id)?.state == UploadState.UPLOADED) continue
             startUpload(upload)
         }
     }

@@ -42,6 +42,7 @@ class UploadManagerTest {
         assertTrue(standIn.awaitUntil(10_000) { standIn.offMain { listOf(message, comment).all { uploads.getUpload(it.id)?.state == UploadState.UPLOADED } } })
         val received = standIn.store.list("uploads").associate { it.getString("name") to it.getString("uid") }
         assertEquals(setOf("notes.txt", "plan.txt"), received.keys)
+        assertEquals(2, standIn.store.list("uploads").size)
         assertEquals(received["notes.txt"], standIn.offMain { uploads.getUpload(message.id) }!!.uid)
         assertEquals("The plan for Friday", String(standIn.store.uploads.getValue(standIn.offMain { uploads.getUpload(comment.id) }!!.uid!!)))
     }
