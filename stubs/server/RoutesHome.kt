@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend.kt): the home screen's data. The apps a sender lists,
  * the user's notifications with their seen and clicked marks, the blog articles of the apps and
- * the news feed, the maintenance status, the votes in an article's polls and the translation of
- * an article's texts.
+ * the news feed, the maintenance status, the widgets of an article, the votes in its polls and the
+ * translation of an article's texts and of comments.
  */
 package standin
 
@@ -73,14 +73,25 @@ fun installHomeRoutes(r: Routes) {
         json(page(store.list("articles").sortedByDescending { it.optLong("published") }.map { store.articleJson(it, false) }))
     }
 
-    // A text of an article in the asked language, from the article's stored translations: the
+    // The widgets of an article (parentId), each with its settings.
+    r.get("/web/widget-layouts/{id}") {
+        val article = store.find("articles", query("parentId").orEmpty()) ?: return@get error(404, "NOT_FOUND")
+        val widgets = article.optJSONArray("widgets")?.let { w -> (0 until w.length()).map { w.getJSONObject(it) } }.orEmpty().map { widget ->
+            val settings = JSONObject(widget.toString()).apply { remove("id"); remove("key") }
+            JSONObject().put("id", widget.getString("id")).put("key", widget.getString("key")).put("settings", settings)
+        }
+        json(JSONObject().put("id", param("id")).put("widgets", JSONArray(widgets)))
+    }
+
+    // A text of an article or a comment in the asked language, from its stored translations: the
     // field whose text the request carries is answered in the target language.
     fun Exchange.translate(articleId: String?): okhttp3.mockwebserver.MockResponse {
         val request = json()
         val language = request.optString("targetLanguage").uppercase()
         val text = request.optString("text")
-        for (article in store.list("articles").filter { articleId == null || it.optString("id") == articleId }) {
-            val field = listOf("title", "teaserText", "htmlContent").firstOrNull { article.optString(it) == text } ?: continue
+        val comments = store.list("comments").filter { it.optString("id") == articleId }
+        for (article in store.list("articles").filter { articleId == null || it.optString("id") == articleId } + comments) {
+            val field = listOf("title", "teaserText", "htmlContent", "message").firstOrNull { article.optString(it) == text } ?: continue
             val translated = article.optJSONObject("translations")?.optJSONObject(language)?.optString(field) ?: continue
             return json(JSONObject().put("language", language).put("text", translated).put("translation", translated))
         }

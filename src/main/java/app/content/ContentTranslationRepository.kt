@@ -163,16 +163,17 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
      * Loads the article [articleId] published in [senderId] again from the backend into the news
      * table; the blog app is the one it was stored with. Gives null when it can't be loaded.
      */
-    suspend fun loadArticle(articleId: String, senderId: String, loadPerApp: Boolean): app.model.NewsItem? {
-        val stored = newsDao.getById(articleId)
-        val response = coyoApiInterface.getArticleDetails("blog", senderId, stored?.appId.orEmpty(), articleId, "*")
-        val body = response.body()
-        if (!response.isSuccessful || body == null) return null
-        applyContentTranslatableFlags(body)
-        val item = withTranslations(body.toNewsItem(true), stored?.personalFeedItem ?: !loadPerApp)
-        newsDao.upsert(item)
-        return item
-    }
+    suspend fun loadArticle(articleId: String, senderId: String, loadPerApp: Boolean): app.model.NewsItem? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val stored = newsDao.getById(articleId)
+            val response = coyoApiInterface.getArticleDetails("blog", senderId, stored?.appId.orEmpty(), articleId, "*")
+            val body = response.body()
+            if (!response.isSuccessful || body == null) return@withContext null
+            applyContentTranslatableFlags(body)
+            val item = withTranslations(body.toNewsItem(true), stored?.personalFeedItem ?: !loadPerApp)
+            newsDao.upsert(item)
+            item
+        }
 
     /** The article [articleId] as the news table holds it, then as the backend gives it. */
     fun getBlogArticle(articleId: String): androidx.lifecycle.LiveData<app.community.Resource<BlogItemDetailResponse>> =
@@ -201,6 +202,9 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
     fun cacheTitle(translation: String?, newsId: String, translationEnabled: Boolean) {
         if (translationEnabled && translation != null) titleTranslations[newsId] = translation
     }
+
+    /** The translated title of the article [newsId] kept last, or null. */
+    fun titleTranslation(newsId: String): String? = titleTranslations[newsId]
 
     /** Shows the article [newsId] translated or not; with translations off it stays as it is. */
     fun markTranslatable(newsId: String, translated: Boolean, translationEnabled: Boolean) {

@@ -23,7 +23,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
         ApplicationComponent c = component;
         switch (id) {
             case 0: // moshiProvider
-                return (T) new com.squareup.moshi.Moshi.Builder().build();
+                return (T) new com.squareup.moshi.Moshi.Builder().add(repository.WidgetResponses.FACTORY).build();
             case 1: // sharedPreferencesProvider
                 return (T) c.applicationModule.context.getSharedPreferences(c.applicationModule.context.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE);
             case 2: // resourcesProvider

@@ -314,6 +314,10 @@ class ArticleFragment : InjectableFragment(R.layout.fragment_blog_article_detail
         viewModel.getMediatorLiveData().observe(viewLifecycleOwner) { resCombinedData -> updateBlogOnResourceGetSyncResult(this@ArticleFragment, resCombinedData, binding) }
         observeBlogState()
         viewModel.articleLiveData.observe(viewLifecycleOwner) { state -> updateBlog(state) }
+        viewModel.dialogState.observe(viewLifecycleOwner) {
+            val article = viewModel.mediator.value?.data ?: return@observe
+            launch { showArticleWidgets(viewModel.widgetRepository.getWidgets(article.senderId.orEmpty(), article.id), binding.articleContainer) }
+        }
         viewModel.getTranslationRequest().observe(viewLifecycleOwner) { this.translateBlogPost(it) }
         viewModel.translatedTitle.observe(viewLifecycleOwner) { binding.toolbar.title = it }
         // Both the translated title and the author name write the toolbar title; whichever emits

@@ -45,14 +45,15 @@ class CommentViewHolder(
 
     /**
      * Fills the row: the text (or its translation), when it was written, the likes, and the actions the user may
-     * take: like, delete where allowed, reply, and the comment's menu on a long tap.
+     * take: like, delete where allowed, translate, reply, and the comment's menu on a long tap.
      */
     fun bindComment(item: CommentItem) {
         commentItem = item
         val comment = item.comment
         val row = binding.root
+        // A comment shown translated keeps its own text where no translation came.
         row.findViewById<TextView>(R.id.commentItemText).text =
-            if (comment.showTranslation) comment.translatedMessage else comment.message
+            comment.translatedMessage?.takeIf { comment.showTranslation } ?: comment.message
         row.findViewById<TextView>(R.id.commentWhen).text = DateUtils.getRelativeTimeSpanString(comment.created)
         row.findViewById<TextView>(R.id.likeCount).text = (comment.likes?.count ?: 0).toString()
         row.findViewById<View>(R.id.commentLike).apply {
@@ -61,7 +62,12 @@ class CommentViewHolder(
         }
         row.findViewById<View>(R.id.deleteButton).apply {
             visibility = if (comment.permissions?.delete == true) View.VISIBLE else View.GONE
-            setOnClickListener { (fragment as? NewsItemActionListener)?.onItemDeleted(item) }
+            setOnClickListener { (fragment as? TitleListener)?.onTitleChanged(comment.id) }
+        }
+        row.findViewById<TextView>(R.id.commentTranslateText).apply {
+            visibility = if (isTranslationEnabled) View.VISIBLE else View.GONE
+            setText(R.string.translate)
+            setOnClickListener { (onTranslateComment as? NewsItemActionListener)?.onItemDeleted(item) }
         }
         row.findViewById<TextView>(R.id.commentReplyText).apply {
             visibility = if (isReplyEnabled || comment.subCommentCount > 0) View.VISIBLE else View.GONE

@@ -14,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandIn
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.feature.home.syncAtStart
 import standin.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +54,21 @@ class FileDetailsActivityTest {
         val file = File(activity.cacheDir, "attachments/Travel policy-f-travel.pdf")
         assertTrue(standIn.awaitUntil(10_000) { standIn.networkUp(); file.exists() && file.length() > 0 })
         assertEquals("Book trains before flights.", file.readText())
+    }
+
+    @Test
+    fun aFilesCommentIsWrittenInItsPanel() {
+        standIn.signIn("anna")
+        standIn.syncAtStart()
+        val activity = openFile("f-travel", "Travel policy.pdf")
+        val panel = activity.findViewById<View>(R.id.container)
+        assertEquals(View.VISIBLE, panel.visibility)
+        val comments = activity.supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment
+        comments.binding.socialComponents.performClick()
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(panel).state)
+        assertTrue(standIn.awaitUntil { comments.binding.inputBox.visibility == View.VISIBLE })
+        comments.binding.inputBox.binding.messageInputView.setText("Approved for 2027")
+        comments.binding.inputBox.findViewById<View>(R.id.sendButton).performClick()
+        assertTrue(standIn.awaitUntil { standIn.store.list("comments").any { it.optString("message") == "Approved for 2027" && it.optString("targetId") == "f-travel" && it.optString("targetType") == "file" } })
     }
 }

@@ -29,3 +29,9 @@ fun StandIn.startHome(intent: Intent = Intent(ApplicationProvider.getApplication
     awaitUntil(1_000) { false }
     return home
 }
+
+/** The sync of the signed-in user's profile and feature flags that the app runs at its start. */
+fun StandIn.syncAtStart() {
+    ApplicationProvider.getApplicationContext<com.quaranix.messenger.android.CoyoApplication>().onCreate()
+    awaitUntil(8_000) { session.prefs.getBoolean("comment_on_comment_available", false).get() }
+}

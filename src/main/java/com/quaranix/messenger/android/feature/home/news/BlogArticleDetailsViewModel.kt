@@ -215,6 +215,7 @@ class BlogArticleDetailsViewModel(
             articleLiveData.value = resource
             showLoading.value = false
             val article = resource.data ?: return@addSource
+            launch(kotlinx.coroutines.Dispatchers.Main) { app.feeds.BlogArticleLoader2(this@BlogArticleDetailsViewModel, false) }
             launch {
                 try {
                     appsRepository.getApp(article.appId.orEmpty(), article.senderId.orEmpty()).firstOrNull()
@@ -302,10 +303,19 @@ class BlogArticleDetailsViewModel(
         likeCount.postValue(count)
     }
 
-    /** Translates the article, or shows it untranslated again, in this model's scope. */
+    /**
+     * Translates the article, or shows it untranslated again, in this model's scope; then shows its
+     * title and text as they came back, or as written where no translation came.
+     */
     fun launch(block: app.feeds.BlogArticleTranslator): Job = launch {
         try {
             block.run()
+            val article = mediator.value?.data ?: return@launch
+            (newsRepository.titleTranslation(article.id) ?: article.title)?.let { translatedTitle.postValue(it) }
+            val body = article.description?.takeIf { isFeatureEnabled }
+                ?.let { jitTranslationRepository.translateMessage(article.id, "HTML_CONTENT".lowercase(), it) }
+            translatedBody.postValue(TranslatedBody(body?.translation ?: article.description, 0))
+            dialogState.postValue(dialogState.value)
         } catch (e: java.io.IOException) {
             viewModelErrorHandler.report(e)
         }

@@ -162,6 +162,7 @@ class CommentsFragment :
             .getBoolean("comment_on_comment_available", false)
             .get()
         commentsAdapter.isReplyList = false
+        commentsAdapter.isTranslationEnabled = featureManager.isTranslationEnabled()
         viewModel.isEmpty.observe(viewLifecycleOwner) { isEmpty ->
             binding.emptyView.isVisible = isEmpty
         }

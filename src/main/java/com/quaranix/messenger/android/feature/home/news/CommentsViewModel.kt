@@ -271,7 +271,11 @@ class CommentsViewModel @Inject constructor(
         }
     }
 
-    fun deleteCommentItem(commentItem: CommentItem) = deleteComment(commentItem.comment.id)
+    /** Shows [commentItem] translated into the user's language, or as written again. */
+    fun deleteCommentItem(commentItem: CommentItem) = launch(Dispatchers.IO) {
+        runCatching { app.feeds.CommentTranslationJob(commentItem, this@CommentsViewModel).translateComment() }
+            .onFailure { errorHandler.handle(it) }
+    }
 
     /** Deletes the comment [commentId] on the backend and from the list. */
     fun deleteComment(commentId: String) {

@@ -71,6 +71,7 @@ data class BlogItemDetailResponse(
         permissions = permissions,
         likeCountResponse = likeCountResponse,
         targetId = articleTarget?.params?.id,
+        spaceId = senderId,
         translatable = contentTranslatable || teaserTranslatable || titleTranslatable
     )
 }

@@ -121,7 +121,11 @@ sealed class WidgetSettings : Serializable {
 
   @Keep
   @JsonClass(generateAdapter = true)
-  class PollWidgetSettings : WidgetSettings()
+  class PollWidgetSettings(
+
+      val question: String? = null
+
+  ) : WidgetSettings()
 
   @Keep
   @JsonClass(generateAdapter = true)

@@ -9,6 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.feeds.ArticleFragment
 import app.model.NewsItem
 import com.quaranix.messenger.android.feature.home.signInHolding
+import com.quaranix.messenger.android.feature.home.syncAtStart
+import androidx.appcompat.widget.Toolbar
+import standin.shownTexts
 import com.quaranix.miko.engage.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +59,47 @@ class BlogArticlesActivityTest {
         val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         toolbar.menu.performIdentifierAction(R.id.translate, 0)
         assertTrue(standIn.awaitUntil { standIn.backend.requests.any { it.startsWith("POST /web/translation/translate/art-canteen/") } })
+    }
+
+    /** Anna reads in German; the app's start syncs her language and the translation feature. */
+    private fun signInReadingGerman() {
+        standIn.store.userByLogin("anna")!!.put("language", "DE")
+        standIn.signInHolding("anna", "ACCESS_APPS", "CREATE_COMMENT")
+        standIn.syncAtStart()
+    }
+
+    @Test
+    fun theArticleIsTranslatedAndCommentedFromItsSheet() {
+        signInReadingGerman()
+        val screen = openArticle("art-canteen")
+        val body = screen.findViewById<TextView>(R.id.articleBody)
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(standIn.awaitUntil { body.text.contains("The canteen reopens on Monday") })
+        toolbar.menu.performIdentifierAction(R.id.translate, 0)
+        assertTrue(standIn.awaitUntil { toolbar.title == "Die Kantine öffnet wieder" && body.text.contains("Die Kantine öffnet am Montag") })
+
+        val comments = screen.supportFragmentManager.findFragmentById(R.id.articlesFragmentContainer)!!
+            .childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        assertTrue(standIn.awaitUntil { comments.binding.inputBox.visibility == View.VISIBLE })
+        comments.binding.inputBox.binding.messageInputView.setText("Guten Appetit")
+        val send = screen.findViewById<View>(R.id.actionButton)
+        send.performClick()
+        send.performClick()
+        assertTrue(standIn.awaitUntil { standIn.store.list("comments").any { it.optString("message") == "Guten Appetit" && it.optString("targetId") == "art-canteen" && it.optString("targetType") == "blog-article" } })
+    }
+
+    @Test
+    fun theArticlesWidgetsShowAndAnArticleWithoutTranslationKeepsItsText() {
+        signInReadingGerman()
+        val screen = openArticle("art-summer")
+        assertTrue(standIn.awaitUntil { screen.window.decorView.shownTexts().containsAll(listOf("What should we grill?", "Bring your own plates.")) })
+        assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/widget-layouts/u-anna?parentId=art-summer") })
+
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.translate, 0)
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.any { it.startsWith("POST /web/translation/translate/art-summer/html_content") } })
+        assertTrue(standIn.awaitUntil { toolbar.title == "Summer party" })
+        assertEquals("The summer party is on 4 July.", screen.findViewById<TextView>(R.id.articleBody).text.toString().trim())
     }
 
     @Test

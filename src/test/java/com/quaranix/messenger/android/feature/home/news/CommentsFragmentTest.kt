@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.feeds.ActionFragment
+import com.quaranix.messenger.android.feature.home.syncAtStart
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import com.quaranix.miko.engage.android.R
 import java.io.File
@@ -87,6 +88,29 @@ class CommentsFragmentTest {
         assertTrue(standIn.awaitUntil { list.row("Count me in") == null })
         assertTrue(standIn.store.list("comments").none { it.getString("message") == "Count me in" })
         // The screen is left before the stand-in stops, so no request of it is under way then.
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aCommentIsTranslatedAndOneWithoutTranslationKeepsItsText() {
+        standIn.store.userByLogin("anna")!!.put("language", "DE")
+        standIn.signIn("anna")
+        standIn.syncAtStart()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java).putExtra("timelineItemId", "t-ben-1")
+        val screen = Robolectric.buildActivity(TimelineDetailsActivity::class.java, intent).setup()
+        val list = (screen.get().supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.commentsRecyclerView
+        assertTrue(standIn.awaitUntil { list.row("Looks bright!") != null && list.row("Is there a coffee machine?") != null })
+
+        list.row("Is there a coffee machine?")!!.findViewById<View>(R.id.commentTranslateText).performClick()
+        assertTrue(standIn.awaitUntil { list.row("Gibt es eine Kaffeemaschine?") != null })
+        assertTrue(standIn.backend.requests.any { it.startsWith("POST /web/translation/translate/c-carla-1/message") })
+        assertTrue(standIn.store.find("comments", "c-carla-1") != null)
+
+        // The backend has no translation of this one: it keeps its own text.
+        list.row("Looks bright!")!!.findViewById<View>(R.id.commentTranslateText).performClick()
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.any { it.startsWith("POST /web/translation/translate/c-anna-1/message") } })
+        standIn.awaitUntil(500) { false }
+        assertTrue(list.row("Looks bright!") != null)
         screen.pause().stop().destroy()
     }
 }
