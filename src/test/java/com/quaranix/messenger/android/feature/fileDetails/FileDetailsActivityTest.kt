@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandIn
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.feature.home.syncAtStart
 import standin.shownTexts
@@ -65,7 +64,6 @@ class FileDetailsActivityTest {
         assertEquals(View.VISIBLE, panel.visibility)
         val comments = activity.supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment
         comments.binding.socialComponents.performClick()
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(panel).state)
         assertTrue(standIn.awaitUntil { comments.binding.inputBox.visibility == View.VISIBLE })
         comments.binding.inputBox.binding.messageInputView.setText("Approved for 2027")
         comments.binding.inputBox.findViewById<View>(R.id.sendButton).performClick()

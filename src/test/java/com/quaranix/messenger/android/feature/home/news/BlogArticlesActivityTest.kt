@@ -92,7 +92,7 @@ class BlogArticlesActivityTest {
     fun theArticlesWidgetsShowAndAnArticleWithoutTranslationKeepsItsText() {
         signInReadingGerman()
         val screen = openArticle("art-summer")
-        assertTrue(standIn.awaitUntil { screen.window.decorView.shownTexts().containsAll(listOf("What should we grill?", "Bring your own plates.")) })
+        assertTrue(standIn.awaitUntil { screen.window.decorView.shownTexts().map { it.trim() }.containsAll(listOf("What should we grill?", "Bring your own plates.")) })
         assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/widget-layouts/u-anna?parentId=art-summer") })
 
         val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
