@@ -60,7 +60,9 @@ class WebLoginViewModel(
                     sessionStore.setUserIdValue(me.id)
                     sessionStore.setSsoLogin(true)
                     sessionStore.setLoggedIn(true)
-                    // As after the other sign-ins: the settings, features and profile of the user.
+                    // As after the other sign-ins: the colleagues and chats, then the settings,
+                    // features and profile of the user.
+                    contactSyncCoordinator.sync()
                     appRepository.load()
                     userSyncScope.launch {
                         userSyncScope.loadFeatures()

@@ -49,5 +49,7 @@ class WebLoginActivityTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(standIn.session.isLoggedIn)
         assertEquals("u-anna", standIn.session.userId)
+        // The chats sync once the session is there, as after the password sign-in.
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.any { it.startsWith("GET /web/message-channels/ch-ben/messages") } })
     }
 }
