@@ -119,6 +119,7 @@ class ReceiveSsoCallbackViewModel(
         }
 
         modelSyncer.requestSync()
+        modelSyncer.launch { app.sync.ContactChannelCollector(modelSyncer).run() }
         settingsManager.launchSync()
         val result = PermissionResult.LOGIN
         // onResult is launched and not awaited.

@@ -53,6 +53,7 @@ class ReceiveSsoCallbackActivityTest {
         assertEquals("u-ben", standIn.session.userId)
         assertEquals("u-ben", standIn.store.userOfToken(standIn.session.accessToken)!!.getString("id"))
         assertEquals("u-ben", standIn.store.list("pushInstallations").single().getString("userId"))
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.any { it.startsWith("GET /api/message-channels/ch-ben/messages") } })
     }
 
     @Test
