@@ -2,6 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import app.filedetails.FileKey
+import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity
 import com.quaranix.messenger.android.feature.common.EnforceAppUpdateActivity
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
@@ -131,5 +132,15 @@ class DeepLinkRouterTest {
 
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals("https://${standIn.backend.address}/profile/u-ben", next.dataString)
+    }
+
+    @Test
+    fun aWikiLinkOpensTheWiki() {
+        signInWith("ACCESS_PAGES")
+
+        val next = route("https://${standIn.backend.address}/pages/p-hr/apps/wiki/app-hr-wiki")
+
+        assertEquals(WikiAppActivity::class.java.name, next.component!!.className)
+        assertEquals("app-hr-wiki", next.getStringExtra("wikiAppId"))
     }
 }

@@ -11,11 +11,13 @@ import com.quaranix.miko.engage.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 import standin.shownTexts
 
@@ -24,7 +26,7 @@ class PageSearchTest {
     @get:Rule val standIn = StandIn()
 
     @Test
-    fun showAllSearchesPagesForTheTermAndTheFilterScreenListsTheirCategories() {
+    fun showAllSearchesPagesForTheTermAndAChosenCategoryNarrowsTheList() {
         standIn.signIn("anna")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.bottomNavigation.selectedItemId = 2
@@ -44,5 +46,11 @@ class PageSearchTest {
         val filters = activity.supportFragmentManager.fragments.filterIsInstance<SearchFilterFragment>().single()
         val rows = filters.requireView().findViewById<RecyclerView>(R.id.resultsList)
         assertTrue(standIn.awaitUntil { shownTexts(rows).containsAll(listOf("Company", "Services")) })
+
+        (0 until rows.childCount).map { rows.getChildAt(it) as CheckedTextView }.single { it.text == "Company" }.performClick()
+        filters.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuApplyFilters, 0)
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertTrue(standIn.awaitUntil { shownTexts(list).filter { it in all } == all.take(2) })
+        assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/pages?") && "filters=cat-company" in it })
     }
 }
