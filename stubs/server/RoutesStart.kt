@@ -76,6 +76,9 @@ fun installStartRoutes(r: Routes) {
         json(JSONObject().put("token", token))
     }
 
+    // The sign-in providers the instance offers on its login page, asked before anyone signs in.
+    r.get("/web/sso/providers", open = true) { json(store.list("authProviders")) }
+
     // The identity provider's sign-on page: with the user's name and password (as the page's form
     // sends them) it redirects to the app with a code that /api/oauth/token trades for tokens;
     // without them it shows the form. A wrong password redirects with the provider's refusal.

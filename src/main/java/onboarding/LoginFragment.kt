@@ -54,6 +54,11 @@ class LoginFragment : BaseFragment(R.layout.fragment_on_boarding_login), AuthPro
                 isNestedScrollingEnabled = false
             }
 
+            this@LoginFragment.viewModel.authProviders.observe(viewLifecycleOwner) {
+                authProviderAdapter.authProviders = it
+                authProviderAdapter.notifyDataSetChanged()
+            }
+
             buttonAdvanced.setOnClickListener {
                 this@LoginFragment.viewModel.onShowAdvancedSettings()
             }

@@ -7,7 +7,8 @@ import com.quaranix.miko.engage.android.R
 import java.io.File
 
 /**
- * Checks the backend of the domain just stored and moves on to the login. The network cache of
+ * Checks the backend of the domain just stored, loads its sign-in providers and moves on to the
+ * login. The network cache of
  * the previous domain is dropped first, so no answer of the old instance is served. A domain
  * that can't be reached or runs an unsupported backend is reported through [errorCallback].
  */
@@ -19,6 +20,7 @@ suspend fun SubmitDomainCoroutine(
     File(cacheDir, "coyo_network").deleteRecursively()
     try {
         if (viewModel.interactor.checkBackendVersion()) {
+            viewModel.authProviders.postValue(viewModel.interactor.onboardApi.getAuthProviders().body().orEmpty())
             viewModel.screenState.postValue(OnboardingScreen.LOGIN)
         } else {
             viewModel.errorMessageRes.postValue(R.string.auth_domain_server_version_not_supported)

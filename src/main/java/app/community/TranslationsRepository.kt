@@ -10,9 +10,12 @@ import app.json.SessionStore
  */
 open class TranslationsRepository(val resources: Resources, val sessionStore: SessionStore) {
 
+    /** The tenant's own text for [resId], which takes the place of the app's; null when it has none. */
+    protected open fun customText(resId: Int): String? = null
+
     @JvmName("translateText")
-    fun translate(resId: Int, vararg args: Any?): String =
-        if (args.isEmpty()) resources.getString(resId) else resources.getString(resId, *args)
+    fun translate(resId: Int, vararg args: Any?): String = customText(resId)?.let { if (args.isEmpty()) it else it.format(*args) }
+        ?: if (args.isEmpty()) resources.getString(resId) else resources.getString(resId, *args)
 
     fun getString(resId: Int, vararg args: Any?): String = translate(resId, *args)
 

@@ -3,13 +3,37 @@ package app.community
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
 import app.json.SessionStore
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import i18n.TranslationStore
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
- * The translations the screens are built with; they are also the screens' string provider.
+ * The translations the screens are built with; they are also the screens' string provider. The
+ * tenant's own texts, by the name of the app string they replace, come before the app's.
  */
-class TranslationsRepositoryImpl(resources: Resources, sessionStore: SessionStore) :
-    TranslationsRepository(resources, sessionStore), StringResourceProvider {
+class TranslationsRepositoryImpl(
+    resources: Resources,
+    sessionStore: SessionStore,
+    private val api: Provider<CoyoApiInterface>,
+    private val ioContext: CoroutineContext,
+) : TranslationsRepository(resources, sessionStore), StringResourceProvider, TranslationStore {
+
+    /** The tenant's texts as last fetched, kept so that the next start shows them too. */
+    private val stored = sessionStore.prefs.getString("key_custom_translations", "")
+
+    private var customTexts: Map<String, String?> = stored.get().takeIf { it.isNotEmpty() }
+        ?.let { JSONObject(it) }?.let { json -> json.keys().asSequence().associateWith { json.getString(it) } }.orEmpty()
+
+    override fun translations(): Map<String, String?> = customTexts
+
+    override fun customText(resId: Int): String? = customTexts[resources.getResourceEntryName(resId)]
 
     /** [resId] in the user's language, as LiveData for the bindings that show it. */
     @JvmName("translate")
@@ -21,11 +45,20 @@ class TranslationsRepositoryImpl(resources: Resources, sessionStore: SessionStor
         MutableLiveData(translatePlural(resId, quantity, *args))
 
     /**
-     * Brings the texts up to date for [resources] and then calls [customTranslationUpdatesCallBack].
-     * The texts are read from the app's resources on each call, so there is nothing to fetch and
-     * the callback runs at once.
+     * Fetches the tenant's texts in the language of [resources] (English where it has none) and
+     * keeps them, then calls [customTranslationUpdatesCallBack] on the main thread. When the fetch
+     * fails, the texts kept before stay.
      */
     fun updateCustomTranslations(resources: Resources, customTranslationUpdatesCallBack: () -> Unit) {
-        customTranslationUpdatesCallBack()
+        CoroutineScope(ioContext).launch {
+            runCatching {
+                val response = api.get().getCustomTranslations(resources.configuration.locales[0].language, "en")
+                response.body()?.takeIf { response.isSuccessful }?.let { texts ->
+                    customTexts = texts
+                    stored.set(JSONObject(texts).toString())
+                }
+            }
+            Handler(Looper.getMainLooper()).post { customTranslationUpdatesCallBack() }
+        }
     }
 }

@@ -51,6 +51,14 @@ public class AdapterItemAuthProviderBinding extends AuthProviderItemBinding {
     }
 
     @Override
+    public void setText(@Nullable String text) {
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.setText(text);
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -70,5 +78,6 @@ public class AdapterItemAuthProviderBinding extends AuthProviderItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        authProviderButton.setText(mText);
     }
 }

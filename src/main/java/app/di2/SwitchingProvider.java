@@ -207,7 +207,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 90: // analyticsTrackerProvider
                 return (T) new app.main.AnalyticsTracker((app.json.SessionStore) c.sessionStoreProvider.get(), c.createSessionProvider(), (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get(), com.mixpanel.android.mpmetrics.MixpanelAPI.getInstance(c.applicationModule.context, c.applicationModule.context.getString(com.quaranix.miko.engage.android.R.string.mixpanel_token), false));
             case 91: // translationsRepositoryProvider
-                return (T) new app.community.TranslationsRepositoryImpl((android.content.res.Resources) c.resourcesProvider.get(), (app.json.SessionStore) c.sessionStoreProvider.get());
+                return (T) new app.community.TranslationsRepositoryImpl((android.content.res.Resources) c.resourcesProvider.get(), (app.json.SessionStore) c.sessionStoreProvider.get(), c.apiProvider, (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get());
             case 92: // appTranslationRepositoryProvider
                 return (T) new app.content.AppTranslationRepository((com.quaranix.messenger.android.io.api.CoyoApiInterface) c.apiProvider.get(), (app.ui.util.PageDao) c.pageDaoProvider.get(), (app.ui.util.CommunityDao) c.communityDaoProvider.get(), (app.errors.ErrorHandler) c.errorHandlerProvider.get(), (kotlin.coroutines.CoroutineContext) c.dispatcherProvider.get(), (app.ui.util.AppsDao) c.appsDaoProvider.get());
             case 93: // bookmarkRepositoryProvider

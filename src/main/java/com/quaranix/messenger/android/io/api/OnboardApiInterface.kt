@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.io.api
 
+import com.quaranix.messenger.android.io.model.receive.AuthProvider
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.model.receive.CsrfResponse
 import com.quaranix.messenger.android.io.model.receive.TokenResponse
@@ -29,6 +30,10 @@ interface OnboardApiInterface {
     /** The version endpoint of backends that only answer below /api. */
     @GET("/api/version")
     suspend fun getBackendVersionWithLegacy(): Response<BackendVersion>
+
+    /** The sign-in providers the instance offers besides the password. */
+    @GET("/web/sso/providers")
+    suspend fun getAuthProviders(): Response<List<AuthProvider>>
 
     @GET("/web/csrf")
     fun getCsrfToken(): Single<Response<CsrfResponse>>

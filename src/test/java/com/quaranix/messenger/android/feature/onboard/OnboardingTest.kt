@@ -2,14 +2,19 @@ package com.quaranix.messenger.android.feature.onboard
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.common.EnforceAppUpdateActivity
 import com.quaranix.messenger.android.feature.main.MainActivity
+import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
 import com.quaranix.miko.engage.android.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandIn
+import standin.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -118,6 +124,40 @@ class OnboardingTest {
         assertTrue(standIn.awaitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("This server runs a version the app does not support.", ShadowToast.getTextOfLatestToast())
         assertEquals(null, onboarding.findViewById<View>(R.id.loginButton))
+    }
+
+    @Test
+    fun aSignInProviderOfTheLoginScreenSignsInThroughItsPageAndTheCallback() {
+        // An instance whose sign-on calls the app back, on a device with a push token.
+        standIn.session.prefs.getBoolean("key_sso_callback_supported", false).set(true)
+        standIn.session.prefs.getString("firebase_token", "").set("device-token-1")
+        val onboarding = enterDomain(standIn.backend.address)
+        val shown = listOf("Sign in with Tenant Login", "Sign in with Microsoft 365")
+        assertTrue(standIn.awaitUntil { onboarding.findViewById<RecyclerView>(R.id.recyclerView)?.let(::shownTexts) == shown })
+
+        onboarding.view<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.authProviderButton).performClick()
+        assertTrue(standIn.awaitUntil { shadowOf(onboarding).peekNextStartedActivity() != null })
+        val page = shadowOf(onboarding).nextStartedActivity.dataString
+        assertEquals("https://${standIn.backend.address}/web/sso/login/tenant-sso?clientType=ENGAGE", page)
+        // The provider's page signs ben in and sends the browser back to the app.
+        val answer = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url("$page&username=ben&password=ben-secret").build()).execute()
+        val callback = Robolectric.buildActivity(ReceiveSsoCallbackActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(answer.header("Location")))).setup().get()
+        assertTrue(standIn.awaitUntil(8_000) { callback.isFinishing })
+        assertEquals("u-ben", standIn.session.userId)
+        assertTrue(standIn.session.isSsoLogin)
+        assertTrue("GET /web/sso/providers" in standIn.backend.requests)
+    }
+
+    @Test
+    fun theTenantsOwnTextsTakeThePlaceOfTheAppsOnTheNextStart() {
+        val signedIn = signIn("anna", "anna-secret")
+        assertTrue(standIn.awaitUntil(8_000) { shadowOf(signedIn).peekNextStartedActivity() != null })
+        assertTrue("GET /web/i18n/bundles/MOBILE-TRANSLATIONS-ADAPTER/messages?language=en&fallbackLanguage=en" in standIn.backend.requests)
+
+        standIn.session.clearSession()
+        val onboarding = startOnboarding()
+        assertEquals("Welcome to the tenant's intranet", text(onboarding, R.id.textViewHeadline))
+        assertEquals("Let's go", text(onboarding, R.id.buttonLetsGo))
     }
 
     private fun changePassword(onboarding: Activity, current: String, new: String, repeated: String) {
