@@ -33,7 +33,8 @@ class TranslationsRepositoryImpl(
 
     override fun translations(): Map<String, String?> = customTexts
 
-    override fun customText(resId: Int): String? = customTexts[resources.getResourceEntryName(resId)]
+    override fun customText(resId: Int): String? =
+        if (customTexts.isEmpty()) null else customTexts[resources.getResourceEntryName(resId)]
 
     /** [resId] in the user's language, as LiveData for the bindings that show it. */
     @JvmName("translate")

@@ -12,6 +12,8 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.common.EnforceAppUpdateActivity
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity
+import app.deeplink.ActivityNavigator
 import com.quaranix.miko.engage.android.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -126,18 +128,22 @@ class OnboardingTest {
         assertEquals(null, onboarding.findViewById<View>(R.id.loginButton))
     }
 
+    /** The login screen's providers, then a tap on the first; what the onboarding opens next. */
+    private fun tapFirstProvider(): Intent {
+        val onboarding = enterDomain(standIn.backend.address)
+        val shown = listOf("Sign in with Tenant Login", "Sign in with Microsoft 365")
+        assertTrue(standIn.awaitUntil { onboarding.findViewById<RecyclerView>(R.id.recyclerView)?.let(::shownTexts) == shown })
+        onboarding.view<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.authProviderButton).performClick()
+        assertTrue(standIn.awaitUntil { shadowOf(onboarding).peekNextStartedActivity() != null })
+        return shadowOf(onboarding).nextStartedActivity
+    }
+
     @Test
     fun aSignInProviderOfTheLoginScreenSignsInThroughItsPageAndTheCallback() {
         // An instance whose sign-on calls the app back, on a device with a push token.
         standIn.session.prefs.getBoolean("key_sso_callback_supported", false).set(true)
         standIn.session.prefs.getString("firebase_token", "").set("device-token-1")
-        val onboarding = enterDomain(standIn.backend.address)
-        val shown = listOf("Sign in with Tenant Login", "Sign in with Microsoft 365")
-        assertTrue(standIn.awaitUntil { onboarding.findViewById<RecyclerView>(R.id.recyclerView)?.let(::shownTexts) == shown })
-
-        onboarding.view<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.authProviderButton).performClick()
-        assertTrue(standIn.awaitUntil { shadowOf(onboarding).peekNextStartedActivity() != null })
-        val page = shadowOf(onboarding).nextStartedActivity.dataString
+        val page = tapFirstProvider().dataString
         assertEquals("https://${standIn.backend.address}/web/sso/login/tenant-sso?clientType=ENGAGE", page)
         // The provider's page signs ben in and sends the browser back to the app.
         val answer = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url("$page&username=ben&password=ben-secret").build()).execute()
@@ -149,11 +155,21 @@ class OnboardingTest {
     }
 
     @Test
+    fun withoutTheCallbackAProvidersPageOpensInTheWebLogin() {
+        val next = tapFirstProvider()
+        assertEquals(WebLoginActivity::class.java.name, next.component!!.className)
+        assertEquals("https://${standIn.backend.address}/web/sso/login/tenant-sso", next.getStringExtra(ActivityNavigator.EXTRA_URL))
+        assertEquals("web", standIn.session.prefs.getString("api_context", "").get())
+    }
+
+    @Test
     fun theTenantsOwnTextsTakeThePlaceOfTheAppsOnTheNextStart() {
         val signedIn = signIn("anna", "anna-secret")
         assertTrue(standIn.awaitUntil(8_000) { shadowOf(signedIn).peekNextStartedActivity() != null })
         assertTrue("GET /web/i18n/bundles/MOBILE-TRANSLATIONS-ADAPTER/messages?language=en&fallbackLanguage=en" in standIn.backend.requests)
 
+        // Kept for the starts to come.
+        assertTrue("Welcome to the tenant's intranet" in standIn.session.prefs.getString("key_custom_translations", "").get())
         standIn.session.clearSession()
         val onboarding = startOnboarding()
         assertEquals("Welcome to the tenant's intranet", text(onboarding, R.id.textViewHeadline))
