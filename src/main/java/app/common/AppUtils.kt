@@ -15,7 +15,23 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.Button
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import android.widget.Toast
+import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -95,6 +111,52 @@ abstract class AppUtils {
                         StoryStartOption(uiState.mediaText, R.drawable.ic_media, startWithMedia)
                         Spacer(Modifier.width(8.dp))
                         StoryStartOption(uiState.cameraText, R.drawable.ic_camera_light, startWithCamera)
+                    }
+                }
+            }
+        }
+
+        /**
+         * The screen to report the colleague of [viewModel]: the reason, sent once there is one. A
+         * sent report thanks the user and goes back; a failed one tells so under the reason.
+         */
+        @Composable
+        fun ReportUserScreen(viewModel: ReportUserViewModel, onBackPressed: () -> Unit) {
+            val context = LocalContext.current
+            val uiState by viewModel.uiState.collectAsState()
+            var reason by remember { mutableStateOf("") }
+            LaunchedEffect(uiState.sent) {
+                if (uiState.sent) {
+                    Toast.makeText(context, R.string.report_confirmation_title, Toast.LENGTH_SHORT).show()
+                    onBackPressed()
+                }
+            }
+            MaterialTheme {
+                Column(Modifier.fillMaxSize().background(colorResource(R.color.background_white))) {
+                    TopAppBar(
+                        title = { Text(stringResource(R.string.report_user_title)) },
+                        navigationIcon = {
+                            IconButton(onClick = onBackPressed) {
+                                Icon(painterResource(R.drawable.ic_arrow_back_white), contentDescription = null)
+                            }
+                        },
+                    )
+                    Column(Modifier.padding(16.dp)) {
+                        OutlinedTextField(
+                            value = reason,
+                            onValueChange = { reason = it },
+                            label = { Text(stringResource(R.string.report_user_reason)) },
+                            modifier = Modifier.fillMaxWidth(),
+                        )
+                        uiState.error?.let { Text(it, color = MaterialTheme.colors.error) }
+                        Spacer(Modifier.height(16.dp))
+                        Button(
+                            onClick = { viewModel.report(viewModel.userId, reason.trim()) },
+                            enabled = reason.isNotBlank() && !uiState.sending,
+                            modifier = Modifier.fillMaxWidth(),
+                        ) {
+                            Text(stringResource(R.string.report_user_send))
+                        }
                     }
                 }
             }

@@ -26,6 +26,9 @@ class ReportUserViewModel(
     private val state = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = state
 
+    /** The colleague reported, as the screen was opened for them. */
+    var userId: String = ""
+
     /** Reports user [userId] with [message] as the reason. */
     fun report(userId: String, message: String) {
         if (state.value.sending) return
