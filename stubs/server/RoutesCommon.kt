@@ -1,10 +1,12 @@
 /*
  * Part of the backend stand-in (see Backend.kt): what many jobs share. Uploads of files (kept
- * with their bytes until a message, post or comment takes them), likes of any target, bookmarks
+ * with their bytes until a message, post or comment takes them), users' avatars and covers, likes of any target, bookmarks
  * and subscriptions of the signed-in user.
  */
 package standin
 
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -35,6 +37,29 @@ fun installCommonRoutes(r: Routes) {
         store.list("uploads") += JSONObject().put("uid", uid).put("name", part.first).put("contentType", part.second)
             .put("length", part.third.size).put("userId", userId)
         json(JSONObject().put("uid", uid), 201)
+    }
+
+    // A user's new avatar or cover (only their own): the file is kept and the user's image names it.
+    r.post("/web/senders/{id}/images/{type}") {
+        val type = param("type")
+        if (param("id") != userId) return@post error(403, "FORBIDDEN")
+        if (type != "avatar" && type != "cover") return@post error(400, "UNKNOWN_IMAGE_TYPE")
+        val boundary = header("Content-Type").orEmpty().substringAfter("boundary=", "").trim('"')
+        val part = multipartFile(body, boundary) ?: return@post error(400, "NO_FILE")
+        val uid = store.newId()
+        store.uploads[uid] = part.third
+        store.list("uploads") += JSONObject().put("uid", uid).put("name", part.first).put("contentType", part.second)
+            .put("length", part.third.size).put("userId", userId)
+        val url = "https://${backend.address}/web/images/$uid"
+        val user = store.user(userId)!!
+        user.put("imageUrls", (user.optJSONObject("imageUrls") ?: JSONObject()).put(type, url)).put("updatedId", store.nextUpdatedId())
+        json(JSONObject().put(type, url))
+    }
+
+    r.get("/web/images/{uid}") {
+        val bytes = store.uploads[param("uid")] ?: return@get error(404, "NOT_FOUND")
+        MockResponse().setResponseCode(200).setHeader("Content-Type", store.list("uploads").first { it.optString("uid") == param("uid") }.optString("contentType"))
+            .setBody(Buffer().write(bytes))
     }
 
     r.post("/web/like-targets/{targetType}/{targetId}/likes/{senderId}") {

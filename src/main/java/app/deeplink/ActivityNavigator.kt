@@ -16,6 +16,7 @@ import com.quaranix.messenger.android.feature.comments.SubCommentActivity
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
+import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserActivity
 import com.quaranix.messenger.android.feature.cybetor.CybeTorActivity
 import com.quaranix.messenger.android.feature.events.EventDetailsActivity
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
@@ -301,13 +302,28 @@ class ActivityNavigator(
         )
     }
 
-    /** Opens the direct chat with a contact. */
+    /** Opens the direct chat with a contact; the signed-in user's own avatar opens their own profile. */
     fun openChat(contactId: String, fromContact: Boolean = false) {
+        if (contactId == sessionStore.userId) return openOwnProfile()
         startActivity(
             Intent(activity, SingleChannelActivity::class.java)
                 .putExtra("contactId", contactId)
                 .putExtra("fromContact", fromContact)
         )
+    }
+
+    /** The signed-in user's own profile, open on its profile tab to edit the avatar and cover. */
+    fun openOwnProfile() {
+        startActivity(
+            Intent(activity, ContactDetailsActivity::class.java)
+                .putExtra("contactId", sessionStore.userId)
+                .putExtra("editProfileEnabled", true)
+        )
+    }
+
+    /** Reports the colleague [contactId]. */
+    fun openReportUser(contactId: String) {
+        startActivity(Intent(activity, ReportUserActivity::class.java).putExtra("contactId", contactId))
     }
 
     override fun openChannel(channel: ChatChannel, finishCurrent: Boolean) {

@@ -56,7 +56,10 @@ public final class ScreenMembersInjector {
             ((com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity) target).sharedPrefsStorage = (SessionStore) singleton.sessionStoreProvider.get();
             ((com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity) target).imageLoader = (ImageLoader) singleton.imageLoaderProvider.get();
         } else if (target instanceof com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity) {
-            ((com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity) target).sharedPrefsStorage = (SessionStore) singleton.sessionStoreProvider.get();
+            com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity activity = (com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity) target;
+            activity.sharedPrefsStorage = (SessionStore) singleton.sessionStoreProvider.get();
+            activity.imageUploader = new app.content.ImageUploader((CoyoApiInterface) singleton.apiProvider.get(), (UploadManager) singleton.uploadManagerProvider.get());
+            activity.imageLoader = (ImageLoader) singleton.imageLoaderProvider.get();
         } else if (target instanceof com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity) {
             ((com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity) target).imageLoader = (ImageLoader) singleton.imageLoaderProvider.get();
         } else if (target instanceof com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity) {

@@ -11,6 +11,17 @@ import app.ui.handlers.BaseActivity
 import app.ui.handlers.FeedTabType
 import app.feeds.FeedsContainerFragment
 import javax.inject.Inject
+import android.net.Uri
+import app.content.ImageType
+import app.content.ImageUploader
+import app.model.SyncItem
+import com.quaranix.miko.engage.android.R
+import images.ImageLoader
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.net.URI
+import media.resolveRealPath
 
 /**
  * A colleague's profile ("contactId"): name, job and contact details in a collapsing header and the
@@ -23,6 +34,12 @@ class ContactDetailsActivity : BaseActivity(), ActivityHost {
 
     @Inject
     lateinit var sharedPrefsStorage: SessionStore
+
+    @Inject
+    lateinit var imageUploader: ImageUploader
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
 
     lateinit var binding: ActivityContactDetailsBinding
 
@@ -55,7 +72,32 @@ class ContactDetailsActivity : BaseActivity(), ActivityHost {
             binding.jobText.text = contact?.jobTitle.orEmpty()
             binding.emailText.text = contact?.email.orEmpty()
             binding.phoneText.text = (contact?.phone ?: contact?.mobile).orEmpty()
+            if (contact != null) {
+                imageLoader.loadAvatar(contact, binding.headerInclude.avatarImage, binding.headerInclude.avatarInitials)
+                contact.cover?.let { imageLoader.load(it).into(binding.avatarImage) }
+            }
         }
+        // Another colleague's profile can be reported.
+        if (!viewModel.isOwnProfile) {
+            binding.toolbar.inflateMenu(R.menu.contact_details)
+            binding.toolbar.setOnMenuItemClickListener { item ->
+                if (item.itemId == R.id.reportUser) getNavigator().openReportUser(viewModel.contactId)
+                true
+            }
+        }
+        // An image shared as the profile picture becomes the own avatar.
+        if (savedInstanceState == null) {
+            (intent.getSerializableExtra("sharedAvatar") as? URI)?.let { uploadImage(ImageType.AVATAR, Uri.parse(it.toString())) }
+        }
+    }
+
+    /** Uploads the image at [uri] as the own avatar or cover; the profile shows it once stored. */
+    fun uploadImage(type: ImageType, uri: Uri) {
+        val path = resolveRealPath(uri).path ?: return
+        imageUploader.uploadImage(type, SyncItem(localUri = path, originalName = File(path).name), viewModel.contactId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ viewModel.reload() }, { viewModel.errorViewModel.handleError(it as Throwable) })
     }
 
     override fun selectTab(tab: FeedTabType) {

@@ -1,6 +1,8 @@
 package com.quaranix.messenger.android.feature.contactdetails
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -51,9 +53,16 @@ class ContactDetailsViewModel(
 
     val isOwnProfile: Boolean get() = contactId == sessionStore.userId
 
+    private val loads = MutableLiveData(Unit)
+
     /** The colleague's stored details, null until loaded or when no such colleague exists. */
-    val contact: LiveData<app.model.Contact?> = liveData(workerDispatcher) {
-        emit(contactRepository.getContact(contactId))
+    val contact: LiveData<app.model.Contact?> = loads.switchMap {
+        liveData(workerDispatcher) { emit(contactRepository.getContact(contactId)) }
+    }
+
+    /** Reads the colleague's details again, as a new avatar or cover stored them. */
+    fun reload() {
+        loads.value = Unit
     }
 
     /** The colleague shown, null until loaded or when no such colleague exists. */

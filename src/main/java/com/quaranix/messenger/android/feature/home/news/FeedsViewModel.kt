@@ -98,7 +98,7 @@ class FeedsViewModel @Inject constructor(
                 homepageRepository.refreshHomepage()
                 collectTabs()
             }
-            FeedType.PROFILE_FEED -> {
+            FeedType.PROFILE_FEED, FeedType.USER_TIMELINE -> {
                 // The timeline tab is left out only when the home feature is on and the "home_app"
                 // preference is false.
                 if (!(featureManager.isHomeFeatureEnabled() &&
