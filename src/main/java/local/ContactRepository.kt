@@ -31,7 +31,7 @@ class ContactRepository(
     /**
      * Stores the contacts of a synced page; contact responses are converted first. On the first
      * sync ([initialSync]) or for complete profiles ([full]) stored rows are replaced, otherwise
-     * only missing contacts are added.
+     * only missing contacts are added: they joined since the last sync and become new colleagues.
      */
     fun saveContacts(contacts: List<*>, full: Boolean, initialSync: Boolean): SaveResult {
         val converted = contacts.mapNotNull {
@@ -41,7 +41,12 @@ class ContactRepository(
                 else -> null
             }
         }
-        if (full || initialSync) contactDao.insertAll(converted) else contactDao.insertMissing(converted)
+        if (full || initialSync) contactDao.insertAll(converted) else {
+            val joined = converted.filter { contactDao.getContact(it.id) == null }
+            contactDao.insertMissing(converted)
+            val now = System.currentTimeMillis()
+            joined.forEach { database.newColleaguesDao().insert(it.id, now) }
+        }
         return SaveResult(converted)
     }
 

@@ -1,13 +1,14 @@
 package app.community2
 
 import androidx.arch.core.util.Function
+import app.data.ContactItem
 import app.model.Contact
 
 /**
  * Mappers applied to paged rows before they reach the lists.
  */
 object PagingMappers {
-    /** Colleagues are listed as stored; inactive ones are kept so the list can grey them out. */
+    /** Colleagues become the items of the colleague lists. */
     @JvmField
-    val CONTACT_MAPPER: Function<Contact, Contact> = Function { contact -> contact }
+    val CONTACT_MAPPER: Function<Contact, ContactItem> = Function { contact -> ContactItem(contact) }
 }

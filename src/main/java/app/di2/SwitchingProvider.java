@@ -127,7 +127,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 50: // videoPreviewDataDaoProvider
                 return (T) c.memoryDatabaseProvider.get().videoPreviewDataDao();
             case 51: // newColleaguesDaoProvider
-                return (T) c.memoryDatabaseProvider.get().newColleaguesDao();
+                return (T) c.coyoDatabaseProvider.get().newColleaguesDao();
             case 52: // pageDaoProvider
                 return (T) c.memoryDatabaseProvider.get().pageDao();
             case 53: // timelineDaoProvider
@@ -292,7 +292,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             case 120: // termsHelperProvider
                 return (T) new util.TermsHelper(c.applicationModule.context, (app.json.SessionStore) c.sessionStoreProvider.get());
             case 121: // resourceLoaderProvider
-                return (T) new app.ui.util.ResourceLoader(((com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) c.memoryDatabaseProvider.get()).newColleagueDao());
+                return (T) new app.ui.util.ResourceLoader(c.coyoDatabaseProvider.get().newColleagueDao());
             case 122: // biometricSettingsProvider
                 return (T) new biometric.BiometricSettings(c.applicationModule.context, (app.json.SessionStore) c.sessionStoreProvider.get());
             case 123: // evtaRiaManagerProvider

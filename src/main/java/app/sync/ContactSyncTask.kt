@@ -19,10 +19,10 @@ class ContactSyncTask(
 ) : ContactSyncScope(dispatcher) {
 
     /**
-     * Evaluated once at construction: true when no markers are stored, minId is null, or minId is
+     * Evaluated at each read: true when no markers are stored, minId is null, or minId is
      * Long.MIN_VALUE.
      */
-    val initialSync = (syncMarkerDaoFactory.getMarkers("contact-sync-marker-min", "contact-sync-marker-max"))?.minId.let { j ->
+    val initialSync get() = (syncMarkerDaoFactory.getMarkers("contact-sync-marker-min", "contact-sync-marker-max"))?.minId.let { j ->
         j == null || j == Long.MIN_VALUE
     }
 

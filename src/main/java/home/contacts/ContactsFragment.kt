@@ -28,6 +28,7 @@ import app.deeplink.FeatureManager
 import app.di2.NewColleaguesFactory
 import app.gestures.SwipeGestureDetector
 import app.events.compose.ActionLambda
+import app.home.ClickHandler
 import app.home.HomeListener
 import app.home.loadNewColleagues
 import images.ImageLoader
@@ -311,7 +312,7 @@ class ContactsFragment :
                 newColleaguesList.layoutManager = newColleaguesLayoutManagerLazy.value as LinearLayoutManager
                 newColleaguesList.addItemDecoration(newColleaguesDecorationLazy.value as NewColleaguesItemDecoration)
                 newColleaguesList.adapter = newColleaguesAdapterLazy.value as NewColleaguesAdapter
-                newColleaguesView!!.binding.newColleaguesHeader.setOnClickListener(ActionLambda(activity, this, 2))
+                newColleaguesView!!.binding.newColleaguesHeader.setOnClickListener(ClickHandler(activity, this, 2))
             } else {
                 // With the feature off, the container is hidden and no adapter or swipe handling
                 // is attached.

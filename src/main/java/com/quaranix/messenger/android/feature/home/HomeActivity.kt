@@ -401,7 +401,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
             .hide(activeFragment)
             .show(fragment)
             .runOnCommit {
+                activeFragment.gotInactive()
                 activeFragment = fragment
+                fragment.gotActive()
                 updateBottomNavVisibility()
             }
             .commit()

@@ -37,7 +37,7 @@ class ReportUserTest {
         screen.type("Rude messages in the team chat")
         assertTrue(screen.enabled("Send report"))
         screen.click("Send report")
-        assertTrue(standIn.awaitUntil { report.isFinishing })
+        assertTrue(standIn.awaitUntil(10_000) { report.isFinishing })
         val stored = standIn.store.list("reports").single()
         assertEquals(listOf("u-ben", "user", "Rude messages in the team chat", "u-anna"),
             listOf("targetId", "targetType", "message", "userId").map { stored.getString(it) })

@@ -1,0 +1,55 @@
+package home.contacts
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.model.Contact
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandIn
+import standin.shownTexts
+import sync.MarkerStore
+
+@RunWith(RobolectricTestRunner::class)
+class NewColleaguesTest {
+    @get:Rule val standIn = StandIn()
+
+    private fun swipe(row: View) {
+        val list = row.parent as View
+        val y = row.top + row.height / 2f
+        val x = row.left + row.width / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -40f, MotionEvent.ACTION_MOVE to -300f, MotionEvent.ACTION_UP to -600f)
+            .forEachIndexed { i, (action, dx) -> list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10L, action, x + dx, y, 0)) }
+    }
+
+    @Test
+    fun aColleagueWhoJoinedSinceTheLastSyncShowsAmongTheNewColleaguesUntilSwipedAway() {
+        // The last sync of the contacts knew Anna and Ben; Carla joined since.
+        standIn.offMain { standIn.component.coyoDatabaseProvider.get().contactDao().insertAll(listOf(Contact("u-anna", "Anna Berg"), Contact("u-ben", "Ben Carter"))) }
+        (standIn.component.markerStoreProvider.get() as MarkerStore).saveMarkers("contact-sync-marker-min", "contact-sync-marker-max", 1, 2)
+        standIn.signIn("anna")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // The colleagues tab is opened once the contacts are synced.
+        assertTrue(standIn.awaitUntil(20_000) { newColleagues() == 1 })
+        home.binding.bottomNavigation.selectedItemId = 3
+        val tab = home.supportFragmentManager.findFragmentByTag("tag_contacts_fragment") as ContactsFragment
+        val strip = tab.newColleaguesView!!.binding
+        assertTrue(standIn.awaitUntil(10_000) { shownTexts(strip.newColleaguesRecyclerView) == listOf("Carla Diaz") })
+        assertEquals("New colleagues (1)", strip.newColleaguesTitle.text.toString())
+
+        swipe(strip.newColleaguesRecyclerView.getChildAt(0))
+        assertTrue(standIn.awaitUntil { strip.newColleaguesRecyclerView.childCount == 0 })
+        assertEquals(0, newColleagues())
+    }
+
+    private fun newColleagues() = standIn.offMain {
+        standIn.component.coyoDatabaseProvider.get().openHelper.readableDatabase.query("SELECT id FROM newColleagues").use { it.count }
+    }
+}
