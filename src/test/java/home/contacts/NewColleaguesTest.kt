@@ -31,13 +31,17 @@ class NewColleaguesTest {
 
     @Test
     fun aColleagueWhoJoinedSinceTheLastSyncShowsAmongTheNewColleaguesUntilSwipedAway() {
-        // The last sync of the contacts knew Anna and Ben; Carla joined since.
+        // The last sync of the contacts knew Anna and Ben; Carla joined since and is in no chat yet.
+        for (channel in standIn.store.list("channels")) {
+            val members = channel.getJSONArray("members")
+            (members.length() - 1 downTo 0).filter { members.getJSONObject(it).getString("userId") == "u-carla" }.forEach { members.remove(it) }
+        }
         standIn.offMain { standIn.component.coyoDatabaseProvider.get().contactDao().insertAll(listOf(Contact("u-anna", "Anna Berg"), Contact("u-ben", "Ben Carter"))) }
         (standIn.component.markerStoreProvider.get() as MarkerStore).saveMarkers("contact-sync-marker-min", "contact-sync-marker-max", 1, 2)
         standIn.signIn("anna")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         // The colleagues tab is opened once the contacts are synced.
-        assertTrue(standIn.awaitUntil(20_000) { newColleagues() == 1 })
+        assertTrue(standIn.awaitUntil(10_000) { newColleagues() == 1 })
         home.binding.bottomNavigation.selectedItemId = 3
         val tab = home.supportFragmentManager.findFragmentByTag("tag_contacts_fragment") as ContactsFragment
         val strip = tab.newColleaguesView!!.binding
