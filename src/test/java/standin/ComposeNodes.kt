@@ -50,6 +50,13 @@ class ComposeNodes(private val root: View) {
         ShadowLooper.idleMainLooper(FRAME_MILLIS, TimeUnit.MILLISECONDS)
     }
 
+    /** Whether the nearest clickable node holding [text] takes taps. */
+    fun enabled(text: String): Boolean {
+        var node: SemanticsNode? = nodes().first { text in textsOf(it) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node!!.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
     private companion object {
         const val FRAME_MILLIS = 20L
     }
