@@ -81,7 +81,8 @@ class AppSession {
                 "type" -> field(activity)?.setText(rest) ?: println("No field to type into")
                 "enter" -> field(activity)?.onEditorAction(EditorInfo.IME_ACTION_DONE) ?: println("No field")
                 "tap" -> windows(activity).reversed().flatMap { views(it) }.filter { it.isShown && rest in names(it) }
-                    .let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() }?.let { tap(it) } ?: println("Nothing shows \"$rest\"")
+                    .let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() }?.let { tap(it) }
+                    ?: windows(activity).reversed().firstOrNull { runCatching { ComposeNodes(it).click(rest) }.isSuccess } ?: println("Nothing shows \"$rest\"")
                 else -> println("Commands: type <text>, tap <text>, enter, back, quit")
             }
             settle()
@@ -124,6 +125,7 @@ class AppSession {
         view is MenuView.ItemView -> listOf(view.itemData?.title?.toString().orEmpty())
         view is TextView -> listOf(text(view).ifEmpty { (view as? EditText)?.hint?.let { "[$it]" } ?: "" })
         view is ImageView && view.isClickable && view.contentDescription != null -> listOf("(${view.contentDescription})")
+        view is androidx.compose.ui.node.RootForTest -> ComposeNodes(view).texts()
         view is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
         else -> emptyList()
     }
