@@ -119,5 +119,7 @@ class CreateStoryActivity : BaseComposeActivity() {
             // Collects until lifecycleScope is cancelled when the activity is destroyed.
             viewModel.events.collect { event -> event.handle(this@CreateStoryActivity) }
         }
+        // Closes the editor once its story is published.
+        lifecycleScope.launch { CollectEventsCoroutine(this@CreateStoryActivity).run() }
     }
 }

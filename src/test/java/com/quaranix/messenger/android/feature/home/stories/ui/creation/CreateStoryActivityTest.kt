@@ -41,5 +41,6 @@ class CreateStoryActivityTest {
         val story = standIn.store.list("stories").single()
         assertEquals("<h1>Roof terrace is open</h1>\n<p>Lunch up there from today</p>", story.getString("content"))
         assertEquals("[\"u-ben\",\"u-carla\"]", story.getJSONArray("segments").toString())
+        assertTrue(standIn.awaitUntil { activity.isFinishing })
     }
 }
