@@ -22,9 +22,6 @@ class ChannelAttachmentsViewModel(
     /** The files loaded so far, newest first. */
     val attachments = MutableLiveData<List<Attachment>>(emptyList())
 
-    /** Set when a page could not be loaded. */
-    val failed = MutableLiveData(false)
-
     /** The next page to load; null once the last one was loaded. */
     private var nextPage: Int? = 0
 
@@ -41,7 +38,8 @@ class ChannelAttachmentsViewModel(
                 attachments.value = attachments.value.orEmpty() + response.content.map { it.toAttachment(channelId) }
                 nextPage = if (response.last) null else page + 1
             } catch (e: Exception) {
-                failed.value = true
+                // The page is asked for again when the end of the list shows next.
+                timber.log.Timber.w(e, "Channel files not loaded")
             } finally {
                 loading = false
             }
