@@ -78,11 +78,12 @@ class AppSession {
             when (word) {
                 "quit" -> break
                 "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity.onBackPressed()
-                "type" -> field(activity)?.setText(rest) ?: println("No field to type into")
+                "type" -> field(activity)?.setText(rest)
+                    ?: windows(activity).reversed().firstOrNull { runCatching { ComposeNodes(it).type(rest) }.isSuccess } ?: println("No field to type into")
                 "enter" -> field(activity)?.onEditorAction(EditorInfo.IME_ACTION_DONE) ?: println("No field")
                 "tap" -> windows(activity).reversed().flatMap { views(it) }.filter { it.isShown && rest in names(it) }
                     .let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() }?.let { tap(it) }
-                    ?: windows(activity).reversed().firstOrNull { runCatching { ComposeNodes(it).click(rest) }.isSuccess } ?: println("Nothing shows \"$rest\"")
+                    ?: windows(activity).reversed().firstOrNull { runCatching { ComposeNodes(it).run { check(enabled(rest)); click(rest) } }.isSuccess } ?: println("Nothing shows \"$rest\"")
                 else -> println("Commands: type <text>, tap <text>, enter, back, quit")
             }
             settle()
