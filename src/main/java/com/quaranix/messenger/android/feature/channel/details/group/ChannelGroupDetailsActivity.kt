@@ -44,6 +44,8 @@ class ChannelGroupDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_channel_group_details)
         binding.lifecycleOwner = this
+        // The toolbar carries the details' menu: mute, shared files, members.
+        setSupportActionBar(findViewById(R.id.toolbar))
         binding.channelNameInput.doAfterTextChanged { viewModel.groupName = it?.toString().orEmpty() }
         viewModel.channel.observe(this, ObserverAdapter(this, 8))
         binding.membersList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
