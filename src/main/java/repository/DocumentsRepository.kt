@@ -23,8 +23,10 @@ class DocumentsRepository(
 
     /**
      * Fetches page [page] of the folder [parentId] (the top level when null) of sender [senderId]
-     * and stores it; [refresh] first drops what was stored of that folder. A refused request
-     * leaves the store as it is.
+     * and stores it; [refresh] first drops what was stored of that folder. A later page only adds
+     * the entries not stored yet: the list asks again for a page that is not full whenever it
+     * reaches its end, and a write would reload the list and ask again. A refused request leaves
+     * the store as it is.
      */
     suspend fun fetchPage(senderId: String?, parentId: String?, page: Int, refresh: Boolean) {
         if (senderId == null) return
@@ -40,7 +42,7 @@ class DocumentsRepository(
                 }
                 for (file in files) {
                     db.execSQL(
-                        "INSERT OR REPLACE INTO file_details (id, senderId, name, description, contentType, downloadPath, modified, folder, commentCount, permissions, parentId) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                        "INSERT OR " + (if (refresh) "REPLACE" else "IGNORE") + " INTO file_details (id, senderId, name, description, contentType, downloadPath, modified, folder, commentCount, permissions, parentId) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                         arrayOf<Any?>(
                             file.id, file.senderId ?: senderId, file.name, file.description, file.contentType,
                             file.downloadPath, file.modified, file.folder?.let { if (it) 1 else 0 }, file.commentCount,

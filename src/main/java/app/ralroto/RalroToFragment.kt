@@ -2,12 +2,10 @@ package app.ralroto
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.WikiBinding
 import app.ui.handlers.BaseFragment
 import com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
@@ -15,7 +13,7 @@ import com.quaranix.miko.engage.android.R
 
 /**
  * The articles of a wiki app ("appId" and "senderId" in the arguments), page by page; with no
- * articles the unavailable message is shown. A tapped article is opened by the screen.
+ * articles the empty state shows the unavailable message. A tapped article is opened by the screen.
  */
 open class RalroToFragment : BaseFragment(R.layout.fragment_wiki_app) {
 
@@ -25,20 +23,21 @@ open class RalroToFragment : BaseFragment(R.layout.fragment_wiki_app) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.findViewById<RecyclerView>(R.id.ralroToRecyclerView)
-        val refresh = view.findViewById<SwipeRefreshLayout>(R.id.wikisSwipeRefreshLayout)
-        val empty = view.findViewById<TextView>(R.id.emptyStateView)
+        val binding = WikiBinding(view)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        val list = binding.ralroToRecyclerView
+        val refresh = binding.wikisSwipeRefreshLayout
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         refresh.isRefreshing = true
         refresh.setOnRefreshListener { adapter.currentList?.dataSource?.invalidate() }
-        viewModel.articleUnavailableMessage.observe(viewLifecycleOwner) { empty?.text = it }
         viewModel.articleState.observe(viewLifecycleOwner) { state ->
             refresh.isRefreshing = false
             @Suppress("UNCHECKED_CAST")
             val articles = state as? PagedList<WikiArticle>
             adapter.submitList(articles)
-            empty?.visibility = if (articles.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.emptyStateView.visibility = if (articles.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
     }
 

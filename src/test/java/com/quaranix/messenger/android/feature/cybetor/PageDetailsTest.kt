@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.cybetor
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.Fragment
+import app.ralroto.WikiAppFragment
 import cybetor.CybeTorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +47,19 @@ class PageDetailsTest {
         assertTrue(standIn.awaitUntil(10_000) { info.binding.pageDescription.text.toString() == "Devices, accounts and outages" })
         assertTrue(shownTexts(info.requireView()).contains("Services"))
         assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/senders/p-it/apps") })
+    }
+
+    @Test
+    fun aPagesWikiTabListsItsArticles() {
+        standIn.signIn("anna")
+        // As the pages list opens a page.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CybeTorActivity::class.java).putExtra("pageItemId", "p-hr")
+        val page = Robolectric.buildActivity(CybeTorActivity::class.java, intent).setup().get()
+        fun wikiOf(fragments: List<Fragment>): WikiAppFragment? = fragments.filterIsInstance<WikiAppFragment>().firstOrNull()
+            ?: fragments.firstNotNullOfOrNull { wikiOf(it.childFragmentManager.fragments) }
+        assertTrue(standIn.awaitUntil(10_000) { wikiOf(page.supportFragmentManager.fragments)?.view != null })
+        val wiki = wikiOf(page.supportFragmentManager.fragments)!!
+        assertTrue(standIn.awaitUntil(10_000) { shownTexts(wiki.requireView()).containsAll(listOf("Welcome to the company", "Benefits")) })
+        assertTrue(standIn.backend.requests.any { it.contains("/apps/app-hr-wiki/wiki/articles") })
     }
 }

@@ -34,6 +34,12 @@ class DocumentsAppActivityTest {
         val activity = Robolectric.buildActivity(DocumentsAppActivity::class.java, intent).setup().get()
         assertTrue(standIn.awaitUntil { top(activity).shownTexts().containsAll(listOf("Policies", "Organisation chart.png")) })
         assertEquals("Documents", activity.supportActionBar!!.title)
+        // Once its page is stored, the shown folder asks for it no more.
+        fun asked() = standIn.backend.requests.count { it.startsWith("GET /web/senders/p-hr/files?") }
+        standIn.awaitUntil(1000) { false }
+        val before = asked()
+        standIn.awaitUntil(2000) { false }
+        assertEquals(before, asked())
 
         top(activity).tapText("Policies")
         assertTrue(standIn.awaitUntil { top(activity).shownTexts().containsAll(listOf("2027", "Travel policy.pdf")) })
