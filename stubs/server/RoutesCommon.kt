@@ -119,6 +119,19 @@ fun installCommonRoutes(r: Routes) {
         if (removed) empty() else error(404, "NOT_FOUND")
     }
 
+    // The saved items list asks which of its targets are stories, where each was published, and
+    // whether the user confirmed reading them; the app posts no read confirmation, so none is.
+    r.get("/web/content-distribution/target-information") {
+        json(JSONArray(queries("contentIds").mapNotNull { store.find("stories", it) }.map {
+            JSONObject().put("contentId", it.getString("id")).put("targetId", it.optString("publisherId"))
+                .put("targetType", store.sender(it.optString("publisherId")).optString("typeName"))
+        }))
+    }
+
+    r.get("/web/stories-content-creation/read-confirmation") {
+        json(JSONObject(queries("storyIds").filter { store.find("stories", it) != null }.associateWith { false }))
+    }
+
     r.get("/web/users/{userId}/subscriptions") {
         val targets = queries("targetIds")
         json(store.list("subscriptions").filter { it.optString("userId", it.optString("senderId")) == param("userId") && (targets.isEmpty() || it.optString("targetId") in targets) })
@@ -161,6 +174,9 @@ private fun savedItemJson(store: Store, bookmark: JSONObject): JSONObject {
     val data = JSONObject().put("message", target.optString("name", target.optString("title", target.optString("message"))))
         .put("description", target.optString("description"))
     if (type == "page" || type == "workspace") data.put("page", JSONObject().put("id", targetId))
+    // A wiki article names its wiki (the app) and the wiki's sender, as a link to it does.
+    if (type == "wiki-article") data.put("article", JSONObject().put("target", JSONObject().put("name", type)
+        .put("params", JSONObject().put("id", targetId).put("senderId", senderId).put("appId", target.optString("appId")))))
     val targetData = JSONObject().put("id", targetId).put("remoteReference", targetId)
         .put("created", target.optLong("created", bookmark.optLong("created")))
         .put("author", store.sender(senderId)).put("itemType", type).put("data", data)

@@ -55,19 +55,10 @@ class PageRepository(val api: CoyoApiInterface,
     fun getPage(pageId: String): Flow<Any?> = observePage(pageId)
 
     /**
-     * Fetches the page [pageIdOrSlug] and stores it for the page screen; a failure is reported and
-     * leaves the store as it is.
+     * Fetches the page [pageIdOrSlug] with the user's subscription to it and stores it for the page
+     * screen; a failure is reported and leaves the store as it is.
      */
-    suspend fun loadPage(pageIdOrSlug: String) {
-        try {
-            val page = api.getPage(pageIdOrSlug, "*").body() ?: return
-            kotlinx.coroutines.withContext(coroutineContext) {
-                pageDao.save(listOf(Page.fromResponse(page, PageLocalType.ALL)))
-            }
-        } catch (e: Exception) {
-            errorHandler.report(e)
-        }
-    }
+    suspend fun loadPage(pageIdOrSlug: String) = safePageFlow(pageIdOrSlug).collect {}
 
     /**
      * Get pages from API (by type and paging) and store them locally

@@ -459,7 +459,7 @@ class ActivityNavigator(
     fun blogUrl(params: ArticleParams?): String =
         "https://$host/pages/${params?.senderId.orEmpty()}/apps/blog/${params?.appId.orEmpty()}/view/${params?.id.orEmpty()}"
 
-    fun articleUrl(params: ArticleParams?): String = blogUrl(params)
+    fun articleUrl(params: ArticleParams?): String = wikiUrl(params)
 
     fun buildLink(params: ArticleParams?): String = blogUrl(params)
 

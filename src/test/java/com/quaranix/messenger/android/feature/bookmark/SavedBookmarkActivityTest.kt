@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.bookmark
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity
 import com.quaranix.messenger.android.feature.cybetor.CybeTorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,13 @@ class SavedBookmarkActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CybeTorActivity::class.java.name, next.component!!.className)
         assertEquals("p-hr", next.getStringExtra("pageItemId"))
+
+        // A saved wiki article opens in its wiki, as a link to the article does.
+        activity.openBookmarkItem(article)
+        assertTrue(standIn.awaitUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        val wiki = shadowOf(activity).nextStartedActivity
+        assertEquals(WikiAppActivity::class.java.name, wiki.component!!.className)
+        assertEquals("app-hr-wiki", wiki.getStringExtra("wikiAppId"))
 
         activity.removeBookmarkItem(article)
         assertTrue(standIn.awaitUntil { standIn.store.list("bookmarks").none { it.getString("id") == "b-wiki" } })

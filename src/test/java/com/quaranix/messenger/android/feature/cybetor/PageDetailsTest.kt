@@ -46,5 +46,17 @@ class PageDetailsTest {
         assertTrue(standIn.awaitUntil(10_000) { info.binding.pageDescription.text.toString() == "Devices, accounts and outages" })
         assertTrue(shownTexts(info.requireView()).contains("Services"))
         assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/senders/p-it/apps") })
+
+        // Not followed by anna, the button offers to follow; a tap follows the page.
+        assertTrue(standIn.awaitUntil { info.binding.buttonEvtaRiaTextView.text.toString() == "Follow" })
+        info.binding.buttonEvtaRia.performClick()
+        assertTrue(standIn.awaitUntil { info.binding.buttonEvtaRiaTextView.text.toString() == "Unfollow" })
+        assertTrue(standIn.store.list("subscriptions").any { it.optString("userId") == "u-anna" && it.optString("targetId") == "p-it" })
+        // Opened again, the page as loaded shows it is followed.
+        val loads = standIn.backend.requests.count { it == "GET /web/pages/p-it?_permissions=*" }
+        val again = Robolectric.buildActivity(CybeTorActivity::class.java, intent).setup().get()
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.count { it == "GET /web/pages/p-it?_permissions=*" } > loads })
+        standIn.awaitUntil(1000) { false }
+        assertTrue(standIn.awaitUntil { infoOf(again.supportFragmentManager.fragments)?.binding?.buttonEvtaRiaTextView?.text?.toString() == "Unfollow" })
     }
 }
