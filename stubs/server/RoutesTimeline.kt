@@ -159,6 +159,7 @@ fun installTimelineRoutes(r: Routes) {
         // A reply names its comment as the target, of the type "comment".
         val parent = if (request.optString("targetType") == "comment") store.find("comments", request.optString("targetId")) else null
         if (request.optString("targetType") == "comment" && parent == null) return@post error(404, "NOT_FOUND")
+        if (request.optString("targetType") == "timeline-item" && store.find("timelineItems", request.optString("targetId")) == null) return@post error(404, "NOT_FOUND")
         val comment = JSONObject().put("id", store.newId()).put("authorId", userId)
             .put("targetId", request.optString("targetId")).put("targetType", request.optString("targetType"))
             .put("parentId", parent?.getString("id") ?: JSONObject.NULL).put("message", request.optString("message"))

@@ -35,7 +35,12 @@ abstract class BaseViewModel(
 
     fun localizedText(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
 
-    fun translatedString(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
+    /** A message that reaches the screen, once, only when [TranslatedMessage.show] is called. */
+    fun translatedString(@StringRes resId: Int, vararg args: Any) = TranslatedMessage { translations.translate(resId, *args) }
+
+    class TranslatedMessage(private val text: () -> String) : util.EventChannel<String>() {
+        fun show() = postValue(text())
+    }
 
     fun getFormattedStringLive(@StringRes resId: Int, vararg args: Any): LiveData<String> = translation(resId, *args)
 }

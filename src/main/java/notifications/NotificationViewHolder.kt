@@ -32,6 +32,8 @@ class NotificationViewHolder(
         val arguments = notification.messageArguments?.args.orEmpty().joinToString(" ")
         val text = if (author.isEmpty()) arguments else "**$author** $arguments"
         markwon.setMarkdown(binding.notificationText, text)
+        // Markwon gives the text a link movement method, which makes it take the row's taps.
+        binding.notificationText.movementMethod = null
 
         val date = notification.date ?: notification.timestamp
         binding.notificationDate.text = DateUtils.getRelativeTimeSpanString(

@@ -160,13 +160,13 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
     }
 
     /**
-     * Loads the article [articleId] published in [senderId] again from the backend into the news
-     * table; the blog app is the one it was stored with. Gives null when it can't be loaded.
+     * Loads the article [articleId] of the blog app [appId] published in [senderId] again from the
+     * backend into the news table. Gives null when it can't be loaded.
      */
-    suspend fun loadArticle(articleId: String, senderId: String, loadPerApp: Boolean): app.model.NewsItem? =
+    suspend fun loadArticle(articleId: String, senderId: String, appId: String, loadPerApp: Boolean): app.model.NewsItem? =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             val stored = newsDao.getById(articleId)
-            val response = coyoApiInterface.getArticleDetails("blog", senderId, stored?.appId.orEmpty(), articleId, "*")
+            val response = coyoApiInterface.getArticleDetails("blog", senderId, appId, articleId, "*")
             val body = response.body()
             if (!response.isSuccessful || body == null) return@withContext null
             applyContentTranslatableFlags(body)
@@ -175,11 +175,14 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
             item
         }
 
-    /** The article [articleId] as the news table holds it, then as the backend gives it. */
-    fun getBlogArticle(articleId: String): androidx.lifecycle.LiveData<app.community.Resource<BlogItemDetailResponse>> =
+    /**
+     * The article [articleId] as the backend gives it, asked of the sender and app of [handed]
+     * (the item the screen was opened with), else of those the news table holds.
+     */
+    fun getBlogArticle(articleId: String, handed: app.model.NewsItem?): androidx.lifecycle.LiveData<app.community.Resource<BlogItemDetailResponse>> =
         androidx.lifecycle.liveData(coroutineCtx) {
             emit(app.community.SearchLoading())
-            val stored = newsDao.getById(articleId)
+            val stored = handed?.takeIf { it.senderId != null && it.appId != null } ?: newsDao.getById(articleId)
             val response = coyoApiInterface.getArticleDetails("blog", stored?.senderId.orEmpty(), stored?.appId.orEmpty(), articleId, "*")
             val body = response.body()
             if (response.isSuccessful && body != null) {

@@ -14,6 +14,6 @@ class ArticleUpdateAction(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        viewModel.newsRepository.loadArticle(articleId, senderId, viewModel.loadPerApp)
+        viewModel.newsRepository.loadArticle(articleId, senderId, appId, viewModel.loadPerApp)
     }
 }

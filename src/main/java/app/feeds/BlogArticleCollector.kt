@@ -16,7 +16,7 @@ suspend fun BlogArticleCollector(
         newsItem.spaceId?.let {
             viewModel.newsRepository.loadArticle(
                 newsItem.itemId,
-                it, viewModel.loadPerApp
+                it, newsItem.appId.orEmpty(), viewModel.loadPerApp
             )
         }
     }

@@ -101,7 +101,7 @@ class BlogArticleDetailsViewModel(
      * A repeated id does not fetch the article again.
      */
     val articleResource = articleId.distinctUntilChanged().switchMap { id ->
-        newsRepository.getBlogArticle(id)
+        newsRepository.getBlogArticle(id, handedItem)
     }
     val content = URLFactory(this)
     /**
@@ -138,15 +138,15 @@ class BlogArticleDetailsViewModel(
     val commentsLiveData: MediatorLiveData<Any?> = MediatorLiveData()
 
     /**
-     * Returns null while no article data is loaded. A missing title or body is sent as an empty
+     * Returns null while no article data is loaded. A missing app or sender is sent as an empty
      * string.
      */
     suspend fun requestTranslation() =
         if (articleResource.value?.data != null) {
             val item = articleResource.value?.data
             appsRepository.resolveLanguage(
-                item?.title ?: "",
-                item?.body ?: "",
+                item?.appId ?: "",
+                item?.senderId ?: "",
                 sharedPrefsStorage.getContentLanguage(),
                 item?.translations?.map { it.languageKey }.orEmpty(),
                 false
@@ -253,7 +253,8 @@ class BlogArticleDetailsViewModel(
     val authorName: LiveData<String?> = authorNameLiveData
     val translatedBody = MutableLiveData<TranslatedBody?>()
     val progressState: LiveData<Boolean> = loadingState
-    val errorMessage: LiveData<String> = noPermissionSubtitle
+    /** Shown when the backend refuses the article. */
+    val errorMessage: LiveData<String> = mediator.switchMap { if (it is app.community.ResourceError) noPermissionSubtitle else MutableLiveData() }
 
     /** The text of the article and the widest image it may show. */
     data class TranslatedBody(val text: String?, val maxImageWidth: Int)
@@ -287,8 +288,12 @@ class BlogArticleDetailsViewModel(
         viewStartMillis = startMillis
     }
 
+    /** The article as the screen was handed it: its sender and app are the ones to ask. */
+    private var handedItem: NewsItem? = null
+
     /** Loads [item]'s article; the loader shows until it arrived. */
     fun loadArticle(item: NewsItem) {
+        handedItem = item
         showLoading.postValue(true)
         articleId.postValue(item.id)
         translationRequest.postValue(item)

@@ -220,8 +220,10 @@ class CommentsViewModel @Inject constructor(
                 )
             }.onSuccess { response ->
                 loadingState.postValue(if (response.isSuccessful) LoadingState.Success else LoadingState.Failure)
+                if (!response.isSuccessful) errorMessage.show()
             }.onFailure {
                 loadingState.postValue(LoadingState.Failure)
+                errorMessage.show()
                 errorHandler.handle(it)
             }
         }
@@ -259,7 +261,7 @@ class CommentsViewModel @Inject constructor(
 
     /** The message shown when a profile can't be opened. */
     val profileError: LiveData<String>
-        get() = errorMessage
+        get() = translation(R.string.shared_something_went_wrong)
 
     /** Likes [targetId] as [senderId] ([like]), or takes the like back. */
     fun toggleLike(like: Boolean, targetType: TargetTypeEnum, targetId: String, senderId: String) {
@@ -327,8 +329,11 @@ class CommentsViewModel @Inject constructor(
                     message.postValue("")
                     (this@CommentsViewModel as app.home.HomeViewModel2).pendingAttachments.postValue(java.util.ArrayList())
                     commentAdded.postValue(Unit)
+                } else {
+                    errorMessage.show()
                 }
             } catch (e: Exception) {
+                errorMessage.show()
                 errorHandler.handle(e)
             } finally {
                 isSending.postValue(false)

@@ -59,6 +59,10 @@ class BlogArticlesActivityTest {
         val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         toolbar.menu.performIdentifierAction(R.id.translate, 0)
         assertTrue(standIn.awaitUntil { standIn.backend.requests.any { it.startsWith("POST /web/translation/translate/art-canteen/") } })
+        // The article's loaders ask only for its own sender and app, as the news row handed them on.
+        val asked = standIn.backend.requests.filter { it.startsWith("GET /web/senders/") }
+        assertTrue(asked.isNotEmpty() && asked.all { it.startsWith("GET /web/senders/u-anna/apps/app-news") })
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount())
     }
 
     /** Anna reads in German; the app's start syncs her language and the translation feature. */

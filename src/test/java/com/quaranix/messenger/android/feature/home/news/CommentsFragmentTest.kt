@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,23 @@ class CommentsFragmentTest {
         assertTrue(standIn.awaitUntil { list.row("Count me in") == null })
         assertTrue(standIn.store.list("comments").none { it.getString("message") == "Count me in" })
         // The screen is left before the stand-in stops, so no request of it is under way then.
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theErrorShowsOnlyWhenACommentIsRefused() {
+        standIn.signIn("anna")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java).putExtra("timelineItemId", "t-ben-1")
+        val screen = Robolectric.buildActivity(TimelineDetailsActivity::class.java, intent).setup()
+        val comments = screen.get().supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        assertTrue(standIn.awaitUntil { comments.binding.commentsRecyclerView.row("Looks bright!") != null })
+        assertEquals(0, ShadowToast.shownToastCount())
+
+        // Ben deletes his post while Anna writes her comment on it.
+        standIn.store.list("timelineItems").removeAll { it.getString("id") == "t-ben-1" }
+        comments.binding.inputBox.binding.messageInputView.setText("Count me in")
+        comments.binding.inputBox.findViewById<View>(R.id.sendButton).performClick()
+        assertTrue(standIn.awaitUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again." })
         screen.pause().stop().destroy()
     }
 

@@ -1,6 +1,8 @@
 package com.quaranix.messenger.android.feature.home.notifications
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,18 @@ class NotificationsActivityTest {
 
     private fun rowText(list: RecyclerView, position: Int) =
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.notificationText).text.toString()
+
+    /** A finger's tap on the view [id] inside [row], as the row receives it. */
+    private fun tapOn(row: View, id: Int) {
+        val target = row.findViewById<View>(id)
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val rowAt = IntArray(2).also { row.getLocationInWindow(it) }
+        val x = (at[0] - rowAt[0] + target.width / 2).toFloat()
+        val y = (at[1] - rowAt[1] + target.height / 2).toFloat()
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+    }
 
     @Test
     fun theToolbarEntryOpensTheNotifications() {
@@ -74,8 +89,8 @@ class NotificationsActivityTest {
             (0..1).all { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<android.view.View>(R.id.notificationUnreadIndicator)?.visibility == android.view.View.INVISIBLE }
         })
 
-        // A tap opens what the notification is about: here the article.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // A tap on its text opens what the notification is about: here the article.
+        tapOn(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.notificationText)
         assertTrue(standIn.awaitUntil { shadowOf(screen).peekNextStartedActivity() != null })
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(BlogArticlesActivity::class.java.name, next.component!!.className)
