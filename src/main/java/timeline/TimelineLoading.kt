@@ -2,6 +2,8 @@ package timeline
 
 import androidx.lifecycle.asFlow
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the first page of the timeline of the view model's sender; the loading flag ends when the page is in.
@@ -30,9 +32,10 @@ suspend fun TimelineViewModel.loadPersonalTimeline() {
 }
 
 /**
- * Reloads the timeline whenever it is marked out of date (a post elsewhere, a return from a sender's timeline).
+ * Reloads the timeline whenever it is marked out of date (a post elsewhere, a return from a sender's timeline,
+ * another content language), on the main thread, where refresh sets its LiveData.
  */
-suspend fun TimelineViewModel.observeTimeline() {
+suspend fun TimelineViewModel.observeTimeline() = withContext(Dispatchers.Main) {
     invalidationTracker.needsRefresh.asFlow().collect { needsRefresh ->
         if (needsRefresh == true) refresh(false)
     }

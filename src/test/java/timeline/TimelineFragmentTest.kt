@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.settings.LanguageActivity
 import com.quaranix.messenger.android.io.network.WebSocketService
 import com.quaranix.miko.engage.android.R
 import core.TimelineUpdatesTopic
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandIn
+import standin.shownTexts
+import standin.tapText
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class TimelineFragmentTest {
@@ -86,5 +90,26 @@ class TimelineFragmentTest {
             .build()
         OkHttpClient().newCall(post).execute().use { assertEquals(201, it.code) }
         assertTrue(standIn.awaitUntil(10_000) { timeline.row("Cake in the kitchen!") != null })
+    }
+
+    @Test
+    fun theOpenTimelineLoadsAgainWhenTheContentLanguageChanges() {
+        val uncaught = CopyOnWriteArrayList<String>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> uncaught += error.toString() }
+        val timeline = openTimeline()
+        assertTrue(standIn.awaitUntil { timeline.row("Who joins the running group on Thursday?") != null })
+        fun loads() = standIn.backend.requests.count { it.startsWith("GET /web/timeline-items?") }
+        val before = loads()
+        // As the settings' content language row starts it, over the home screen.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LanguageActivity::class.java)
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get().window.decorView
+        assertTrue(standIn.awaitUntil { "Deutsch" in shownTexts(language) })
+
+        language.tapText("Deutsch")
+        val reloaded = standIn.awaitUntil { loads() > before }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<String>(), uncaught)
+        assertTrue(reloaded)
     }
 }
