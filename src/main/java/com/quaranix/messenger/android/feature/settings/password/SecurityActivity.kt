@@ -8,16 +8,13 @@ import com.quaranix.miko.engage.android.R
 
 /**
  * The security settings: the app lock password (with biometric unlock) and resetting the app,
- * shown in a [PasswordFragment], which shares this screen's [SecurityViewModel]; and the way to
- * change the account's password.
+ * shown in a [PasswordFragment], which shares this screen's [SecurityViewModel].
  */
 class SecurityActivity : InjectedActivityBase(R.layout.activity_security, 2) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<View>(R.id.backButton)?.setOnClickListener { finish() }
-        // The account's password is changed where it is entered at sign-in.
-        findViewById<View>(R.id.changePasswordButton).setOnClickListener { navigator.startActivity(navigator.createIntent(true)) }
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
                 replace(R.id.container, PasswordFragment())

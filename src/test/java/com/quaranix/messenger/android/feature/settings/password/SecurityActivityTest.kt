@@ -41,7 +41,7 @@ class SecurityActivityTest {
     private fun error(activity: SecurityActivity) = activity.findViewById<TextView>(R.id.descriptionText).text.toString()
 
     @Test
-    fun securityAppLockSetUpPasswordChangeAndReset() {
+    fun securityAppLockSetUpAndReset() {
         val activity = openSecurity(forceUnlock = false)
         assertEquals("Enter a new passcode", title(activity))
         enter(activity, "12")
@@ -64,12 +64,6 @@ class SecurityActivityTest {
         assertEquals("That is not your current one.", error(again))
         enter(again, "1234")
         assertEquals("Enter a new passcode", title(again))
-
-        // The account's password is changed where it is entered at sign-in.
-        again.findViewById<TextView>(R.id.changePasswordButton).performClick()
-        val change = shadowOf(again).nextStartedActivity
-        assertEquals(OnBoardingActivity::class.java.name, change.component!!.className)
-        assertTrue(change.getBooleanExtra("key_password_change", false))
 
         // Resetting the app asks first, then removes the lock and the session and leads to the sign-in.
         again.findViewById<TextView>(R.id.cancelButton).performClick()
