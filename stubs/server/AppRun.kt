@@ -7,7 +7,7 @@
  *   type <text>   replaces the text of the focused field, else fills the first empty one
  *   tap <text>    taps the view showing <text>, with that hint, description, id name or menu
  *                 item title, a button before a plain text (a tapped field takes the focus)
- *   enter         the keyboard's action on the focused field
+ *   enter         the keyboard's action on the focused field: its own (imeOptions), else done
  *   back          the back key (a showing dialog takes it first)
  *   quit          ends the run (so does the end of input)
  * Run: mvn -B -Prun test-compile exec:java
@@ -80,7 +80,7 @@ class AppSession {
                 "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity.onBackPressed()
                 "type" -> field(activity)?.setText(rest)
                     ?: windows(activity).reversed().firstOrNull { runCatching { ComposeNodes(it).type(rest) }.isSuccess } ?: println("No field to type into")
-                "enter" -> field(activity)?.onEditorAction(EditorInfo.IME_ACTION_DONE) ?: println("No field")
+                "enter" -> field(activity)?.run { onEditorAction((imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE) } ?: println("No field")
                 "tap" -> windows(activity).reversed().flatMap { views(it) }.filter { it.isShown && rest in names(it) }
                     .let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() }?.let { tap(it) }
                     ?: windows(activity).reversed().firstOrNull { runCatching { ComposeNodes(it).run { check(enabled(rest)); click(rest) } }.isSuccess } ?: println("Nothing shows \"$rest\"")

@@ -26,8 +26,9 @@ class GlobalSearchTabTest {
         val tab = home.supportFragmentManager.findFragmentByTag("tag_global_search_fragment") as SearchFragment
         val results = tab.binding.resultsRecycler
 
+        // The keyboard's own action on the field starts the search.
         tab.binding.searchInput.setText("service")
-        tab.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        tab.binding.searchInput.onEditorAction(tab.binding.searchInput.imeOptions and EditorInfo.IME_MASK_ACTION)
         assertTrue(standIn.awaitUntil(10_000) { shownTexts(results).contains("IT Service Desk") })
         assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/search/grouped?") && "term=service" in it })
 
