@@ -2,6 +2,7 @@ package timeline
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandIn
+import standin.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class TimelineMoreOptionsSheetTest {
@@ -68,8 +70,17 @@ class TimelineMoreOptionsSheetTest {
         assertEquals(ReportItemActivity::class.java.name, intent.component!!.className)
         val report = Robolectric.buildActivity(ReportItemActivity::class.java, intent).setup().get()
         assertEquals(home.getString(R.string.report_title), report.supportActionBar!!.title)
-        report.findViewById<TextView>(R.id.reasonInput).text = "Shows the floor plan of a closed area."
-        report.findViewById<View>(R.id.submitButton).performClick()
+        val reason = report.findViewById<TextView>(R.id.reasonInput)
+        assertEquals("Why do you report this post?", reason.hint)
+        assertTrue(shownTexts(report.window.decorView).containsAll(listOf("Notify the author", "Send report")))
+        // Without a reason the button is disabled: a finger's tap on it sends nothing.
+        val send = report.findViewById<View>(R.id.submitButton)
+        assertFalse(send.isEnabled)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) send.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        assertFalse(standIn.awaitUntil(1_000) { standIn.store.list("reports").isNotEmpty() })
+        reason.text = "Shows the floor plan of a closed area."
+        assertTrue(send.isEnabled)
+        send.performClick()
         assertTrue(standIn.awaitUntil { standIn.store.list("reports").isNotEmpty() })
         val stored = standIn.store.list("reports").single()
         assertEquals("t-ben-1", stored.getString("targetId"))

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.miko.engage.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandIn
+import standin.shownTexts
 import standin.termsAcceptance
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,7 @@ class AcceptTermsActivityTest {
     @Test
     fun acceptingTheTermsIsRecordedAndLeadsHome() {
         val activity = open(showOnlyTerms = false)
+        assertEquals(listOf("Accept", "Decline"), shownTexts(activity.findViewById(R.id.footer)))
 
         activity.findViewById<View>(R.id.acceptButton).performClick()
 
@@ -50,6 +53,7 @@ class AcceptTermsActivityTest {
     fun theReadOnlyTermsOfferNoAnswer() {
         val activity = open(showOnlyTerms = true)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.footer).visibility)
+        assertFalse(activity.findViewById<View>(R.id.acceptButton).isShown)
         assertEquals("", standIn.store.termsAcceptance("u-ben"))
     }
 }

@@ -54,6 +54,7 @@ class CreateGroupChannelTest {
 
         val naming = start<GroupNameActivity>(shadowOf(picker).nextStartedActivity)
         assertTrue(standIn.awaitUntil { shownTexts(naming.binding.selectedContactsList).containsAll(listOf("Ben Carter", "Carla Diaz")) })
+        assertEquals("Group name", naming.binding.groupNameInput.hint)
         // Without a name the group is not created.
         assertFalse(naming.binding.createButton.isEnabled)
         naming.binding.groupNameInput.setText("Lunch crew")
