@@ -134,12 +134,12 @@ class AppSession {
     private fun names(view: View) = listOf(text(view), idName(view), (view as? EditText)?.hint?.toString(),
         view.contentDescription?.toString(), (view as? MenuView.ItemView)?.itemData?.title?.toString())
 
-    /** Taps as a finger does: a field takes the focus; a tap on a plain text reaches the row or view holding it. */
+    /** Taps as a finger does: a field takes the focus; a disabled view takes no click; a tap on a plain text reaches the row or view holding it. */
     private fun tap(view: View) {
         if (view is EditText) view.requestFocus()
         val list = view.parent as? AdapterView<*>
         when {
-            view.isClickable -> view.performClick()
+            view.isClickable -> if (view.isEnabled) view.performClick()
             list != null -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
             view.parent is View -> tap(view.parent as View)
         }

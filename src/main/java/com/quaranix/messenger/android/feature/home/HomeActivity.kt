@@ -24,6 +24,7 @@ import com.quaranix.messenger.android.feature.home.channels.ChannelsFragment
 import com.quaranix.messenger.android.feature.home.channels.ChannelsFragmentImpl
 import home.contacts.ContactsFragment
 import app.feeds.NewsContainerFragment
+import app.home.HomeCallbacks
 import app.home.HomeNavigator
 import app.home.HomeNewsRunnable
 import shared.NotificationRemover
@@ -264,6 +265,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         }
 
         viewModel.navigationEvents.observe(this) {
+            HomeCallbacks(this, 1)(it)
         }
         viewModel.errorEvents.observe(this) {
         }

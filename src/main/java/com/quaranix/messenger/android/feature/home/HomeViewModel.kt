@@ -106,7 +106,7 @@ class HomeViewModel(
         disposables += sharedPrefsStorage.prefs.getBoolean("system_wide_terms_required")
                 .asObservable()
                 .startWith(false)
-                .map(HomeViewModelObserver(this, 0))
+                .switchMap { HomeViewModelObserver(this, 0).apply(it) as io.reactivex.Observable<Boolean> }
                 .subscribe(
                         HomeViewModelObserver(this, 1),
                         viewModelErrorHandler::handle

@@ -50,6 +50,19 @@ class AcceptTermsActivityTest {
     }
 
     @Test
+    fun homeLeadsAUserWhoMustAcceptTheTermsToThem() {
+        standIn.signIn("ben")
+        standIn.session.prefs.getBoolean("system_wide_terms_required", false).set(true)
+        standIn.session.setHasToAgreeTerms(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val started = mutableListOf<String?>()
+        assertTrue(standIn.awaitUntil {
+            generateSequence { shadowOf(home).nextStartedActivity }.forEach { started += it.component?.className }
+            AcceptTermsActivity::class.java.name in started
+        })
+    }
+
+    @Test
     fun theReadOnlyTermsOfferNoAnswer() {
         val activity = open(showOnlyTerms = true)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.footer).visibility)
