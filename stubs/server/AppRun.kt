@@ -95,7 +95,7 @@ class AppSession {
     /** Runs the app until it is idle: started screens open, finished ones close, answers arrive. */
     private fun settle() {
         repeat(40) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             if (started != null) open(started)
             while (screens.isNotEmpty() && screens.last().get().isFinishing) {
