@@ -19,6 +19,18 @@ import standin.shownTexts
 class PageDetailsTest {
     @get:Rule val standIn = StandIn()
 
+    /** Opens the page [id] as the pages list does. */
+    private fun openPage(id: String) = Robolectric.buildActivity(CybeTorActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), CybeTorActivity::class.java).putExtra("pageItemId", id)).setup().get()
+
+    /** The page's tab of [type], once its view is made: the tabs are fragments of the page's feeds. */
+    private fun <T : Fragment> tabOf(page: CybeTorActivity, type: Class<T>): T {
+        fun find(fragments: List<Fragment>): T? = fragments.filterIsInstance(type).firstOrNull()
+            ?: fragments.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
+        assertTrue(standIn.awaitUntil(10_000) { find(page.supportFragmentManager.fragments)?.view != null })
+        return find(page.supportFragmentManager.fragments)!!
+    }
+
     @Test
     fun aPageOpenedByItsIdShowsItsNameAndFollowersFromTheBackend() {
         standIn.signIn("anna")
@@ -37,13 +49,8 @@ class PageDetailsTest {
     @Test
     fun aPagesInfoTabShowsItsDetails() {
         standIn.signIn("anna")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CybeTorActivity::class.java).putExtra("pageItemId", "p-it")
-        val page = Robolectric.buildActivity(CybeTorActivity::class.java, intent).setup().get()
-        fun infoOf(fragments: List<Fragment>): CybeTorFragment? = fragments.filterIsInstance<CybeTorFragment>().firstOrNull()
-            ?: fragments.firstNotNullOfOrNull { infoOf(it.childFragmentManager.fragments) }
         // The page's "page_info" app is a tab of its feeds, holding the page's info.
-        assertTrue(standIn.awaitUntil(10_000) { infoOf(page.supportFragmentManager.fragments)?.view != null })
-        val info = infoOf(page.supportFragmentManager.fragments)!!
+        val info = tabOf(openPage("p-it"), CybeTorFragment::class.java)
         assertTrue(standIn.awaitUntil(10_000) { info.binding.pageDescription.text.toString() == "Devices, accounts and outages" })
         assertTrue(shownTexts(info.requireView()).contains("Services"))
         assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/senders/p-it/apps") })
@@ -55,22 +62,17 @@ class PageDetailsTest {
         assertTrue(standIn.store.list("subscriptions").any { it.optString("userId") == "u-anna" && it.optString("targetId") == "p-it" })
         // Opened again, the page as loaded shows it is followed.
         val loads = standIn.backend.requests.count { it == "GET /web/pages/p-it?_permissions=*" }
-        val again = Robolectric.buildActivity(CybeTorActivity::class.java, intent).setup().get()
+        val again = openPage("p-it")
         assertTrue(standIn.awaitUntil { standIn.backend.requests.count { it == "GET /web/pages/p-it?_permissions=*" } > loads })
         standIn.awaitUntil(1000) { false }
-        assertTrue(standIn.awaitUntil { infoOf(again.supportFragmentManager.fragments)?.binding?.buttonEvtaRiaTextView?.text?.toString() == "Unfollow" })
+        val infoAgain = tabOf(again, CybeTorFragment::class.java)
+        assertTrue(standIn.awaitUntil { infoAgain.binding.buttonEvtaRiaTextView.text.toString() == "Unfollow" })
     }
 
     @Test
     fun aPagesWikiTabListsItsArticles() {
         standIn.signIn("anna")
-        // As the pages list opens a page.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CybeTorActivity::class.java).putExtra("pageItemId", "p-hr")
-        val page = Robolectric.buildActivity(CybeTorActivity::class.java, intent).setup().get()
-        fun wikiOf(fragments: List<Fragment>): WikiAppFragment? = fragments.filterIsInstance<WikiAppFragment>().firstOrNull()
-            ?: fragments.firstNotNullOfOrNull { wikiOf(it.childFragmentManager.fragments) }
-        assertTrue(standIn.awaitUntil(10_000) { wikiOf(page.supportFragmentManager.fragments)?.view != null })
-        val wiki = wikiOf(page.supportFragmentManager.fragments)!!
+        val wiki = tabOf(openPage("p-hr"), WikiAppFragment::class.java)
         assertTrue(standIn.awaitUntil(10_000) { shownTexts(wiki.requireView()).containsAll(listOf("Welcome to the company", "Benefits")) })
         assertTrue(standIn.backend.requests.any { it.contains("/apps/app-hr-wiki/wiki/articles") })
     }
