@@ -44,12 +44,14 @@ class SearchFragment : BaseFragment(), ShowAllClickHandler, app.di2.GlobalSearch
         binding.headerText.text = viewModel.title
         viewModel.groupedResults.observe(viewLifecycleOwner) { results ->
             val items = results as? List<*> ?: emptyList<Any>()
-            binding.loadingProgress.visibility = View.GONE
+            // A search still waiting for its answer shows its progress, not the empty text.
+            val loading = viewModel.searchResultsSource.value is app.community.SearchLoading
+            binding.loadingProgress.visibility = if (loading) View.VISIBLE else View.GONE
             searchAdapter.items.clear()
             searchAdapter.items.addAll(items)
             searchAdapter.notifyDataSetChanged()
             binding.emptyText.setText(com.quaranix.miko.engage.android.R.string.global_search_no_results)
-            binding.emptyText.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+            binding.emptyText.visibility = if (items.isEmpty() && !loading) View.VISIBLE else View.GONE
         }
         setupSearch()
     }

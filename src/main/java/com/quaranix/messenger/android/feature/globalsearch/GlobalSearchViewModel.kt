@@ -44,6 +44,7 @@ class GlobalSearchViewModel(
     fun search(searchTerm: String) {
         searchTypeLiveData.postValue(SearchCategory.EVERYTHING)
 
+        searchJob?.cancel()
         searchJob = launch(coroutineContext) { searchBlock(searchTerm) }
     }
     /**
