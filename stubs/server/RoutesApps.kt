@@ -42,12 +42,12 @@ private fun Store.contactJson(userId: String): JSONObject = publicUser(user(user
     put("imageUrls", JSONObject())
 }
 
-private fun fileJson(file: JSONObject): JSONObject = JSONObject().put("id", file.getString("id"))
+private fun Store.fileJson(file: JSONObject): JSONObject = JSONObject().put("id", file.getString("id"))
     .put("senderId", file.getString("senderId")).put("name", file.optString("name"))
     .put("description", file.optString("description")).put("contentType", file.optString("contentType", null))
     .put("downloadPath", "/web/senders/${file.getString("senderId")}/documents/${file.getString("id")}")
     .put("modified", file.optLong("modified")).put("folder", file.optBoolean("folder"))
-    .put("commentCount", file.optInt("commentCount"))
+    .put("commentCount", list("comments").count { it.optString("targetId") == file.getString("id") })
     .put("_permissions", JSONObject().put("comment", true).put("like", true).put("edit", false))
 
 private fun Store.articleJson(article: JSONObject): JSONObject = JSONObject().put("id", article.getString("id"))
@@ -105,13 +105,13 @@ fun installAppsRoutes(r: Routes) {
     r.get("/web/senders/{senderId}/files") {
         val parent = query("parentId").orEmpty()
         val files = store.list("files").filter { it.optString("senderId") == param("senderId") && it.optString("parentId", "") == parent }
-            .sortedWith(compareBy({ !it.optBoolean("folder") }, { it.optString("name").lowercase() })).map { fileJson(it) }
+            .sortedWith(compareBy({ !it.optBoolean("folder") }, { it.optString("name").lowercase() })).map { store.fileJson(it) }
         json(page(files, 30))
     }
 
     r.get("/web/senders/{senderId}/files/{fileId}") {
         val file = store.list("files").firstOrNull { it.optString("senderId") == param("senderId") && it.optString("id") == param("fileId") }
-        if (file == null) error(404, "NOT_FOUND") else json(fileJson(file))
+        if (file == null) error(404, "NOT_FOUND") else json(store.fileJson(file))
     }
 
     // A file's content, as its download path names it.

@@ -115,8 +115,10 @@ fun installCommonRoutes(r: Routes) {
     }
 
     r.delete("/web/bookmarks/{bookMarkId}") {
-        val removed = store.list("bookmarks").removeAll { it.optString("id") == param("bookMarkId") && it.optString("userId") == userId }
-        if (removed) empty() else error(404, "NOT_FOUND")
+        val removed = store.list("bookmarks").firstOrNull { it.optString("id") == param("bookMarkId") && it.optString("userId") == userId }
+            ?: return@delete error(404, "NOT_FOUND")
+        store.list("bookmarks").remove(removed)
+        json(bookmarkJson(removed))
     }
 
     // The saved items list asks which of its targets are stories, where each was published, and
@@ -149,8 +151,9 @@ fun installCommonRoutes(r: Routes) {
     }
 
     r.delete("/web/users/{userId}/subscriptions") {
-        store.list("subscriptions").removeAll { it.optString("userId", it.optString("senderId")) == param("userId") && it.optString("targetId") == query("targetId") }
-        empty()
+        val removed = store.list("subscriptions").filter { it.optString("userId", it.optString("senderId")) == param("userId") && it.optString("targetId") == query("targetId") }
+        store.list("subscriptions").removeAll(removed)
+        json(removed)
     }
 }
 

@@ -29,6 +29,8 @@ class TimelineBoundaryCallback(private val viewModel: TimelineViewModel) : Paged
                     viewModel.timestampFormat,
                     viewModel.timelineKind,
                 )
+            } catch (e: java.io.IOException) {
+                viewModel.errorState.postValue(e)
             } finally {
                 viewModel.isLoadingMore.postValue(false)
             }

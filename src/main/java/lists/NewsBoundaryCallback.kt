@@ -17,11 +17,18 @@ class NewsBoundaryCallback<T : Any>(
 
     override fun onZeroItemsLoaded() {
         nextPage = 1
-        viewModel.launch { viewModel.refreshPage(0) }
+        load(0)
     }
 
     override fun onItemAtEndLoaded(itemAtEnd: T) {
-        val page = nextPage++
-        viewModel.launch { viewModel.refreshPage(page) }
+        load(nextPage++)
+    }
+
+    /** Loads [page]; without a connection the list stays as it is. */
+    private fun load(page: Int) = viewModel.launch {
+        try {
+            viewModel.refreshPage(page)
+        } catch (e: java.io.IOException) {
+        }
     }
 }

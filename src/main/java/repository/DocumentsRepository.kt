@@ -25,13 +25,17 @@ class DocumentsRepository(
      * Fetches page [page] of the folder [parentId] (the top level when null) of sender [senderId]
      * and stores it; [refresh] first drops what was stored of that folder. A later page only adds
      * the entries not stored yet: the list asks again for a page that is not full whenever it
-     * reaches its end, and a write would reload the list and ask again. A refused request leaves
-     * the store as it is.
+     * reaches its end, and a write would reload the list and ask again. A refused or failed request
+     * (no connection) leaves the store as it is.
      */
     suspend fun fetchPage(senderId: String?, parentId: String?, page: Int, refresh: Boolean) {
         if (senderId == null) return
         val folder = parentId.orEmpty()
-        val response = api.getFiles(senderId, "folder,desc", "name,asc", page, folder, "*", PAGE_SIZE)
+        val response = try {
+            api.getFiles(senderId, "folder,desc", "name,asc", page, folder, "*", PAGE_SIZE)
+        } catch (e: java.io.IOException) {
+            return
+        }
         val files = response.body()?.content
         if (!response.isSuccessful || files == null) return
         withContext(Dispatchers.IO) {

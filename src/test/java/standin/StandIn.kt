@@ -40,6 +40,9 @@ class StandIn : ExternalResource() {
     val store get() = backend.store
 
     override fun before() {
+        // Background work of a screen that outlives its test (and its stand-in) reports its failure
+        // here rather than ending the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught in ${thread.name}: $error") }
         resetComposeDispatcher()
         forgetWorkManager(ApplicationProvider.getApplicationContext())
         backend = Backend().start()

@@ -140,7 +140,7 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
 
     /**
      * The blog article [articleId] of the blog app [appId] in [senderId] as the backend gives it;
-     * a refusal ends in an error. [personalFeedItem] tells whether it is stored for the user's own
+     * a refusal or a failed connection ends in an error. [personalFeedItem] tells whether it is stored for the user's own
      * feed.
      */
     fun getNews(
@@ -149,7 +149,11 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
         senderId: String?,
         personalFeedItem: Boolean,
     ): kotlinx.coroutines.flow.Flow<app.community.Resource<app.model.NewsItem>> = flow {
-        val response = coyoApiInterface.getArticleDetails("blog", senderId.orEmpty(), appId.orEmpty(), articleId, "*")
+        val response = try {
+            coyoApiInterface.getArticleDetails("blog", senderId.orEmpty(), appId.orEmpty(), articleId, "*")
+        } catch (e: java.io.IOException) {
+            return@flow emit(app.community.SearchError(null, e.message))
+        }
         val body = response.body()
         if (response.isSuccessful && body != null) {
             applyContentTranslatableFlags(body)
@@ -177,13 +181,18 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
 
     /**
      * The article [articleId] as the backend gives it, asked of the sender and app of [handed]
-     * (the item the screen was opened with), else of those the news table holds.
+     * (the item the screen was opened with), else of those the news table holds; a failed
+     * connection ends in an error.
      */
     fun getBlogArticle(articleId: String, handed: app.model.NewsItem?): androidx.lifecycle.LiveData<app.community.Resource<BlogItemDetailResponse>> =
         androidx.lifecycle.liveData(coroutineCtx) {
             emit(app.community.SearchLoading())
             val stored = handed?.takeIf { it.senderId != null && it.appId != null } ?: newsDao.getById(articleId)
-            val response = coyoApiInterface.getArticleDetails("blog", stored?.senderId.orEmpty(), stored?.appId.orEmpty(), articleId, "*")
+            val response = try {
+                coyoApiInterface.getArticleDetails("blog", stored?.senderId.orEmpty(), stored?.appId.orEmpty(), articleId, "*")
+            } catch (e: java.io.IOException) {
+                return@liveData emit(app.community.SearchError(null, e.message))
+            }
             val body = response.body()
             if (response.isSuccessful && body != null) {
                 applyContentTranslatableFlags(body)

@@ -80,11 +80,15 @@ class EventDetailViewModel constructor(
     fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.postValue(true)
-            eventRepository.loadEvent(eventIdOrSlug)?.let { showEvent(it) }
-            eventRepository.fetchParticipants(eventIdOrSlug)?.let { page ->
-                participants.value = page.content
-                attendees.postValue(page.content.filter { it.status == EventStatus.ATTENDING }.map { it.user?.imageUrls?.avatar })
-                guests.postValue(page.content.filter { it.status != EventStatus.ATTENDING }.map { it.user?.imageUrls?.avatar })
+            // Without a connection what was shown stays.
+            try {
+                eventRepository.loadEvent(eventIdOrSlug)?.let { showEvent(it) }
+                eventRepository.fetchParticipants(eventIdOrSlug)?.let { page ->
+                    participants.value = page.content
+                    attendees.postValue(page.content.filter { it.status == EventStatus.ATTENDING }.map { it.user?.imageUrls?.avatar })
+                    guests.postValue(page.content.filter { it.status != EventStatus.ATTENDING }.map { it.user?.imageUrls?.avatar })
+                }
+            } catch (e: java.io.IOException) {
             }
             isLoading.postValue(false)
         }

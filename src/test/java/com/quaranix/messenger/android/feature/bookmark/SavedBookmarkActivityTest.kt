@@ -45,8 +45,11 @@ class SavedBookmarkActivityTest {
         assertEquals(WikiAppActivity::class.java.name, wiki.component!!.className)
         assertEquals("app-hr-wiki", wiki.getStringExtra("wikiAppId"))
 
+        // Once the backend has removed it, the list is loaded again.
+        val asked = standIn.backend.requests.size
         activity.removeBookmarkItem(article)
         assertTrue(standIn.awaitUntil { standIn.store.list("bookmarks").none { it.getString("id") == "b-wiki" } })
+        assertTrue(standIn.awaitUntil { standIn.backend.requests.drop(asked).any { it.startsWith("GET /web/bookmarks?") } })
         assertTrue(standIn.awaitUntil { saved().map { it.targetId } == listOf("p-hr") })
     }
 }

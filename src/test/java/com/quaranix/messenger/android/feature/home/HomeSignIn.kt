@@ -11,9 +11,6 @@ import standin.StandIn
  * keeps the user's permissions after its sign-in.
  */
 fun StandIn.signInHolding(login: String, vararg extra: String) {
-    // Background work of a screen that outlives its test (and its stand-in) reports its failure
-    // here rather than ending the test JVM.
-    Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught in ${thread.name}: $error") }
     val user = store.userByLogin(login)!!
     val given = user.getJSONArray("globalPermissions")
     val held = (0 until given.length()).map { given.getString(it) }.toSet() + extra
