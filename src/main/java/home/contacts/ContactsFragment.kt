@@ -136,10 +136,11 @@ class ContactsFragment :
             ViewAnimations.reveal(newChatButton, 200L, 0, 2)
             val coordinatorLayout = activity.binding.homeActivityAdditionalAppBarContent
             // The shared app bar container shows the new colleagues view again only when its
-            // adapter holds items.
+            // list holds items: the one last handed to the adapter, which takes a list over only
+            // once its diff is done. Fading it in also ends a collapse still under way.
             for (child in coordinatorLayout.children) {
-                if (child is NewColleaguesView && (newColleaguesAdapterLazy.value as NewColleaguesAdapter).itemCount > 0) {
-                    child.visibility = View.VISIBLE
+                if (child is NewColleaguesView && (viewModel.newColleagues.value as? List<*>)?.isNotEmpty() == true) {
+                    ViewAnimations.expand(child, 250L)
                 }
             }
         }

@@ -27,12 +27,12 @@ class SettingsSyncTest {
 
         ApplicationProvider.getApplicationContext<CoyoApplication>().onCreate()
 
-        assertTrue(standIn.awaitUntil(8_000) { standIn.session.activeLanguages.size == 3 && prefs.getBoolean("engage_stories_enabled", false).get() })
+        // The features are stored one after the other: "home_app" comes after the stories flag.
+        assertTrue(standIn.awaitUntil(8_000) { standIn.session.activeLanguages.size == 3 && prefs.getBoolean("engage_stories_enabled", false).get() && !prefs.getBoolean("home_app", true).get() })
         assertFalse(prefs.getBoolean("system_wide_push_activated", true).get())
         assertTrue(prefs.getBoolean("system_wide_terms_required", false).get())
         assertTrue(prefs.getBoolean("news_button_at_en", false).get())
         assertTrue(prefs.getBoolean("coyo_analytics_enabled", false).get())
-        assertFalse(prefs.getBoolean("home_app", true).get())
         assertTrue(standIn.session.profileFields.contains("About me"))
         assertEquals(setOf("EN", "DE", "FR"), standIn.session.activeLanguages.toSet())
         assertTrue(standIn.awaitUntil { "GET /web/users/me" in standIn.backend.requests })
