@@ -73,6 +73,7 @@ class NewColleaguesTest {
         carlaJoinedSinceTheLastSync()
         // The strip's adapter diffs a new list on the differ's threads; here they wait for the gate.
         val differ = AsyncDifferConfig.Builder::class.java.getDeclaredField("sDiffExecutor").apply { isAccessible = true }
+        val before = differ.get(null)
         val gate = CountDownLatch(1)
         val threads = Executors.newFixedThreadPool(2)
         differ.set(null, Executor { task -> threads.execute { gate.await(); task.run() } })
@@ -92,7 +93,7 @@ class NewColleaguesTest {
             assertTrue(standIn.awaitUntil { shownTexts(strip.newColleaguesRecyclerView) == listOf("Carla Diaz") })
         } finally {
             gate.countDown()
-            differ.set(null, null)
+            differ.set(null, before)
             threads.shutdown()
         }
     }
