@@ -186,8 +186,9 @@ public final class HomeStateObserver extends Lambda implements Function1 {
             // A null response, or one whose active value is not TRUE, is handled as inactive.
             if (response != null ? Intrinsics.areEqual(response.getActive(), Boolean.TRUE) : inactive) {
                LiveData maintenanceMessage = activity.getViewModel().maintenanceMessage;
-               // Every active response adds one more observer on maintenanceMessage, tied to the
-               // activity's lifecycle, using id 1.
+               // Each active response replaces the activity's observer on maintenanceMessage, tied
+               // to the activity's lifecycle, using id 1.
+               maintenanceMessage.removeObservers(activity);
                HomeStateObserver messageObserver = new HomeStateObserver(activity, binding, 1);
                maintenanceMessage.observe(activity, new CallbackObserver(2, messageObserver));
             } else {
