@@ -27,7 +27,7 @@ public final class LanguageListProvider extends Lambda implements Function0 {
         switch (kind) {
             case 0: return new LanguageAdapter(CollectionsKt.emptyList(), this.activity);
             // Orientation 1 is vertical. false keeps the first item at the top.
-            default: return new LinearLayoutManager(1/*vertical*/, false);
+            default: return new LinearLayoutManager(this.activity, 1/*vertical*/, false);
         }
     }
 }
