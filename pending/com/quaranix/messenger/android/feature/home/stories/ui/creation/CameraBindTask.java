@@ -1,5 +1,7 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
+import android.util.Log;
+
 import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -87,7 +89,7 @@ public final class CameraBindTask implements Runnable {
                         cameraProvider.unbindAll();
                         cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.imageCapture);
                     } catch (Exception e) {
-                        e.getStackTrace();
+                        Log.e("CameraBindTask", "Binding preview and image capture failed", e);
                     }
                     return;
                 }
@@ -147,7 +149,7 @@ public final class CameraBindTask implements Runnable {
                         cameraProvider.unbindAll();
                         cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.videoCapture);
                     } catch (Exception e) {
-                        e.getStackTrace();
+                        Log.e("CameraBindTask", "Binding preview and video capture failed", e);
                     }
                     return;
                 }
