@@ -624,7 +624,7 @@ object LinkUtils {
         options.inJustDecodeBounds = false
         // Each decode consumes its stream, so the content is opened again for the bitmap and again
         // for the EXIF data.
-        val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, options)
+        val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
         if (bitmap != null) {
             val exifStream = context.contentResolver.openInputStream(uri)
             val exif = if (exifStream != null) androidx.exifinterface.media.ExifInterface(exifStream) else null
@@ -698,6 +698,8 @@ object LinkUtils {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                file.delete()
+                throw e
             }
         }
         input?.close()
