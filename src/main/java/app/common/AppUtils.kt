@@ -62,7 +62,7 @@ abstract class AppUtils {
         @JvmStatic
         fun isFragmentGetContextFixEnabled(context: Context): Boolean {
             (EntryPoints.get(context.applicationContext, FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java) as ApplicationComponent).javaClass
-            val flags = ImmutableSet.of<Boolean>()
+            val flags = ImmutableSet.copyOf(EntryPoints.get(context.applicationContext, FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java).disableFragmentGetContextFix)
             dagger.hilt.internal.Preconditions.checkState(
                 flags.size <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once."
