@@ -41,8 +41,8 @@ extends FragmentStateAdapter {
         bundle2.putString("communityLocalType", "INVITATIONS");
         invitations.setArguments(bundle2);
         pages[2] = invitations;
-        // Pages are created once with the adapter, so y returns the same instance for a position
-        // every time. Any index outside 0 to 2 throws.
+        // Page arguments are set once with the adapter, and a new instance is built from them for
+        // a position every time. Any index outside 0 to 2 throws.
         this.fragments = CollectionsKt.listOf(pages);
     }
 
@@ -54,6 +54,8 @@ extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int n) {
-        return (Fragment) this.fragments.get(n);
+        CommunityListFragment page = new CommunityListFragment();
+        page.setArguments(new Bundle(((Fragment) this.fragments.get(n)).getArguments()));
+        return page;
     }
 }
