@@ -59,13 +59,14 @@ public final class CommunityLambda extends Lambda implements Function1 {
             case 0:
                 showMessage((String) object);
                 return unit;
-            // The sync result's content is ignored. Each call registers a new observer on the view
-            // model's message, backed by a variant 0 lambda.
+            // The sync result's content is ignored. Each call replaces the view's observer on the
+            // view model's message with one backed by a variant 0 lambda.
             case 1: {
                 Intrinsics.checkNotNullParameter((SyncResult) object, "it");
                 androidx.lifecycle.LiveData message = fragment.getViewModel().message;
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 CommunityLambda onMessage = new CommunityLambda(fragment, 0);
+                message.removeObservers(owner);
                 message.observe(owner, new LambdaObserver(20, onMessage));
                 return unit;
             }
