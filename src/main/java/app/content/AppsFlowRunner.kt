@@ -24,6 +24,8 @@ internal class AppsFlowRunner(
             // collector gets no error value.
             if (cause !is CancellationException) {
                 repository.errorHandler.report(cause)
+            } else {
+                throw cause
             }
         }
     }
