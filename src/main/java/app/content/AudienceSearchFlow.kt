@@ -3,6 +3,7 @@ package app.content
 import app.logging.CrashReporter
 import app.model.AudienceRecipient
 import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,6 +13,7 @@ fun audienceSearchFlow(
     page: Int,
     query: String
 ): Flow<List<AudienceRecipient>> = flow {
+    var recipients: List<AudienceRecipient>? = null
     try {
 
         // Each recipient type gets its own sort field and case, which are sent exactly as written.
@@ -36,7 +38,7 @@ fun audienceSearchFlow(
             val content = result.body()?.content
 
             // A null body or null content yields an empty list.
-            val recipients = result.body()?.takeIf { content != null }?.content?.let {
+            recipients = result.body()?.takeIf { content != null }?.content?.let {
                 it.map {
                     AudienceRecipient(
                         id = it.id,
@@ -46,11 +48,11 @@ fun audienceSearchFlow(
                     )
                 }
             } ?: emptyList()
-
-            emit(recipients)
         }
     } catch (exception: Exception) {
-        emit(emptyList())
+        if (exception is CancellationException) throw exception
+        recipients = emptyList()
         CrashReporter.instance.report(exception)
     }
+    recipients?.let { emit(it) }
 }
