@@ -170,7 +170,11 @@ class ContentTranslationRepository(private val coyoApiInterface: CoyoApiInterfac
     suspend fun loadArticle(articleId: String, senderId: String, appId: String, loadPerApp: Boolean): app.model.NewsItem? =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             val stored = newsDao.getById(articleId)
-            val response = coyoApiInterface.getArticleDetails("blog", senderId, appId, articleId, "*")
+            val response = try {
+                coyoApiInterface.getArticleDetails("blog", senderId, appId, articleId, "*")
+            } catch (e: java.io.IOException) {
+                return@withContext null
+            }
             val body = response.body()
             if (!response.isSuccessful || body == null) return@withContext null
             applyContentTranslatableFlags(body)
