@@ -7,6 +7,7 @@ import app.ui.util.WidgetDao
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.SupervisorJob
 import app.errors.ErrorHandler
 import kotlinx.coroutines.flow.map
@@ -39,11 +40,13 @@ class HomepageRefresher(
     // and storing the data in the database
     suspend fun refreshHomepage() {
         // Errors from the request or the insert go to errorHandler instead of reaching the caller.
-        // CancellationException is an Exception too, so it is caught here as well.
+        // CancellationException is rethrown so that cancellation reaches the caller.
         try {
             SuspendUtils.runSuspend {
                 homepageDao.insert(coyoApiInterface.getHomepage())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorHandler.handle(
                 e
