@@ -5,6 +5,7 @@ import app.logging.CrashReporter
 import app.model.LinkPreview
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,6 +14,7 @@ fun linkPreviewFlow(
     repository: ImageUrlConfig
 ): Flow<Any> =
     flow {
+        var success: Any? = null
         try {
             // The link is URL-encoded as UTF-8 before it is passed to the API.
             val encodedLink = URLEncoder.encode(link, StandardCharsets.UTF_8.toString())
@@ -23,10 +25,13 @@ fun linkPreviewFlow(
                 val linkPreview = result.body()?.let {
                     LinkPreview(it.description, it.title, it.medium, it.image, it.site, it.html)
                 }
-                emit(SearchSuccess(linkPreview))
+                success = SearchSuccess(linkPreview)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions are only reported, so the flow completes without emitting.
             CrashReporter.instance.report(e)
         }
+        success?.let { emit(it) }
     }
