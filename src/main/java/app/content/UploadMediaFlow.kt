@@ -29,13 +29,14 @@ class UploadMediaFlow(private val repo: ImageUrlConfig, private val fileName: St
                         method("PUT", file.asRequestBody(this@UploadMediaFlow.contentType.toMediaTypeOrNull()))
                         addHeader("content-type", this@UploadMediaFlow.contentType)
                     }.build()
-                    val response = repo.okHttpClient.newCall(request).execute()
-                    if (response.isSuccessful) {
-                        // Only the first match of PERM_PATH_PATTERN in the upload URL is replaced
-                        // by the CDN prefix, and that string is the success value.
-                        collector.emit(SearchSuccess(ImageUrlConfig.PERM_PATH_PATTERN.replaceFirst(remoteUrl, "https://cdn.example/stories/")))
-                    } else {
-                        collector.emit(SearchError(null, ""))
+                    repo.okHttpClient.newCall(request).execute().use { response ->
+                        if (response.isSuccessful) {
+                            // Only the first match of PERM_PATH_PATTERN in the upload URL is replaced
+                            // by the CDN prefix, and that string is the success value.
+                            collector.emit(SearchSuccess(ImageUrlConfig.PERM_PATH_PATTERN.replaceFirst(remoteUrl, "https://cdn.example/stories/")))
+                        } else {
+                            collector.emit(SearchError(null, ""))
+                        }
                     }
                 } else {
                     collector.emit(SearchError(null, ""))
