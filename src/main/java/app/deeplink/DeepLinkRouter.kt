@@ -279,6 +279,8 @@ class DeepLinkRouter(
                 }
                 errorHandler.reportError(ModuleNotSupportedException())
             }
+        } catch (e: AlreadyOnRequestedScreenException) {
+            errorHandler.handleError(e)
         } catch (e2: Exception) {
             errorHandler.setErrorState(EventData.SOMETHING_WENT_WRONG)
         }

@@ -11,6 +11,7 @@ import com.quaranix.messenger.android.feature.events.EventDetailsActivity
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,18 @@ class DeepLinkRouterTest {
     }
 
     /** Signs Anna in with the global permissions the linked modules ask for. */
+    @Test
+    fun aLinkToTheScreenShownSaysSoAndOpensNothing() {
+        standIn.signIn("anna")
+        val screen = Robolectric.buildActivity(EnforceAppUpdateActivity::class.java).setup().get()
+        val url = "https://${standIn.backend.address}/events/summer-party"
+
+        DeepLinkRouter.routerOf(screen).route(url, currentUrl = url)
+
+        assertTrue(standIn.awaitUntil { ShadowToast.getTextOfLatestToast() == "You are already here." })
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
     private fun signInWith(vararg permissions: String) {
         standIn.signIn("anna")
         standIn.session.prefs.getStringSet("global_permissions").set(permissions.toSet())
