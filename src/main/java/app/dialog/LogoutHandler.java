@@ -164,7 +164,7 @@ public final class LogoutHandler {
       NotificationCompat.Builder notificationBuilder = Notifier.createNotificationBuilder(context, channelId, title, subtitle, pendingIntent);
       NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
       // A null subtitle falls back to an empty string for the expanded text.
-      notificationStyle.setSummaryText(subtitle != null ? subtitle : "");
+      notificationStyle.bigText(subtitle != null ? subtitle : "");
       notificationBuilder.setStyle(notificationStyle);
 
       NotificationManagerCompat.from(context).notify(100, notificationBuilder.build());
