@@ -18,7 +18,8 @@ internal suspend fun DocumentsAppViewModel.loadMoreDocuments(query: DocumentQuer
         statement.bindString(1, senderId)
     }
     if (parentId == null) {
-        statement.bindNull(2)
+        // Top-level rows are stored with an empty parentId, as the list reads them.
+        statement.bindString(2, "")
     } else {
         statement.bindString(2, parentId)
     }
