@@ -45,7 +45,7 @@ class ErrorViewModel(errorHandler: ErrorHandler) : ViewModel(),
     }
 
     /** Hands an error of a background task to the same handling as [handle]. */
-    fun reportError(error: Throwable) = handle(error)
+    fun reportError(error: Throwable) = report(error)
 
     /**
      * Hands an error of a background job to [handle] on the main thread, so it may be called from
