@@ -13,7 +13,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The stored events in start order, a page at a time, keyed by the offset of the page's first
- * event. With a [status] only the events the user answered that way are read. Each change of the
+ * event, or for a page read before another by the offset of that other page's first event.
+ * With a [status] only the events the user answered that way are read. Each change of the
  * events table invalidates the source, so the list shows what [EventRemoteMediator] stored.
  */
 class EventPagingSource(
@@ -36,12 +37,14 @@ class EventPagingSource(
         return try {
             // The events table is read off the main thread, where the list collects its pages.
             val events = withContext(Dispatchers.IO) { readEvents() }
-            val offset = (params.key ?: 0).coerceIn(0, events.size)
-            val page = events.subList(offset, minOf(offset + params.loadSize, events.size))
+            val key = params.key ?: 0
+            val offset = (if (params is LoadParams.Prepend) key - params.loadSize else key).coerceIn(0, events.size)
+            val end = if (params is LoadParams.Prepend) key.coerceIn(offset, events.size) else minOf(offset + params.loadSize, events.size)
+            val page = events.subList(offset, end)
             val next = offset + page.size
             LoadResult.Page(
                 data = page,
-                prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
+                prevKey = if (offset == 0) null else offset,
                 nextKey = if (next >= events.size) null else next,
             )
         } catch (e: Exception) {
