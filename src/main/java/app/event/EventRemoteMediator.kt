@@ -77,7 +77,11 @@ class EventRemoteMediator(
                 startDate,
                 ""
             )
-            val endOfPaginationReached = response.body()?.last ?: true
+            val body = response.body()
+            if (!response.isSuccessful || body == null) {
+                return MediatorResult.Error(IllegalStateException("Events request failed with status ${response.code()}"))
+            }
+            val endOfPaginationReached = body.last ?: true
             // For page 2 this gives prevKey 1 and nextKey 3, or a null nextKey once the end is
             // reached.
             val prevKey = if (currentPage == 0) null else currentPage - 1
