@@ -101,10 +101,10 @@ class ArticleFragment : InjectableFragment(R.layout.fragment_blog_article_detail
     }
 
     fun setLoading(isLoading: Boolean) {
-        // The loader and the comments sheet are shown one at a time: whichever is VISIBLE, the
-        // other is GONE.
+        // The loader and the comments sheet are never shown together; once loading ends, the sheet
+        // is shown only when comments are enabled and permitted.
         binding.loadingIndicator.setVisibility(if (isLoading) View.VISIBLE else View.GONE)
-        binding.commentsBottomSheet.setVisibility(if (isLoading) View.GONE else View.VISIBLE)
+        binding.commentsBottomSheet.setVisibility(if (!isLoading && viewModel.featureManager.isCommentsEnabled && viewModel.pendingAttachments.value?.data?._permissions?.comment == true) View.VISIBLE else View.GONE)
     }
 
     fun showNewsItem(newsItemState: NewsItemState, openSubComment: Boolean?, mainCommentId: String?) {
@@ -173,7 +173,6 @@ class ArticleFragment : InjectableFragment(R.layout.fragment_blog_article_detail
 
     private val spacingDecoration by lazy { SpacingDecoration() }
     private val dividerDecoration by lazy { DividerDecoration() }
-    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
 
     var newsItemState: NewsItemState? = null
 
@@ -300,7 +299,7 @@ class ArticleFragment : InjectableFragment(R.layout.fragment_blog_article_detail
                 setOnToggleSubscriptionClickListener { viewModel.toggleSubscription() }
             }
         }
-        layoutManager.also { manager ->
+        LinearLayoutManager(requireContext()).also { manager ->
             binding.recyclerView.also { recyclerView ->
                 recyclerView.setLayoutManager(manager)
                 recyclerView.addItemDecoration(dividerDecoration)
