@@ -15,8 +15,14 @@ suspend fun BlogArticleLoader2(
     // The refreshing flag is raised before the article and space are checked.
     viewModel.isRefreshing.value = true
     val locale = viewModel.requestTranslation()
-    val newsItem = (viewModel.articleLiveData.value as? Resource<NewsItem?>)?.data ?: return
-    val spaceId = newsItem.spaceId ?: return
+    val newsItem = (viewModel.articleLiveData.value as? Resource<NewsItem?>)?.data ?: run {
+        viewModel.isRefreshing.value = false
+        return
+    }
+    val spaceId = newsItem.spaceId ?: run {
+        viewModel.isRefreshing.value = false
+        return
+    }
     val authorId = newsItem.authorId
     val comment = viewModel.mediator.value as? CommentMeta
     val commentId = comment?.feedId
