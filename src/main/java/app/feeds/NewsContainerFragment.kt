@@ -37,12 +37,12 @@ class NewsContainerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The child's callbacks are also called directly here, on top of its own lifecycle.
-        feedsFragment.onResume()
+        if (::feedsFragment.isInitialized) feedsFragment.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        feedsFragment.onPause()
+        if (::feedsFragment.isInitialized) feedsFragment.onPause()
     }
 
     override fun onDetach() {
@@ -119,7 +119,7 @@ class NewsContainerFragment : BaseFragment() {
             )
         }
 
-        feedsFragment.onStart()
+        if (::feedsFragment.isInitialized) feedsFragment.onStart()
         homeNavigator?.let { homeNav ->
             if ((homeNav as HomeActivity).viewModel.profileTitle.value == true) {
                 homeNav.viewModel.refresh()
@@ -128,7 +128,7 @@ class NewsContainerFragment : BaseFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        return feedsFragment.onBackPressed()
+        return ::feedsFragment.isInitialized && feedsFragment.onBackPressed()
     }
 
     /** The bell of the toolbar; null while the user may not see notifications. */
