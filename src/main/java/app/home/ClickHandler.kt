@@ -11,7 +11,6 @@ import app.databinding.ActivityHomeBinding
 import app.databinding.BottomSheetBinding
 import app.feeds.ArticleFragment
 import app.feeds.BottomSheetRunnable
-import globalsearch.CallbackObserver
 import app.handlers.LinkHandler
 import app.handlers.NewsItemHandler
 import app.home.menunavigations.MenuNavigationsFragment
@@ -115,12 +114,10 @@ class ClickHandler : View.OnClickListener {
                 val activity = owner as HomeActivity
                 val contact = payload as Contact
                 try {
-                    // A throwing openChat does not crash the click. Instead an observer is
-                    // registered on errorEvent, bound to the activity's lifecycle.
+                    // A throwing openChat does not crash the click. Instead a message is shown.
                     activity.getNavigator().openChat(contact.id, true)
                 } catch (e: Exception) {
-                    activity.getViewModel().errorEvent.observe(
-                        activity, CallbackObserver(2, HomeCallbacks(activity, 7)))
+                    Dialogs.toast(activity, R.string.shared_no_permission_subtitle)
                 }
             }
             2 -> {
