@@ -70,6 +70,8 @@ internal class HomeCallbacks(
                 )
                 // Kinds 4 and 5 both set the bell item's content description, so the observed
                 // label decides what it reads.
+                activity.viewModel.newNotificationsA11yLabel.removeObservers(activity)
+                activity.viewModel.notificationsA11yLabel.removeObservers(activity)
                 if (newNotifications) {
                     activity.viewModel.newNotificationsA11yLabel
                         .observe(activity, HomeCallbacks(activity, kind = 4))
