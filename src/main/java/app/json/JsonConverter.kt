@@ -675,7 +675,7 @@ class JsonConverter {
      * '±' has no it[1], so the lookup throws rather than returning null. A null string, an
      * UNSUPPORTED label or a type without a branch here gives null.
      */
-    fun parseWidgetSettings(data: String?): WidgetSettings? = data?.split("±")?.let {
+    fun parseWidgetSettings(data: String?): WidgetSettings? = data?.split("±", limit = 2)?.let {
         when (parseWidgetType(it[0])) {
             WidgetType.TEASER -> teaserWidgetSettingsAdapter.fromJson(it[1])
             WidgetType.BLOG -> latestBlogArticleWidgetSettingsAdapter.fromJson(it[1])
@@ -757,6 +757,9 @@ class JsonConverter {
             try {
                 when {
                     it.startsWith("plugin") -> WidgetType.PLUGIN
+                    it == "suggestedblogarticles" -> WidgetType.SUGGESTED_ARTICLES
+                    it == "wikiarticle" -> WidgetType.ARTICLE_WIKI
+                    it == "blogarticle" -> WidgetType.ARTICLE_BLOG
                     else -> WidgetType.valueOf(it.uppercase(Locale.US))
                 }
             } catch (ex: Exception) {
