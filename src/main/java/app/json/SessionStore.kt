@@ -124,10 +124,10 @@ class SessionStore(
     // Without "=", the whole string is used as the name.
     val newCookieName = newCookie.substringBefore("=")
 
-    // Drops every stored cookie whose text starts with the new name (case ignored), then appends
+    // Drops every stored cookie whose name equals the new name (case ignored), then appends
     // the new one. Each name therefore keeps at most the latest value.
     val newCookieList = cookies
-      .filter { !it.startsWith(newCookieName, ignoreCase = true) }
+      .filter { !it.substringBefore("=").equals(newCookieName, ignoreCase = true) }
       .plus(newCookie)
 
     // Stored as a set, so the order of the list is not kept.
@@ -283,9 +283,9 @@ class SessionStore(
    * Decoded from the stored JSON on every access, not cached.
    */
   val backendVersion get() =
-    moshi.adapter(BackendVersion::class.java).fromJson(
-      prefs.getString(KEY_BACKEND_VERSION_INFO, "").get()
-    )
+    prefs.getString(KEY_BACKEND_VERSION_INFO, "").get().takeIf { it.isNotEmpty() }?.let {
+      moshi.adapter(BackendVersion::class.java).fromJson(it)
+    }
 
   val cookies get() =
     prefs.getStringSet(KEY_COOKIES, setOf()).get().toList()
