@@ -24,7 +24,9 @@ class BaseUrlResolver(
       var noDomainPath = url
       if (url.startsWith("http")) {
         val newPath = Regex("https?://").replaceFirst(url, "")
-        noDomainPath = newPath.replaceRange(0 until newPath.indexOf("/"), "").toString()
+        val pathStart = newPath.indexOf("/").takeIf { it >= 0 }
+          ?: newPath.indexOf("?").takeIf { it >= 0 } ?: newPath.length
+        noDomainPath = newPath.replaceRange(0 until pathStart, "").toString()
       }
       val newNoDomainPath  = if (!noDomainPath.startsWith("/")) "/$noDomainPath" else noDomainPath
 
