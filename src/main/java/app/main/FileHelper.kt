@@ -33,7 +33,8 @@ class FileHelper(private val context: Context) {
 
     /** Copies the file behind [uri] into the cache, keeping its name. */
     fun copyToCache(uri: Uri): File {
-        val target = File(context.cacheDir, getFileName(uri) ?: "upload")
+        val name = getFileName(uri)?.let { File(it).name }?.takeUnless { it.isEmpty() || it == "." || it == ".." }
+        val target = File(context.cacheDir, name ?: "upload")
         context.contentResolver.openInputStream(uri)?.use { input ->
             target.outputStream().use { output -> input.copyTo(output) }
         }
