@@ -17,6 +17,7 @@ object MentionParser {
             val href = anchor.attr("href")
             if (href.contains("/profile/") || href.startsWith("urn:") || anchor.text().startsWith("@")) {
                 result.add(href)
+                anchor.text("")
             }
         }
         token.findAll(document.text()).forEach { result.add(it.groupValues[1]) }
