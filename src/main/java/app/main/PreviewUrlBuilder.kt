@@ -20,11 +20,9 @@ class PreviewUrlBuilder(
       imageFormat = previewManager.previewsByType()[resource_]?.filter { f -> f.isPreviewable() }
         ?.firstOrNull() ?: ""
     }
-    val url = if (previewUrl?.startsWith("/") == true || previewUrl?.startsWith(
-        "https://${sharedPrefsStorage.getDomain()}"
-      ) == true || previewUrl.isNullOrBlank()
+    val url = if (previewUrl?.startsWith("/") == true || previewUrl.isNullOrBlank()
     ) {
-      Uri.parse("https://${sharedPrefsStorage.getDomain()}${previewUrl}").buildUpon()
+      Uri.parse("https://${sharedPrefsStorage.getDomain()}${previewUrl.orEmpty()}").buildUpon()
     } else {
       Uri.parse(previewUrl).buildUpon()
     }
