@@ -19,5 +19,5 @@ object ArticleMappers {
 
     /** The loaded article whose comments are listed; null until it is loaded. */
     @JvmField
-    val commentsPage: (Any?) -> Any? = { article -> (article as? Resource<*>)?.data ?: article }
+    val commentsPage: (Any?) -> Any? = { article -> if (article is Resource<*>) article.data else article }
 }
