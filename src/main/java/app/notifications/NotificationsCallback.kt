@@ -255,6 +255,7 @@ class NotificationsCallback(private val fragment: NotificationsFragment, private
                         if (exception is ModuleNotSupportedException) {
                             this.fragment.showErrorDialog()
                         } else {
+                            this.fragment.viewModel.errorMessage.removeObservers(this.fragment.viewLifecycleOwner)
                             this.fragment.viewModel.errorMessage.observe(
                                 this.fragment.viewLifecycleOwner,
                                 CallbackObserver(16, NotificationsCallback(this.fragment, 9))
