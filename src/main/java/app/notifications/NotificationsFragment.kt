@@ -38,7 +38,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_home_notifications,
     val viewModel: NotificationsViewModel by viewModels()
     val binding: FragmentHomeNotificationsBinding by viewBinding(FragmentHomeNotificationsBinding::bind)
     val adapter by lazy { NotificationsAdapter(this) }
-    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private lateinit var layoutManager: LinearLayoutManager
 
     private val itemDecoration by lazy {
         NotificationsItemDecoration(requireContext())
@@ -111,6 +111,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_home_notifications,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val recyclerView = this.binding.notificationsFragmentRecyclerView
+        this.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = this.layoutManager
         recyclerView.addItemDecoration(this.itemDecoration)
         recyclerView.adapter = this.adapter
