@@ -104,6 +104,8 @@ class ObserverAdapter(
     @Suppress("UNUSED_PARAMETER")
     constructor(site: Int, delegate: Any) : this(delegate, FORWARD)
 
+    private var offsetListener: AppBarScrollListener? = null
+
     @Suppress("UNCHECKED_CAST")
     private fun forward(value: Any?) {
         when (val delegate = target) {
@@ -276,7 +278,10 @@ class ObserverAdapter(
                     if (viewModel.connectivityMonitor.isOnline()) {
                         viewModel.launch { viewModel.trackPageView(startTime, 0L) }
                     }
-                    activity.binding.appBar.addOnOffsetChangedListener(AppBarScrollListener(activity, 1))
+                    offsetListener?.let { activity.binding.appBar.removeOnOffsetChangedListener(it) }
+                    val offsetChangedListener = AppBarScrollListener(activity, 1)
+                    activity.binding.appBar.addOnOffsetChangedListener(offsetChangedListener)
+                    offsetListener = offsetChangedListener
                 }
             }
         }
