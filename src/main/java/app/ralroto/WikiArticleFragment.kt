@@ -89,6 +89,10 @@ class WikiArticleFragment : InjectableFragment(0, 1) {
     }
 
     override fun onDestroyView() {
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
         webView = null
         super.onDestroyView()
     }
