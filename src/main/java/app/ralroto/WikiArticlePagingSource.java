@@ -152,6 +152,8 @@ public final class WikiArticlePagingSource extends KeyedPagingSource {
             // With disablePaging only page 0 is loaded.
             callback.onResult(list, null,
                     !disablePaging && (response != null && response.getLast() ? 1 : notLast) == 0 ? Integer.valueOf(1) : null);
+        } else {
+            callback.onResult(CollectionsKt.emptyList(), null, null);
         }
     }
 }
