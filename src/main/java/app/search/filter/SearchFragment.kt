@@ -3,6 +3,7 @@ package app.search.filter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
@@ -113,9 +114,8 @@ class SearchFragment :
         try {
             router().onCommunityClicked(item.seen)
         } catch (e: CantAccessCommunitiesException) {
-            viewModel.subtitle.observe(viewLifecycleOwner) { textfield ->
-                textfield.asString(context)
-            }
+            val message = viewModel.subtitle.value?.asString(context) ?: e.localizedMessage ?: ""
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
 
