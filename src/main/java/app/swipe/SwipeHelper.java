@@ -101,8 +101,10 @@ public final class SwipeHelper extends RecyclerView.ItemDecoration implements Re
                     break;
                 case MotionEvent.ACTION_UP:
                     float threshold = selected.itemView.getWidth() / 2f;
-                    if (Math.abs(dx) > threshold) {
-                        release(dx > 0 ? SwipeCallback.RIGHT : SwipeCallback.LEFT);
+                    int swipeDirection = dx > 0 ? SwipeCallback.RIGHT : SwipeCallback.LEFT;
+                    if (Math.abs(dx) > threshold
+                            && (callback.getSwipeDirections(rv, selected) & swipeDirection) != 0) {
+                        release(swipeDirection);
                     } else {
                         release(0);
                     }
