@@ -166,7 +166,7 @@ public final class AttachmentRepository {
         WorkManagerImpl manager = this.workManager;
         manager.getClass();
         manager.enqueueUniqueWork(id, androidx.work.ExistingWorkPolicy.KEEP, Collections.singletonList((OneTimeWorkRequest) workRequest));
-        MediatorLiveData workInfoByIdLiveData = (MediatorLiveData) manager.getWorkInfoByIdLiveData(workRequest.getId());
+        MediatorLiveData workInfoByIdLiveData = (MediatorLiveData) androidx.lifecycle.Transformations.map(manager.getWorkInfosForUniqueWorkLiveData(id), infos -> infos == null || infos.isEmpty() ? null : infos.get(0));
         Intrinsics.checkNotNullExpressionValue(workInfoByIdLiveData, "workManager.getWorkInfoByIdLiveData(request.id)");
         return (MediatorLiveData) androidx.lifecycle.Transformations.map(workInfoByIdLiveData, CreateStoryMapFunction.syncStateMapper);
     }
