@@ -187,6 +187,7 @@ class ContactSyncCoordinator(
             } finally {
                 // Runs on success, failure or cancellation, so the syncing flag never stays set.
                 scope.syncingLive.postValue(false)
+                scope.contactsSyncingLive.postValue(false)
             }
         }
 

@@ -29,6 +29,8 @@ class ColleaguesTabTest {
         assertTrue(standIn.awaitUntil(10_000) { shownTexts(list).containsAll(listOf("Ben Carter", "Carla Diaz")) })
         assertTrue("Anna Berg" !in shownTexts(list))
         assertTrue(standIn.backend.requests.any { it.startsWith("GET /web/users?") })
+        // The sync is over, and the tab no longer shows it as running.
+        assertTrue(standIn.awaitUntil { !tab.requireView().isActivated })
 
         home.invalidateOptionsMenu()
         standIn.awaitUntil(500) { false }
