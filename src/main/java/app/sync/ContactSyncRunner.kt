@@ -2,6 +2,7 @@ package app.sync
 
 import com.quaranix.messenger.android.io.network.ZippedContactSyncFailedException
 import backend.BackendMatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import java.io.File
 
@@ -63,6 +64,7 @@ class ContactSyncRunner(
         val response = syncer.httpClient.newCall(downloadRequest).execute()
 
         if (!response.isSuccessful) {
+            response.close()
             syncer.syncRegular(channel, startTime)
             return
         }
@@ -73,6 +75,8 @@ class ContactSyncRunner(
             // Returning here skips the regular-sync fallback below.
             return
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            timber.log.Timber.w(e, "Download based contacts sync failed")
             // Any failure of the download based sync falls back to the regular sync below
         }
 
