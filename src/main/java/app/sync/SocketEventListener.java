@@ -58,10 +58,11 @@ public final class SocketEventListener extends okhttp3.WebSocketListener {
     Intrinsics.checkNotNullParameter(webSocket, "webSocket");
     Intrinsics.checkNotNullParameter(t, "t");
     CrashReporter.INSTANCE.log("WebSocket - failure, response: " + response);
-    // Order: the error event first, then the socket field is cleared, then CLOSED; connected is
-    // left as it was.
+    // Order: the error event first, then connected and the socket field are cleared, then
+    // CLOSED.
     ConnectionEvent connectionEvent = new ConnectionEvent(new Exception(t));
     this.connection.emitEvent(connectionEvent);
+    this.connection.connected = false;
     this.connection.socket = null;
     this.connection.emitEvent(new ConnectionEvent(ConnectionState.CLOSED));
   }
