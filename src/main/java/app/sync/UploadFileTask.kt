@@ -52,7 +52,7 @@ internal class UploadFileTask(private val uploader: UploadManager, private val u
                 copy.absolutePath
             }
 
-            val copied = updated.copy(localUri = localPath, mimeType = beforeInsert.mimeType, state = UploadState.COPIED)
+            val copied = updated.copy(localUri = localPath, mimeType = updated.mimeType, state = UploadState.COPIED)
             uploader.attachmentDao.uploadDao.update(copied)
             copied
         } else beforeInsert
