@@ -149,8 +149,8 @@ public final class WebSocketSubscriptionManager {
     }
 
     /**
-     * With the service running, it subscribes at most once per key. Without it, each call stores a
-     * fresh empty mediator, which a later subscribe reuses.
+     * With the service running, it subscribes at most once per key. Without it, the first call stores
+     * an empty mediator, which later calls and a later subscribe reuse.
      */
     public final MediatorLiveData observeSubscription(final WebSocketTopicSubscription subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
@@ -163,7 +163,9 @@ public final class WebSocketSubscriptionManager {
                 pendingSubscriptions.put(util.SubscriptionKey.subscriptionKey(subscription), subscription);
             }
         } else {
-            linkedHashMap.put(util.SubscriptionKey.subscriptionKey(subscription), new MediatorLiveData());
+            if (!linkedHashMap.containsKey(util.SubscriptionKey.subscriptionKey(subscription))) {
+                linkedHashMap.put(util.SubscriptionKey.subscriptionKey(subscription), new MediatorLiveData());
+            }
             waitingSubscriptions.put(util.SubscriptionKey.subscriptionKey(subscription), subscription);
         }
         // The fallback mediator is not stored, so it never receives values.
