@@ -64,7 +64,7 @@ class StoryPostDetailsFragment : TimelineDetailFragment(), PostActionListener, R
                 data.post.timelineData?.hasAttachments?.let { hasAttachments ->
                     binding.content.attachmentsLabel.visibility = hasAttachments.toVisibility()
                     binding.content.attachmentsList.visibility = hasAttachments.toVisibility()
-                    // A null fileUrl is passed as an empty string and becomes the download target.
+                    // A null fileUrl is passed as an empty string, which hides the download controls.
                     updateSourceVisibility(data.post.fileUrl ?: "", data.post.externalMediaFile)
                 }
                 binding.content.composeContent.apply {
@@ -91,7 +91,8 @@ class StoryPostDetailsFragment : TimelineDetailFragment(), PostActionListener, R
 
     /**
      * External media shows the external icon and label and hides the download controls. Otherwise
-     * the reverse, and the button downloads url with a MIME type guessed from url.
+     * the reverse (download controls only for a non-empty url), and the button downloads url with
+     * a MIME type guessed from url.
      */
     fun updateSourceVisibility(url: String, externalMediaFile: Boolean) {
         when {
@@ -106,9 +107,9 @@ class StoryPostDetailsFragment : TimelineDetailFragment(), PostActionListener, R
                 binding.content.externalFileLabel.visibility = View.GONE
                 binding.content.externalFileIcon.visibility = View.GONE
 
-                binding.content.downloadLabel.visibility = View.VISIBLE
+                binding.content.downloadLabel.visibility = url.isNotEmpty().toVisibility()
                 binding.content.downloadButton.apply {
-                    visibility = View.VISIBLE
+                    visibility = url.isNotEmpty().toVisibility()
                     setOnClickListener { navigator.downloadFile(url, mimeTypeGuesser.guess(url)) }
                 }
             }
