@@ -134,6 +134,7 @@ abstract class TimelineDetailsBaseFragment(@LayoutRes resId: Int) : BaseFragment
         } catch (e: Exception) {
             // On failure the retry snack appears when noPermissionSubtitle emits, scoped to the
             // view lifecycle.
+            viewModel.noPermissionSubtitle.removeObservers(viewLifecycleOwner)
             viewModel.noPermissionSubtitle.observe(viewLifecycleOwner) {
                 showRetrySnack(0, it)
             }
