@@ -218,6 +218,12 @@ public abstract class BaseActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingState();
+        super.onDestroy();
+    }
+
     /**
      * Whether this screen counts as using the camera and pickers, whose return must not bring up
      * the lock screen. Screens shown before login answer false.
