@@ -335,8 +335,8 @@ fun formatDateRange(
         builder.toString()
     } else if (includeTime) {
         val formatted = entryDate.atZone(ZoneId.systemDefault()).format(full)
-        // Cuts out the characters from length - 5 up to length - 2
-        formatted.removeRange(formatted.length - 5, formatted.length - 2).toString()
+        // Cuts out the space at length - 3, just before AM/PM
+        formatted.removeRange(formatted.length - 3, formatted.length - 2).toString()
     } else {
         entryDate.format(day)
     }
