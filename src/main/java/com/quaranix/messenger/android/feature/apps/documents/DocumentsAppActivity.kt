@@ -41,7 +41,7 @@ class DocumentsAppActivity :
 
         // The comment screen is opened on top, while this activity still builds its toolbar and
         // root folder below it.
-        if (openSubComment) {
+        if (openSubComment && bundle == null) {
             val comment = intent.getStringExtra("mainCommentId")
             ActivityNavigator.openComment(
                 navigator,
@@ -58,13 +58,15 @@ class DocumentsAppActivity :
 
         // The root folder is not put on the back stack, so back from it leaves the activity, and
         // it appears without animation.
-        showFolder(
-            senderId = senderId,
-            rootFolderId = rootFolderId,
-            folderName = folderName,
-            addToBackStack = false,
-            animated = false
-        )
+        if (bundle == null) {
+            showFolder(
+                senderId = senderId,
+                rootFolderId = rootFolderId,
+                folderName = folderName,
+                addToBackStack = false,
+                animated = false
+            )
+        }
     }
 
     /**
@@ -81,6 +83,14 @@ class DocumentsAppActivity :
     ) {
         supportActionBar?.title = folderName
         supportFragmentManager.beginTransaction().apply {
+            if (animated) {
+                setCustomAnimations(
+                    android.R.anim.slide_in_left,
+                    android.R.anim.slide_out_right,
+                    android.R.anim.slide_in_left,
+                    android.R.anim.slide_out_right
+                )
+            }
             add(
                 R.id.fragmentContainer,
                 AppFragment().apply {
@@ -95,14 +105,6 @@ class DocumentsAppActivity :
             if (addToBackStack) {
                 // The back stack entry is named by the folder id.
                 addToBackStack(rootFolderId)
-            }
-            if (animated) {
-                setCustomAnimations(
-                    android.R.anim.slide_in_left,
-                    android.R.anim.slide_out_right,
-                    android.R.anim.slide_in_left,
-                    android.R.anim.slide_out_right
-                )
             }
             // commit() only schedules the transaction; calling it after state is saved throws
             // IllegalStateException.
