@@ -22,16 +22,16 @@ class WikiAppActivity :
                 putBoolean("openSubComment", intent.getBooleanExtra("openSubComment", false))
                 putString("mainCommentId", intent.getStringExtra("mainCommentId"))
             }
-            add(R.id.wikiFragmentContainer, wikiArticleFragment)
-            // Only articles opened by a click go on the back stack, named by their id. The first
-            // article does not, so back from it leaves the activity.
-            if (saveStack) addToBackStack(wikiId)
             if (showAnimation) setCustomAnimations(
                 android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right,
                 android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right
             )
+            add(R.id.wikiFragmentContainer, wikiArticleFragment)
+            // Only articles opened by a click go on the back stack, named by their id. The first
+            // article does not, so back from it leaves the activity.
+            if (saveStack) addToBackStack(wikiId)
         }
     }
 
@@ -52,6 +52,6 @@ class WikiAppActivity :
         super.onCreate(savedInstanceState)
         val wikiId = intent.getStringExtra("wikiAppClickedWikiId")
         // A missing id still shows a fragment, just with an empty id.
-        showArticleFragment(wikiId = wikiId.orEmpty(), saveStack = false, showAnimation = false)
+        if (savedInstanceState == null) showArticleFragment(wikiId = wikiId.orEmpty(), saveStack = false, showAnimation = false)
     }
 }
