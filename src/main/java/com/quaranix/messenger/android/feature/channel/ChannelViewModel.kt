@@ -88,7 +88,7 @@ internal class ChannelViewModel(
     }
 
     fun cancelRecording() {
-        voiceMessagePath.value?.let {
+        recordingName.value?.let { File(voiceRecordingFilePath, it).path }?.let {
             File(it).let { file ->
                 if (file.exists()) {
                     file.delete()
@@ -161,9 +161,7 @@ internal class ChannelViewModel(
                 // Messages still SENDING or NOT_DELIVERED always keep the author and status
                 // display.
                 if (status != MessageStatus.NOT_DELIVERED && status != MessageStatus.SENDING) {
-                    if (status != otherMessage.status ||
-                        time.MessageTimes.apart(DateTime(message.created), DateTime(otherMessage.created))
-                    ) {
+                    if (status == otherMessage.status) {
                         // Status is shown only when the two creation times render differently.
                         // Otherwise nothing is shown.
                         diff = if (timeRenderer.render(DateTime(otherMessage.created)) !=
@@ -178,7 +176,7 @@ internal class ChannelViewModel(
 
     fun sendVoiceMessage() {
         recordingName.value?.let {
-            val recordedFile = Uri.parse(voiceMessagePath.value)
+            val recordedFile = Uri.parse(File(voiceRecordingFilePath, it).path)
             val senderHash = uniqizer.uniqueId()
             launch { fileUploader.uploadVoiceMessage(channelId, senderHash, recordedFile, it, true) }
         }
