@@ -103,8 +103,8 @@ open class SingleChannelActivity : BaseActivity(R.layout.activity_channel) {
         }
         // What was shared into this chat from another app: the text waits in the input to be sent,
         // the files are uploaded.
-        intent.getStringExtra(android.content.Intent.EXTRA_TEXT)?.let { input.setText(it) }
-        intent.getParcelableArrayListExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)?.forEach { viewModel.uploadFile(false, it) }
+        if (savedInstanceState == null) intent.getStringExtra(android.content.Intent.EXTRA_TEXT)?.let { input.setText(it) }
+        if (savedInstanceState == null) intent.getParcelableArrayListExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)?.forEach { viewModel.uploadFile(false, it) }
         // The channel counts as read each time the chat is left.
         val readEvents = chat.EventStatusMappings()
         disposables.add(readEvents.subject.subscribe { viewModel.markRead(it) })
