@@ -290,7 +290,6 @@ class SubCommentsFragment : BaseFragment(
 
             input.binding.uploadList.layoutManager = layoutManagerLazy
             input.binding.uploadList.adapter = loadStateAdapter
-            input.binding.uploadList.addItemDecoration(SpacingItemDecoration(0, dpToPx(4), true))
             input.setOnInputBoxListener(this@SubCommentsFragment)
 
             // The text is read before clearing, so the sent comment keeps what was typed.
@@ -392,7 +391,7 @@ class SubCommentsFragment : BaseFragment(
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         intent.flags =
-            intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            intent.flags or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         intent.type = "*/*"
         // Any MIME type is allowed and multiple selection is enabled. The result is routed by
         // PERMISSION_FILE_REQUEST_CODE.
