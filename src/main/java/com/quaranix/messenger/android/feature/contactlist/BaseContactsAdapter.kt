@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.contactlist
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -120,9 +121,13 @@ open class BaseContactsAdapter(
         fun bindContact(contact: Contact, initials: TextView, avatar: ImageView, name: TextView) {
             name.text = contact.displayName.orEmpty()
             initials.text = contact.displayNameInitials.orEmpty()
+            val defaultBackground = initials.getTag(R.id.contactRowInitials) as? Drawable.ConstantState
+                ?: initials.background?.constantState?.also { initials.setTag(R.id.contactRowInitials, it) }
             val color = contact.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
             if (color != null) {
                 (initials.background?.mutate() as? GradientDrawable)?.setColor(color)
+            } else if (defaultBackground != null) {
+                initials.background = defaultBackground.newDrawable(initials.resources)
             }
             if (contact.avatar.isNullOrBlank()) {
                 Glide.with(avatar).clear(avatar)
