@@ -74,6 +74,11 @@ class CybeTorActivity :
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewStartTime = System.currentTimeMillis()
+    }
+
     override fun onPause() {
         super.onPause()
         viewEndTime = System.currentTimeMillis()
