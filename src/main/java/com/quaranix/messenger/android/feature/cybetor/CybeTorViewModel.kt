@@ -56,6 +56,11 @@ class CybeTorViewModel @ViewModelInject constructor(
     override val coroutineContext: CoroutineContext
         get() = dbDispatcher + coroutineJob
 
+    override fun onCleared() {
+        super.onCleared()
+        coroutineJob.cancel()
+    }
+
     /** Whether the device is online; page views are only tracked then. */
     val connectivityMonitor = ConnectivityMonitor()
 
