@@ -48,6 +48,13 @@ class EventListViewModel constructor(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    private var eventsCollector: Job? = null
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     /**
      * Empty strings stand in for state until events emits.
      */
@@ -66,7 +73,9 @@ class EventListViewModel constructor(
 
     // Runs in this view model's own scope, not in viewModelScope.
     fun launchEventsList() {
-        launch {
+        // The view model outlives a recreated screen, so a collector already running is kept.
+        if (eventsCollector?.isActive == true) return
+        eventsCollector = launch {
             // Each emission replaces the whole state.
             eventRepository.events.collect { _eventsState.value = it }
         }
