@@ -62,7 +62,10 @@ class FeedbackReminderWorker(
                     ioUtils.unzip("$cacheDir/culture-cards.zip", cacheDir)
                 }
 
-                else -> throw UnsuccessfulRequestException
+                else -> {
+                    response.close()
+                    throw UnsuccessfulRequestException
+                }
             }
         } catch (exception: Exception) {
             crashProxy.logException(exception)
