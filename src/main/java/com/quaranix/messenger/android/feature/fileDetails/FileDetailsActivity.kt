@@ -62,31 +62,31 @@ class FileDetailsActivity : BaseActivity(R.layout.activity_file_details), Author
 
         // getStringExtra returns null when "mainCommentId" is absent, so openSubComments may
         // receive null.
-        if (intent.getBooleanExtra("openSubComment", false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra("openSubComment", false)) {
             val subCommentId = intent.getStringExtra("mainCommentId")
             navigator.openSubComments(subCommentId, false, true)
         }
+        toolbarBinding.apply {
+            titleTextView.text = resources.getString(R.string.file_title)
+
+            backButton.setOnClickListener {
+                finish()
+            }
+        }
+
+        val commentsFragment =
+            supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
+        val commentComponents = commentsFragment?.commentsBinding?.socialComponents
+        commentComponents?.setSubscribingSuppressed(true)
+
+        with(detailContentBinding) {
+            includedContent.commentsView.showLikes = showLikesFlag
+        }
+
         // Only on first creation: the ViewModel survives recreation and keeps fileLiveData and the
         // commentsVisibility source, so setting them again would reload and add a duplicate
         // source.
         if (savedInstanceState == null) {
-            toolbarBinding.apply {
-                titleTextView.text = resources.getString(R.string.file_title)
-
-                backButton.setOnClickListener {
-                    finish()
-                }
-            }
-
-            val fragment =
-                supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
-            val commentComponents = fragment?.commentsBinding?.socialComponents
-            commentComponents?.setSubscribingSuppressed(true)
-
-            with(detailContentBinding) {
-                includedContent.commentsView.showLikes = showLikesFlag
-            }
-
             // Setting the key triggers detailsLiveData's switchMap, which loads the file.
             viewModel.fileLiveData.value = fileArgument
 
