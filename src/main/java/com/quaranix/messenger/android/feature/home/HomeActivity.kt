@@ -154,7 +154,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         // fragment goes through addFragment.
         menuNavigationsFragment = (fragmentManager.findFragmentByTag(menuNavigationsFragmentTag)
                 ?: MenuNavigationsFragment().also { menuNavigationsFragment ->
-            addFragment(menuNavigationsFragment, menuNavigationsFragmentTag, true, Runnable { })
+            showFragment(menuNavigationsFragment, findFragmentTag, menuNavigationsFragmentTag)
         }) as MenuNavigationsFragment
 
         globalSearchFragment = (fragmentManager.findFragmentByTag(globalSearchFragmentTag)
@@ -181,6 +181,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         activeFragment = when (findFragmentTag) {
             feedsFragmentTag -> feedsFragment as BaseFragment
             channelsFragmentTag -> channelsFragment as BaseFragment
+            menuNavigationsFragmentTag -> menuNavigationsFragment
             else -> globalSearchFragment
         }
 
@@ -341,6 +342,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         // dismisses the notice shown.
         viewModel.maintenanceResponse.observe(this) { response ->
             if ((response as? com.quaranix.messenger.android.io.model.receive.MaintenanceResponse)?.enabled == true) {
+                viewModel.maintenanceMessage.removeObservers(this)
                 viewModel.maintenanceMessage.observe(this) { text ->
                     snackBarFactory.show(binding.bottomNavigation, text, style.SnackBarCustomization()) { }
                 }
@@ -620,7 +622,6 @@ class HomeActivity : BaseActivity(R.layout.activity_home, 15),
         // The tab is written before calling super.
         outState.putInt("current-tab", binding.bottomNavigation.selectedItemId)
         super.onSaveInstanceState(outState)
-        outState.clear()
     }
 
 
