@@ -76,7 +76,7 @@ class ChannelListViewModel(
         val lpaQuerySql = if (lpaQuery.isEmpty()) {
             "1 = 1"
         } else {
-            lpaQuery.joinToString(" AND ") { word -> word }
+            lpaQuery.joinToString(" AND ") { "channel.name LIKE ?" }
         }
 
         val nameQuery = searchInput
@@ -170,7 +170,7 @@ class ChannelListViewModel(
                 "AND ($lpaQuerySql OR EXISTS(SELECT contact.* FROM contact JOIN channel_contact ON (contact.id = channel_contact.contactId) JOIN channel AS c ON (channel_contact.channelId = c.id) WHERE channel.id = c.id AND (channel_contact.active = 1 AND channel_contact.deleted = 0 OR channel.type = 'SINGLE') AND contact.id != \'$userId\' AND $nameQuerySql)) " +
                 "ORDER BY channel_pin.pinned DESC, channel.updated DESC"
         val channelsSource = LivePagedListBuilder(
-                SimpleSQLiteQuery(querySql)
+                SimpleSQLiteQuery(querySql, lpaQuery.map { word -> "%$word%" }.toTypedArray())
                         .let { query -> channelDao.getChannelsPaged(query) }
                         .map(ChannelItemMapper),
                 80
