@@ -106,10 +106,11 @@ open class ChannelsAdapter(
     }
 
     /**
-     * Derived from the hashCode of the channel id; every null item reports 0.
+     * Derived from the hashCode of the channel id; a null item reports an id below the Int range
+     * taken from its position.
      */
     override fun getItemId(position: Int): Long =
-        getItem(position)?.id()?.hashCode()?.toLong() ?: 0L
+        getItem(position)?.id()?.hashCode()?.toLong() ?: (Int.MIN_VALUE.toLong() - 1L - position)
 
 
     /**
