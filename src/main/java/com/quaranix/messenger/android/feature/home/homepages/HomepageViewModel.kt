@@ -39,6 +39,7 @@ class HomepageViewModel(
     val errorState = MutableLiveData<Any?>()
     val creationTime = System.currentTimeMillis()
     private var loaded = false
+    private var removeLandingPageSource: (() -> Unit)? = null
 
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
@@ -55,6 +56,8 @@ class HomepageViewModel(
                     handleCustomWidgets = "landing-page",
                     shouldRefreshFilters = showProgress
                 ).flowToLiveData()
+                removeLandingPageSource?.invoke()
+                removeLandingPageSource = { landingPageResult.removeSource(landingPageResultSource) }
                 landingPageResult.addSource(landingPageResultSource) { result ->
                     landingPageResult.value = result
                 }
