@@ -6,7 +6,10 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.databinding.BurgerMenuItemBinding
 import app.evtaria.EvtaRiaFragment
@@ -43,9 +46,15 @@ class MenuNavigationsFragment : BaseFragment(R.layout.fragment_menu_navigations)
         }
         addEntry(list, viewModel.settingsTitle) { navigator.launch(Intent(requireContext(), SettingsActivity::class.java)) }
         addEntry(list, viewModel.signOutTitle) { confirmSignOut() }
-        childFragmentManager.addOnBackStackChangedListener {
+        val backStackListener = FragmentManager.OnBackStackChangedListener {
             list.isVisible = childFragmentManager.backStackEntryCount == 0
         }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+            }
+        })
     }
 
     private fun addEntry(list: LinearLayout, title: LiveData<String>, onClick: () -> Unit) {
