@@ -11,10 +11,12 @@ class BlogArticlesActivity : BaseActivity(R.layout.activity_blog_articles, 17) {
         super.onCreate(savedInstanceState)
 
         // The fragment gets the launching intent's extras unchanged as its arguments.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.articlesFragmentContainer, ArticleFragment().apply {
-                arguments = intent.extras
-            })
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.articlesFragmentContainer, ArticleFragment().apply {
+                    arguments = intent.extras
+                })
+                .commit()
+        }
     }
 }
