@@ -80,19 +80,7 @@ class CommentsFragment :
 
     val binding: FragmentCommentsBinding by viewBinding(FragmentCommentsBinding::bind)
 
-    /**
-     * A LayoutManager can belong to only one RecyclerView, so the attachment row and the comment
-     * list each get their own instance.
-     */
-    private val commentLayoutManager: LinearLayoutManager by lazy {
-        LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-    }
-
     private val attachmentAdapter: AttachmentAdapter by lazy { AttachmentAdapter(this) }
-
-    private val listLayoutManager: LinearLayoutManager by lazy {
-        LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-    }
 
     private val commentsAdapter: CommentsAdapter by lazy {
         CommentsAdapter(this, this, this)
@@ -146,12 +134,12 @@ class CommentsFragment :
         }
 
         binding.inputBox.binding.attachmentsRecyclerView.apply {
-            layoutManager = commentLayoutManager
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = attachmentAdapter
             addItemDecoration(SpacingDecoration(0, AppHelpers.dpToPx(4), true))
         }
         binding.commentsRecyclerView.apply {
-            layoutManager = listLayoutManager
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = commentsAdapter
             // Registers itself on the paged comments for the lifetime of the fragment
             @Suppress("UNCHECKED_CAST")
@@ -231,7 +219,7 @@ class CommentsFragment :
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        intent.flags = intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        intent.flags = intent.flags or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         intent.type = "*/*"
         startActivityForResult(intent, 1013)
     }
