@@ -62,13 +62,15 @@ class FeedsViewModel @Inject constructor(
     val showTabs = LiveEvent<Boolean>()
     val tabs = LiveEvent<List<AppResponse>>()
 
+    private val tabNames: MutableList<String> = defaultTabNames.toMutableList()
+
     init {
         val apps = mutableListOf<AppResponse>()
         val isWidgetLayoutEnabled = featureManager.sessionStore.prefs
             .getBoolean("engage_show_widget_layout_enabled", false).get()
 
-        // The shared tab list is extended in place
-        val defaultTabs = defaultTabNames
+        // This view model's own copy of the tab list is extended in place
+        val defaultTabs = tabNames
         if (isWidgetLayoutEnabled) {
             defaultTabs.add("wiki")
         }
@@ -178,20 +180,22 @@ class FeedsViewModel @Inject constructor(
         .collect { list ->
             list.filter { it.visible }
                 .map { it.data?.copy(typeValue = it.type.orEmpty()) ?: AppResponse(id = it.refId.orEmpty(), typeValue = it.type.orEmpty()) }
-                .filter { it.typeValue in defaultTabNames }
+                .also { all ->
+                    // The "hard-links" entry's items go to the Firebase service before
+                    // filtering; null items are dropped, and an empty list is sent if the entry
+                    // has none.
+                    if (all.any { it.typeValue == "hard-links" }) {
+                        coyoFirebaseDataService.updateHardLinks(all.find {
+                            it.typeValue == "hard-links"
+                        }?.items?.filterNotNull() ?: listOf())
+                    }
+                }
+                .filter { it.typeValue in tabNames }
                 .let { tabs ->
                     showTabs.postValue(tabs.size >= 2)
                     this.tabs.postValue(tabs.toMutableList().apply {
-                        // The "hard-links" entry's items go to the Firebase service before
-                        // sorting; null items are dropped, and an empty list is sent if the entry
-                        // has none.
-                        if (any { it.typeValue == "hard-links" }) {
-                            coyoFirebaseDataService.updateHardLinks(tabs.find {
-                                it.typeValue == "hard-links"
-                            }?.items?.filterNotNull() ?: listOf())
-                        }
-                        val order = defaultTabNames
-                        // Every remaining type passed the defaultTabNames filter, so indexOf never
+                        val order = tabNames
+                        // Every remaining type passed the tabNames filter, so indexOf never
                         // returns -1 here.
                         sortBy { order.indexOf(it.typeValue) }
                     })
