@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.home.notifications
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.databinding.ItemNotificationBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import extensions.setOnClickAction
@@ -65,7 +66,7 @@ class NotificationsAdapter(
             // The position is read at click time, so a row that has moved still maps to its
             // current item. A null item ignores the click.
             setOnClickAction(
-                { getItem(bindingAdapterPosition)?.let { notificationClickHandler.onNotificationClick(it) } },
+                { bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { notificationClickHandler.onNotificationClick(it) } },
                 clickableView
             )
         }
