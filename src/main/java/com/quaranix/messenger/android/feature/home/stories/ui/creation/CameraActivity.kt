@@ -119,6 +119,9 @@ class CameraActivity : AppCompatActivity() {
     }
 
     private fun highlightPhotoMode(cameraSelector: CameraSelector) {
+        // Rebinding ends a running recording, so the shutter starts a new one afterwards.
+        videoRecording = null
+        _binding.captureButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_camera_shutter_regular))
         _binding.photoModeText.setTextColor(ContextCompat.getColor(this, R.color.action_color_light))
         _binding.videoModeText.setTextColor(ContextCompat.getColor(this, R.color.white))
 
@@ -141,6 +144,7 @@ class CameraActivity : AppCompatActivity() {
     }
 
     private fun highlightVideoMode(cameraSelector: CameraSelector) {
+        videoRecording = null
         _binding.captureButton.setImageDrawable(
             ContextCompat.getDrawable(this, R.drawable.ic_camera_shutter_regular)
         )

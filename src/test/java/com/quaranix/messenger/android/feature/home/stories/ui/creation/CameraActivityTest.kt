@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 import standin.addCameras
 
@@ -51,6 +52,13 @@ class CameraActivityTest {
         assertEquals(highlight, camera.findViewById<TextView>(R.id.videoModeText).currentTextColor)
         // The shutter of video mode starts a recording.
         val shutter = camera.findViewById<ImageButton>(R.id.captureButton)
+        shutter.performClick()
+        assertEquals(R.drawable.ic_camera_shutter_recording, shadowOf(shutter.drawable).createdFromResId)
+        // Photo mode and video again: rebinding ended the recording, so the shutter starts a new one.
+        camera.findViewById<View>(R.id.photoModeText).performClick()
+        assertEquals(R.drawable.ic_camera_shutter_regular, shadowOf(shutter.drawable).createdFromResId)
+        camera.findViewById<View>(R.id.videoModeText).performClick()
+        ShadowLooper.idleMainLooper()
         shutter.performClick()
         assertEquals(R.drawable.ic_camera_shutter_recording, shadowOf(shutter.drawable).createdFromResId)
     }
