@@ -98,11 +98,11 @@ class CreateStoryActivity : BaseComposeActivity() {
             when (action) {
                 "keyStartWithCamera" -> {
                     viewModel.setAllowReplies(false)
-                    startActivityForResult(Intent(this, CameraActivity::class.java), 2)
+                    if (savedInstanceState == null) startActivityForResult(Intent(this, CameraActivity::class.java), 2)
                 }
                 "keyStartWithMedia" -> {
                     viewModel.setAllowReplies(false)
-                    openMediaPicker()
+                    if (savedInstanceState == null) openMediaPicker()
                 }
                 "keyStartWithText" -> viewModel.setAllowReplies(true)
             }
