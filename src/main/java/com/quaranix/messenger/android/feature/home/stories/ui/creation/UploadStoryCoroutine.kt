@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 import app.community.SearchError
 import app.community.StringResourceProvider
 import com.quaranix.miko.engage.android.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
@@ -16,7 +17,7 @@ class UploadStoryCoroutine(
     private val caption: String,
 ) {
     /**
-     * Any exception from the upload flow or its collector, including a failed cast there, ends as
+     * Any exception other than cancellation from the upload flow or its collector, including a failed cast there, ends as
      * the same upload-failed message plus a log entry.
      */
     suspend fun run() {
@@ -33,6 +34,8 @@ class UploadStoryCoroutine(
                     ),
                 ).flowOn(repository.coroutineCtx).collect(UploadStateCollector(viewModel))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel._error.update {
                 SearchError(
@@ -40,7 +43,7 @@ class UploadStoryCoroutine(
                     message = "",
                 )
             }
-            Timber.d("Upload failed", e)
+            Timber.d(e, "Upload failed")
         }
     }
 }
