@@ -4,6 +4,7 @@ import android.widget.Toast
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
@@ -112,7 +113,7 @@ class CreateTimelineItemActivity : BaseActivity(R.layout.activity_create_timelin
 
         // The initial action opens a picker before the views are bound. Its result arrives after
         // onCreate has finished.
-        intent?.extras?.getString(KEY_INITIAL_ACTION)?.let {
+        if (savedInstanceState == null) intent?.extras?.getString(KEY_INITIAL_ACTION)?.let {
             when (it) {
                 KEY_OPEN_IMAGE_PICKER -> openImagePicker(REQUEST_INITIAL_IMAGE)
                 KEY_OPEN_FILE_PICKER -> openFilePicker(REQUEST_INITIAL_FILE)
@@ -339,7 +340,7 @@ class CreateTimelineItemActivity : BaseActivity(R.layout.activity_create_timelin
             // With multiple selection, results come back through clipData, which onActivityResult
             // handles.
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-            flags = flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            flags = flags or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             type = "*/*"
         }
 
@@ -357,7 +358,7 @@ class CreateTimelineItemActivity : BaseActivity(R.layout.activity_create_timelin
                 // postValue allows this to run off the main thread.
                 val newList = linkPreviews.value?.toMutableList() ?: mutableListOf()
                 newList.remove(linkPreview)
-                linkPreviews.postValue(newList)
+                if (Looper.myLooper() == Looper.getMainLooper()) linkPreviews.value = newList else linkPreviews.postValue(newList)
             }
         }
     }
