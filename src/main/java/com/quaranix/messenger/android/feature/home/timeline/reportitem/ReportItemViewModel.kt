@@ -34,6 +34,11 @@ class ReportItemViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     /**
      * Reports the item with [message] as the reason; [resultLiveData] tells whether the report went through.
      * The report request has no field for [notifyAuthor], so the choice is not sent.
