@@ -62,6 +62,11 @@ class LikesViewModel(
         noPermissionSubtitle = getString(R.string.shared_no_permission_subtitle)
     }
 
+    override fun onCleared() {
+        jobSupervisor.cancel()
+        super.onCleared()
+    }
+
     /** The text of [resId] in the user's language. */
     fun getString(@androidx.annotation.StringRes resId: Int) = liveString(resId)
 }
