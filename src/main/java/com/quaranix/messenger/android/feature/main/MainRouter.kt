@@ -75,10 +75,13 @@ class MainRouter(
                                 val storedChannel = channelDao.getChannelById(id)
                                     .map(CreateStoryMapFunction.toChannelItem)
                                     .toMaybe()
-                                    .subscribe(SwitchCallback(this@MainRouter, 4), errorHandler::handle)
+                                    .subscribe(SwitchCallback(this@MainRouter, 4), { error ->
+                                        errorHandler.handle(error)
+                                        navigator.addListener(Intent(navigator.activity, HomeActivity::class.java))
+                                    })
                                 disposables.add(storedChannel)
-                                // Set as soon as both subscriptions start, not when they succeed,
-                                // so a failed lookup still skips the home screen.
+                                // Set as soon as both subscriptions start, not when they succeed;
+                                // a failed lookup opens the home screen from its error callback.
                                 routed = true
                             }
                         }
@@ -93,7 +96,7 @@ class MainRouter(
                                 }
 
                                 affectedObjects != null -> {
-                                    affectedObjects[0].params
+                                    affectedObjects.firstOrNull()?.params
                                 }
 
                                 else -> {

@@ -85,4 +85,14 @@ class MainActivityTest {
         assertEquals("ch-team", next.getStringExtra("channelId"))
         assertTrue(standIn.awaitUntil { "GET /web/message-channels/ch-team" in standIn.backend.requests.map { it.substringBefore('?') } })
     }
+
+    @Test
+    fun aNotificationOfAChannelNotStoredOpensTheHomeScreen() {
+        standIn.signIn("anna")
+        val payload = FirebasePayload(EventType.OPEN_CHANNEL, FirebasePayload.Target(mapOf("id" to "ch-unknown")))
+        val launch = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(ActivityNavigator.EXTRA_PAYLOAD, payload)
+
+        assertEquals(HomeActivity::class.java.name, firstScreen(launch).component?.className)
+    }
 }
