@@ -167,8 +167,8 @@ class OnboardingViewModel @Inject constructor(
         @JvmStatic
         fun normalizeDomain(domainInput: String): String {
             val domain = when {
-                domainInput.startsWith("http://") -> domainInput.substringAfter("http://")
-                domainInput.startsWith("https://") -> domainInput.substringAfter("https://")
+                domainInput.startsWith("http://", ignoreCase = true) -> domainInput.substring("http://".length)
+                domainInput.startsWith("https://", ignoreCase = true) -> domainInput.substring("https://".length)
                 else -> domainInput
             }.trim()
 
