@@ -41,7 +41,7 @@ class ReceiveSsoCallbackViewModel(
         // Each pair is split at its first '=', so the value may itself contain '='. Duplicate keys
         // keep the last value. Example: "success=true&authorization_code=a=b" gives {success=true,
         // authorization_code=a=b}.
-        val params = uri.query.split('&').map { it.substring(0,it.indexOf('=')) to it.substring(it.indexOf('=')+1) }.toMap()
+        val params = (uri.query ?: "").split('&').mapNotNull { val i = it.indexOf('='); if (i < 0) null else it.substring(0, i) to it.substring(i + 1) }.toMap()
         val authCode = params["authorization_code"]
         val success = params["success"] == "true"
         val errorCode = params["errorCode"]
