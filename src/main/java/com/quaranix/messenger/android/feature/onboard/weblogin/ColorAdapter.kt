@@ -26,7 +26,7 @@ class ColorAdapter {
         val blue = toHexByte(Color.blue(rgb))
         val green = toHexByte(Color.green(rgb))
         val red = toHexByte(Color.red(rgb))
-        // The bytes are written as alpha, blue, green, red. Opaque 0xFF112233 becomes "#FF332211".
-        return "#$alpha$blue$green$red"
+        // The bytes are written as alpha, red, green, blue. Opaque 0xFF112233 becomes "#FF112233".
+        return "#$alpha$red$green$blue"
     }
 }
