@@ -101,7 +101,7 @@ class PhotoDetailActivity : BaseActivity(R.layout.activity_photo_detail, 28),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.photoDetailsMenuShare) {
             val currentPos = binding.viewPager.currentItem
-            if (currentPos < 0) return true
+            if (currentPos < 0 || currentPos >= imageList.size) return true
 
             val attachment = imageList[currentPos]
             if (attachment.isFullyDownloaded) {
