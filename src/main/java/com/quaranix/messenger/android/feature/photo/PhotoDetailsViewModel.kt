@@ -25,4 +25,9 @@ class PhotoDetailsViewModel @ViewModelInject constructor(
     val loadingState = LoadingState()
     val errorMessage = liveStringRes(R.string.shared_something_went_wrong)
     val loadingMessage = liveStringRes(R.string.images_still_loading)
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }
