@@ -18,7 +18,9 @@ import app.search.filter.SearchFragment
 class SearchActivity : BaseActivity(R.layout.activity_search) , SearchClickListener,
         CommunityListener, SearchFilterHost {
 
-    private val resultsFragment by lazy { SearchFragment() }
+    private val resultsFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull() ?: SearchFragment()
+    }
     private val binding: ActivitySearchBinding by viewBinding(ActivitySearchBinding::bind)
     private val searchViewModel: SearchViewModel by viewModels()
 
@@ -47,9 +49,11 @@ class SearchActivity : BaseActivity(R.layout.activity_search) , SearchClickListe
 
         // The results fragment goes into the binding's container. Referencing resultsFragment here
         // is what first creates it.
-        supportFragmentManager.beginTransaction().add(
-            binding.container.id, resultsFragment
-        ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                binding.container.id, resultsFragment
+            ).commit()
+        }
 
 
         // observed so that the debounced search stays active
