@@ -92,8 +92,8 @@ class ShareReceiverActivity : InjectedActivityBase(0, 3) {
                     }
                     Intent.ACTION_SEND_MULTIPLE -> {
                         viewModel.sharedUris.postValue(
-                            (intent.getParcelableArrayListExtra<Parcelable>(Intent.EXTRA_STREAM) as List<*>)
-                                .map { URI.create(it.toString()) }
+                            (intent.getParcelableArrayListExtra<Parcelable>(Intent.EXTRA_STREAM) as List<*>?)
+                                .orEmpty().map { URI.create(it.toString()) }
                         )
                     }
                 }
