@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.TermsResponse
 import app.errors.ErrorViewModel
+import com.quaranix.messenger.android.io.network.exceptions.SomethingWentWrongException
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import app.content.plusAssign
@@ -79,6 +80,8 @@ class AcceptTermsViewModel(
                 if (response.isSuccessful) {
                     sharedPrefsStorage.setHasToAgreeTerms(false)
                     action.value = TermsAction.ACCEPT
+                } else {
+                    errorHandler.errorHandler.handle(SomethingWentWrongException())
                 }
             } catch (e: Exception) {
                 errorHandler.handle(e)
