@@ -115,7 +115,10 @@ class FileTransferWorker(
                 .execute()
 
             // Any non-2xx status fails without writing a file.
-            if (!okHttpClient.isSuccessful) return Result.failure()
+            if (!okHttpClient.isSuccessful) {
+                okHttpClient.body?.close()
+                return Result.failure()
+            }
 
             try {
                 val outputFile = File(pathName.substringBeforeLast('/'))
@@ -132,15 +135,18 @@ class FileTransferWorker(
                 val dataBuffer = ByteArray(1024)
                 var bytesRead: Int
 
-                while (inputStream.read(dataBuffer).also { bytesRead = it } != -1) {
-                    fileOutputStream.write(dataBuffer, 0, bytesRead)
+                fileOutputStream.use {
+                    while (inputStream.read(dataBuffer).also { bytesRead = it } != -1) {
+                        fileOutputStream.write(dataBuffer, 0, bytesRead)
+                    }
+                    fileOutputStream.flush()
                 }
-                fileOutputStream.flush()
-                fileOutputStream.close()
                 inputStream.close()
             } catch (ex: Exception) {
                 CrashReporter.logger.error(ex)
                 return Result.failure()
+            } finally {
+                okHttpClient.body?.close()
             }
         } else {
             // Non-transfer attachments only resolve a link; nothing is downloaded.
