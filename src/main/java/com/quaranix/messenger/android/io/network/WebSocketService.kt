@@ -241,7 +241,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
             Log.d("d", "Connect")
             val connectionState = client.connectionStream().valueRef.get()
             // The stored stream value is used directly as the connected flag.
-            if ((if (connectionState != NotificationState.COMPLETE && connectionState !is ErrorNotification) connectionState else null) as Boolean) {
+            if ((if (connectionState != NotificationState.COMPLETE && connectionState !is ErrorNotification) connectionState else null) as? Boolean ?: false) {
                 Log.d("d", "Already connected, ignore")
             } else {
                 val provider = client.connectionProvider as BaseConnectionProvider
@@ -305,7 +305,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     fun isConnected(): Boolean {
         // A completed or failed connection stream holds no value
         val connectionState = client.connectionStream().valueRef.get()
-        return (if (connectionState != NotificationState.COMPLETE && connectionState !is ErrorNotification) connectionState else null) as Boolean
+        return (if (connectionState != NotificationState.COMPLETE && connectionState !is ErrorNotification) connectionState else null) as? Boolean ?: false
     }
 
     /**
