@@ -38,6 +38,8 @@ data class Attachment(
   @Transient
   val fileId: String? = externalFileId
 
+  private fun readResolve(): Any = copy()
+
   /**
    * The name part the cached copy is stored under, next to the file name.
    */
