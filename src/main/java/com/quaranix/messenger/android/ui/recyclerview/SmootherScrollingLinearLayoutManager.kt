@@ -18,6 +18,8 @@ class SmootherScrollingLinearLayoutManager
         private var scrollDuration: Int = 300,
         private val smoothEnabled: Boolean = false,
     ) : LinearLayoutManager(context, orientation, reverseLayout) {
+        private val baseScrollDuration = scrollDuration
+
         private val displayMetrics = DisplayMetrics()
 
         private val screenHeight: Int
@@ -48,9 +50,9 @@ class SmootherScrollingLinearLayoutManager
             if (distance > 50) {
                 // Far away: jump next to the target first, then smooth scroll the rest
                 jumpPos = position + 5 * direction
-                // The halved value is kept for later calls, so repeated far scrolls shorten it
-                // again: 300, then 150, then 75.
-                scrollDuration /= 2
+                // This scroll uses half the configured duration; the configured value is set
+                // back once the smooth scroll has started.
+                scrollDuration = baseScrollDuration / 2
                 scrollToPosition(jumpPos)
                 // The smooth scroll starts 50 ms after the jump. It still uses height and
                 // firstVisItem as captured before the jump.
@@ -58,6 +60,7 @@ class SmootherScrollingLinearLayoutManager
                     object : Runnable {
                         override fun run() {
                             scrollToPos(jumpPos, position, height, firstVisItem, recyclerView)
+                            scrollDuration = baseScrollDuration
                         }
                     },
                     50,
