@@ -24,6 +24,7 @@ import icons.FileIcons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.deeplink.DeepLinkRouter
 import app.ui.handlers.FileSharingManager
@@ -54,9 +55,13 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
 
                 if (attachment != Attachment.EMPTY) {
                     if (attachment.isDownloaded()) {
-                        fileTransferManager.observeState(attachment).observe(this) {
-                            fileSharingManager.openAttachment(attachment)
-                        }
+                        val state = fileTransferManager.observeState(attachment)
+                        state.observe(this, object : Observer<TransferStatus> {
+                            override fun onChanged(value: TransferStatus) {
+                                state.removeObserver(this)
+                                fileSharingManager.openAttachment(attachment)
+                            }
+                        })
                     } else if (attachment != Attachment.EMPTY) {
                         attachment.url?.let { urlNavigator.route(it) }
                     }
@@ -94,6 +99,8 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
 
     private var clickListenerAttached: Boolean = false
 
+    private var removeStateSource: (() -> Unit)? = null
+
     private val urlNavigator: DeepLinkRouter by lazy {
         DeepLinkRouter(context)
     }
@@ -118,9 +125,11 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
     init {
         val descriptionVisibleDefault: Boolean = true
         // Defaults: the description is shown and the name uses one line.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocInput, 0, 0)
         descriptionVisible =
-            context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocInput, 0, 0).getBoolean(R.styleable.AttachmentDocInput_descriptionVisible, descriptionVisibleDefault)
-        maxLines = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocInput, 0, 0).getInt(R.styleable.AttachmentDocInput_maxLines, 1)
+            typedArray.getBoolean(R.styleable.AttachmentDocInput_descriptionVisible, descriptionVisibleDefault)
+        maxLines = typedArray.getInt(R.styleable.AttachmentDocInput_maxLines, 1)
+        typedArray.recycle()
         orientation = VERTICAL
         binding = AttachmentDocItemBinding.inflate(LayoutInflater.from(context), this, true)
         // The view's members come from the app's singleton component.
@@ -143,6 +152,11 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scope.coroutineContext.cancelChildren()
+    }
+
     /**
      * Uses the lifecycle of whatever FragmentComponentManager.findActivity returns for the context. The cast throws
      * ClassCastException if that is not a LifecycleOwner.
@@ -159,6 +173,8 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
 
         val observeState = fileTransferManager.observeState(attachment)
 
+        removeStateSource?.invoke()
+        removeStateSource = { transferStatus.removeSource(observeState) }
         transferStatus.addSource(observeState) {
             // Forwards only changed values, so a repeated status does not notify observers again.
             if (it != transferStatus.getValue())
