@@ -26,7 +26,7 @@ class ChatBoxView(context: Context, attributeSet: AttributeSet) : BaseChatBoxVie
 
     lateinit var featureManager: FeatureManager
     lateinit var markwonEditor: MarkwonEditor
-    private lateinit var scope: CoroutineScope
+    private var scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     private var pendingJob: Job? = null
     var ready: Boolean = false
     private var sendMessageHandler: SendMessageHandler = {_, _ -> }
@@ -34,12 +34,13 @@ class ChatBoxView(context: Context, attributeSet: AttributeSet) : BaseChatBoxVie
 
     var message: String = ""
         set(value) {
+            field = value
             binding.messageInput.setText(value)
         }
     var chatPartnerName: String = ""
         set(value) {
             field = value
-            updateHint(value)
+            updateHint(binding.messageInput.text.toString())
         }
     var attachmentsAvailable: Boolean = false
         set(value) {
