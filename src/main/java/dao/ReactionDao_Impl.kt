@@ -80,7 +80,7 @@ class ReactionDao_Impl(__db: RoomDatabase) : ReactionDao(__db) {
         __db.beginTransaction()
         try {
             for (like in likes) {
-                val _stmt = __db.compileStatement("INSERT OR REPLACE INTO `likesEntity` (`id`,`sender`,`created`,`targetId`,`targetType`) VALUES (?,?,?,?,?)")
+                __db.compileStatement("INSERT OR REPLACE INTO `likesEntity` (`id`,`sender`,`created`,`targetId`,`targetType`) VALUES (?,?,?,?,?)").use { _stmt ->
                 if (like.id == null) _stmt.bindNull(1) else _stmt.bindString(1, like.id)
                 val _sender = like.sender?.let { __jsonConverter.serializeSenderItem(it) }
                 if (_sender == null) _stmt.bindNull(2) else _stmt.bindString(2, _sender)
@@ -89,6 +89,7 @@ class ReactionDao_Impl(__db: RoomDatabase) : ReactionDao(__db) {
                 _stmt.bindString(4, targetId)
                 _stmt.bindString(5, targetType)
                 _stmt.executeInsert()
+                }
             }
             __db.setTransactionSuccessful()
         } finally {
