@@ -72,7 +72,7 @@ class GroupNameFragment : ChannelSendCoroutine() {
                 intent.putExtra("groupName", groupName)
                 // Request code 1 must match the check in onActivityResult, or the edited name is
                 // ignored.
-                activity.startActivityForResult(intent, 1)
+                startActivityForResult(intent, 1)
             }
         }
     }
