@@ -40,6 +40,7 @@ class HandlerFragment : InjectableFragment(0, 2) {
     }
 
     override fun onDestroyView() {
+        webView?.destroy()
         webView = null
         super.onDestroyView()
     }
