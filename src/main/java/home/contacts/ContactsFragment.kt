@@ -322,6 +322,12 @@ class ContactsFragment :
         }
     }
 
+    override fun onDestroyView() {
+        (newColleaguesView?.parent as? ViewGroup)?.removeView(newColleaguesView)
+        newColleaguesView = null
+        super.onDestroyView()
+    }
+
     /** Builds the colleagues view model; the same factory the screen's component injects. */
     val contactsListViewModelFactory: NewColleaguesFactory
         get() = checkNotNull(homeNavigator) { "the colleagues view model factory is not injected" }
