@@ -10,6 +10,7 @@ import android.widget.ImageView
 import app.main.ContactUtils
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import helper.AttachmentsImageUrlFormatter
 import helper.ImageUrlFormatter
@@ -67,16 +68,21 @@ class ImageLoader(
             return
         }
         imageView.visibility = View.VISIBLE
-        placeholder.visibility = View.INVISIBLE
-        load(url, "S").circleCrop().into(imageView)
+        placeholder.visibility = View.VISIBLE
+        load(url, "S").circleCrop().into(object : DrawableImageViewTarget(imageView) {
+            override fun setResource(resource: Drawable?) {
+                super.setResource(resource)
+                placeholder.visibility = if (resource == null) View.VISIBLE else View.INVISIBLE
+            }
+        })
     }
 
     /** Saves the image of [attachment] to the device's pictures; false when that failed. */
     suspend fun saveAttachment(attachment: Attachment): Boolean = withContext(Dispatchers.IO) {
-        val source = attachment.localPath?.let { File(it) }?.takeIf { it.exists() }
-            ?: attachment.downloadUrl?.let { requestManager.downloadOnly().load(it).submit().get() }
-            ?: return@withContext false
         try {
+            val source = attachment.localPath?.let { File(it) }?.takeIf { it.exists() }
+                ?: attachment.downloadUrl?.let { requestManager.downloadOnly().load(it).submit().get() }
+                ?: return@withContext false
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, attachment.fileName ?: source.name)
                 put(MediaStore.Images.Media.MIME_TYPE, attachment.mimeType ?: "image/*")
