@@ -6,6 +6,7 @@ import com.quaranix.miko.engage.android.R
 import app.model.NewsItem
 import news.NewsViewHolder
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timeline.AuthorClickListener
@@ -26,11 +27,15 @@ class LikeViewHolder(
     val onClickSender: AuthorClickListener
 ) : NewsViewHolder(binding.root) {
 
+    private var likeJob: Job? = null
+
 
     /**
      * A null item binds nothing.
      */
     override fun bind(item: NewsItem?) {
+        likeJob?.cancel()
+        likeJob = null
         (item as RunWithRetryContinuation?)?.let { item ->
             binding.apply {
                 name.text = item.info.name
@@ -41,7 +46,7 @@ class LikeViewHolder(
                 // User likes are resolved from the local user database in a coroutine; other types
                 // load the avatar directly and get a click listener here.
                 if (item.info.type == "user") {
-                    likesAdapter.launch {
+                    likeJob = likesAdapter.launch {
                         loadLikeCoroutine(this@LikeViewHolder, item)
                     }
                 } else {
