@@ -29,6 +29,7 @@ class NewsBoundaryCallback<T : Any>(
         try {
             viewModel.refreshPage(page)
         } catch (e: java.io.IOException) {
+            nextPage = minOf(nextPage, page)
         }
     }
 }
