@@ -21,12 +21,17 @@ class VoiceRecorder(private val context: Context) {
         val file = File(context.cacheDir, "voice_${System.currentTimeMillis()}.m4a")
         @Suppress("DEPRECATION")
         val newRecorder = if (Build.VERSION.SDK_INT >= 31) MediaRecorder(context) else MediaRecorder()
-        newRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-        newRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-        newRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-        newRecorder.setOutputFile(file.absolutePath)
-        newRecorder.prepare()
-        newRecorder.start()
+        try {
+            newRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+            newRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            newRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            newRecorder.setOutputFile(file.absolutePath)
+            newRecorder.prepare()
+            newRecorder.start()
+        } catch (e: Exception) {
+            newRecorder.release()
+            throw e
+        }
         recorder = newRecorder
         currentFile = file
         return file
