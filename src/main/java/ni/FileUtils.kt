@@ -26,7 +26,8 @@ object FileUtils {
     @JvmStatic
     fun fileFromUri(context: Context, uri: Uri): File {
         if (uri.scheme == "file") uri.path?.let { return File(it) }
-        val target = File(context.cacheDir, getFileName(context, uri) ?: "file_${System.currentTimeMillis()}")
+        val name = getFileName(context, uri)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+        val target = File(context.cacheDir, name ?: "file_${System.currentTimeMillis()}")
         context.contentResolver.openInputStream(uri)?.use { input ->
             target.outputStream().use { output -> input.copyTo(output) }
         }
