@@ -6,6 +6,8 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.community.TranslationsRepository
 import globalsearch.CallbackObserver
@@ -53,6 +55,12 @@ class LoginFragment : BaseFragment(R.layout.fragment_on_boarding_login), AuthPro
                 // parent.
                 isNestedScrollingEnabled = false
             }
+            val list = recyclerView
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    list.adapter = null
+                }
+            })
 
             this@LoginFragment.viewModel.authProviders.observe(viewLifecycleOwner) {
                 authProviderAdapter.authProviders = it
