@@ -56,7 +56,11 @@ class TimeTrackingRepository(
         val token = sessionStore.prefs.getString(KEY_ANALYTICS_TOKEN, "").get()
         val response = api.saveTimeTracking(token, data)
         if (!response.isSuccessful) throw UnsuccessfulRequestException
-        synchronized(this) { sessionStore.prefs.getString(KEY_PENDING, "").set("") }
+        synchronized(this) {
+            // Sessions ended meanwhile were appended after the ones sent, and stay pending.
+            val rest = sessionStore.prefs.getString(KEY_PENDING, "").get().split(';').drop(data.size)
+            sessionStore.prefs.getString(KEY_PENDING, "").set(rest.joinToString(";"))
+        }
     }
 
     companion object {
