@@ -118,7 +118,7 @@ class TimelineItemViewHolder(
         )
 
         val canShareItem = (sharedPrefsStorage.canLike || sharedPrefsStorage.canCreateComment) &&
-          newsItem.isRestricted == true
+          newsItem.isRestricted != true
 
         with(binding.socialComponents) {
           shareCount.isVisible = canShareItem
