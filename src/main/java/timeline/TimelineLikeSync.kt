@@ -2,13 +2,14 @@ package timeline
 
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import app.json.SelectedItem
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun TimelineLikeSync(
     viewModel: TimelineViewModel,
     uiListItem: SelectedItem
 ) {
-    // Toggles the like: liked by the sender means dislike, otherwise like. Any exception,
-    // including a null timelineItem from !!, goes to handleError instead of propagating.
+    // Toggles the like: liked by the sender means dislike, otherwise like. Any exception other
+    // than cancellation, including a null timelineItem from !!, goes to handleError instead of propagating.
     try {
         val item = uiListItem.timelineItem!!
         if (item.likeCountResponse?.likedBySender == true) {
@@ -26,6 +27,8 @@ suspend fun TimelineLikeSync(
                 senderId = viewModel.sharedPrefsStorage.currentUserId()
             )
         }
+    } catch (err: CancellationException) {
+        throw err
     } catch (err: Exception) {
         viewModel.viewModelErrorHandler.handleError(err)
     }
