@@ -15,6 +15,6 @@ class LinkHandler(private val router: () -> DeepLinkRouter) {
 
     /** Opens [url] from the timeline of [senderId] of the kind [timelineType]. */
     fun openUrl(url: String?, senderId: String?, timelineType: TimelineType?) {
-        if (!url.isNullOrEmpty()) router().route(url, null, timelineType)
+        if (!url.isNullOrEmpty()) router().route(url, senderId, timelineType)
     }
 }
