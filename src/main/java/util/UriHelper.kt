@@ -38,6 +38,6 @@ class UriHelper(private val contentResolver: ContentResolver) {
     fun mimeType(uri: Uri): String {
         contentResolver.getType(uri)?.let { return it }
         val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "application/octet-stream"
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase()) ?: "application/octet-stream"
     }
 }
