@@ -15,7 +15,10 @@ class WebSocketServiceStarter(@JvmField val serviceStarter: ServiceStarter) {
     var service: WebSocketService? = current
 
     init {
-        starters += this
+        synchronized(starters) {
+            starters += this
+            service = current
+        }
     }
 
     companion object {
@@ -27,8 +30,10 @@ class WebSocketServiceStarter(@JvmField val serviceStarter: ServiceStarter) {
         /** Called by the service when it is bound (with itself) and unbound (with null). */
         @JvmStatic
         fun attach(service: WebSocketService?) {
-            current = service
-            starters.forEach { it.service = service }
+            synchronized(starters) {
+                current = service
+                starters.forEach { it.service = service }
+            }
         }
     }
 }
