@@ -22,6 +22,8 @@ class SenderSafeFlow(
             if (e !is CancellationException) {
                 repository.errorHandler.handle(e)
                 emit(Resource.SearchError(null, e.localizedMessage.orEmpty()))
+            } else {
+                throw e
             }
         }
     }

@@ -22,6 +22,8 @@ internal class CommentFlowRunner(
             // reaches the collector.
             if (cause !is CancellationException) {
                 repository.errorHandler.report(cause)
+            } else {
+                throw cause
             }
         }
     }

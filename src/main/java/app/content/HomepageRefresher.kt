@@ -66,6 +66,8 @@ class HomepageRefresher(
                 val entries = apps.map { HomepageItem(it.id, it.typeValue, it.active && it.visible, it) }
                 folderItems.value = folderItems.value + (folderId to entries)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorHandler.handle(e)
         }

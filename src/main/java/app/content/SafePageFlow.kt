@@ -12,8 +12,8 @@ internal fun PageRepository.safePageFlow(pageId: String): Flow<ApiResponse<PageI
             pageFlow(this@safePageFlow, pageId, this)
         }
     } catch (e: Exception) {
-        // Cancellation ends the flow quietly and is not reported as an error.
-        if (e is CancellationException) return@flow
+        // Cancellation reaches the collector and is not reported as an error.
+        if (e is CancellationException) throw e
         // Other failures are reported and end the flow.
         errorHandler.report(e)
     }
