@@ -69,6 +69,7 @@ class ProgressDialogFragment : BaseFragment(4), AuthorClickListener {
         try {
             likeSender.openSender(sender)
         } catch (exception: Exception) {
+            viewModel.noPermissionSubtitle.removeObservers(this)
             viewModel.noPermissionSubtitle.observe(this, CallbackObserver(25, OnClickSubscriptionListener(this, 3)))
         }
     }

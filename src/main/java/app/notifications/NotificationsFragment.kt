@@ -46,6 +46,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_home_notifications,
 
     fun showErrorDialog() {
         // Forwards notSupportedMessage to index 8, which passes it to showToast.
+        this.viewModel.notSupportedMessage.removeObservers(viewLifecycleOwner)
         this.viewModel.notSupportedMessage.observe(viewLifecycleOwner, CallbackObserver(16, NotificationsCallback(this, 8)))
     }
 

@@ -38,9 +38,7 @@ class SearchActivity : BaseActivity(R.layout.activity_search) , SearchClickListe
         } catch (e: CantAccessCommunitiesException) {
             // When the navigator throws CantAccessCommunitiesException, nothing opens. Instead,
             // the no-permission subtitle is shown as a warning over the results container.
-            searchViewModel.subtitle.observe(this, Observer {
-                showWarning(binding.container, it)
-            })
+            searchViewModel.subtitle.value?.let { showWarning(binding.container, it) }
         }
     }
 
