@@ -56,7 +56,8 @@ class ShareReceiverActivity : InjectedActivityBase(0, 3) {
         toolbar.title.text = resources.getString(R.string.shared_share_with)
         // Close goes through the back path so pending uploads are cleared here too.
         toolbar.closeButton.setOnClickListener { onBackPressed() }
-        fragmentManager.beginTransaction()
+        // A recreated screen gets its fragment back from the saved state.
+        if (savedInstanceState == null) fragmentManager.beginTransaction()
             .add(R.id.shareReceiverFragmentContainer, ShareReceiverFragment())
             .commit()
 
