@@ -42,8 +42,9 @@ class NotificationsAdapter(
 
     override fun getItemId(position: Int): Long {
         // The id is the hash of the notification id, so two notifications whose ids share a hash
-        // share a row id. A null placeholder item gets 0.
-        return getItem(position)?.notification?.id?.hashCode()?.toLong() ?: 0L
+        // share a row id. A null placeholder item gets an id below the Int range taken from its
+        // position.
+        return getItem(position)?.notification?.id?.hashCode()?.toLong() ?: (Int.MIN_VALUE.toLong() - 1L - position)
     }
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
