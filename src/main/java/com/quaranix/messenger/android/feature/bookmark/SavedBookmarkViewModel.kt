@@ -39,6 +39,11 @@ class SavedBookmarkViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     suspend fun loadBookmarks() {
         // Only page "0" is requested; the result sets the flags, while rows come from the database
         // query below.

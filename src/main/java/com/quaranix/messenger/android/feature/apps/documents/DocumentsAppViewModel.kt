@@ -73,6 +73,11 @@ class DocumentsAppViewModel(
 
     override val coroutineContext: CoroutineContext get() = coroutineCtx + job
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     /** The paging of the folder's entries. */
     val pageConfig: PagedList.Config
         get() = config
