@@ -43,6 +43,7 @@ class InjectionTarget : InjectableFragment(0, 0) {
     }
 
     override fun onDestroyView() {
+        webView?.destroy()
         webView = null
         super.onDestroyView()
     }
