@@ -158,7 +158,7 @@ class FeedbackReminderWorker(
                 notificationBuilder.setSubText(getString(R.string.feedback_channel_description))
 
                 val bigTextStyle = NotificationCompat.BigTextStyle()
-                bigTextStyle.setSummaryText(description)
+                bigTextStyle.bigText(description)
 
                 notificationBuilder.setStyle(bigTextStyle)
 
