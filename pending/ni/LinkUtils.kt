@@ -328,10 +328,10 @@ object LinkUtils {
     fun getLastPathSegment(url: String?): String {
         if (url.isNullOrEmpty()) return ""
 
-        val startIndex = url.lastIndexOf("/") + 1
         val endIndex = if (url.contains("?")) {
-            url.lastIndexOf("?")
+            url.indexOf("?")
         } else url.length
+        val startIndex = url.lastIndexOf("/", endIndex - 1) + 1
 
         val solution = url.substring(startIndex, endIndex)
         return solution

@@ -551,7 +551,7 @@ public abstract class AppUtils {
     public static boolean isFragmentGetContextFixEnabled(Context context) {
         ((ApplicationComponent) (FragmentGetContextFix.FragmentGetContextFixEntryPoint) EntryPoints.get(context, FragmentGetContextFix.FragmentGetContextFixEntryPoint.class)).getClass();
         int flagKey = ji.n0_2.M;
-        ImmutableSet flags = ImmutableSet.of();
+        ImmutableSet flags = ImmutableSet.copyOf(EntryPoints.get(context, FragmentGetContextFix.FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix());
         dagger.hilt.internal.Preconditions.checkState(flags.size() <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (flags.isEmpty()) {
