@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 import standin.addCameras
 
@@ -58,7 +57,8 @@ class CameraActivityTest {
         camera.findViewById<View>(R.id.photoModeText).performClick()
         assertEquals(R.drawable.ic_camera_shutter_regular, shadowOf(shutter.drawable).createdFromResId)
         camera.findViewById<View>(R.id.videoModeText).performClick()
-        ShadowLooper.idleMainLooper()
+        // The camera closes and opens again before the shutter is tapped.
+        standIn.awaitUntil(500) { false }
         shutter.performClick()
         assertEquals(R.drawable.ic_camera_shutter_recording, shadowOf(shutter.drawable).createdFromResId)
     }
