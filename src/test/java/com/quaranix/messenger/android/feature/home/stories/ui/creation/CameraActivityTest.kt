@@ -54,11 +54,16 @@ class CameraActivityTest {
         shutter.performClick()
         assertEquals(R.drawable.ic_camera_shutter_recording, shadowOf(shutter.drawable).createdFromResId)
         // Photo mode and video again: rebinding ended the recording, so the shutter starts a new one.
+        // Each mode change closes the camera and opens it again; the test waits for both.
+        val states = mutableListOf<CameraState.Type>()
+        provider.availableCameraInfos.first { it.lensFacing == CameraSelector.LENS_FACING_FRONT }.cameraState.observeForever { states += it.type }
+        fun reopened() = standIn.awaitUntil { CameraState.Type.OPEN in states.dropWhile { it != CameraState.Type.CLOSED } }
         camera.findViewById<View>(R.id.photoModeText).performClick()
         assertEquals(R.drawable.ic_camera_shutter_regular, shadowOf(shutter.drawable).createdFromResId)
+        assertTrue(reopened())
+        states.clear()
         camera.findViewById<View>(R.id.videoModeText).performClick()
-        // The camera closes and opens again before the shutter is tapped.
-        standIn.awaitUntil(500) { false }
+        assertTrue(reopened())
         shutter.performClick()
         assertEquals(R.drawable.ic_camera_shutter_recording, shadowOf(shutter.drawable).createdFromResId)
     }
