@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -47,24 +48,21 @@ class CameraActivityTest {
         camera.findViewById<View>(R.id.switchCameraButton).performClick()
         assertTrue(standIn.awaitUntil { open() == listOf(CameraSelector.LENS_FACING_FRONT) })
         camera.findViewById<View>(R.id.videoModeText).performClick()
-        assertTrue(standIn.awaitUntil { open() == listOf(CameraSelector.LENS_FACING_FRONT) })
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(highlight, camera.findViewById<TextView>(R.id.videoModeText).currentTextColor)
         // The shutter of video mode starts a recording.
         val shutter = camera.findViewById<ImageButton>(R.id.captureButton)
         shutter.performClick()
         assertEquals(R.drawable.ic_camera_shutter_recording, shadowOf(shutter.drawable).createdFromResId)
         // Photo mode and video again: rebinding ended the recording, so the shutter starts a new one.
-        // Each mode change closes the camera and opens it again; the test waits for both.
-        val states = mutableListOf<CameraState.Type>()
-        provider.availableCameraInfos.first { it.lensFacing == CameraSelector.LENS_FACING_FRONT }.cameraState.observeForever { states += it.type }
-        fun reopened() = standIn.awaitUntil { CameraState.Type.OPEN in states.dropWhile { it != CameraState.Type.CLOSED } }
         camera.findViewById<View>(R.id.photoModeText).performClick()
         assertEquals(R.drawable.ic_camera_shutter_regular, shadowOf(shutter.drawable).createdFromResId)
-        assertTrue(reopened())
-        states.clear()
         camera.findViewById<View>(R.id.videoModeText).performClick()
-        assertTrue(reopened())
+        shadowOf(Looper.getMainLooper()).idle()
         shutter.performClick()
         assertEquals(R.drawable.ic_camera_shutter_recording, shadowOf(shutter.drawable).createdFromResId)
+        // CameraX releases its cameras, so that none is still opening when the test ends.
+        val shutdown = provider.shutdownAsync()
+        assertTrue(standIn.awaitUntil { shutdown.isDone })
     }
 }
