@@ -215,7 +215,14 @@ class BlogArticleDetailsViewModel(
             articleLiveData.value = resource
             showLoading.value = false
             val article = resource.data ?: return@addSource
-            launch(kotlinx.coroutines.Dispatchers.Main) { app.feeds.BlogArticleLoader2(this@BlogArticleDetailsViewModel, false) }
+            launch(kotlinx.coroutines.Dispatchers.Main) {
+                try {
+                    app.feeds.BlogArticleLoader2(this@BlogArticleDetailsViewModel, false)
+                } catch (e: java.io.IOException) {
+                    isRefreshing.value = false
+                    viewModelErrorHandler.report(e)
+                }
+            }
             launch {
                 try {
                     appsRepository.getApp(article.appId.orEmpty(), article.senderId.orEmpty()).firstOrNull()
