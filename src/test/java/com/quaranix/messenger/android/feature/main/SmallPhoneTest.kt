@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -78,6 +79,12 @@ class SmallPhoneTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) checkControls(view.getChildAt(i))
     }
 
+    /** Checks the controls of the screen once a frame has passed, so that it is laid out as it shows. */
+    private fun checkScreen() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        checkControls()
+    }
+
     /** The shown view with [label] as its text or description, the clickable one first. */
     private fun shown(label: String): View {
         fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -88,8 +95,7 @@ class SmallPhoneTest {
     /** Touches [view] at its centre as a finger does; fails when the touch does not reach it. */
     private fun touch(view: View) {
         // A frame passes first, so the screen is laid out as it shows.
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        checkControls()
+        checkScreen()
         val place = IntArray(2).also(view::getLocationInWindow)
         val x = place[0] + view.width / 2f
         val y = place[1] + view.height / 2f
@@ -129,26 +135,29 @@ class SmallPhoneTest {
 
         settle { screen is HomeActivity && view<View>(R.id.timelineItemHeader) != null }
         touch(shown("Company news"))
-        settle { shown("Summer party").isShown }
+        settle { runCatching { shown("Summer party") }.isSuccess }
         tab("Chats")
         touch(shown("Launch team"))
         settle { screen is GroupChannelActivity && view<View>(R.id.sendButton) != null }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        checkControls()
+        checkScreen()
         screen.onBackPressed()
         settle { screen is HomeActivity }
         tab("Search")
         tab("Colleagues")
         touch(shown("Ben Carter"))
         settle { screen is ContactDetailsActivity }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        checkControls()
+        checkScreen()
         screen.onBackPressed()
         settle { screen is HomeActivity }
         tab("Menu")
+        touch(shown("Saved items"))
+        settle { screen is SavedBookmarkActivity }
+        checkScreen()
+        screen.onBackPressed()
+        settle { screen is HomeActivity }
         tab("Home")
         touch(shown("Notifications"))
         settle { screen is NotificationsActivity }
-        checkControls()
+        checkScreen()
     }
 }
