@@ -94,7 +94,6 @@ class SmallPhoneTest {
 
     /** Touches [view] at its centre as a finger does; fails when the touch does not reach it. */
     private fun touch(view: View) {
-        // A frame passes first, so the screen is laid out as it shows.
         checkScreen()
         val place = IntArray(2).also(view::getLocationInWindow)
         val x = place[0] + view.width / 2f
