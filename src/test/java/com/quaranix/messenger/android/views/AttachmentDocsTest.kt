@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.views
 
 import android.app.NotificationManager
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
 import com.quaranix.messenger.android.io.persistence.data.Attachment
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,27 @@ class AttachmentDocsTest {
         assertTrue(standIn.backend.requests.contains("GET /web/message-channels/ch-team/attachments/att-minutes"))
         val notifications = activity.getSystemService(NotificationManager::class.java)
         assertNotNull(notifications.getNotificationChannel(activity.getString(R.string.transfer_files_notification_channel_id)))
+    }
+
+    @Test
+    fun aDownloadedAttachmentOpensInAnotherAppThroughTheAppsFileProvider() {
+        standIn.signIn("anna")
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "attachments/notes-att-notes.txt")
+        file.parentFile?.mkdirs()
+        file.writeText("Notes")
+        val attachment = Attachment(
+            id = "att-notes", serverId = "att-notes", type = "text/plain", fileName = "notes.txt", mimeType = "text/plain",
+            localPath = file.path, storage = AttachmentStorage.LOCAL
+        )
+        val (activity, row) = row(attachment)
+
+        row.binding.attachmentAction.performClick()
+
+        var opened: Intent? = null
+        assertTrue(standIn.awaitUntil { opened = shadowOf(activity).nextStartedActivity; opened != null })
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals("content", opened?.data?.scheme)
+        assertEquals("text/plain", opened?.type)
     }
 
     @Test
