@@ -18,6 +18,7 @@ fun Store.timelineItemJson(item: JSONObject, userId: String): JSONObject {
         .put("author", sender(item.getString("authorId")))
         .put("data", JSONObject().put("text", item.optString("text")).put("hasAttachments", attachments.length() > 0)
             .put("sharedEvent", item.optJSONObject("sharedEvent")))
+        .put("relevantShare", item.optJSONObject("relevantShare"))
         .put("created", item.optLong("created")).put("modified", item.optLong("modified", item.optLong("created")))
         .put("token", "timeline-item-" + item.getString("id"))
         .put("attachments", attachments).put("linkPreviews", item.optJSONArray("linkPreviews") ?: JSONArray())

@@ -19,7 +19,7 @@ class SharedItemHeaderView @JvmOverloads constructor(
 
     /** Shows [item]; its options go to [optionsListener], a tap on the header opens its author. */
     fun bind(item: TimelineItemData, optionsListener: MoreOptionsActionListener, authorListener: OnClickTimelineItemAuthorListener) {
-        this.item = item
+        show(item)
         this.optionsListener = optionsListener
         setOnClickListener { item.author?.id?.let { authorListener.onAuthorClicked(it) } }
     }

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 class RelevantShareResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RelevantShareResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "data")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "data", "shareable", "unread", "stickyExpiry")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(),
@@ -20,14 +20,28 @@ class RelevantShareResponseJsonAdapter(
       moshi.adapter(TimelineData::class.java, emptySet(),
       "data")
 
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+      "shareable")
+
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "stickyExpiry")
+
   override fun fromJson(reader: JsonReader): RelevantShareResponse {
     var id: String? = null
     var data: TimelineData? = null
+    var shareable: Boolean? = null
+    var unread: Boolean? = null
+    var stickyExpiry: Long? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> id = nullableStringAdapter.fromJson(reader)
         1 -> data = nullableTimelineDataAdapter.fromJson(reader)
+        2 -> shareable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shareable",
+            "shareable", reader)
+        3 -> unread = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unread",
+            "unread", reader)
+        4 -> stickyExpiry = nullableLongAdapter.fromJson(reader)
         -1 -> {
               // Unknown name, skip it.
               reader.skipName()
@@ -36,8 +50,12 @@ class RelevantShareResponseJsonAdapter(
       }
     }
     reader.endObject()
+    val defaults = RelevantShareResponse()
     return RelevantShareResponse(
       id = id,
+      shareable = shareable ?: defaults.shareable,
+      unread = unread ?: defaults.unread,
+      stickyExpiry = stickyExpiry,
       data = data
     )
   }
@@ -51,6 +69,12 @@ class RelevantShareResponseJsonAdapter(
     nullableStringAdapter.toJson(writer, value.id)
     writer.name("data")
     nullableTimelineDataAdapter.toJson(writer, value.data)
+    writer.name("shareable")
+    booleanAdapter.toJson(writer, value.shareable)
+    writer.name("unread")
+    booleanAdapter.toJson(writer, value.unread)
+    writer.name("stickyExpiry")
+    nullableLongAdapter.toJson(writer, value.stickyExpiry)
     writer.endObject()
   }
 

@@ -88,12 +88,16 @@ class TimelineDetailsActivityTest {
         standIn.signIn("anna")
         standIn.store.list("timelineItems") += org.json.JSONObject("{\"id\": \"t-ben-event\", \"itemType\": \"EVENT\", \"senderId\": \"u-ben\", " +
             "\"authorId\": \"u-ben\", \"text\": \"\", \"created\": 1765900000000, \"sharedEvent\": {\"eventId\": \"ev-party\", \"title\": \"Summer party\", " +
-            "\"date\": \"2026-07-04\", \"time\": \"18:00\", \"allDay\": false, \"location\": \"Roof terrace\"}}")
+            "\"date\": \"2026-07-04\", \"time\": \"18:00\", \"allDay\": false, \"location\": \"Roof terrace\"}, " +
+            "\"relevantShare\": {\"id\": \"rs-party\", \"unread\": true, \"stickyExpiry\": 4102444800000}}")
         val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), TimelineDetailsActivity::class.java)
             .putExtra("timelineItemId", "t-ben-event")
         val screen = Robolectric.buildActivity(TimelineDetailsActivity::class.java, intent).setup()
         val body = { screen.get().supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer) }
         assertTrue(standIn.awaitUntil { body() is app.timeline.details.SharedEventFragment && body()!!.view?.let { "Summer party" in texts(it) } == true })
+        assertTrue(texts(body()!!.requireView().findViewById(R.id.eventHeader)).contains("Ben Carter"))
+        // The share is unread and pinned until 2100, so its sticky mark shows.
+        assertEquals(View.VISIBLE, body()!!.requireView().findViewById<View>(R.id.stickyIndicator).visibility)
         body()!!.requireView().findViewById<View>(R.id.eventTagsLayout).performClick()
         val event = shadowOf(screen.get()).nextStartedActivity
         assertEquals("ev-party", event.getStringExtra("eventIdOrSlug"))
