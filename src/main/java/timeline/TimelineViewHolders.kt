@@ -194,6 +194,14 @@ class CreateItemViewHolder(
     init {
         binding.firstButton.setOnClickListener { onClickOpenImagePicker.setupImagePicker() }
         binding.secondButton.setOnClickListener { onClickOpenFilePicker.openFilePicker() }
+        binding.lifecycleOwner?.let { owner ->
+            user.observe(owner) { contact ->
+                if (contact is app.model.Contact) {
+                    binding.titleText.text = contact.displayName
+                    (imageLoader as? image.ImageLoader)?.loadAvatar(contact, binding.contentInclude.avatarImage, binding.contentInclude.avatarInitials)
+                }
+            }
+        }
     }
 
     override fun bind(item: NewsItem?) {

@@ -9,6 +9,9 @@ import timeline.BaseTimelineItemViewHolder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.toLiveData
+import app.json.getUserId
+import io.reactivex.BackpressureStrategy
 import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -133,7 +136,11 @@ class TimelineAdapter(
         fragment.translationsRepository,
         fragment.markwon,
         fragment,
-        MediatorLiveData<Any>(),
+        // The signed-in user, as the contact store holds them, for the card on top.
+        MediatorLiveData<Any>().apply {
+            val own = fragment.viewModel.contactRepository.observeAuthor(fragment.itemFactory.getUserId())
+            addSource(own.toFlowable(BackpressureStrategy.LATEST).toLiveData()) { contacts -> contacts.firstOrNull()?.let { value = it } }
+        },
         fragment, fragment, fragment, fragment, fragment, fragment, fragment, fragment, fragment, fragment, fragment,
         SpacingItemDecoration(),
         fragment.timelinePermissions,

@@ -46,7 +46,8 @@ class CreateTimelineItemActivityTest {
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, timeline).commitNow()
         val list = timeline.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(standIn.awaitUntil { list.rows().size > 2 })
-        // The card on top of the timeline starts the post.
+        // The card on top of the timeline shows the user and starts the post.
+        assertTrue(standIn.awaitUntil { "Anna Berg" in texts(list.rows().first() as android.view.ViewGroup) })
         list.rows().first().performClick()
         val start = shadowOf(home).nextStartedActivityForResult
         val create = Robolectric.buildActivity(CreateTimelineItemActivity::class.java, start.intent).setup().get()
