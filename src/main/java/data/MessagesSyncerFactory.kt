@@ -1,6 +1,7 @@
 package data
 
 import app.database.MessageDaoWrapper
+import app.sync.BackwardChannelMessagesSource
 import app.sync.ChannelForwardSync
 import app.sync.MessageSyncTask
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -23,9 +24,7 @@ class MessagesSyncerFactory(
     fun forwardChannelSync(channelId: String): MessageSyncTask =
         ChannelForwardSync(messageDaoWrapper, api, dispatcher, channelId)
 
-    /**
-     * The sync used for newest-first syncing; it too continues from the channel's stored marker,
-     * which is where the newest messages are fetched from.
-     */
-    fun anticipatedChannelSync(channelId: String): MessageSyncTask = forwardChannelSync(channelId)
+    /** A sync from the newest messages back to the older ones, while the stored state lets it go on. */
+    fun anticipatedChannelSync(channelId: String): MessageSyncTask =
+        BackwardChannelMessagesSource(messageDaoWrapper, api, dispatcher, channelId)
 }

@@ -8,8 +8,9 @@ import java.util.concurrent.Callable
 
 /**
  * Runs a query over the communities table and reads the rows into [Community] objects.
- * [kind] 0 gives the first row or null, any other kind gives every row as a list. A query that
- * feeds a LiveData is released when the LiveData is collected, a one-shot query after the read.
+ * [kind] 0 gives the first row or null, any other kind gives every row as a list. The query is
+ * released when the callable is collected, so a LiveData that runs it again after a change of the
+ * table still reads its own query.
  */
 class CommunityQueryCallable<T>(
     private val dao: CommunityDao,
@@ -29,12 +30,11 @@ class CommunityQueryCallable<T>(
             return (if (kind == 0) rows.firstOrNull() else rows) as T
         } finally {
             cursor.close()
-            if (kind != 0) query.release()
         }
     }
 
     protected fun finalize() {
-        if (kind == 0) query.release()
+        query.release()
     }
 
     companion object {
