@@ -1385,8 +1385,8 @@ object LinkUtils {
         block.invoke(scope)
     }
 
-    fun springSpec(stiffness: Float, visibilityThreshold: Any?, defaults: Int): SpringSpec<Any?> {
-        val dampingRatio = if ((defaults and 1) != 0) 1.0f else 0.0f
+    fun springSpec(damping: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): SpringSpec<Any?> {
+        val dampingRatio = if ((defaults and 1) != 0) 1.0f else damping
         // Defaults bit 2 selects a stiffness of 1500, and bit 4 drops the visibility threshold to
         // null.
         val resolvedStiffness = if ((defaults and 2) != 0) 1500.0f else stiffness

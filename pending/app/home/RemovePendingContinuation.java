@@ -24,9 +24,9 @@ public final class RemovePendingContinuation extends SuspendLambda implements Fu
     public final SyncItem $item;
 
     public RemovePendingContinuation(HomeViewModel2 viewModel, SyncItem item, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.$item = item;
-        super(2, continuation);
     }
 
     @Override
