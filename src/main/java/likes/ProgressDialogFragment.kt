@@ -80,6 +80,8 @@ class ProgressDialogFragment : BaseFragment(4), AuthorClickListener {
     }
 
     override fun onDestroyView() {
+        // The layout manager outlives the view, so it leaves the old list for the next view's list.
+        binding.recyclerView.layoutManager = null
         super.onDestroyView()
         viewModel.pagedList.removeObservers(viewLifecycleOwner)
     }

@@ -238,6 +238,12 @@ class TimelineFragment :
         }
     }
 
+    /** The layout manager outlives the view, so it leaves the old list for the next view's list. */
+    override fun onDestroyView() {
+        binding.recyclerView.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only this request code on the own personal timeline is handled here. Any other
         // combination goes to super. A non-OK result for this code is not passed on.
@@ -406,6 +412,8 @@ class TimelineFragment :
                     TimelineItemType.PAGE -> {
                         // The observer is registered before the load starts, and the detail opens
                         // once pages emits. With no slug, nothing is loaded.
+                        // Only the latest tap opens its item.
+                        viewModel.pages.removeObservers(viewLifecycleOwner)
                         viewModel.pages.observe(
                             viewLifecycleOwner,
                             Observer {
@@ -442,6 +450,7 @@ class TimelineFragment :
                         navigator.openNews(newsFeedItem.news)
                     }
                     TimelineItemType.EVENT -> {
+                        viewModel.events.removeObservers(viewLifecycleOwner)
                         viewModel.events.observe(
                             viewLifecycleOwner,
                             Observer {

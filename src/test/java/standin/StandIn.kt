@@ -45,6 +45,9 @@ class StandIn : ExternalResource() {
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught in ${thread.name}: $error") }
         resetComposeDispatcher()
         forgetWorkManager(ApplicationProvider.getApplicationContext())
+        // FileProvider keeps the folders of each authority in a static, which outlives the data
+        // folder of a test: they are read again from this test's folders.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         backend = Backend().start()
     }
 

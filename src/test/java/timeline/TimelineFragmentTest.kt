@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandIn
 import standin.shownTexts
 import standin.tapText
@@ -111,5 +112,29 @@ class TimelineFragmentTest {
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<String>(), uncaught)
         assertTrue(reloaded)
+    }
+
+    @Test
+    fun aSharedPageOpensOncePerTapAndTheListComesBackWithANewView() {
+        val timeline = openTimeline()
+        assertTrue(standIn.awaitUntil { timeline.row("Who joins the running group on Thursday?") != null })
+        val home = timeline.requireActivity()
+        fun opened(): Int = generateSequence { shadowOf(home).nextStartedActivity }.count()
+        opened()
+        val target = com.quaranix.messenger.android.io.persistence.data.ArticleTarget("page", com.quaranix.messenger.android.io.persistence.data.ArticleParams(slug = "p-hr"))
+        val shared = app.json.TimelineItemData(id = "t-shared-page", type = com.quaranix.messenger.android.io.model.receive.TimelineItemType.PAGE,
+            data = com.quaranix.messenger.android.io.persistence.data.TimelineData(null, null, null,
+                com.quaranix.messenger.android.io.persistence.data.TimelinePage("p-hr", target), null, null))
+        repeat(2) {
+            timeline.onClick(shared)
+            assertTrue(standIn.awaitUntil { shadowOf(home).peekNextStartedActivity() != null })
+            standIn.awaitUntil(500) { false }
+            assertEquals(1, opened())
+        }
+
+        // The view is destroyed and made again, as on the way back from the back stack.
+        home.supportFragmentManager.beginTransaction().detach(timeline).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(timeline).commitNow()
+        assertTrue(standIn.awaitUntil { timeline.row("Who joins the running group on Thursday?") != null })
     }
 }

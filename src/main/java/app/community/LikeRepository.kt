@@ -156,6 +156,14 @@ class LikeRepository (private val coroutineCtx: CoroutineContext,
     }
 
 
+    /** The like count of the file [itemId] as stored; the other types keep none here. */
+    fun storedLikeCount(itemOwnerType: TargetTypeEnum, itemId: String): LikeCountResponse? {
+        if (itemOwnerType != TargetTypeEnum.FILE) return null
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM file_details WHERE id = ?", 1)
+        query.bindString(1, itemId)
+        return app.ui.util.FileDetailsQueryCallable(memoryDatabase.fileDetailsDao(), query, 2).call()
+    }
+
     /** Likes the timeline item [targetId] as the signed-in user, or takes the like back. */
     suspend fun setLiked(targetId: String, liked: Boolean) {
         val userId = likeableItemRepository.sessionStore.userId

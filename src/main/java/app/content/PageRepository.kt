@@ -99,7 +99,7 @@ class PageRepository(val api: CoyoApiInterface,
                 subscripts[it.id].let { subscription -> PageWithSubscription(it, subscription != null, subscription?.autoSubscribe ?: false)
                 }
             }.map {
-                Page.fromResponse(it.item, type)
+                Page.fromResponse(it.item, type).copy(subscribed = it.subscribed, autoSubscribe = it.autoSubscribe)
             }.also {
                 // Saved before returning, so local observers see the fetched list.
                 pageDao.save(it)

@@ -65,6 +65,10 @@ public final class TimelineMediaBinding extends TimelineMediaBindingBase {
         // Mask 3 is bit 1, set by a0 for local field 0, plus bit 2, set by invalidateAll; either
         // one refreshes the text.
         boolean hasAnyData = (dirtyFlags2 & 3) != 0;
+        // Observed as local field 0, so a new text sets bit 1 through onFieldChange.
+        if (hasAnyData) {
+            updateLiveDataRegistration(0, postData);
+        }
         // A null text field leaves title null, and setText is still called with null.
         if (hasAnyData && postData != null) {
             title = (String) postData.getValue();

@@ -77,4 +77,10 @@ open class EvtaRiaFragment :
 
     }
 
+    /** The layout manager outlives the view, so it leaves the old list for the next view's list. */
+    override fun onDestroyView() {
+        binding.recyclerView.layoutManager = null
+        super.onDestroyView()
+    }
+
 }

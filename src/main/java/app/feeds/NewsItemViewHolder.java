@@ -2,6 +2,7 @@ package app.feeds;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,9 +81,10 @@ public final class NewsItemViewHolder extends NewsViewHolder {
             // The sender's name is shown unless the news item shows its original author
             String publisherAuthorName = view.getContext().getString(R.string.shared_published_by_format,
                     news != null && !news.showOriginalAuthor ? news.senderName : originalAuthor.getDisplayName());
-            ViewAnimations.makeClickable(new SpannableString(publisherAuthorName),
+            contentBinding.senderName.setText(ViewAnimations.makeClickable(new SpannableString(publisherAuthorName),
                     String.valueOf(news != null && !news.showOriginalAuthor ? news.senderName : originalAuthor.getDisplayName()),
-                    new ClickCallback(this, 24));
+                    new ClickCallback(this, 24)));
+            contentBinding.senderName.setMovementMethod(LinkMovementMethod.getInstance());
         }
         contentBinding.title.setText(fallback.title);
         contentBinding.teaser.setText(fallback.teaser);

@@ -132,9 +132,8 @@ class AppLifecycleHandler(
     if(!sharedPrefsStorage.isAnalyticsLicenseAvailable()){
       return
     }
-    // This must be computed before isChangingConfigurations is overwritten: it uses the previous
-    // stop's flag, and the new one applies to the next start.
-    val shouldEndSession = startedActivities.get() - stoppedActivities.get() == 0 && !isChangingConfigurations
+    // A stop for a configuration change keeps the session; its flag is kept for the next start.
+    val shouldEndSession = startedActivities.get() - stoppedActivities.get() == 0 && !activity.isChangingConfigurations
     isChangingConfigurations = activity.isChangingConfigurations
     if(shouldEndSession){
       sharedPrefsStorage.prefs.string("KEY_COYO_ANALYTICS_SESSION_ID", "").set("")

@@ -55,7 +55,7 @@ public final class WikiArticlePagingSource extends KeyedPagingSource {
         // previous load.
         int pageNumber = ((Number) key).intValue();
         Response pagingResponse = WikiApiCalls.getRalroToPage(api, senderId, appId, groupId, pageNumber).execute();
-        // Only a successful response inserts articles or calls the callback.
+        // Only a successful response inserts articles.
         if (pagingResponse.isSuccessful()) {
             Intrinsics.checkNotNullExpressionValue(pagingResponse, "pagingResponse");
             ContentResponse response = (ContentResponse) pagingResponse.body();
@@ -78,6 +78,9 @@ public final class WikiArticlePagingSource extends KeyedPagingSource {
             // paging. Example: page 2 with last=false yields key 3.
             callback.onResult((response != null && response.getLast() ? 1 : 0) != 0 ? null
                     : Integer.valueOf(((Number) page).intValue() + 1), list);
+        } else {
+            // As on a failed first page, an empty page with no next key ends the list.
+            callback.onResult(null, CollectionsKt.emptyList());
         }
     }
 

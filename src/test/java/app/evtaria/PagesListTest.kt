@@ -32,6 +32,8 @@ class PagesListTest {
     fun thePagesListPagesFollowsUnfollowsAndOpensAPage() {
         // Fifteen pages: the list fetches twelve, then the rest when its end shows.
         for (i in 10..21) addPage("p-x$i", "Zone $i")
+        // Anna follows Human Resources already: the fetched list shows it so.
+        standIn.store.list("subscriptions") += JSONObject().put("userId", "u-anna").put("senderId", "p-hr").put("targetId", "p-hr").put("targetType", "page")
         standIn.signInHolding("anna", "ACCESS_APPS", "ACCESS_COLLEAGUE_LIST")
         val home = standIn.startHome()
         home.binding.bottomNavigation.selectedItemId = 4
@@ -54,6 +56,7 @@ class PagesListTest {
         fun button(name: String) = generateSequence(listOf(row(name))) { views ->
             views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null }
         }.flatten().filterIsInstance<Button>().first()
+        assertEquals("Unfollow", button("Human Resources").text.toString())
         assertEquals("Follow", button("IT Service Desk").text.toString())
         button("IT Service Desk").performClick()
         assertTrue(standIn.awaitUntil { subscribed("p-it") })
@@ -67,5 +70,10 @@ class PagesListTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(CybeTorActivity::class.java.name, next.component!!.className)
         assertEquals("p-news", next.getStringExtra("pageItemId"))
+
+        // The view is destroyed and made again, as on the way back from the back stack.
+        menu.childFragmentManager.beginTransaction().detach(fragment).commitNow()
+        menu.childFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertTrue(standIn.awaitUntil(10_000) { "Company News" in shownTexts(fragment.binding.recyclerView) })
     }
 }

@@ -63,6 +63,8 @@ class FeedsTest {
         val list = newsRows(news.requireView())
         standIn.awaitUntil { titles(list) == listOf("Summer party", "The canteen reopens") }
         assertEquals(listOf("Summer party", "The canteen reopens"), titles(list))
+        val byLine = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.newsItemSenderName)
+        assertEquals("Published by Carla Diaz", byLine.text.toString())
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.newsCard).performClick()
         val next = shadowOf(home).nextStartedActivity

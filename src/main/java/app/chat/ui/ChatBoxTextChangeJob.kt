@@ -34,9 +34,9 @@ class ChatBoxTextChangeJob(
         }
 
         if (text.length > 15) {
-            view.binding.expandButtonLayout.setExpandState(InvalidationTracker)
-        } else {
             view.binding.expandButtonLayout.setExpandState(ExpandState)
+        } else {
+            view.binding.expandButtonLayout.setExpandState(InvalidationTracker)
         }
     }
 }

@@ -91,6 +91,12 @@ class SearchFilterFragment : BaseFragment(R.layout.fragment_search_filter), Sear
         binding.titleView.setOnClickListener { }
     }
 
+    /** The layout manager outlives the view, so it leaves the old list for the next view's list. */
+    override fun onDestroyView() {
+        requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.resultsList).layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onItemUnselected(searchFilter: SearchFilter) {
         val filters = viewModel.filters
         // The stored filter is matched by id, not by instance.

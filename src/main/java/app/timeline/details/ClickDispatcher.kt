@@ -175,7 +175,8 @@ class ClickDispatcher(
                 val model = fragment.viewModel
                 val old = binding.passwordInput.text.toString()
                 val newPassword = binding.confirmInput.text.toString()
-                val repeatedPassword = binding.titleText.text.toString()
+                // The binding hands the confirmNewPassword field on as currentPasswordEdit.
+                val repeatedPassword = binding.currentPasswordEdit.text.toString()
                 val errorCallback = FormErrorCallback(binding, 20, fragment)
                 model.errorHandler.clear()
                 // Only the first failing check is reported, in this order: mismatch, then length

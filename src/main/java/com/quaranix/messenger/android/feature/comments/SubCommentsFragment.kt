@@ -351,6 +351,13 @@ class SubCommentsFragment : BaseFragment(
         binding.input.binding.inputText.requestFocus()
     }
 
+    /** The layout managers outlive the view, so they leave the old lists for the next view's lists. */
+    override fun onDestroyView() {
+        binding.comments.layoutManager = null
+        binding.input.binding.uploadList.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onSenderClick(sender: Sender) {
         // If the sender's profile cannot be opened, the own profile is opened once it is
         // available.

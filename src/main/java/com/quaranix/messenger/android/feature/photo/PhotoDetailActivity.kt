@@ -15,6 +15,8 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import files.FileStore
 import app.ui.handlers.BaseActivity
+import app.observers.ObserverAdapter
+import app.photo.ShareImage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import toolbar.ToolbarHelper
@@ -62,6 +64,7 @@ class PhotoDetailActivity : BaseActivity(R.layout.activity_photo_detail, 28),
             }
         }
 
+        viewModel.photoEvents.observe(this, ObserverAdapter(this, 21))
         viewModel.loadingState.observe(this) {
             it?.let {
                 if (it) viewLoadingState(this, viewModel.loadingMessage)
@@ -108,6 +111,7 @@ class PhotoDetailActivity : BaseActivity(R.layout.activity_photo_detail, 28),
                 val model = viewModel
                 model.launch {
                     model.imageLoader.saveAttachment(attachment)
+                    attachment.localPath?.let { model.photoEvents.postValue(ShareImage(java.io.File(it), attachment.mimeType)) }
                 }
             } else {
                 viewModel.loadingMessage.observe(this) { message ->

@@ -26,6 +26,9 @@ class PhotoDetailsViewModel @ViewModelInject constructor(
     val errorMessage = liveStringRes(R.string.shared_something_went_wrong)
     val loadingMessage = liveStringRes(R.string.images_still_loading)
 
+    /** What the screen is asked to do, e.g. share the shown image. */
+    val photoEvents = util.SingleLiveEvent<app.photo.PhotoEvent>()
+
     override fun onCleared() {
         job.cancel()
         super.onCleared()

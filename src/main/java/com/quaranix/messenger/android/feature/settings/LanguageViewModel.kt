@@ -42,13 +42,15 @@ class LanguageViewModel(
     }
 
     /**
-     * Makes [language] the content language: the content already loaded is marked stale, so the
-     * screens load it again in that language, and the backend keeps it as the user's language.
+     * Makes [language] the content language: the backend keeps it as the user's language, then the
+     * content already loaded is marked stale, so the screens load it again in that language.
      */
     fun changeLanguage(language: String) {
         if (language.isNotEmpty()) {
-            invalidationTracker.invalidate()
-            launch { settingsRepository.updateUserLanguage(language) }
+            launch {
+                settingsRepository.updateUserLanguage(language)
+                invalidationTracker.invalidate()
+            }
         }
     }
 }

@@ -53,5 +53,17 @@ class PhotoDetailActivityTest {
         // Not downloaded yet: saving tells so.
         shadowOf(viewer).clickMenuItem(R.id.photoDetailsMenuShare)
         assertTrue(standIn.awaitUntil { ShadowToast.getTextOfLatestToast() == viewer.getString(R.string.images_still_loading) })
+
+        // Downloaded: sharing offers the file to the apps that send it.
+        @Suppress("UNCHECKED_CAST")
+        val shown = intent.getSerializableExtra(KEY_IMAGE_LIST) as ArrayList<com.quaranix.messenger.android.io.persistence.data.Attachment>
+        val local = java.io.File(viewer.cacheDir, "office.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        intent.putExtra(KEY_IMAGE_LIST, ArrayList(listOf(shown[0].copy(localPath = local.path))))
+        val downloaded = Robolectric.buildActivity(PhotoDetailActivity::class.java, intent).setup().get()
+        shadowOf(downloaded).clickMenuItem(R.id.photoDetailsMenuShare)
+        assertTrue(standIn.awaitUntil { shadowOf(downloaded).peekNextStartedActivity() != null })
+        val send = shadowOf(downloaded).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, send.action)
+        assertTrue(send.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString().endsWith("office.jpg"))
     }
 }

@@ -356,7 +356,9 @@ class CommentsViewModel @Inject constructor(
     private fun storeLike(type: TargetTypeEnum, targetId: String, senderId: String, count: Int) {
         val likedBySender = senderId == sharedPrefsStorage.userId
         launch(Dispatchers.IO) {
-            likesRepository.storeLikeCount(type, targetId, LikeCountResponse(count, likedBySender))
+            // Another user's like leaves the user's own like as it is stored.
+            val liked = likedBySender || likesRepository.storedLikeCount(type, targetId)?.likedBySender == true
+            likesRepository.storeLikeCount(type, targetId, LikeCountResponse(count, liked))
         }
     }
 

@@ -221,11 +221,11 @@ class TimelineViewModel(
     /** How many new items arrived live since the list was last loaded. */
     val newTimelineItemsCount = MutableLiveData<Int>()
 
-    /** A shared page of an item, loaded to open it. */
-    val pages = MutableLiveData<Any?>()
+    /** A shared page of an item, loaded to open it; handed on once, not again to a later tap. */
+    val pages = util.SingleLiveEvent<Any?>()
 
-    /** A shared event of an item, loaded to open it. */
-    val events = MutableLiveData<Any?>()
+    /** A shared event of an item, loaded to open it; handed on once, not again to a later tap. */
+    val events = util.SingleLiveEvent<Any?>()
 
     /** Reloads the timeline from its first page. */
     suspend fun reloadTimeline() {
