@@ -77,10 +77,11 @@ class NewColleaguesTest {
         val gate = CountDownLatch(1)
         val threads = Executors.newFixedThreadPool(2)
         differ.set(null, Executor { task -> threads.execute { gate.await(); task.run() } })
+        val screen = Robolectric.buildActivity(HomeActivity::class.java)
         try {
             // No frame runs until the clock is moved on, so the collapse of the empty strip is still under way.
             ShadowChoreographer.setPaused(true)
-            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            val home = screen.setup().get()
             val tab = home.supportFragmentManager.findFragmentByTag("tag_contacts_fragment") as ContactsFragment
             val strip = tab.newColleaguesView!!.binding
             assertTrue(standIn.awaitUntil(10_000) { (tab.viewModel.newColleagues.value as? List<*>)?.size == 1 })
@@ -93,6 +94,9 @@ class NewColleaguesTest {
             assertTrue(standIn.awaitUntil { shownTexts(strip.newColleaguesRecyclerView) == listOf("Carla Diaz") })
         } finally {
             gate.countDown()
+            // The screen's lists stop observing with it, so a list that this test's sync hands on late
+            // reaches no differ of these threads.
+            screen.close()
             differ.set(null, before)
             threads.shutdown()
         }
